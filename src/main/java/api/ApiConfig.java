@@ -1,0 +1,10 @@
+package api;
+
+public class ApiConfig {
+    /**
+     * Holds the same value as AppUrls.baseUrl. The request helpers build URLs from
+     * AppConfig.apiBaseUrl instead.
+     */
+    public static String baseUrl = "https://www.app-server.example/controller/app/";
+
+}

@@ -1,0 +1,11 @@
+package api;
+
+public class AppUrls {
+    public static String baseUrl = "https://www.app-server.example/controller/app/";
+
+    public static String controllerPath = "controller/app/";  //控制器
+
+    public static String hostUrl = baseUrl.replace(controllerPath,"");
+
+
+}

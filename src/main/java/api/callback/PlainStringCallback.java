@@ -1,0 +1,25 @@
+package api.callback;
+
+import android.text.TextUtils;
+
+import okhttp3.Q;
+
+import qiso.czc.utils.common.LogUtil2;
+
+/**
+ * Returns the whole body without checking the status fields. Only an empty body is rejected.
+ */
+public abstract class PlainStringCallback extends BaseCallback<String> {
+
+    @Override
+    public String parseNetworkResponse(Q q) throws Exception {
+        String responseStr= q.a().string();
+        LogUtil2.logError("oooooooooooooo2", responseStr);
+        LogUtil2.logError("oooooooooooooo2url", q.w().h());
+        if(TextUtils.isEmpty(responseStr)){
+            throw new IllegalStateException("系统出错，请稍后再试");
+        }
+        return responseStr;
+    }
+
+}

@@ -1,0 +1,16 @@
+package qiso.czc.activity.czc_version10;
+
+import qiso.czc.customview.widget.BaseDialog;
+
+class AddressTextListener implements BaseDialog.ItemSelectListener {
+    final AddressClickListener holder;
+
+    AddressTextListener(AddressClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onTextChanged(int i, String s) {
+        holder.activity.addressText.setText(s);
+    }
+}

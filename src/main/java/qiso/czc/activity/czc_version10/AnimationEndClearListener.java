@@ -1,0 +1,26 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.animation.Animation;
+
+class AnimationEndClearListener implements Animation.AnimationListener {
+  final GoodsTabClickListener holder;
+
+  AnimationEndClearListener(GoodsTabClickListener holder) {
+    this.holder = holder;
+  }
+
+  @Override public void onAnimationStart(Animation animation) {
+  }
+
+  /**
+   * Clears the finished animation and resets isAnimating, so the flag reads false once the
+   * animation stops.
+   */
+  @Override public void onAnimationEnd(Animation animation) {
+    holder.activity.animatedView.clearAnimation();
+    holder.activity.isAnimating = false;
+  }
+
+  @Override public void onAnimationRepeat(Animation animation) {
+  }
+}

@@ -1,0 +1,89 @@
+package qiso.czc.activity.czc_version10;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qiso.czc.customview.widget.BaseDialog;
+import qiso.czc.customview.widget.DialogBottomCheckOptions;
+import qiso.czc.model.cn.Channels;
+import qiso.czc.model.cn.PrimaryBusiness;
+import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * Opens a bottom picker of shop types whose channel id matches a selected main category, and
+ * stores the picked type on the activity.
+ */
+class BusinessTypeTouchListener implements View.OnTouchListener {
+    final RegisterActivity activity;
+
+    BusinessTypeTouchListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Acts only on ACTION_UP. Returning false always lets the view go on handling the touch
+        // itself.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            // There is nothing to offer until the category list has loaded.
+            if (activity.primaryBusinesses == null){
+                return false;
+            }
+            List<String> ids = new ArrayList<>();//选中品类ID
+            List<Channels> channels = new ArrayList<>();//选中渠道
+            List<String> shopTypeNames = new ArrayList<>();//店铺类型名
+            for (int i = 0; i < activity.primaryBusinesses.size(); i++) {
+                if (activity.primaryBusinesses.get(i).isSelcet()){
+                    ids.add(activity.primaryBusinesses.get(i).getCategoryId());
+                }
+            }
+            // With no category selected, only a prompt is shown and no dialog opens.
+            if (ids.size()==0){
+                ImageLoaderHelper.showThumbnail(activity,"亲,请先选择主营品类");
+            }else {
+                int height= DensityUtil2.dip2px(activity.context,240.0F);
+                DialogBottomCheckOptions dialog = new DialogBottomCheckOptions(height, activity.context);
+                // The list keeps the order of activity.channels, so a picker index maps straight
+                // into the local channels list.
+                for (int i = 0; i < activity.channels.size(); i++) {
+                    for (int j = 0; j < ids.size(); j++) {
+                        if (activity.channels.get(i).getChannelId().equals(ids.get(j))){
+                            channels.add(activity.channels.get(i));
+                            shopTypeNames.add(activity.channels.get(i).getShopTypeName());
+                        }
+                    }
+                }
+                dialog.setItems(shopTypeNames);
+                dialog.show();
+                dialog.setOnItemSelectListener(new BaseDialog.ItemSelectListener() {
+                    @Override
+                    public void onItemSelected(int index, String item) {
+                        for (int i = 0; i < activity.channels.size(); i++) {
+                            // The entry is found again by shop type name, so the first channel in
+                            // activity.channels with that name supplies the id.
+                            if (channels.get(index).getShopTypeName().equals(activity.channels.get(i).getShopTypeName())){
+                                activity.shopTypeId= activity.channels.get(i).getShopTypeId();
+                                activity.shopTypeName = activity.channels.get(i).getShopTypeName();
+                                activity.businessNameTv.setText(activity.channels.get(i).getShopTypeName());
+                                break;
+                            }
+                        }
+                    }
+                });
+                // Hides the soft keyboard so it does not stay open over the bottom dialog.
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            }
+
+        }
+        return false;
+    }
+}

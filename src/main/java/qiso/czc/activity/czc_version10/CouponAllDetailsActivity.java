@@ -1,0 +1,141 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import net.http.client.HttpClient;
+import net.http.client.request.ExecutableRequest;
+import net.http.client.request.HttpRequest;
+import qiso.czc.customview.widget.CustomProgressBar;
+import qiso.czc.model.cn.TicketCoupon;
+import qiso.czc.utils.common.AppConfig;
+
+public class CouponAllDetailsActivity extends ActivityBase {
+    @Bind(R.IdResources.back_btn)
+    ImageButton backBtn;
+    @Bind(R.IdResources.title)
+    TextView title;
+    @Bind(R.IdResources.btn_right)
+    ImageButton btnRight;
+    @Bind(R.IdResources.btn_tx_right)
+    Button btnTxRight;
+
+    @Bind(R.IdResources.coupons_reduction_all)
+    LinearLayout coupons_reduction_all;
+    @Bind(R.IdResources.name_tv)
+    TextView allCouponDescribeTv;
+    @Bind(R.IdResources.money_num_tv)
+    TextView allCouponMoney;
+    @Bind(R.IdResources.explain_tv)
+    TextView allCouponTypeMoney;
+    @Bind(R.IdResources.note_tv)
+    TextView informationList;
+    @Bind(R.IdResources.date_tv)
+    TextView allCouponDetailsTypeMoney;
+    @Bind(R.IdResources.coupons_reduction_ll)
+    LinearLayout coupons_reduction_ll;
+    @Bind(R.IdResources.use_btn)
+    Button use_btn;
+    @Bind(R.IdResources.progressBar)
+    CustomProgressBar progressBar;
+    @Bind(R.IdResources.money_unit_tv)
+    TextView money_unit_tv;
+
+    public String userTicketId;
+    public String useType;
+    public String ticketId;
+    public String ticketKey;
+    TicketCoupon ticket;
+
+    int[] backgrounds = new int[]{R.mipmap.orangebgios, R.mipmap.redbgios,
+            R.mipmap.purplebgios};
+
+    /**
+     * These extra keys must match those read in onCreate, including "usetTape".
+     */
+    public static void start(Context context, String userTicketId,
+                             String useType) {
+        Intent intent = new Intent(context, CouponAllDetailsActivity.class);
+        intent.putExtra("userTicketId", userTicketId);
+        intent.putExtra("usetTape", useType);
+        context.startActivity(intent);
+    }
+
+    private void loadTicket(String userTicketId) {
+        // useType must be non-null. "1" looks the id up as userTicketId and any other value as
+        // ticketId; the same id is sent either way.
+        if (useType.equals("1")) {
+            ticketKey = "userTicketId";
+        } else {
+            ticketKey = "ticketId";
+        }
+        HttpRequest request = HttpClient.request(AppConfig.apiBaseUrl
+                + "ticket/getTicketById");
+        request.param(ticketKey, userTicketId);
+        ((ExecutableRequest) request).execute(new CouponDetailsCallback(this, context,
+                TicketCoupon.class));
+    }
+
+    /**
+     * Expects ticket to be set. ticketType 1 and 2 pick the title and background; other types get
+     * a generic title and keep the layout's background.
+     */
+    public void bindTicket() {
+
+        switch (ticket.ticketType) {
+            case 1:// 优惠券
+                setTitleText("优惠券详情");
+                coupons_reduction_ll.setBackgroundResource(R.mipmap.item_coupons_list_top);
+                break;
+            case 2:// 现金券
+                setTitleText("现金券详情");
+                coupons_reduction_ll.setBackgroundResource(R.mipmap.cash_background);
+                break;
+            default:
+                setTitleText("券详情");
+        }
+        allCouponDescribeTv.setText(ticket.supplierName);
+        allCouponDetailsTypeMoney.setText("有效限期: " + ticket.validStartTime + " - "
+                + ticket.validEndTime);
+        allCouponTypeMoney.setText("满" + ticket.conditionMoney + "元可以使用");
+        StringBuilder builder = new StringBuilder();
+        // split takes a regex, so the pipe is escaped, and useKnow must be non-null. "a|b" builds
+        // "a b ", the trailing space is removed, and the text becomes "a b 可叠加使用". An empty
+        // useKnow still yields one element, so there is always a space to delete.
+        for (String note : ticket.useKnow.split("\\|")) {
+            builder.append(note);
+            builder.append(" ");
+        }
+        builder.deleteCharAt(builder.lastIndexOf(" "));
+        informationList.setText(builder.toString() + " " + "可叠加使用");
+
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_coupons_details);
+        // Binding must happen before any bound view is touched below.
+        ButterKnife.bind(this);
+        userTicketId = getIntent().getStringExtra("userTicketId");
+        useType = getIntent().getStringExtra("usetTape");
+        // The money, use button, progress bar and unit stay hidden; this screen shows only the
+        // ticket's details.
+        allCouponMoney.setVisibility(View.GONE);
+        use_btn.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        money_unit_tv.setVisibility(View.GONE);
+        loadTicket(userTicketId);
+
+    }
+}

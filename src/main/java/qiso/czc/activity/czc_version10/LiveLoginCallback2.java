@@ -1,0 +1,33 @@
+package qiso.czc.activity.czc_version10;
+
+import qiso.czc.utils.common.Live.LiveMangerUtil;
+import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
+import qiso.czc.utils.common.LogUtil2;
+
+class LiveLoginCallback2 implements IMLVBLiveRoomListener.LoginCallback{
+
+  final LoginCallback2 owner;
+
+
+  LiveLoginCallback2(LoginCallback2 owner){
+    this.owner = owner;
+  }
+
+  /**
+   * On login failure getImConfiguration(null) is called. Success needs no action.
+   */
+  @Override
+  public void onError(int i, String s) {
+
+    LogUtil2.logError("dassddsdsadsdsa","saddsdadssa");
+
+    //登录失败
+    LiveMangerUtil.getInstance().getImConfiguration(null);
+
+  }
+
+  @Override
+  public void onSuccess() {
+
+  }
+}

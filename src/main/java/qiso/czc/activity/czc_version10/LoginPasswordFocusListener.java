@@ -1,0 +1,21 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+class LoginPasswordFocusListener implements View.OnFocusChangeListener {
+  final Member_Login_Activity activity;
+
+  LoginPasswordFocusListener(Member_Login_Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onFocusChange(View view, boolean hasFocus) {
+    if (hasFocus) {
+      if (this.activity.psdEt.getText().toString().length() > 0)
+        this.activity.deletePsdBtn.setVisibility(0);
+    } else {
+      this.activity.deletePsdBtn.setVisibility(4);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+/**
+ * The clear button shows only while the field has focus and text. 0 is VISIBLE and 4 is INVISIBLE.
+ */
+class LoginUserNameFocusListener implements View.OnFocusChangeListener {
+  final Member_Login_Activity activity;
+
+  LoginUserNameFocusListener(Member_Login_Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onFocusChange(View view, boolean hasFocus) {
+    if (hasFocus) {
+      if (this.activity.userNameEt.getText().toString().length() > 0)
+        this.activity.deleteUserNameBtn.setVisibility(0);
+    } else {
+      this.activity.deleteUserNameBtn.setVisibility(4);
+    }
+  }
+}

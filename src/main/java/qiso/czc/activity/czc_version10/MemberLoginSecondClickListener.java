@@ -1,0 +1,24 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced ButterKnife click binding; the view is forwarded to Member_Login_Activity.onClick,
+ * which must tell bound views apart.
+ */
+class MemberLoginSecondClickListener extends DebouncingOnClickListener {
+    final Member_Login_Activity$$ViewBinder binder;
+    final Member_Login_Activity activity;
+
+    MemberLoginSecondClickListener(Member_Login_Activity$$ViewBinder binder, Member_Login_Activity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

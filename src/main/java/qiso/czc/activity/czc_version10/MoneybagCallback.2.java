@@ -1,0 +1,49 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import api.callback.DialogCallback;
+import qiso.czc.model.cn.Moneybag;
+import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.LogUtil2;
+
+/**
+ * Adds one page of wallet records to the list. A refresh clears the list first.
+ */
+class MoneybagCallback extends DialogCallback<Moneybag> {
+    final MyMoneyBag_Deal_Activity activity;
+
+    MoneybagCallback(MyMoneyBag_Deal_Activity activity, Context context, Class clazz) {
+        super(context, clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Moneybag moneybag, Call call, Response response) {
+        this.activity.balanceClassicFrameLayout.h();
+        // A refresh clears the list even when the new page is empty, so the empty view can appear.
+        if (this.activity.isRefresh) {
+            this.activity.items.clear();
+        } else if (moneybag.itemsVo == null || moneybag.itemsVo.isEmpty()) {
+            ImageLoaderHelper.saveImage("已经到底部了");
+            return;
+        }
+        if (moneybag.itemsVo != null) {
+            this.activity.items.addAll(moneybag.itemsVo);
+            this.activity.adapter.notifyDataSetChanged();
+            LogUtil2.logError("affas", this.activity.items.size());
+        }
+        if (this.activity.items.isEmpty()) {
+            // 0 is VISIBLE and 8 is GONE.
+            this.activity.emtryView.setVisibility(0);
+            this.activity.recyclerView.setVisibility(8);
+        } else {
+            this.activity.emtryView.setVisibility(8);
+            this.activity.recyclerView.setVisibility(0);
+        }
+        // Advanced after every page that was processed, including an empty refresh.
+        this.activity.page++;
+    }
+}

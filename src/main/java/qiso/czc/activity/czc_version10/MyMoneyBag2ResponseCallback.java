@@ -1,0 +1,34 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+
+import api.callback.DialogCallback;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+class MyMoneyBag2ResponseCallback extends DialogCallback<String> {
+    final MyMoneyBag2_Activity activity;
+
+    MyMoneyBag2ResponseCallback(
+            MyMoneyBag2_Activity activity,
+            Context context,
+            Class clazz) {
+        super(context, clazz);
+        this.activity = activity;
+    }
+
+    /**
+     * Only the exact string "true" sets confirmed and calls onConfirmed. Any other non-null reply
+     * clears confirmed, and null only shows the error text.
+     */
+    @Override
+    public void onSuccess(String response, okhttp3.g call, okhttp3.Q request) {
+        if (response == null) {
+            ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+        } else if (response.equals("true")) {
+            activity.confirmed = true;
+            activity.onConfirmed();
+        } else {
+            activity.confirmed = false;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder. Taps arriving before Butter Knife re-enables clicks never reach onClick.
+ */
+class MyMoneyBagClickListener3 extends DebouncingOnClickListener {
+  final MyMoneyBag_NewTopup_Activity$$ViewBinder binder;
+
+  final MyMoneyBag_NewTopup_Activity activity;
+
+  MyMoneyBagClickListener3(MyMoneyBag_NewTopup_Activity$$ViewBinder binder, MyMoneyBag_NewTopup_Activity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

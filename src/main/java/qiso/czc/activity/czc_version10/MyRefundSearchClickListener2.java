@@ -1,0 +1,20 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MyRefundSearchClickListener2 extends DebouncingOnClickListener {
+    final MyRefundSearchActivity$$ViewBinder binder;
+    final MyRefundSearchActivity activity;
+
+    MyRefundSearchClickListener2(MyRefundSearchActivity$$ViewBinder binder, MyRefundSearchActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

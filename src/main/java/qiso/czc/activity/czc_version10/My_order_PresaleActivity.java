@@ -1,0 +1,6 @@
+package qiso.czc.activity.czc_version10;
+
+//预售
+public class My_order_PresaleActivity extends ActivityBase {
+
+}

@@ -1,0 +1,20 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class NewMemberLoginClickListener2 extends DebouncingOnClickListener {
+    final NewMember_Login_Activity$$ViewBinder binder;
+    final NewMember_Login_Activity activity;
+
+    NewMemberLoginClickListener2(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,48 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.c_2;
+import in.srain.cube.views.ptr.d_2;
+
+/**
+ * Both paging paths set pageIndex before calling loadOrders, so loadOrders has to take the page
+ * from that field.
+ */
+class OrderListRefreshHandler extends c_2 {
+    private final OrderListInquireActivity orderListActivity;
+
+    OrderListRefreshHandler(OrderListInquireActivity orderListActivity) {
+        this.orderListActivity = orderListActivity;
+    }
+
+    @Override
+    public void a(PtrFrameLayout frame) {
+        this.orderListActivity.pageIndex += 1;
+        this.orderListActivity.loadOrders(false);
+    }
+
+    /**
+     * The check uses orderListSaleRecyclerView instead of the content view passed in.
+     */
+    @Override
+    public boolean b(PtrFrameLayout frame, View content,
+                     View header) {
+        return d(frame, this.orderListActivity.orderListSaleRecyclerView, header);
+    }
+
+    @Override
+    public void b(PtrFrameLayout frame) {
+        // The reset to page 1 pairs with loadOrders(true). The other path moves one page on with
+        // false.
+        this.orderListActivity.pageIndex = 1;
+        this.orderListActivity.loadOrders(true);
+    }
+
+    @Override
+    public boolean a(PtrFrameLayout frame, View content,
+                     View header) {
+        return d_2.c(frame, this.orderListActivity.orderListSaleRecyclerView, header);
+    }
+}

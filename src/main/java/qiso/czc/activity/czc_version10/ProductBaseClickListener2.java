@@ -1,0 +1,19 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps a reference to its ProductActivityBase.
+ */
+class ProductBaseClickListener2 implements View.OnClickListener {
+    final ProductActivityBase activity;
+
+    ProductBaseClickListener2(final ProductActivityBase activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,35 @@
+package qiso.czc.activity.czc_version10;
+
+import android.text.TextUtils;
+
+import qiso.czc.customview.widget.InputDialog;
+import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.NumberUtils;
+
+class QuantityPickerCallback extends InputDialog.SimpleInputListener {
+  final FeatureSelectionClickListener outer;
+
+  QuantityPickerCallback(FeatureSelectionClickListener outer) {
+    this.outer = outer;
+  }
+
+  @Override
+  public void onInput(String number) {
+    // Empty or unparseable input becomes 0, so the limit check still runs. The empty check below
+    // then blocks the update.
+    int n = NumberUtils.parseIntOrZero(number);
+    // only accept the quantity while it is within the purchase limit
+    if (outer.activity.isQuantityAllowed(n)) {
+      if (!TextUtils.isEmpty(number)) {
+        // The raw string, not n, is stored and shown.
+        outer.activity.quantityAdapter.setQuantity(number);
+        outer.activity.quantityAdapter.notifyDataSetChanged();
+        outer.activity.featureSelectionProductTextView.setText(number);
+        outer.activity.featureAdapter.notifyDataSetChanged();
+      }
+    } else {
+      ImageLoaderHelper.saveImage("超过购买数量");
+    }
+
+  }
+}

@@ -1,0 +1,28 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+
+import de.greenrobot.event.EventBus;
+import api.callback.DialogCallback;
+import qiso.czc.event.EventMessage;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * Reports success, tells other screens, then closes this one.
+ */
+class RefundDeliverSuccessCallback extends DialogCallback<String> {
+    final MyRefundDeliverGoodsActivity activity;
+
+    RefundDeliverSuccessCallback(MyRefundDeliverGoodsActivity activity, Context context, Class clazz){
+        super(context,clazz);
+        this.activity=activity;
+    }
+
+    @Override
+    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+        ImageLoaderHelper.saveImage("发货成功");
+        /**通知订单管理页面刷新 action=4*/
+        EventBus.getDefault().post(new EventMessage(4, null));
+        activity.finish();
+    }
+}

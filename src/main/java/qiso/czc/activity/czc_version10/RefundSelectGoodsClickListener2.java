@@ -1,0 +1,22 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that is forwarded unchanged to the activity's onClick.
+ */
+class RefundSelectGoodsClickListener2 extends DebouncingOnClickListener {
+    final MyRefundSelectGoodsActivity$$ViewBinder binder;
+    final MyRefundSelectGoodsActivity activity;
+    RefundSelectGoodsClickListener2(MyRefundSelectGoodsActivity$$ViewBinder binder, MyRefundSelectGoodsActivity activity){
+        this.binder=binder;
+        this.activity=activity;
+
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import api.callback.DialogStringCallback;
+import qiso.czc.model.cn.Information_Date_Top;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+class RegisterCheckCallback extends DialogStringCallback {
+  final NewRegisterActivity activity;
+
+  RegisterCheckCallback(NewRegisterActivity activity, Context context) {
+    super(context);
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(String result, okhttp3.g call, okhttp3.Q response) {
+    Information_Date_Top top = new Gson().fromJson(result, Information_Date_Top.class);
+    // Only USER_UNREGISTER moves on to goToRegisterTwo. Any other return code passes return_msg to
+    // showThumbnail.
+    if (top.getReturn_code().equals("USER_UNREGISTER")) {
+      this.activity.goToRegisterTwo();
+      return;
+    }
+    ImageLoaderHelper.showThumbnail(this.activity.context, top.getReturn_msg());
+  }
+}

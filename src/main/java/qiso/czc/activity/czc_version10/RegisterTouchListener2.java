@@ -1,0 +1,35 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.Arrays;
+
+import qiso.czc.customview.widget.DialogBottomCheckOptions;
+import qiso.czc.utils.common.AppConfig;
+import qiso.czc.utils.common.DensityUtil2;
+
+class RegisterTouchListener2 implements View.OnTouchListener {
+    final RegisterActivity activity;
+    RegisterTouchListener2(RegisterActivity registerActivity) {
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // 1 is MotionEvent.ACTION_UP
+        if(event.getAction() == 1) {
+            // The dialog is 240dp tall, converted to pixels for this screen.
+            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dpToPx(this.activity.context, 240.0F), this.activity.context);
+            options.setItems(Arrays.asList(AppConfig.priceRangeLabels));
+            options.show();
+            options.setOnItemSelectListener(new AddressTextListener(this));
+            InputMethodManager inputManager = (InputMethodManager)this.activity.getSystemService("input_method");
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+
+        // Returning false leaves the touch unconsumed, so the view's own handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package qiso.czc.activity.czc_version10;
+
+import qiso.czc.customview.widget.VersionDialog;
+
+class ReloadListener implements VersionDialog.ConfirmListener {
+    final DialogOwner holder;
+
+    ReloadListener(DialogOwner vd) {
+        holder = vd;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirming the dialog reloads the activity held by the owner.
+        holder.activity.reload();
+    }
+}

@@ -1,0 +1,21 @@
+package qiso.czc.activity.czc_version10;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+    final SupplierOrderListInquireActivity activity;
+
+    SearchEditorActionListener2(SupplierOrderListInquireActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // Action id 3 is IME_ACTION_SEARCH. Returning false keeps the editor's default handling.
+        if (actionId == 3) {
+            this.activity.loadOrders(true);
+        }
+        return false;
+    }
+}

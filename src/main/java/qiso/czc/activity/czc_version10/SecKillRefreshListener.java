@@ -1,0 +1,40 @@
+package qiso.czc.activity.czc_version10;
+
+import android.widget.ListView;
+
+import qiso.czc.adapter.PullToRefreshBase;
+
+//秒杀的刷新监听
+class SecKillRefreshListener implements PullToRefreshBase.c_2<ListView> {
+    final SecKillActivity activity;
+    SecKillRefreshListener(SecKillActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void a(PullToRefreshBase<ListView> refreshView) {
+        if (activity.secKillAdapter != null) {
+            // The list is cleared and the adapter notified before reloading page 1, so stale rows
+            // are not shown during the load.
+            activity.page = 1;
+            activity.goodsList.clear();
+            activity.secKillAdapter.notifyDataSetChanged();
+            activity.loadData("Down");
+        } else {
+            activity.refreshListView.h();
+
+        }
+    }
+
+    @Override
+    public void b(PullToRefreshBase<ListView> refreshView) {
+        // Pages hold 20 items. A short last page means nothing remains. For example, page 2 with
+        // 35 items gives 40 > 35, so loading stops, while 40 items loads page 3.
+        if (activity.page * 20 > activity.goodsList.size()) {
+            activity.new FinishRefreshTask().execute();
+        } else {
+            activity.page++;
+            activity.loadData("Up");
+
+        }
+    }
+}

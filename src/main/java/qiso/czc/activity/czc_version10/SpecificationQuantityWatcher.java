@@ -1,0 +1,38 @@
+package qiso.czc.activity.czc_version10;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class SpecificationQuantityWatcher implements TextWatcher
+{
+final Product_details_Specification_PopupWindowActivity activity;
+
+SpecificationQuantityWatcher(Product_details_Specification_PopupWindowActivity act) {
+this.activity = act;
+}
+	@Override
+	public void afterTextChanged(Editable p1)
+	{
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
+	{
+
+	}
+
+	/**
+	 * quantity tracks every edit, and empty text sets it to 0. Other text must parse as an int, or
+	 * Integer.valueOf throws, for example on "-" alone or on 2147483648.
+	 */
+	@Override
+	public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
+	{
+		if (p1.toString().equals("")) {
+			activity.quantity = 0;
+		} else {
+			activity.quantity = Integer.valueOf(p1.toString());
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package qiso.czc.activity.czc_version10;
+
+import qiso.czc.customview.widget.BaseDialog;
+
+class TitleTextListener implements BaseDialog.ItemSelectListener {
+    final ShopTypeClickListener holder;
+
+    TitleTextListener(ShopTypeClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onTextChanged(int position, String value) {
+        holder.activity.titleText.setText(value);
+    }
+}

@@ -1,0 +1,36 @@
+package qiso.czc.activity.czc_version10;
+
+import android.annotation.TargetApi;
+import android.view.animation.Animation;
+
+/**
+ * 转换事件
+ */
+class TranslateAnimationListener implements Animation.AnimationListener {
+
+    final ListGoodsTabClickListener tabClickListener;
+
+    TranslateAnimationListener(ListGoodsTabClickListener tabClickListener) {
+        this.tabClickListener = tabClickListener;
+    }
+
+    @Override
+    @TargetApi(11)
+    public void onAnimationEnd(Animation animation) {
+        // The animation is cleared and the cursor is pinned at tabWidth × currentIndex, e.g. 120 ×
+        // 2 = 240 px. isAnimating is released only after that.
+        tabClickListener.activity.cursorView.clearAnimation();
+        tabClickListener.activity.cursorView.setTranslationX(List_GoodsActivity.tabWidth
+                * tabClickListener.activity.currentIndex);
+        tabClickListener.activity.isAnimating = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,36 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+
+import de.greenrobot.event.EventBus;
+import okhttp3.Call;
+import okhttp3.Response;
+import api.callback.DialogStringCallback;
+import qiso.czc.event.EventMessage2;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * Runs after a successful avatar upload and closes the crop screen.
+ */
+class UploadAvatarCallback extends DialogStringCallback {
+    private final ClipImageActivity activity;
+    private final String imagePath;
+
+    UploadAvatarCallback(ClipImageActivity activity,Context context,String imagePath){
+        super(context);
+        this.activity = activity;
+        this.imagePath = imagePath;
+    }
+    @Override
+    public void onSuccess(String s, Call call, Response response) {
+        EventMessage2 eventMessage  = new EventMessage2(1);
+        eventMessage.imagePath = imagePath;
+        // savedPath is read from the activity when the upload succeeds, not when the callback is
+        // created.
+        eventMessage.savedPath=activity.savedPath;
+        // Posted before finish so subscribers receive both paths while this screen still exists.
+        EventBus.getDefault().post(eventMessage);
+        ImageLoaderHelper.saveImage("上传头像成功");
+        activity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package qiso.czc.activity.czc_version10;
+
+import de.greenrobot.event.EventBus;
+
+import qiso.czc.model.cn.UpLoadFinishEvent;
+import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.OssImageUploader;
+
+class UploadPhotoTask implements Runnable {
+    final TakePhotoActivity activity;
+    final int position;
+
+    UploadPhotoTask(TakePhotoActivity takePhotoActivity, int position) {
+        this.activity = takePhotoActivity;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        String uploadpic = new OssImageUploader(this.activity).uploadImage(this.activity.photoPath);
+        if (uploadpic == null) {
+            LogUtil2.logDebug(TakePhotoActivity.TAG, "上传失败");
+            EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.UPLOAD_FAIL, null, this.position));
+            return;
+        }
+        LogUtil2.logDebug(TakePhotoActivity.TAG, uploadpic);
+        EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.UPLOAD_SUCCESS, uploadpic, this.position));
+    }
+}

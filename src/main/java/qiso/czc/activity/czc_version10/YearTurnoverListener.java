@@ -1,0 +1,17 @@
+package qiso.czc.activity.czc_version10;
+
+import qiso.czc.customview.widget.BaseDialog;
+
+class YearTurnoverListener implements BaseDialog.ItemSelectListener {
+    final LoginPerfectActivity activity;
+
+    YearTurnoverListener(LoginPerfectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(int index, String text) {
+        activity.setItemText(activity.yearTurnoverText, text);
+        activity.perfectInfo.yearTurnover = text;
+    }
+}

@@ -1,0 +1,4 @@
+package qiso.czc.activity.czc_version10.common;
+
+class Placeholder {
+}

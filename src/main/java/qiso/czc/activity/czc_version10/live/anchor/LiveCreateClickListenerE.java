@@ -1,0 +1,24 @@
+package qiso.czc.activity.czc_version10.live.anchor;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder to LiveCreateActivity.onClick, sharing its handler with the other
+ * forwarders.
+ */
+class LiveCreateClickListenerE extends DebouncingOnClickListener {
+    final LiveCreateActivity$$ViewBinder binder;
+    final LiveCreateActivity activity;
+
+    LiveCreateClickListenerE(LiveCreateActivity$$ViewBinder binder, LiveCreateActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,102 @@
+package qiso.czc.activity.czc_version10.live.anchor;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import api.callback.JsonListCallback;
+import qiso.czc.model.cn.live.LiveManagerBean;
+
+/**
+ * Loads one page of live room managers into the activity's shared list. Page 0 replaces the list;
+ * any other page appends to it.
+ */
+class ManagerListCallback extends JsonListCallback<LiveManagerBean> {
+    final LiveMyManagerActivity activity;
+    final int page;
+
+    ManagerListCallback(LiveMyManagerActivity activity, Class clazz, int page) {
+        super(clazz);
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void onAfter(List<LiveManagerBean> o, Exception e) {
+        super.onAfter(o, e);
+        // onAfter runs after both success and failure, so the loading dialog is closed here once.
+        activity.loadingDialog.close();
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        activity.mRefreshLayout.setRefreshing(false);
+        // A failed first page empties the list so no rows from an earlier load stay on screen. A
+        // failed later page keeps the rows already loaded.
+        if (page == 0) {//第一页
+            activity.managerList.clear();
+        }
+        activity.mRecyclerView.getAdapter().notifyDataSetChanged();
+        if (activity.managerList != null && !activity.managerList.isEmpty()) {
+            activity.mReloadView.setVisibility(View.GONE);
+        } else {
+            activity.mReloadView.setVisibility(View.VISIBLE);
+        }
+        // After any failure, paging stops until the next refresh.
+        activity.canLoadMore = false;
+        activity.mRecyclerView.d(false);
+        activity.finishRefresh();
+    }
+
+    @Override
+    public void onSuccess(List<LiveManagerBean> o, Call call, Response response) {
+        try {
+            activity.mRefreshLayout.setRefreshing(false);
+            if (page == 0) {//第一页
+                activity.managerList.clear();
+                activity.mRecyclerView.getAdapter().notifyDataSetChanged();
+            }
+            if (null != o && !o.isEmpty()) {
+                List<LiveManagerBean> managerBeanList = new ArrayList<>();
+                // Null entries are dropped before they reach the adapter.
+                for (LiveManagerBean bean : o) {
+                    if (null != bean) {
+                        managerBeanList.add(bean);
+                    }
+                }
+                if (page == 0) {
+                    // A page with at least one non-null entry keeps paging on. Paging stops only
+                    // on an empty page or a page of only nulls.
+                    activity.canLoadMore = managerBeanList.size() <= 0 ? false : true;
+                    activity.managerList.addAll(managerBeanList);
+                    activity.mRecyclerView.B();
+                } else {
+                    activity.canLoadMore = managerBeanList.size() <= 0 ? false : true;
+                    activity.mRecyclerView.z();
+                    activity.managerList.addAll(managerBeanList);
+                    activity.mRecyclerView.A();
+                }
+                activity.mRecyclerView.d(activity.canLoadMore);
+            } else {
+                activity.canLoadMore = false;
+                activity.mReloadView.setVisibility(View.VISIBLE);
+                activity.finishRefresh();
+            }
+            // Checked after both branches so the reload view matches the final list. This hides
+            // the view set visible above when earlier pages are still shown.
+            if (activity.managerList != null && !activity.managerList.isEmpty()) {
+                activity.mReloadView.setVisibility(View.GONE);
+            } else {
+                activity.mReloadView.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            Log.i("QCS", "异常->" + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package qiso.czc.activity.czc_version10.live.audience;
+
+import okhttp3.Q;
+import okhttp3.g;
+
+import api.callback.StringCallback;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+class AudienceReportCallback extends StringCallback {
+    final ReportDetailActivity activity;
+
+    AudienceReportCallback(ReportDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(g call, Q response, Exception e) {
+        super.onError(call, response, e);
+        activity.uploader.dismiss();
+    }
+
+    @Override
+    public void onSuccess(String s, g call, Q response) {
+        activity.uploader.dismiss();
+        ImageLoaderHelper.loadImage("举报成功");
+        activity.finish();
+    }
+}

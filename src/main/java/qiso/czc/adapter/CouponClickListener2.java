@@ -1,0 +1,25 @@
+package qiso.czc.adapter;
+
+import android.view.View;
+
+import qiso.czc.activity.czc_version10.CouponAllDetailsActivity;
+import qiso.czc.model.cn.Campaign_Act_lb;
+
+class CouponClickListener2 implements View.OnClickListener {
+    final BottomPopup owner;
+    final Campaign_Act_lb campaign;
+
+    CouponClickListener2(BottomPopup bottomPopup, Campaign_Act_lb userCoupon) {
+        owner = bottomPopup;
+        campaign = userCoupon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Details open only for get status "1" or "2"; any other status makes the click do
+        // nothing.
+        if (campaign.ticketUserGetStatus.equals("1") || campaign.ticketUserGetStatus.equals("2")) {
+            CouponAllDetailsActivity.start(owner.context, campaign.ticketId, "2");
+        }
+    }
+}

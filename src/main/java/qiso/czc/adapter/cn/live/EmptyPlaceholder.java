@@ -1,0 +1,6 @@
+package qiso.czc.adapter.cn.live;
+
+/**
+ * An empty class with no fields or methods.
+ */
+class EmptyPlaceholder {}

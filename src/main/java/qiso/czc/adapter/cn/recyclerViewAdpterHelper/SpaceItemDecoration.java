@@ -1,0 +1,49 @@
+package qiso.czc.adapter.cn.recyclerViewAdpterHelper;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import qiso.czc.customview.cn.nicedialog.DensityUtil2;
+import qiso.czc.service.cn.ImageLoaderApplication;
+
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+    int space = 0;
+    boolean horizontal = false;
+
+    public SpaceItemDecoration(boolean horizontal, int space) {
+        this.space = space;
+        this.horizontal = horizontal;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        // Horizontal: 2px above and below. The second check always overwrites the right inset, so
+        // only the left inset depends on the first check.
+        if (horizontal) {
+            outRect.bottom = 2;
+            outRect.top = 2;
+            if (parent.f(view) == 0) {
+                outRect.left = space;
+            } else {
+                // 8dp is converted to pixels with the application context.
+                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getAppContext(), 8);
+            }
+            if (parent.f(view) == parent.getLayoutManager().getItemCount() - 1) {
+                outRect.right = space;
+            } else {
+                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getAppContext(), 8);
+            }
+        } else {
+            // Vertical: left, right and bottom always get space; top gets it only when
+            // parent.f(view) is 0, so gaps between rows are not doubled.
+            outRect.left = space;
+            outRect.right = space;
+            outRect.bottom = space;
+            if (parent.f(view) == 0) {
+                outRect.top = space;
+            }
+        }
+    }
+}

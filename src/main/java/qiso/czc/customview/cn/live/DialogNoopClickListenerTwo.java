@@ -1,0 +1,18 @@
+package qiso.czc.customview.cn.live;
+
+import android.view.View;
+
+/**
+ * The click body is empty. Setting it still makes the view clickable, so touches stop there.
+ */
+class DialogNoopClickListenerTwo implements View.OnClickListener {
+    final LivePageDialog parentDialog;
+
+    DialogNoopClickListenerTwo(LivePageDialog dialog) {
+        parentDialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,32 @@
+package qiso.czc.customview.cn.live;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import qiso.czc.http.callback.StringResponseCallback;
+import qiso.czc.utils.common.ToastUtil;
+
+class FollowCallback extends StringResponseCallback {
+    final LivecouponsDialog dialog;
+
+    FollowCallback(LivecouponsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+
+    }
+
+    @Override
+    public void onSuccess(String response, Call call, Response q1) {
+        dialog.onFollowSuccess();
+        ToastUtil.show("关注成功");
+        // The listener is optional; the dialog's own state and the toast update even when none is
+        // set.
+        if (dialog.callback != null)
+            dialog.callback.onFollowed();
+
+    }
+}

@@ -1,0 +1,32 @@
+package qiso.czc.customview.cn.live;
+
+import okhttp3.Q;
+
+import api.callback.StringCallback;
+
+class NoticeRequestCallback extends StringCallback {
+    final LiveNoticeView noticeView;
+
+    NoticeRequestCallback(LiveNoticeView noticeView) {
+        this.noticeView = noticeView;
+    }
+
+    /**
+     * The loading indicator is dismissed here, not in onSuccess.
+     */
+    @Override
+    public void onAfter(String s, Exception e) {
+        super.onAfter(s, e);
+        noticeView.loadingHelper.dismiss();
+    }
+
+    /**
+     * The response body is ignored. The listener receives the view's current noticeInfo.
+     */
+    @Override
+    public void onSuccess(String s, okhttp3.g call, Q response) {
+        if (noticeView.noticeListener != null) {
+            noticeView.noticeListener.onNoticeUpdated(noticeView.noticeInfo);
+        }
+    }
+}

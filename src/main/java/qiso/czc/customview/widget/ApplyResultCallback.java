@@ -1,0 +1,44 @@
+package qiso.czc.customview.widget;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import api.callback.PlainStringCallback;
+import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.LogUtil2;
+
+class ApplyResultCallback extends PlainStringCallback {
+    final CouponPromptDialog dialog;
+
+    ApplyResultCallback(CouponPromptDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess(String s, Call call, Response response) {
+        LogUtil2.logError("ghffgfhgf", response);
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            // All four keys are required. If one is missing, getString throws, the exception is
+            // printed, and the dialog stays open.
+            String status = jsonObject.getString("return_context");
+            String date = jsonObject.getString("return_date");
+            String code = jsonObject.getString("return_code");
+            String msg = jsonObject.getString("return_msg");
+            // Only the exact string "true" counts as success; otherwise the server's return_msg is
+            // passed on.
+            if (status.equals("true")) {
+                ImageLoaderHelper.loadImage("申请成功");
+            } else {
+                ImageLoaderHelper.loadImage(msg);
+            }
+            dialog.dismiss();
+            LogUtil2.logError("ghffgfhgf", status + "----" + date + "=====" + code + "wwww" + msg);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

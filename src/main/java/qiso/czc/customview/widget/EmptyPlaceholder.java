@@ -1,0 +1,6 @@
+package qiso.czc.customview.widget;
+
+/**
+ * Has no fields or methods and carries no behavior.
+ */
+class EmptyPlaceholder {}

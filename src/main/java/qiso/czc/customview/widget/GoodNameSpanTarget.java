@@ -1,0 +1,28 @@
+package qiso.czc.customview.widget;
+
+import android.graphics.Bitmap;
+import android.text.SpannableString;
+
+import com.bumptech.glide.request.a.c_2;
+
+/**
+ * When the bitmap is ready, it is placed in front of the name text and the text is set again.
+ */
+class GoodNameSpanTarget extends com.bumptech.glide.request.b.g<Bitmap> {
+	final MyGoodNameTextView view;
+	final SpannableString text;
+
+	GoodNameSpanTarget(MyGoodNameTextView view, SpannableString spanStr) {
+		this.view = view;
+		this.text = spanStr;
+	}
+
+	@Override
+	public void a(Bitmap bitmap, c_2<? super Bitmap> animation) {
+		MyGoodNameTextView.BitmapSpan span = view.new BitmapSpan(view.getContext(), bitmap);
+		// A zero-length span at index 0 puts the image before the name without replacing any
+		// characters.
+		text.setSpan(span, 0, 0, android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		view.setText(text);
+	}
+}

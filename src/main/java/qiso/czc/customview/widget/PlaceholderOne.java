@@ -1,0 +1,6 @@
+package qiso.czc.customview.widget;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+class PlaceholderOne {}

@@ -1,0 +1,27 @@
+package qiso.czc.customview.widget;
+
+import android.view.View;
+
+import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.utils.common.LogUtil2;
+
+/**
+ * Reports the chosen share entry's index and name. The dialog is dismissed whether or not a
+ * listener is set.
+ */
+class ShareItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+	final ShareDialog dialog;
+
+	ShareItemClickListener(ShareDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onItemClick(View view, int index) {
+		LogUtil2.logError("asdssaddsad", index);
+		if (dialog.listener != null) {
+			dialog.listener.onItemSelected(index, dialog.adapter.getItem(index).shareName);
+		}
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,36 @@
+package qiso.czc.fragment.cn.Live;
+
+import com.tencent.rtmp.TXLog;
+
+import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.Live.LiveMangerUtil;
+import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
+
+/**
+ * An exit error shows a message and closes the screen. getActivity must not be null at that point.
+ */
+class AudienceExitRoomCallback implements IMLVBLiveRoomListener.ExitRoomCallback {
+    final AudienceDetailFragement fragment;
+    AudienceExitRoomCallback(AudienceDetailFragement fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void onError(int errCode, String errInfo) {
+        TXLog.w(AudienceDetailFragement.TAG, "exit room error : " + errInfo);
+        ImageLoaderHelper.loadImage("直播间异常请重新打开");
+        fragment.getActivity().finish();
+    }
+
+    @Override
+    public void onSuccess() {
+        TXLog.d(AudienceDetailFragement.TAG, "exit room success ");
+        // Already logged into IM: clear messages and fetch the live info. Otherwise request the IM
+        // config first.
+        if (LiveMangerUtil.getInstance().isLoginIm()) {
+            fragment.messageList.clear();
+            fragment.fetchLiveInfo();
+        } else {
+            fragment.requestImConfig();
+        }
+    }
+}

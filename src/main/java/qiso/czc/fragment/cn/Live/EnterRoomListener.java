@@ -1,0 +1,35 @@
+package qiso.czc.fragment.cn.Live;
+
+import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.Live.LiveMangerUtil;
+import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
+
+/** 进入房间 */
+class EnterRoomListener implements IMLVBLiveRoomListener.EnterRoomCallback {
+
+	final AudienceDetailFragement fragment;
+
+	EnterRoomListener(AudienceDetailFragement audienceDetailFragement) {
+		fragment = audienceDetailFragement;
+	}
+
+	@Override
+	public void onError(int errCode, final String errInfo) {
+
+        // Any failure to enter shows a message and closes the page.
+        ImageLoaderHelper.loadImage("直播间异常请重新打开");
+        fragment.getActivity().finish();
+	}
+
+	@Override
+	public void onSuccess() {
+
+		// If IM is already logged in, fetch live info directly; otherwise request the IM config
+		// first.
+		if (LiveMangerUtil.getInstance().isLoginIm()) {
+			fragment.fetchLiveInfo();
+		} else {
+			fragment.requestImConfig();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package qiso.czc.fragment.home;
+
+import cn.qqtheme.framework.a.d_2;
+import cn.qqtheme.framework.entity.City;
+import cn.qqtheme.framework.entity.County;
+import cn.qqtheme.framework.entity.Province;
+
+class AreaPickListener
+        implements d_2.b_2 {
+
+    final PreselListRightFragment fragment;
+
+    @Override
+    public void a(Province province, City city, County county) {
+        fragment.provinceName = province.getAreaName();
+        fragment.cityName = city.getAreaName();
+        // Province and city names are joined with no separator, e.g. A and B show as AB; the
+        // county is ignored.
+        fragment.areaTv.setText((new StringBuilder()).append(fragment.provinceName).append(fragment.cityName).toString());
+    }
+
+    AreaPickListener(PreselListRightFragment preselListRightFragment) {
+        super();
+        fragment = preselListRightFragment;
+    }
+}

@@ -1,0 +1,67 @@
+package qiso.czc.fragment.home;
+
+import android.widget.RelativeLayout;
+
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import api.callback.JsonListCallback;
+import qiso.czc.model.cn.BrandHomeLogo;
+import qiso.czc.service.cn.ImageLoaderApplication;
+import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.ScreenUtil2;
+
+class BrandLogoCallback extends JsonListCallback<BrandHomeLogo> {
+    final BrandFragment fragment;
+
+    BrandLogoCallback(BrandFragment brandFragment, Class clazz) {
+        super(clazz);
+        this.fragment = brandFragment;
+    }
+
+    /**
+     * After the base error handling, both logos are set to GONE.
+     */
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        LogUtil2.logError("dsdsffdssfdsfdfdsdf", "dsadasdfgggfdfgdf");
+        this.fragment.brandImvleft.setVisibility(8);
+        this.fragment.brandImvright.setVisibility(8);
+    }
+
+    @Override
+    public void onSuccess(List<BrandHomeLogo> list, Call call, Response response) {
+        LogUtil2.logError("dsdsffdssfdsfdfdsdf", "sadsdadssdadasasd");
+        // Both views are shown before the loop, so an empty list leaves them visible with their
+        // previous content.
+        this.fragment.brandImvleft.setVisibility(0);
+        this.fragment.brandImvright.setVisibility(0);
+        Iterator iterator = list.iterator();
+
+        // Every item writes to the same two views, so the last item's logos are what stay on
+        // screen.
+        while(iterator.hasNext()) {
+            BrandHomeLogo logo = (BrandHomeLogo)iterator.next();
+            RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams)this.fragment.brandImvleft.getLayoutParams();
+            // Size is the getScreenHeight value minus 38 dp, with height half of that. For
+            // example, 1920 px at density 3 gives 1920 - 114 = 1806 wide and 903 high, since
+            // integer division truncates.
+            leftParams.width = ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F);
+            leftParams.height = (ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F)) / 2;
+            this.fragment.brandImvleft.setLayoutParams(leftParams);
+            RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams)this.fragment.brandImvright.getLayoutParams();
+            rightParams.width = ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F);
+            rightParams.height = (ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F)) / 2;
+            this.fragment.brandImvright.setLayoutParams(rightParams);
+            // The left view gets bigBrandLogo and the right view gets highBrandLogo.
+            ImageLoaderApplication.getImageLoader().displayImage(this.fragment.brandImvleft, logo.bigBrandLogo);
+            LogUtil2.logError("dsadsadsadsfvc", logo.bigBrandLogo);
+            ImageLoaderApplication.getImageLoader().displayImage(this.fragment.brandImvright, logo.highBrandLogo);
+        }
+
+    }
+}

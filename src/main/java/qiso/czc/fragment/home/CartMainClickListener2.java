@@ -1,0 +1,23 @@
+package qiso.czc.fragment.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks to the cart fragment's onClick, so quick double taps count only once.
+ */
+class CartMainClickListener2 extends DebouncingOnClickListener {
+    final CartMainFragment$$ViewBinder binder;
+    final CartMainFragment fragment;
+
+    CartMainClickListener2(CartMainFragment$$ViewBinder binder, CartMainFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

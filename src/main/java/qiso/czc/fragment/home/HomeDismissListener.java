@@ -1,0 +1,23 @@
+package qiso.czc.fragment.home;
+
+import android.os.Handler;
+import android.widget.PopupWindow;
+
+import qiso.czc.utils.common.LogUtil2;
+
+class HomeDismissListener implements PopupWindow.OnDismissListener {
+    final NewHomeFragment fragment;
+
+    HomeDismissListener(NewHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        fragment.crossView.close();
+        // Closes crossView at once, then runs PopupDismissRunnable 300 ms later on this thread's
+        // looper.
+        new Handler().postDelayed(new PopupDismissRunnable(this), 300L);
+        LogUtil2.logError("saddsasds", "asddsdasdds2222222222");
+    }
+}

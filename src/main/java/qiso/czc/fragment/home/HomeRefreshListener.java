@@ -1,0 +1,68 @@
+package qiso.czc.fragment.home;
+
+import android.widget.ScrollView;
+
+import de.greenrobot.event.EventBus;
+
+import qiso.czc.adapter.PullToRefreshBase;
+import qiso.czc.model.cn.HomeRefreshEvent;
+import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.LogUtil2;
+
+class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+    final NewHomeFragment fragment;
+
+    HomeRefreshListener(NewHomeFragment fragment) {
+       this.fragment = fragment;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> child) {
+       this.fragment.isRefreshing = true;
+       this.fragment.requestCount = 0;
+       this.fragment.pageIndex = 1;
+       if(this.fragment.loaderHelper != null) {
+          this.fragment.loaderHelper.cancel();
+          this.fragment.loaderHelper = null;
+       }
+
+       this.fragment.recommendGoods.clear();
+       this.fragment.channelTitles.clear();
+       if(this.fragment.channelHelper != null) {
+          this.fragment.channelHelper.reset();
+       }
+
+       this.fragment.channelTitles.clear();
+       this.fragment.loadInformationList();
+       this.fragment.loadRecommendGoods("Down");
+       this.fragment.campaignList.clear();
+       this.fragment.loadTodayActivities();
+       this.fragment.moduleList.clear();
+       this.fragment.moduleContainer.removeAllViews();
+       NewHomeFragment.access$7400(this.fragment, 2);
+       this.fragment.loadHomeCategories();
+       this.fragment.loadSampleInfo();
+       this.fragment.loadSeckillActivities();
+       this.fragment.loadLiveData();
+       this.fragment.loadPromotions();
+       this.fragment.flashRefreshing = true;
+       this.fragment.loadFlashViews();
+       EventBus.getDefault().post(new HomeRefreshEvent("-1"));
+       LogUtil2.logError("qq", "onRefreshonRefreshonRefreshonRefresh");
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> child) {
+       if(this.fragment.recommendResult == null) {
+          this.fragment.refreshLayout.onRefreshComplete();
+       } else if(this.fragment.prefs.getBoolean("Net_Work", false)) {
+          this.fragment.requestCount = 0;
+          this.fragment.pageIndex++;
+          this.fragment.loadRecommendGoods("Up");
+       } else {
+          this.fragment.refreshLayout.onRefreshComplete();
+          ImageLoaderHelper.showThumbnail(this.fragment.activity, "网络已断开");
+       }
+
+    }
+ }

@@ -1,0 +1,26 @@
+package qiso.czc.fragment.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding from the view binder; forwards the clicked view to the fragment's
+ * onClick.
+ */
+class PreselRightClickListenerThree extends DebouncingOnClickListener {
+    final PreselListRightFragment fragment;
+    final PreselListRightFragment$$ViewBinder binder;
+
+    PreselRightClickListenerThree(PreselListRightFragment$$ViewBinder binder, PreselListRightFragment fragment1) {
+        super();
+        this.binder = binder;
+        fragment = fragment1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+
+}

@@ -1,0 +1,24 @@
+package qiso.czc.fragment.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder: a click is handled once, and repeats arriving meanwhile are ignored before
+ * the fragment's onClick.
+ */
+class ProductTopClickListener42 extends DebouncingOnClickListener {
+    final ProductTopFragment$$ViewBinder binder;
+    final ProductTopFragment fragment;
+
+    ProductTopClickListener42(ProductTopFragment$$ViewBinder binder, ProductTopFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,51 @@
+package qiso.czc.fragment.home;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.c_2;
+import in.srain.cube.views.ptr.d_2;
+
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+class TimeSellRefreshHandler extends c_2 {
+        final TimeSellFragment fragment;
+
+        TimeSellRefreshHandler(TimeSellFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void a(PtrFrameLayout frame) {
+            // Load-more advances page only while hasMore holds; once a later page came back empty,
+            // no more requests are sent.
+            if (fragment.hasMore) {
+                fragment.page++;
+                fragment.loadTimeSells();//上拉加载 加载更多
+            } else {
+                ImageLoaderHelper.saveImage("已经到底了");
+            }
+        }
+
+        @Override
+
+        public void b(PtrFrameLayout frame) { //刷新
+            // Refresh resets to page 1 and re-enables load-more; TimeSellListCallback clears items
+            // when page is 1.
+            fragment.page = 1;
+            fragment.hasMore = true;
+            fragment.loadTimeSells();
+        }
+
+        @Override
+        public boolean b(PtrFrameLayout frame, View content, View header) {
+            // Both checks use the fragment's recycler view, not the content view passed in.
+            return c_2.d(frame, fragment.recyclerView, header);
+        }
+
+        @Override
+        public boolean a(PtrFrameLayout frame, View content, View header) {
+            return d_2.c(frame, fragment.recyclerView, header);
+        }
+}

@@ -1,0 +1,35 @@
+package qiso.czc.im.chat;
+
+import okhttp3.Q;
+
+import qiso.czc.model.cn.UserInfoDto;
+import qiso.czc.utils.common.LogUtil2;
+
+/**
+ * Wraps every fetchUserInfo callback: the delegate runs only for a non-null, successful result;
+ * anything else is only logged.
+ */
+final class DelegatingCallback extends c.b.a.a.b_2<UserInfoDto> {
+    final c.b.a.a.b_2 delegate;
+
+    DelegatingCallback(c.b.a.a.b_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onSuccess(UserInfoDto dto,okhttp3.g call, Q response) {
+        if (dto != null && dto.isSuccess()) {
+            delegate.onSuccess(dto,call, response);
+            LogUtil2.logError("hggfhgfhgff","fdfdggdfdgfd");
+        } else {
+            LogUtil2.logDebugDefaultTag( "对方离线状态");
+            LogUtil2.logError("hggfhgfhgff",dto);
+        }
+    }
+
+    @Override
+    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+        // Parsing is left to the delegate, so its JSON mapping decides the result.
+        return (UserInfoDto) delegate.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,37 @@
+package qiso.czc.im.chat;
+
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import okhttp3.Q;
+
+import qiso.czc.model.cn.UserInfoDto;
+import qiso.czc.utils.common.LogUtil2;
+
+/**
+ * Response to loadLoginInfo: logs into NIM with the returned accid and token.
+ */
+final class LoginUserCallback extends c.b.a.a.b_2<UserInfoDto> {
+    @Override
+    public void onSuccess(UserInfoDto userInfoDto, okhttp3.g call, Q response) {
+        // A null result skips login entirely.
+        if (userInfoDto!=null){
+            String accid = userInfoDto.getAccid();
+            String token = userInfoDto.getToken();
+            LogUtil2.logError("fffgddffgd",userInfoDto.getAccid());
+            LogUtil2.logError("dssadssdasadsd",userInfoDto.getName());
+            // Account storage happens in LoginCallback, only after this login succeeds.
+            NIMClient.getService(AuthService.class).login(new LoginInfo(accid, token))
+                    .setCallback(new LoginCallback(this, accid, token));
+        }
+    }
+
+    @Override
+    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+        Gson gson = new Gson();
+        UserInfoDto userInfo = gson.fromJson(response.a().string(), UserInfoDto.class);
+        return userInfo;
+    }
+}

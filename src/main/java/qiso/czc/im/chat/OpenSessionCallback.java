@@ -1,0 +1,39 @@
+package qiso.czc.im.chat;
+
+import com.google.gson.Gson;
+
+import okhttp3.Q;
+
+import qiso.czc.im.session.SessionHelper;
+import qiso.czc.model.cn.UserInfoDto;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * Second step after ChatStartCallback: opens the session with the holder's context and chatDto,
+ * unchanged.
+ */
+class OpenSessionCallback extends c.b.a.a.b_2<UserInfoDto> {
+    final ChatStartCallback holder;
+
+    OpenSessionCallback(ChatStartCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(UserInfoDto userInfoDto, okhttp3.g call, Q response) {
+        // Null results are ignored; a failed result only passes the offline text on.
+        if (userInfoDto != null) {
+            if (userInfoDto.isSuccess()) {
+                SessionHelper.startSession(holder.context, holder.chatDto, null);
+            } else {
+                ImageLoaderHelper.loadImage("对方离线状态");
+            }
+        }
+    }
+
+    @Override
+    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+        Gson gson = new Gson();
+        return gson.fromJson(response.a().string(), UserInfoDto.class);
+    }
+}

@@ -1,0 +1,28 @@
+package qiso.czc.live;
+
+import android.content.Context;
+
+import okhttp3.Q;
+
+import api.callback.ProgressStringCallback;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * On success it reports the goods id given at construction, then passes a fixed message to
+ * ImageLoaderHelper.saveImage.
+ */
+class AdSendCallback extends ProgressStringCallback {
+    final String goodsId;
+    final LiveGoodsPresenter presenter;
+    AdSendCallback(LiveGoodsPresenter presenter, Context context, String goodsId) {
+        super(context);
+        this.presenter = presenter;
+        this.goodsId = goodsId;
+    }
+
+    @Override
+    public void onSuccess(String s, okhttp3.g call, Q response) {
+        presenter.callback.onAdSent(goodsId);
+        ImageLoaderHelper.saveImage("推送成功");
+    }
+}

@@ -1,0 +1,21 @@
+package qiso.czc.live;
+
+import okhttp3.Q;
+
+import qiso.czc.api.callback.PlainStringCallback;
+
+/**
+ * The reply to a sort upload is ignored, and success calls nothing.
+ */
+class SortCallback extends PlainStringCallback {
+    final LiveGoodsPresenter presenter;
+    SortCallback(LiveGoodsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String s, okhttp3.g call, Q response) {
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package qiso.czc.liveDialog.live;
+
+import okhttp3.Q;
+import okhttp3.g;
+
+import api.callback.StringCallback;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * Notifies the presenter listener only when the followed user is the room's presenter.
+ */
+class FollowCallback extends StringCallback {
+    final LiveUserDialog owner;
+    final String userId;
+
+    FollowCallback(LiveUserDialog owner, String userId) {
+        this.owner = owner;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onError(g call, Q response, Exception e) {
+        super.onError(call, response, e);
+    }
+
+    @Override
+    public void onSuccess(String s, g call, Q response) {
+        // The name is read from owner.userInfo when the response arrives, not when the request is
+        // sent.
+        ImageLoaderHelper.loadImage("已关注" + owner.userInfo.getNickName());
+        if (this.userId.equals(this.owner.roomInfo.getUserId()) && this.owner.listener != null) {
+            this.owner.listener.onPresenterFollowed();
+        }
+
+        // Reloads the userId captured with the request, not the owner's current one.
+        this.owner.queryUserInfo(this.userId);
+    }
+}

@@ -1,0 +1,29 @@
+package qiso.czc.liveDialog.live;
+
+import okhttp3.Q;
+import okhttp3.g;
+
+import api.callback.StringCallback;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * Same flow as the tab reload: on success, re-query the owner's current user.
+ */
+class ListReloadCallback extends StringCallback {
+    final LiveUserDialog owner;
+
+    ListReloadCallback(LiveUserDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(g call, Q response, Exception e) {
+        super.onError(call, response, e);
+    }
+
+    @Override
+    public void onSuccess(String s, g call, Q response) {
+        ImageLoaderHelper.loadImage(s);
+        this.owner.queryUserInfo(this.owner.userId);
+    }
+}

@@ -1,0 +1,22 @@
+package qiso.czc.liveDialog.live;
+
+import android.view.View;
+
+/**
+ * Dismisses first, then asks the callback, if any, to start the live session.
+ */
+class PaySuccessLiveListener implements View.OnClickListener {
+    final PaySuccessDialog dialog;
+
+    PaySuccessLiveListener(PaySuccessDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dialog.dismiss();
+        if (this.dialog.callback != null) {
+            this.dialog.callback.onGoLive();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package qiso.czc.liveDialog.live;
+
+import android.view.View;
+
+import okhttp3.Q;
+import okhttp3.g;
+
+import net.http.client.request.RequestBuilder;
+import api.callback.JsonCallback;
+import qiso.czc.model.cn.live.LiveUserInfoBean;
+
+/**
+ * Loads a user's profile into LiveUserDialog. Content stays hidden until a result arrives.
+ */
+class UserInfoCallback extends JsonCallback<LiveUserInfoBean> {
+    final LiveUserDialog owner;
+
+    UserInfoCallback(LiveUserDialog owner, Class clazz) {
+        super(clazz);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(LiveUserInfoBean liveUserInfoBean, g call, Q response) {
+        // A null body is treated like an error and closes the dialog.
+        if (liveUserInfoBean == null) {
+            owner.dismissDialog();
+        } else {
+            if (owner.contentLayout != null) {
+                owner.contentLayout.setVisibility(View.VISIBLE);
+            }
+            // Buttons are refreshed before the profile is bound.
+            owner.refreshButtons();
+            owner.bindUserInfo(liveUserInfoBean);
+        }
+    }
+
+    @Override
+    public void onBefore(RequestBuilder request) {
+        super.onBefore(request);
+        if (owner.contentLayout != null) {
+            owner.contentLayout.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onError(g call, Q response, Exception e) {
+        super.onError(call, response, e);
+        owner.dismissDialog();
+    }
+}

@@ -1,0 +1,55 @@
+package qiso.czc.model.cn.live;
+
+/**
+ * Used both as a list element and as the single getheadimg value of LivePageBean. showType and
+ * type are separate ints, 0 when unset, and version stays unparsed text.
+ */
+public class LivePageEffflashview {
+
+    private String jumpObject;
+    private int showType;
+    private int type;
+    private String url;
+    private String version;
+
+    public String getJumpObject() {
+        return jumpObject;
+    }
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setJumpObject(String jumpObject) {
+        this.jumpObject = jumpObject;
+    }
+
+    public void setShowType(int showType) {
+        this.showType = showType;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+}

@@ -1,0 +1,26 @@
+package qiso.czc.utils.common;
+
+import android.view.animation.Animation;
+
+class ExpandShowListener implements Animation.AnimationListener {
+    final ExpandView view;
+
+    ExpandShowListener(ExpandView expandView) {
+        this.view = expandView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // Visibility 0 is VISIBLE. The view appears only once the animation has finished, not when
+        // it starts.
+        this.view.setVisibility(0);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

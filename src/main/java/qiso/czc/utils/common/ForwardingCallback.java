@@ -1,0 +1,20 @@
+package qiso.czc.utils.common;
+
+import qiso.czc.utils.cn.upload.ImageUploader;
+
+class ForwardingCallback implements ImageUploader.UploadListener {
+    final BitmapSaveCallback outer;
+
+    ForwardingCallback(BitmapSaveCallback callback) {
+        this.outer = callback;
+    }
+
+    @Override
+    public void onUploaded(String filename) {
+        BitmapSaveCallback callback = this.outer;
+        WxMiniProgramShare share=callback.owner;
+        // Reads the uploaded file back as bytes and passes it on, with the owner's group id,
+        // remaining count, price and group name.
+        WxMiniProgramShare.shareMiniProgram(share, callback.context, share.groupId, this.outer.owner.readFileBytes(filename), this.outer.owner.remainingCount, this.outer.owner.price,this.outer.owner.groupName);
+    }
+}

@@ -1,0 +1,46 @@
+package qiso.czc.utils.common;
+
+import android.util.Log;
+
+public class LogUtil2 {
+
+  /**
+   * 默认tag
+   */
+  public static String defaultTag = "jyj";
+
+  /**
+   * Defaults to false, so every method here is silent until it is set.
+   */
+  public static boolean debugEnabled;
+
+  public static void logDebugDefaultTag(String message) {
+    if (LogUtil2.debugEnabled) {
+      logDebug(LogUtil2.defaultTag, message);
+    }
+
+  }
+
+  public static void logError(String tag, Object message) {
+    if (LogUtil2.debugEnabled) {
+      // Concatenation turns a null message into "null" instead of throwing.
+      Log.e(tag, "" + message);
+    }
+
+  }
+
+  public static void logInfo(String tag, Object message) {
+    if (LogUtil2.debugEnabled) {
+      Log.i(tag, "" + message);
+    }
+
+  }
+
+  public static void logDebug(String tag, Object message) {
+    if (LogUtil2.debugEnabled) {
+      Log.d(tag, "" + message);
+    }
+
+  }
+
+}

@@ -1,0 +1,44 @@
+package qiso.czc.utils.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import okhttp3.Q;
+import okhttp3.g;
+
+import api.callback.ProgressCallback;
+import qiso.czc.utils.cn.share.ImageShareManager;
+
+/**
+ * Shares a downloaded bitmap through ImageShareManager, with an empty string as the last argument.
+ */
+final class ShareImageCallback extends ProgressCallback {
+
+    final Activity activity;
+    final String title, description;
+
+    ShareImageCallback(Context context, Activity activity, String title, String description) {
+        super(context);
+        this.activity = activity;
+        this.title = title;
+        this.description = description;
+    }
+
+    @Override
+    public void onSuccess(Bitmap bitmap, g call, Q response) {
+        // A null bitmap counts as a load failure and gets the same message as onError. Nothing is
+        // shared.
+        if (bitmap == null) {
+            ImageLoaderHelper.saveImage("加载图片失败");
+            return;
+        }
+        ImageShareManager.getInstance().shareImage(activity, bitmap,
+                title, description, "");
+    }
+
+    @Override
+    public void onError(g call, Q response, Exception e) {
+        ImageLoaderHelper.saveImage("加载图片失败");
+    }
+}

@@ -1,0 +1,7 @@
+package qiso.czc.utils.common;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class UnusedHolder {
+}
