@@ -61,10 +61,10 @@ public class AddressSelectAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(R.layout.listview_address_select, null);
 			holder = new AddressHolder();
-			holder.username = ((TextView) convertView.findViewById(R.IdResources.address_select_username));
-			holder.phone = ((TextView) convertView.findViewById(R.IdResources.address_select_phone));
-			holder.selectedIcon = ((TextView) convertView.findViewById(R.IdResources.address_select_image));
-			holder.addressText = ((TextView) convertView.findViewById(R.IdResources.address_select_address_text));
+			holder.username = ((TextView) convertView.findViewById(R.id.address_select_username));
+			holder.phone = ((TextView) convertView.findViewById(R.id.address_select_phone));
+			holder.selectedIcon = ((TextView) convertView.findViewById(R.id.address_select_image));
+			holder.addressText = ((TextView) convertView.findViewById(R.id.address_select_address_text));
 			convertView.setTag(holder);
 		} else {
 			holder = (AddressHolder) convertView.getTag();

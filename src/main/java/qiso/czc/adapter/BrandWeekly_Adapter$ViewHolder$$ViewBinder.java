@@ -17,12 +17,12 @@ import qiso.czc.customview.widget.PriceTextView;
 public class BrandWeekly_Adapter$ViewHolder$$ViewBinder<T extends BrandWeekly_Adapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T t, Object obj) {
-        t.productIv = (MyImageView) finder.castView((View) finder.findRequiredView(obj, R.IdResources.product_iv, "field 'productIv'"), R.IdResources.product_iv, "field 'productIv'");
-        t.flagImageView = (MyImageView) finder.castView((View) finder.findRequiredView(obj, R.IdResources.flag_imageView, "field 'flagImageView'"), R.IdResources.flag_imageView, "field 'flagImageView'");
-        t.productDetails = (MyTextView) finder.castView((View) finder.findRequiredView(obj, R.IdResources.product_details, "field 'productDetails'"), R.IdResources.product_details, "field 'productDetails'");
-        t.batchNums = (TextView) finder.castView((View) finder.findRequiredView(obj, R.IdResources.batch_nums, "field 'batchNums'"), R.IdResources.batch_nums, "field 'batchNums'");
-        t.productPrice = (PriceTextView) finder.castView((View) finder.findRequiredView(obj, R.IdResources.product_price, "field 'productPrice'"), R.IdResources.product_price, "field 'productPrice'");
-        t.productNumberCases = (TextView) finder.castView((View) finder.findRequiredView(obj, R.IdResources.product_number_cases, "field 'productNumberCases'"), R.IdResources.product_number_cases, "field 'productNumberCases'");
+        t.productIv = (MyImageView) finder.castView((View) finder.findRequiredView(obj, R.id.product_iv, "field 'productIv'"), R.id.product_iv, "field 'productIv'");
+        t.flagImageView = (MyImageView) finder.castView((View) finder.findRequiredView(obj, R.id.flag_imageView, "field 'flagImageView'"), R.id.flag_imageView, "field 'flagImageView'");
+        t.productDetails = (MyTextView) finder.castView((View) finder.findRequiredView(obj, R.id.product_details, "field 'productDetails'"), R.id.product_details, "field 'productDetails'");
+        t.batchNums = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.batch_nums, "field 'batchNums'"), R.id.batch_nums, "field 'batchNums'");
+        t.productPrice = (PriceTextView) finder.castView((View) finder.findRequiredView(obj, R.id.product_price, "field 'productPrice'"), R.id.product_price, "field 'productPrice'");
+        t.productNumberCases = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.product_number_cases, "field 'productNumberCases'"), R.id.product_number_cases, "field 'productNumberCases'");
     }
 
     /**

@@ -107,17 +107,17 @@ public class BrandWeekly_Adapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @Bind(R.IdResources.product_iv)
+        @Bind(R.id.product_iv)
         MyImageView productIv;
-        @Bind(R.IdResources.flag_imageView)
+        @Bind(R.id.flag_imageView)
         MyImageView flagImageView;
-        @Bind(R.IdResources.product_details)
+        @Bind(R.id.product_details)
         MyTextView productDetails;
-        @Bind(R.IdResources.batch_nums)
+        @Bind(R.id.batch_nums)
         TextView batchNums;
-        @Bind(R.IdResources.product_price)
+        @Bind(R.id.product_price)
         PriceTextView productPrice;
-        @Bind(R.IdResources.product_number_cases)
+        @Bind(R.id.product_number_cases)
         TextView productNumberCases;
 
         ViewHolder(View view) {

@@ -43,38 +43,38 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
 
     @Override
     protected void convert(ViewHolder viewHolder, Campaign_Act item, int position) {
-        MyImageView image = viewHolder.getView(R.IdResources.item_campaign_img);
+        MyImageView image = viewHolder.getView(R.id.item_campaign_img);
         // Keeps the banner at a 375:165 ratio to screen width. For example, a width of 1080 gives
         // a height of 1080*165/375 = 475.
         image.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtil2.getScreenWidth(context), ScreenUtil2.getScreenWidth(context) * 165 / 375));
 
         ImageLoaderApplication.getInstance().displayImage(image, item.getActivitiesImage(), DefaultImageOptions.defaultOptions, ImageView.ScaleType.FIT_XY);
 
-        LinearLayout Seckill = viewHolder.getView(R.IdResources.Seckill);
+        LinearLayout Seckill = viewHolder.getView(R.id.Seckill);
 
-        ViewGroup linearLayout1 = (ViewGroup) viewHolder.getView(R.IdResources.itemSeckill1);
-        MyImageView image1 = (MyImageView) linearLayout1.findViewById(R.IdResources.home_item_seckill_img);
-        TextView title1 = (TextView) linearLayout1.findViewById(R.IdResources.home_item_seckill_title);
-        TextView valueText1 = (TextView) linearLayout1.findViewById(R.IdResources.home_item_seckill_price);
-        TextView inductionText1 = (TextView) linearLayout1.findViewById(R.IdResources.home_item_seckill_oldPrice);
+        ViewGroup linearLayout1 = (ViewGroup) viewHolder.getView(R.id.itemSeckill1);
+        MyImageView image1 = (MyImageView) linearLayout1.findViewById(R.id.home_item_seckill_img);
+        TextView title1 = (TextView) linearLayout1.findViewById(R.id.home_item_seckill_title);
+        TextView valueText1 = (TextView) linearLayout1.findViewById(R.id.home_item_seckill_price);
+        TextView inductionText1 = (TextView) linearLayout1.findViewById(R.id.home_item_seckill_oldPrice);
         // Each seckill image is a square one third of the screen width. For example, 1080 gives
         // 360 by 360.
         int w = ScreenUtil2.getScreenWidth(context) / 3;
         image1.setLayoutParams(new RelativeLayout.LayoutParams(w, w));
 
-        ViewGroup linearLayout2 = (ViewGroup) viewHolder.getView(R.IdResources.itemSeckill2);
-        MyImageView image2 = (MyImageView) linearLayout2.findViewById(R.IdResources.home_item_seckill_img);
-        TextView title2 = (TextView) linearLayout2.findViewById(R.IdResources.home_item_seckill_title);
-        TextView valueText2 = (TextView) linearLayout2.findViewById(R.IdResources.home_item_seckill_price);
-        TextView inductionText2 = (TextView) linearLayout2.findViewById(R.IdResources.home_item_seckill_oldPrice);
+        ViewGroup linearLayout2 = (ViewGroup) viewHolder.getView(R.id.itemSeckill2);
+        MyImageView image2 = (MyImageView) linearLayout2.findViewById(R.id.home_item_seckill_img);
+        TextView title2 = (TextView) linearLayout2.findViewById(R.id.home_item_seckill_title);
+        TextView valueText2 = (TextView) linearLayout2.findViewById(R.id.home_item_seckill_price);
+        TextView inductionText2 = (TextView) linearLayout2.findViewById(R.id.home_item_seckill_oldPrice);
         int h = ScreenUtil2.getScreenWidth(context) / 3;
         image2.setLayoutParams(new RelativeLayout.LayoutParams(h, h));
 
-        ViewGroup linearLayout3 = (ViewGroup) viewHolder.getView(R.IdResources.itemSeckill3);
-        MyImageView image3 = (MyImageView) linearLayout3.findViewById(R.IdResources.home_item_seckill_img);
-        TextView title3 = (TextView) linearLayout3.findViewById(R.IdResources.home_item_seckill_title);
-        TextView valueText3 = (TextView) linearLayout3.findViewById(R.IdResources.home_item_seckill_price);
-        TextView inductionText3 = (TextView) linearLayout3.findViewById(R.IdResources.home_item_seckill_oldPrice);
+        ViewGroup linearLayout3 = (ViewGroup) viewHolder.getView(R.id.itemSeckill3);
+        MyImageView image3 = (MyImageView) linearLayout3.findViewById(R.id.home_item_seckill_img);
+        TextView title3 = (TextView) linearLayout3.findViewById(R.id.home_item_seckill_title);
+        TextView valueText3 = (TextView) linearLayout3.findViewById(R.id.home_item_seckill_price);
+        TextView inductionText3 = (TextView) linearLayout3.findViewById(R.id.home_item_seckill_oldPrice);
         int h1 = ScreenUtil2.getScreenWidth(context) / 3;
         image3.setLayoutParams(new RelativeLayout.LayoutParams(h1, h1));
         // A null or empty goods list hides the whole seckill row.
@@ -161,14 +161,14 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
             // For example, an end of 12:00:00 and a now of 11:59:00 give 60000. An end already
             // passed gives a negative value.
             long l = date1.getTime() - date2.getTime(); //得出的时间间隔是毫秒
-            CountdownView cdv = viewHolder.getView(R.IdResources.item_campaign_time);
+            CountdownView cdv = viewHolder.getView(R.id.item_campaign_time);
             cdv.a(l);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // The listener is replaced on each bind, so a recycled row opens the current campaign.
-        viewHolder.setOnClickListener2(R.IdResources.item_campaign_layout, new CampaignClickListener(this, item));
+        viewHolder.setOnClickListener2(R.id.item_campaign_layout, new CampaignClickListener(this, item));
 
 
     }

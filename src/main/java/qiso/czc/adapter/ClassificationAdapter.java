@@ -72,11 +72,11 @@ public class ClassificationAdapter extends BaseAdapter {
             // element.
             view = LayoutInflater.from(context).inflate(R.layout.listview_classification_one,null);
             holder = new ClassificationViewHolder();
-            holder.textView = (TextView) view.findViewById(R.IdResources.textview);
-            holder.imageView = (ImageView) view.findViewById(R.IdResources.imageview);
-            holder.colorLayout = (RelativeLayout) view.findViewById(R.IdResources.colorlayout);
-            holder.redIcon = (TextView) view.findViewById(R.IdResources.red_icon);
-            holder.bgIcon = (ImageView) view.findViewById(R.IdResources.bg_icon);
+            holder.textView = (TextView) view.findViewById(R.id.textview);
+            holder.imageView = (ImageView) view.findViewById(R.id.imageview);
+            holder.colorLayout = (RelativeLayout) view.findViewById(R.id.colorlayout);
+            holder.redIcon = (TextView) view.findViewById(R.id.red_icon);
+            holder.bgIcon = (ImageView) view.findViewById(R.id.bg_icon);
             view.setTag(holder);
         }else{
             holder = (ClassificationViewHolder) view.getTag();

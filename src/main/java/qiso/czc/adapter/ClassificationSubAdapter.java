@@ -56,7 +56,7 @@ public class ClassificationSubAdapter extends BaseAdapter {
             // Inflated with a null root, so the layout's root layout params are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.listview_classification_sublist_item, null);//加载item的布局文件
             holder = new ViewHolder();
-            holder.textView = (TextView) convertView.findViewById(R.IdResources.textview1);
+            holder.textView = (TextView) convertView.findViewById(R.id.textview1);
             convertView.setTag(holder);
         } else {
             // A recycled row reuses the holder stored in its tag instead of calling findViewById

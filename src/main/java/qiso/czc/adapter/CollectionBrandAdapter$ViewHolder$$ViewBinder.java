@@ -16,21 +16,21 @@ public class CollectionBrandAdapter$ViewHolder$$ViewBinder<T extends CollectionB
     View view;
     view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
     target.icon = finder.castView(view, R.id.icon, "field 'icon'");
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.name_tv, "field 'nameTv'");
-    target.nameTv = finder.castView(view, qiso.czc.activity.czc_version10.R.IdResources.name_tv, "field 'nameTv'");
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.proving_tv, "field 'provingTv'");
-    target.provingTv = finder.castView(view, qiso.czc.activity.czc_version10.R.IdResources.proving_tv, "field 'provingTv'");
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.number_tv, "field 'numberTv'");
-    target.numberTv = finder.castView(view, qiso.czc.activity.czc_version10.R.IdResources.number_tv, "field 'numberTv'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.name_tv, "field 'nameTv'");
+    target.nameTv = finder.castView(view, qiso.czc.activity.czc_version10.R.id.name_tv, "field 'nameTv'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.proving_tv, "field 'provingTv'");
+    target.provingTv = finder.castView(view, qiso.czc.activity.czc_version10.R.id.proving_tv, "field 'provingTv'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.number_tv, "field 'numberTv'");
+    target.numberTv = finder.castView(view, qiso.czc.activity.czc_version10.R.id.number_tv, "field 'numberTv'");
     // look_btn is both a field and a click source, so it gets its own listener instance.
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.look_btn, "field 'lookBtn' and method 'clickBtn'");
-    target.lookBtn = finder.castView(view, qiso.czc.activity.czc_version10.R.IdResources.look_btn, "field 'lookBtn'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.look_btn, "field 'lookBtn' and method 'clickBtn'");
+    target.lookBtn = finder.castView(view, qiso.czc.activity.czc_version10.R.id.look_btn, "field 'lookBtn'");
     view.setOnClickListener(
       new BrandButtonClickListener(
         this, target)
     );
     // more_btn only takes a click listener; the holder has no field for it.
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.more_btn, "method 'clickBtn'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.more_btn, "method 'clickBtn'");
     view.setOnClickListener(
       new StringSureClickListener(
         this, target)

@@ -156,13 +156,13 @@ public class CollectionBrandAdapter extends BaseAdapter {
         int position;
         @Bind(qiu.niorgai.R.id.icon)
         MyImageView icon;
-        @Bind(R.IdResources.name_tv)
+        @Bind(R.id.name_tv)
         TextView nameTv;
-        @Bind(R.IdResources.proving_tv)
+        @Bind(R.id.proving_tv)
         TextView provingTv;
-        @Bind(R.IdResources.number_tv)
+        @Bind(R.id.number_tv)
         TextView numberTv;
-        @Bind(R.IdResources.look_btn)
+        @Bind(R.id.look_btn)
         Button lookBtn;
 
         ViewHolder(View view) {
@@ -173,17 +173,17 @@ public class CollectionBrandAdapter extends BaseAdapter {
          * Both buttons arrive here. Without a listener the click is logged and dropped. The
          * position sent is the one from the last bind of this row.
          */
-        @OnClick({R.IdResources.look_btn, R.IdResources.more_btn})
+        @OnClick({R.id.look_btn, R.id.more_btn})
         void clickBtn(View v) {
             if (listener == null) {
                 Log.e(tag, "你没有CollectionGoodsAdapterListener 没有设置");
                 return;
             }
             switch (v.getId()) {
-                case R.IdResources.more_btn:
+                case R.id.more_btn:
                     listener.onMoreClicked(position);
                     break;
-                case R.IdResources.look_btn:
+                case R.id.look_btn:
                     listener.onLookClicked(position);
                     break;
             }

@@ -137,21 +137,21 @@ public class CollectionGoodsAdapter extends BaseAdapter {
         int position;
         @Bind(qiu.niorgai.R.id.icon)
         MyImageView icon;
-        @Bind(R.IdResources.flag_imageView)
+        @Bind(R.id.flag_imageView)
         MyImageView flag_imageView;
-        @Bind(R.IdResources.name_tv)
+        @Bind(R.id.name_tv)
         MyTextView nameTv;
-        @Bind(R.IdResources.wholesale_tv)
+        @Bind(R.id.wholesale_tv)
         TextView wholesaleTv;
-        @Bind(R.IdResources.type_image)
+        @Bind(R.id.type_image)
         ImageView typeImage;
-        @Bind(R.IdResources.pic_tv)
+        @Bind(R.id.pic_tv)
         TextView picTv;
-        @Bind(R.IdResources.more_btn)
+        @Bind(R.id.more_btn)
         ImageButton moreBtn;
-        @Bind(R.IdResources.buy_btn)
+        @Bind(R.id.buy_btn)
         Button buyBtn;
-        @Bind(R.IdResources.quality_rate)
+        @Bind(R.id.quality_rate)
         TextView quality_rate;
 
         ViewHolder(View view) {
@@ -161,17 +161,17 @@ public class CollectionGoodsAdapter extends BaseAdapter {
         /**
          * Routes by view id. Without a listener the click is logged and ignored.
          */
-        @OnClick({R.IdResources.more_btn, R.IdResources.buy_btn})
+        @OnClick({R.id.more_btn, R.id.buy_btn})
         void clickBtn(View v) {
             if (listener == null) {
                 Log.e(tag, "你没有CollectionGoodsAdapterListener 没有设置");
                 return;
             }
             switch (v.getId()) {
-                case R.IdResources.more_btn:
+                case R.id.more_btn:
                     listener.onMoreClicked(position);
                     break;
-                case R.IdResources.buy_btn:
+                case R.id.buy_btn:
                     listener.onBuyClicked(position);
                     break;
             }

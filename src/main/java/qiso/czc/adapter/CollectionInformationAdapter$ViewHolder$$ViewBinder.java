@@ -15,13 +15,13 @@ public class CollectionInformationAdapter$ViewHolder$$ViewBinder<T extends Colle
     View view;
     view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
     target.icon = finder.castView(view, R.id.icon, "field 'icon'");
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.name_tv, "field 'nameTv'");
-    target.nameTv = finder.castView(view, qiso.czc.activity.czc_version10.R.IdResources.name_tv, "field 'nameTv'");
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.info_tv, "field 'infoTv'");
-    target.infoTv = finder.castView(view, qiso.czc.activity.czc_version10.R.IdResources.info_tv, "field 'infoTv'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.name_tv, "field 'nameTv'");
+    target.nameTv = finder.castView(view, qiso.czc.activity.czc_version10.R.id.name_tv, "field 'nameTv'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.info_tv, "field 'infoTv'");
+    target.infoTv = finder.castView(view, qiso.czc.activity.czc_version10.R.id.info_tv, "field 'infoTv'");
     // more_btn is both a field and the only click source in this row.
-    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.IdResources.more_btn, "field 'moreBtn' and method 'clickMoreBtn'");
-    target.moreBtn = finder.castView(view, qiso.czc.activity.czc_version10.R.IdResources.more_btn, "field 'moreBtn'");
+    view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.more_btn, "field 'moreBtn' and method 'clickMoreBtn'");
+    target.moreBtn = finder.castView(view, qiso.czc.activity.czc_version10.R.id.more_btn, "field 'moreBtn'");
     view.setOnClickListener(
       new InformationMoreClickListener(
         this, target)

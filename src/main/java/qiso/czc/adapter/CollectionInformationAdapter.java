@@ -95,11 +95,11 @@ public class CollectionInformationAdapter extends BaseAdapter {
         int position;
         @Bind(qiu.niorgai.R.id.icon)
         MyImageView icon;
-        @Bind(R.IdResources.name_tv)
+        @Bind(R.id.name_tv)
         TextView nameTv;
-        @Bind(R.IdResources.info_tv)
+        @Bind(R.id.info_tv)
         TextView infoTv;
-        @Bind(R.IdResources.more_btn)
+        @Bind(R.id.more_btn)
         ImageButton moreBtn;
 
         ViewHolder(View view) {
@@ -109,7 +109,7 @@ public class CollectionInformationAdapter extends BaseAdapter {
         /**
          * Unlike the other collection adapters, a click without a listener is ignored silently.
          */
-        @OnClick(R.IdResources.more_btn)
+        @OnClick(R.id.more_btn)
         void clickMoreBtn(View v) {
             if (listener != null)
                 listener.onMoreClicked(position);

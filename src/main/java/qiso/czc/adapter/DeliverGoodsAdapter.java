@@ -56,11 +56,11 @@ public class DeliverGoodsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.listview_orders_management_deliver_goods, null);
             deliverGoodsViewHolder = new DeliverGoodsViewHolder();
-            deliverGoodsViewHolder.priceText = (TextView) convertView.findViewById(R.IdResources.deliver_goods_listview_price);
-            deliverGoodsViewHolder.countText = (TextView) convertView.findViewById(R.IdResources.orders_management_count);
-            deliverGoodsViewHolder.descriptionText = (TextView) convertView.findViewById(R.IdResources.deliver_goods_listview_description);
-            deliverGoodsViewHolder.goodsImage = (MyImageView) convertView.findViewById(R.IdResources.deliver_goods_listview_image);
-            deliverGoodsViewHolder.chooseImage = (ImageView) convertView.findViewById(R.IdResources.deliver_goods_listview_chose_image);
+            deliverGoodsViewHolder.priceText = (TextView) convertView.findViewById(R.id.deliver_goods_listview_price);
+            deliverGoodsViewHolder.countText = (TextView) convertView.findViewById(R.id.orders_management_count);
+            deliverGoodsViewHolder.descriptionText = (TextView) convertView.findViewById(R.id.deliver_goods_listview_description);
+            deliverGoodsViewHolder.goodsImage = (MyImageView) convertView.findViewById(R.id.deliver_goods_listview_image);
+            deliverGoodsViewHolder.chooseImage = (ImageView) convertView.findViewById(R.id.deliver_goods_listview_chose_image);
             convertView.setTag(deliverGoodsViewHolder);
         } else {
             deliverGoodsViewHolder = (DeliverGoodsViewHolder) convertView.getTag();

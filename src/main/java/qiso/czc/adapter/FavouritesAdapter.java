@@ -73,11 +73,11 @@ public class FavouritesAdapter extends BaseAdapter{
 			// Inflating against the parent with attachToRoot false keeps the parent's layout
 			// params. The list attaches the row itself.
 			convertView = LayoutInflater.from(this.context).inflate(R.layout.listview_supplier_commodity, parent, false);
-			holder.leftLayout = (LinearLayout) convertView.findViewById(R.IdResources.supplier_commodity_left_layout);
-			holder.checkBox = (CheckBox) convertView.findViewById(R.IdResources.supplier_commodity_listView_checkbox);
-			holder.description = (TextView) convertView.findViewById(R.IdResources.supplier_commodity_listView_description);
-			holder.stock = (TextView) convertView.findViewById(R.IdResources.supplier_commodity_listView_num);
-			holder.image = (MyImageView) convertView.findViewById(R.IdResources.supplier_commodity_listView_image);
+			holder.leftLayout = (LinearLayout) convertView.findViewById(R.id.supplier_commodity_left_layout);
+			holder.checkBox = (CheckBox) convertView.findViewById(R.id.supplier_commodity_listView_checkbox);
+			holder.description = (TextView) convertView.findViewById(R.id.supplier_commodity_listView_description);
+			holder.stock = (TextView) convertView.findViewById(R.id.supplier_commodity_listView_num);
+			holder.image = (MyImageView) convertView.findViewById(R.id.supplier_commodity_listView_image);
 			convertView.setTag(holder);
 		} else {
 			holder = (SupplierCommodityHolder) convertView.getTag();

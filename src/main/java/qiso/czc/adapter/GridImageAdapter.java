@@ -56,8 +56,8 @@ public class GridImageAdapter extends BaseAdapter{
         TextView priceView;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layoutId, null);
-            imageView = (ImageView) convertView.findViewById(R.IdResources.finder_sale_gridview_image);
-            priceView = (TextView) convertView.findViewById(R.IdResources.finder_sale_price_text);
+            imageView = (ImageView) convertView.findViewById(R.id.finder_sale_gridview_image);
+            priceView = (TextView) convertView.findViewById(R.id.finder_sale_price_text);
             GridViewHolder holder = new GridViewHolder(imageView, priceView);//将子控件保存在Holder中
             convertView.setTag(holder);//viewHolder与convertView绑定
         }else {

@@ -20,12 +20,12 @@ public class InstallmentAdapter extends BaseRecyclerAdapter<MoneyBagIncome.ItemG
     @Override
     protected void convert(BaseViewHolder helper, MoneyBagIncome.ItemGives item) {
 
-        TextView tv_period = (TextView) helper.getView(R.IdResources.tv_periods);
-        TextView tv_date = (TextView) helper.getView(R.IdResources.tv_date);
-        TextView tv_return = (TextView) helper.getView(R.IdResources.tv_return);
-        TextView tv_money1 = (TextView) helper.getView(R.IdResources.tv_money1);
-        TextView tv_money2 = (TextView) helper.getView(R.IdResources.tv_money2);
-        TextView tv_time = (TextView) helper.getView(R.IdResources.tv_time);
+        TextView tv_period = (TextView) helper.getView(R.id.tv_periods);
+        TextView tv_date = (TextView) helper.getView(R.id.tv_date);
+        TextView tv_return = (TextView) helper.getView(R.id.tv_return);
+        TextView tv_money1 = (TextView) helper.getView(R.id.tv_money1);
+        TextView tv_money2 = (TextView) helper.getView(R.id.tv_money2);
+        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
 
         tv_period.setText("第" + item.installmentNum + "期");
         // Only status 0 reads as not yet returned. Every other value reads as returned.

@@ -19,12 +19,12 @@ public class MoneyBagInstallmentAdapter extends BaseRecyclerAdapter<MoneyBagDeta
     @Override
     protected void convert(BaseViewHolder helper, MoneyBagDetails.ItemGives results) {
         // Each row shows one installment of a money bag.
-        TextView tv_periods = (TextView) helper.getView(R.IdResources.tv_periods);
-        TextView tv_date = (TextView) helper.getView(R.IdResources.tv_date);
-        TextView tv_return = (TextView) helper.getView(R.IdResources.tv_return);
-        TextView tv_money1 = (TextView) helper.getView(R.IdResources.tv_money1);
-        TextView tv_money2 = (TextView) helper.getView(R.IdResources.tv_money2);
-        TextView tv_time = (TextView) helper.getView(R.IdResources.tv_time);
+        TextView tv_periods = (TextView) helper.getView(R.id.tv_periods);
+        TextView tv_date = (TextView) helper.getView(R.id.tv_date);
+        TextView tv_return = (TextView) helper.getView(R.id.tv_return);
+        TextView tv_money1 = (TextView) helper.getView(R.id.tv_money1);
+        TextView tv_money2 = (TextView) helper.getView(R.id.tv_money2);
+        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
         tv_periods.setText("第"+results.installmentNum+"期");
         // Status 0 shows as not yet returned. Any other status shows as returned.
         tv_return.setText(results.status == 0 ? "未返" : "已返");

@@ -102,17 +102,17 @@ public class OrderProductAdapter  extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.listview_order_detail_item_two, null);
-            holder.productImage = (MyImageView) convertView.findViewById(R.IdResources.commodity_show_image);
-            holder.descriptionView = (MyTextView) convertView.findViewById(R.IdResources.listView_orders_new_describe);
-            holder.countryFlag = (MyImageView) convertView.findViewById(R.IdResources.listView_orders_new_countryImg);
-            holder.colorView = (TextView) convertView.findViewById(R.IdResources.listView_color_tv);
-            holder.priceView = (TextView) convertView.findViewById(R.IdResources.listView_orders_new_price);
-            holder.numberView = (TextView) convertView.findViewById(R.IdResources.listView_orders_new_num);
-            holder.gatheringFullView = (TextView) convertView.findViewById(R.IdResources.listView_orders_new_gathering_full);
+            holder.productImage = (MyImageView) convertView.findViewById(R.id.commodity_show_image);
+            holder.descriptionView = (MyTextView) convertView.findViewById(R.id.listView_orders_new_describe);
+            holder.countryFlag = (MyImageView) convertView.findViewById(R.id.listView_orders_new_countryImg);
+            holder.colorView = (TextView) convertView.findViewById(R.id.listView_color_tv);
+            holder.priceView = (TextView) convertView.findViewById(R.id.listView_orders_new_price);
+            holder.numberView = (TextView) convertView.findViewById(R.id.listView_orders_new_num);
+            holder.gatheringFullView = (TextView) convertView.findViewById(R.id.listView_orders_new_gathering_full);
 
 
-            holder.expandToggle = (TextView) convertView.findViewById(R.IdResources.order_particulars_zoomTv);
-            holder.refundView = (TextView) convertView.findViewById(R.IdResources.listView_orders_new_refund);
+            holder.expandToggle = (TextView) convertView.findViewById(R.id.order_particulars_zoomTv);
+            holder.refundView = (TextView) convertView.findViewById(R.id.listView_orders_new_refund);
 
             convertView.setTag(holder);
         } else {

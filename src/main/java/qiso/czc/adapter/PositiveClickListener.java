@@ -20,7 +20,7 @@ class PositiveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the positive button posts the spec detail at the owner's position; any click
         // dismisses the dialog.
-        if (view.getId() == R.IdResources.positive_btn) {
+        if (view.getId() == R.id.positive_btn) {
             Log.e(CartAdapter.access$6100(), "post----");
             CartAdapter cartAdapter = owner.cartAdapter;
             cartAdapter.postSpecDetail(cartAdapter.specDetails.get(owner.position));

@@ -63,8 +63,8 @@ public class PrimaryBusinessAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(R.layout.gridview_item_primary_business, null);
 			holder = new PrimaryBusinessHolder();
-			holder.category = ((TextView) convertView.findViewById(R.IdResources.chose_category));
-			holder.checkIcon = ((ImageView) convertView.findViewById(R.IdResources.chose_checkbox));
+			holder.category = ((TextView) convertView.findViewById(R.id.chose_category));
+			holder.checkIcon = ((ImageView) convertView.findViewById(R.id.chose_checkbox));
 			convertView.setTag(holder);
 		} else {
 			holder = (PrimaryBusinessHolder) convertView.getTag();

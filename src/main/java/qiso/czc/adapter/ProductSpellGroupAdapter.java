@@ -68,12 +68,12 @@ public class ProductSpellGroupAdapter extends BaseAdapter {
 
             spellGroupViewHolder = new SpellGroupViewHolder();
 
-            spellGroupViewHolder.countDownView = (CountdownView) convertView.findViewById(R.IdResources.layout_product_spell_group_item_time);
-            spellGroupViewHolder.productImage = (MyImageView) convertView.findViewById(R.IdResources.layout_product_spell_group_item_image);
-            spellGroupViewHolder.titleText = (TextView) convertView.findViewById(R.IdResources.layout_product_spell_group_item_Text);
-            spellGroupViewHolder.moreText = (TextView) convertView.findViewById(R.IdResources.layout_product_spell_group_item_more);
+            spellGroupViewHolder.countDownView = (CountdownView) convertView.findViewById(R.id.layout_product_spell_group_item_time);
+            spellGroupViewHolder.productImage = (MyImageView) convertView.findViewById(R.id.layout_product_spell_group_item_image);
+            spellGroupViewHolder.titleText = (TextView) convertView.findViewById(R.id.layout_product_spell_group_item_Text);
+            spellGroupViewHolder.moreText = (TextView) convertView.findViewById(R.id.layout_product_spell_group_item_more);
 
-            spellGroupViewHolder.groupButton = (TextView) convertView.findViewById(R.IdResources.layout_product_spell_group_item_group);
+            spellGroupViewHolder.groupButton = (TextView) convertView.findViewById(R.id.layout_product_spell_group_item_group);
 
             convertView.setTag(spellGroupViewHolder);
         } else {

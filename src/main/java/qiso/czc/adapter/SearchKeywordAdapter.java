@@ -47,7 +47,7 @@ public class SearchKeywordAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored, so there is no holder or
         // tag to keep in sync.
         convertView = LayoutInflater.from(this.context).inflate(R.layout.search_listview_item, null);
-        TextView keyword = (TextView) convertView.findViewById(R.IdResources.search_listview_text);
+        TextView keyword = (TextView) convertView.findViewById(R.id.search_listview_text);
         keyword.setText(this.keywords.get(position).getKeyword());
 
         return convertView;

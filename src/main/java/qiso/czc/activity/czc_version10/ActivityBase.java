@@ -54,7 +54,7 @@ public  class ActivityBase extends FragmentActivity {
 	 *            按钮处理方法
 	 */
 	public void setRightTextButton(String str, View.OnClickListener lsnr) {
-		Button btn = (Button) findViewById(R.IdResources.btn_tx_right);
+		Button btn = (Button) findViewById(R.id.btn_tx_right);
 		if (btn != null) {
 			btn.setVisibility(View.VISIBLE);
 			btn.setText(str);
@@ -85,11 +85,11 @@ public  class ActivityBase extends FragmentActivity {
 	 *            标题字符串
 	 */
 	public void setTitle(String r) {
-		TextView txt = (TextView) findViewById(R.IdResources.title);
+		TextView txt = (TextView) findViewById(R.id.title);
 		if (txt != null) {
 			txt.setText(r);
 		}
-		ImageButton btn = (ImageButton) findViewById(R.IdResources.back_btn);
+		ImageButton btn = (ImageButton) findViewById(R.id.back_btn);
 		if (btn != null) {
 			// A new listener is set on each setTitle call, replacing any earlier one on the back
 			// button.
@@ -146,7 +146,7 @@ public  class ActivityBase extends FragmentActivity {
 
 
 	public void setRightIconButton(int id, View.OnClickListener lsnr) {
-		ImageButton btn = (ImageButton) findViewById(R.IdResources.btn_right);
+		ImageButton btn = (ImageButton) findViewById(R.id.btn_right);
 		if (btn != null) {
 			btn.setVisibility(View.VISIBLE);
 			// Transparent background so only the icon image is drawn.

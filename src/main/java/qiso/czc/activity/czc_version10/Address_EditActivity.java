@@ -137,11 +137,11 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// 删除地址前弹出确认对话框
-		case R.IdResources.address_edit_delete:
+		case R.id.address_edit_delete:
 			 showDeleteConfirm("确认要删除收货地址？");
 			break;
 		// 跳转到地址修改界面
-		case R.IdResources.address_edit_modify:
+		case R.id.address_edit_modify:
 			Intent intent = new Intent(this,Address_ModifyActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putStringArrayList("list", addressList);
@@ -149,12 +149,12 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
 			startActivity(intent);
 			break;
 		// 设为默认地址，传参为地址Id
-		case R.IdResources.address_edit_sign:
+		case R.id.address_edit_sign:
 			// The address_edit_sign button, held in saveButton, sets this address as the default;
 			// it does not save edits.
 			setDefaultAddress(addressId);
 			break;
-		case R.IdResources.address_edit_back:
+		case R.id.address_edit_back:
 			finish();
 			break;
 		default:
@@ -173,12 +173,12 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
 		loadAddressDetail(addressId);
 		//页面刷新广播注册
 		registerUpdateReceiver();
-		usernameView = (TextView) findViewById(R.IdResources.address_edit_username);
-		phoneView = (TextView) findViewById(R.IdResources.address_edit_phone);
-		codeView = (TextView) findViewById(R.IdResources.address_edit_code);
-		addressView = (TextView) findViewById(R.IdResources.address_edit_address);
-		detailedAddressView = (TextView) findViewById(R.IdResources.address_edit_detailed_address);
-		saveButton = (Button) findViewById(R.IdResources.address_edit_sign);
+		usernameView = (TextView) findViewById(R.id.address_edit_username);
+		phoneView = (TextView) findViewById(R.id.address_edit_phone);
+		codeView = (TextView) findViewById(R.id.address_edit_code);
+		addressView = (TextView) findViewById(R.id.address_edit_address);
+		detailedAddressView = (TextView) findViewById(R.id.address_edit_detailed_address);
+		saveButton = (Button) findViewById(R.id.address_edit_sign);
 	}
 
 	@Override

@@ -50,21 +50,21 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
     @SuppressLint("WrongConstant")
     private void initViews() {
         preferences = getSharedPreferences("shareData", MODE_APPEND);
-        nameEdit = (EditText) findViewById(R.IdResources.address_modify_name);
-        phoneEdit = (EditText) findViewById(R.IdResources.address_modify_phone);
-        postcodeEdit = (EditText) findViewById(R.IdResources.address_modify_post_encoding);
-        regionEdit = (EditText) findViewById(R.IdResources.address_modify_three);
-        detailedAddressEdit = (EditText) findViewById(R.IdResources.address_modify_detailed_address);
+        nameEdit = (EditText) findViewById(R.id.address_modify_name);
+        phoneEdit = (EditText) findViewById(R.id.address_modify_phone);
+        postcodeEdit = (EditText) findViewById(R.id.address_modify_post_encoding);
+        regionEdit = (EditText) findViewById(R.id.address_modify_three);
+        detailedAddressEdit = (EditText) findViewById(R.id.address_modify_detailed_address);
 
         // Only these four fields go into editTexts. The postcode is left out, matching its absence
         // from the empty check in onClick.
         registerInputViews();
 
-        bindButton(R.IdResources.address_modify_save);
+        bindButton(R.id.address_modify_save);
 
         addTextWatchers(-1);
 
-        Button delete = (Button) findViewById(R.IdResources.deleteBtn);
+        Button delete = (Button) findViewById(R.id.deleteBtn);
         delete.setVisibility(View.GONE);
     }
 
@@ -139,7 +139,7 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.IdResources.address_modify_save:
+            case R.id.address_modify_save:
                 String name = nameEdit.getText().toString();
                 String phone = phoneEdit.getText().toString();
                 String region = regionEdit.getText().toString();
@@ -158,7 +158,7 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
                     }
                 }
                 break;
-            case R.IdResources.back_btn:
+            case R.id.back_btn:
                 finish();
         }
     }

@@ -70,10 +70,10 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
 		// replace it and is not run by ActivityBase.onCreate.
 		LayoutInflater layoutInerflater=LayoutInflater.from(this);
 		listView.setVisibility(View.GONE);
-		LinearLayout layoutForEmpy = (LinearLayout)findViewById(R.IdResources.list_layout_address);
+		LinearLayout layoutForEmpy = (LinearLayout)findViewById(R.id.list_layout_address);
 		// The layout is inflated without a parent, so its size and gravity come from params below.
 		LinearLayout ll = (LinearLayout)layoutInerflater.inflate(R.layout.none_thing, null)
-				.findViewById(R.IdResources.none_layout);
+				.findViewById(R.id.none_layout);
 		LogUtil2.logError("activity.Address_ManageActivity","加载无布局");
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 		params.gravity = Gravity.CENTER;
@@ -81,7 +81,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
 		layoutForEmpy.addView(ll, params);
 		// none_text is looked up from the activity, so it is found only after the empty layout has
 		// been added above.
-		TextView tips = (TextView)findViewById(R.IdResources.none_text);
+		TextView tips = (TextView)findViewById(R.id.none_text);
 		tips.setText("你还没添加地址！");
 	}
 	/**
@@ -103,7 +103,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
 	 * 加载地址列表并设置侧滑菜单
 	 */
 	public void initViews() {
-		listView = (SwipeMenuListView) findViewById(R.IdResources.manage_listview);
+		listView = (SwipeMenuListView) findViewById(R.id.manage_listview);
 		// addresses is non-null before the request is sent.
 		addresses = new ArrayList<Address>();
 		loadAddresses();
@@ -159,10 +159,10 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.IdResources.address_manage_add:
+		case R.id.address_manage_add:
 			startActivity(new Intent(context11, Address_IncreasedActivity.class));
 			break;
-		case R.IdResources.address_manage_back:
+		case R.id.address_manage_back:
 			    // A non-empty "Address_ManageActivity" extra makes back open MainActivity and post
 			    // ExitEvent(4, 0) instead of just finishing.
 			    if(source!=null && !source.isEmpty()) {

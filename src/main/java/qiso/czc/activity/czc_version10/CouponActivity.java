@@ -49,7 +49,7 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
 
 
     private void setupCursorLayout() {
-        cursor = (TextView) findViewById(R.IdResources.cursor_red);
+        cursor = (TextView) findViewById(R.id.cursor_red);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
@@ -67,9 +67,9 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
     }
 
     private void initTabs() {
-        coupon2Tab = (TextView) findViewById(R.IdResources.tab_coupon2);
-        couponTab = (TextView) findViewById(R.IdResources.tab_coupon);
-        cashTab = (TextView) findViewById(R.IdResources.tab_cash);
+        coupon2Tab = (TextView) findViewById(R.id.tab_coupon2);
+        couponTab = (TextView) findViewById(R.id.tab_coupon);
+        cashTab = (TextView) findViewById(R.id.tab_cash);
         cashTab.setOnClickListener(new TabClickListener(0));
         couponTab.setOnClickListener(new TabClickListener(1));
         coupon2Tab.setOnClickListener(new TabClickListener(2));
@@ -89,7 +89,7 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
     }
 
     private void initPager() {
-        pager = (ViewPager) findViewById(R.IdResources.pager);
+        pager = (ViewPager) findViewById(R.id.pager);
         List<Fragment> fragments = new ArrayList<>();
         // Fragment order must match the tabs list: cash, coupon, second coupon.
         fragments.add(new CouponFragment(0));
@@ -214,7 +214,7 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.IdResources.coupon_back) {
+        if (view.getId() == R.id.coupon_back) {
             this.finish();
         }
     }
@@ -239,7 +239,7 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon);
-        title = (TextView) findViewById(R.IdResources.title);
+        title = (TextView) findViewById(R.id.title);
         // Must be read before initTabs, which picks the highlighted tab from it.
         myVoucher = getIntent().getStringExtra("my_voucher");
         // Order matters: initTabs assigns the tab views that setupCursorLayout observes, and

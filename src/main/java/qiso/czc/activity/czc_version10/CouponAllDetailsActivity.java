@@ -20,34 +20,34 @@ import qiso.czc.model.cn.TicketCoupon;
 import qiso.czc.utils.common.AppConfig;
 
 public class CouponAllDetailsActivity extends ActivityBase {
-    @Bind(R.IdResources.back_btn)
+    @Bind(R.id.back_btn)
     ImageButton backBtn;
-    @Bind(R.IdResources.title)
+    @Bind(R.id.title)
     TextView title;
-    @Bind(R.IdResources.btn_right)
+    @Bind(R.id.btn_right)
     ImageButton btnRight;
-    @Bind(R.IdResources.btn_tx_right)
+    @Bind(R.id.btn_tx_right)
     Button btnTxRight;
 
-    @Bind(R.IdResources.coupons_reduction_all)
+    @Bind(R.id.coupons_reduction_all)
     LinearLayout coupons_reduction_all;
-    @Bind(R.IdResources.name_tv)
+    @Bind(R.id.name_tv)
     TextView allCouponDescribeTv;
-    @Bind(R.IdResources.money_num_tv)
+    @Bind(R.id.money_num_tv)
     TextView allCouponMoney;
-    @Bind(R.IdResources.explain_tv)
+    @Bind(R.id.explain_tv)
     TextView allCouponTypeMoney;
-    @Bind(R.IdResources.note_tv)
+    @Bind(R.id.note_tv)
     TextView informationList;
-    @Bind(R.IdResources.date_tv)
+    @Bind(R.id.date_tv)
     TextView allCouponDetailsTypeMoney;
-    @Bind(R.IdResources.coupons_reduction_ll)
+    @Bind(R.id.coupons_reduction_ll)
     LinearLayout coupons_reduction_ll;
-    @Bind(R.IdResources.use_btn)
+    @Bind(R.id.use_btn)
     Button use_btn;
-    @Bind(R.IdResources.progressBar)
+    @Bind(R.id.progressBar)
     CustomProgressBar progressBar;
-    @Bind(R.IdResources.money_unit_tv)
+    @Bind(R.id.money_unit_tv)
     TextView money_unit_tv;
 
     public String userTicketId;

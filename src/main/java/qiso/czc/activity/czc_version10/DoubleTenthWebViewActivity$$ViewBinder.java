@@ -8,13 +8,13 @@ public class DoubleTenthWebViewActivity$$ViewBinder<T extends DoubleTenthWebView
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.IdResources.custom_back, "field 'customBack' and method 'onClick'");
-    target.customBack = finder.castView(view, R.IdResources.custom_back, "field 'customBack'");
+    view = finder.findRequiredView(source, R.id.custom_back, "field 'customBack' and method 'onClick'");
+    target.customBack = finder.castView(view, R.id.custom_back, "field 'customBack'");
     view.setOnClickListener(new DoubleTenthClickListener(this, target));
-    target.customTitle = finder.castView(finder.findRequiredView(source, R.IdResources.custom_title, "field 'customTitle'"), R.IdResources.custom_title, "field 'customTitle'");
-    target.webview = finder.castView(finder.findRequiredView(source, R.IdResources.webview, "field 'webview'"), R.IdResources.webview, "field 'webview'");
-    target.nameActivityImg = finder.castView(finder.findRequiredView(source, R.IdResources.name_activity_img, "field 'nameActivityImg'"), R.IdResources.name_activity_img, "field 'nameActivityImg'");
-    target.progressbar = finder.castView(finder.findRequiredView(source, R.IdResources.progressbar, "field 'progressbar'"), R.IdResources.progressbar, "field 'progressbar'");
+    target.customTitle = finder.castView(finder.findRequiredView(source, R.id.custom_title, "field 'customTitle'"), R.id.custom_title, "field 'customTitle'");
+    target.webview = finder.castView(finder.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'");
+    target.nameActivityImg = finder.castView(finder.findRequiredView(source, R.id.name_activity_img, "field 'nameActivityImg'"), R.id.name_activity_img, "field 'nameActivityImg'");
+    target.progressbar = finder.castView(finder.findRequiredView(source, R.id.progressbar, "field 'progressbar'"), R.id.progressbar, "field 'progressbar'");
   }
 
   @Override

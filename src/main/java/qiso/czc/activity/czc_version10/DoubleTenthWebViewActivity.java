@@ -24,22 +24,22 @@ import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.utils.common.LogUtil2;
 
 public class DoubleTenthWebViewActivity extends ActivityBase {
-    @Bind(R.IdResources.custom_back)
+    @Bind(R.id.custom_back)
     android.widget.ImageButton customBack;
-    @Bind(R.IdResources.custom_title)
+    @Bind(R.id.custom_title)
     android.widget.TextView customTitle;
-    @Bind(R.IdResources.webview)
+    @Bind(R.id.webview)
     android.webkit.WebView webview;
-    @Bind(R.IdResources.name_activity_img)
+    @Bind(R.id.name_activity_img)
     MyImageView nameActivityImg;
-    @Bind(R.IdResources.progressbar)
+    @Bind(R.id.progressbar)
     ProgressBar progressbar;
     public String pageUrl;
 
-    @OnClick(R.IdResources.custom_back)
+    @OnClick(R.id.custom_back)
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.IdResources.custom_back:
+            case R.id.custom_back:
                 finish();
                 break;
         }

@@ -14,10 +14,10 @@ public class Enrolment_DetailsActivity extends ActivityBase implements View.OnCl
 	@Override
 	public void onClick(View view) {
 		switch(view.getId()) {
-		case R.IdResources.enrolment_details_back:
+		case R.id.enrolment_details_back:
 			this.finish();
 			break;
-		case R.IdResources.enrolment_details_btn:
+		case R.id.enrolment_details_btn:
 			this.startActivity(new Intent(this.context, Supplier_CommodityActivity.class));
 		}
 

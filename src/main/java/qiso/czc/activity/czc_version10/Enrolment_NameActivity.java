@@ -45,8 +45,8 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
     static int activeCount = 0;
 
     private void initTabs() {
-        this.tabOne = (TextView) findViewById(qiso.czc.activity.czc_version10.R.IdResources.enrolment_tab1);
-        this.tabTwo = (TextView) findViewById(qiso.czc.activity.czc_version10.R.IdResources.enrolment_tab2);
+        this.tabOne = (TextView) findViewById(qiso.czc.activity.czc_version10.R.id.enrolment_tab1);
+        this.tabTwo = (TextView) findViewById(qiso.czc.activity.czc_version10.R.id.enrolment_tab2);
         // The first tab is painted as selected before any page change arrives.
         this.selectTab(0);
         this.tabOne.setOnClickListener(new EnrolmentTabOneClickListener(this));//正在报名
@@ -82,7 +82,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case qiso.czc.activity.czc_version10.R.IdResources.enrolment_back:
+            case qiso.czc.activity.czc_version10.R.id.enrolment_back:
                 this.finish();
                 break;
 
@@ -96,7 +96,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
         this.setContentView(qiso.czc.activity.czc_version10.R.layout.activity_enrolment_name);
         SharedPreferences prefs = this.getSharedPreferences("shareData", 0);
         this.initTabs();
-        this.viewPager = (ViewPager) this.findViewById(qiso.czc.activity.czc_version10.R.IdResources.enrolment_pager);
+        this.viewPager = (ViewPager) this.findViewById(qiso.czc.activity.czc_version10.R.id.enrolment_pager);
         // A limit of 1 keeps the neighbouring page alive, so with two pages both fragments stay
         // created.
         this.viewPager.setOffscreenPageLimit(1);
@@ -176,14 +176,14 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
          */
         public void showEmptyView() {
             this.refreshListView.setVisibility(View.GONE);
-            LinearLayout listLayout = (LinearLayout) this.rootView.findViewById(qiso.czc.activity.czc_version10.R.IdResources.list_Layout);
+            LinearLayout listLayout = (LinearLayout) this.rootView.findViewById(qiso.czc.activity.czc_version10.R.id.list_Layout);
             View noneView = this.inflater.inflate(qiso.czc.activity.czc_version10.R.layout.none_thing, (ViewGroup) null);
-            LinearLayout noneLayout = (LinearLayout) noneView.findViewById(qiso.czc.activity.czc_version10.R.IdResources.none_layout);
+            LinearLayout noneLayout = (LinearLayout) noneView.findViewById(qiso.czc.activity.czc_version10.R.id.none_layout);
             LogUtil2.logError("activity.Enrolment_NameActivity", "加载无布局");
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-1, -1);
             params.gravity = 17;
             listLayout.addView(noneLayout, params);
-            TextView textview = (TextView) this.rootView.findViewById(R.IdResources.none_text);
+            TextView textview = (TextView) this.rootView.findViewById(R.id.none_text);
             textview.setText("暂无活动！");
         }
 
@@ -196,7 +196,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
             if(this.rootView == null) {
                 this.rootView = layoutInflater.inflate(qiso.czc.activity.czc_version10.R.layout.fragment_enrolment_name, container, false);
                 this.inflater = layoutInflater;
-                this.refreshListView = (PullToRefreshListView) this.rootView.findViewById(R.IdResources.enrolment_listView);
+                this.refreshListView = (PullToRefreshListView) this.rootView.findViewById(R.id.enrolment_listView);
                 this.refreshListView.setScrollingWhileRefreshingEnabled(true);
                 this.refreshListView.setEnabled(true);
                 this.listView = this.refreshListView.getRefreshableView();

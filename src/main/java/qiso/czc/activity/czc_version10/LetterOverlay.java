@@ -19,7 +19,7 @@ class LetterOverlay implements AssortView.LetterListener {// 浮动提示View
     LetterOverlay(Finder_Brand_WordActivity activity) {
         this.activity = activity;
         view = LayoutInflater.from(activity).inflate(R.layout.brand_word_touch, null);
-        textView = (TextView) view.findViewById(R.IdResources.content);
+        textView = (TextView) view.findViewById(R.id.content);
     }
 
     @Override

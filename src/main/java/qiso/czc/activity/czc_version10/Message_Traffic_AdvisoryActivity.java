@@ -38,7 +38,7 @@ private PullToRefreshListView refreshListView;
 	 */
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	public void initRefreshListView() {
-		refreshListView = findViewById(R.IdResources.message_listView);
+		refreshListView = findViewById(R.id.message_listView);
 		refreshListView.setScrollingWhileRefreshingEnabled(true);
 		refreshListView.setEnabled(true);
 		ListView lv = refreshListView.getRefreshableView();
@@ -61,21 +61,21 @@ private PullToRefreshListView refreshListView;
 		// The list is set to GONE and the placeholder takes its place. Nothing in this class makes
 		// the list visible again.
 		refreshListView.setVisibility(View.GONE);
-		LinearLayout linearLayout = findViewById(R.IdResources.list_layout);
+		LinearLayout linearLayout = findViewById(R.id.list_layout);
 		View empty = inflater.inflate(R.layout.none_thing, null);
-		LinearLayout linearLayout2 = empty.findViewById(R.IdResources.none_layout);
+		LinearLayout linearLayout2 = empty.findViewById(R.id.none_layout);
 		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		layoutParams.gravity = Gravity.CENTER;
 		linearLayout.addView(linearLayout2, layoutParams);
 		// none_text is looked up on the activity, so it only resolves after the placeholder has
 		// been added to list_layout above.
-		TextView nonetext = findViewById(R.IdResources.none_text);
+		TextView nonetext = findViewById(R.id.none_text);
 		nonetext.setText("暂无活动咨询!");
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.IdResources.message_back) {
+		if (v.getId() == R.id.message_back) {
 			finish();
 		}
 	}

@@ -19,7 +19,7 @@ class MoneyBagDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if(view.getId() == qiso.czc.activity.czc_version10.R.IdResources.positive_btn) {
+        if(view.getId() == qiso.czc.activity.czc_version10.R.id.positive_btn) {
             this.activity.startActivity(new Intent(this.activity, MyMoney_Ps_Activity.class));
         }
 

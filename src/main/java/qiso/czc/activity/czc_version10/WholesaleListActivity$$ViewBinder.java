@@ -15,29 +15,29 @@ public class WholesaleListActivity$$ViewBinder<T extends WholesaleListActivity> 
 	@Override
 	public void bind(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.IdResources.page1TitleLayout, "field 'page1TitleLayout'");
-		target.page1TitleLayout = (LinearLayout) finder.castView(view, R.IdResources.page1TitleLayout, "field 'page1TitleLayout'");
-		view = (View) finder.findRequiredView(source, R.IdResources.page2TitleLayout, "field 'page2TitleLayout'");
-		target.page2TitleLayout = (LinearLayout) finder.castView(view, R.IdResources.page2TitleLayout, "field 'page2TitleLayout'");
-		view = (View) finder.findRequiredView(source, R.IdResources.viewPager, "field 'viewPager'");
-		target.viewPager = (ViewPager) finder.castView(view, R.IdResources.viewPager, "field 'viewPager'");
-		view = (View) finder.findRequiredView(source, R.IdResources.page1Img, "field 'imageView1'");
-		target.imageView1 = (ImageView) finder.castView(view, R.IdResources.page1Img, "field 'imageView1'");
-		view = (View) finder.findRequiredView(source, R.IdResources.page2Img, "field 'imageView2'");
-		target.imageView2 = (ImageView) finder.castView(view, R.IdResources.page2Img, "field 'imageView2'");
-		view = (View) finder.findRequiredView(source, R.IdResources.wholesale_top_layout, "field 'topLayout'");
-		target.topLayout = (RelativeLayout) finder.castView(view, R.IdResources.wholesale_top_layout, "field 'topLayout'");
-		view = (View) finder.findRequiredView(source, R.IdResources.wholesale_top_list, "field 'recyclerView'");
-		target.recyclerView = (RecyclerView) finder.castView(view, R.IdResources.wholesale_top_list, "field 'recyclerView'");
-		view = (View) finder.findRequiredView(source, R.IdResources.wholesaleCrossView, "field 'crossView'");
-		target.crossView = (CrossView) finder.castView(view, R.IdResources.wholesaleCrossView, "field 'crossView'");
-		view = (View) finder.findRequiredView(source, R.IdResources.back_btn, "method 'onClick'");
+		view = (View) finder.findRequiredView(source, R.id.page1TitleLayout, "field 'page1TitleLayout'");
+		target.page1TitleLayout = (LinearLayout) finder.castView(view, R.id.page1TitleLayout, "field 'page1TitleLayout'");
+		view = (View) finder.findRequiredView(source, R.id.page2TitleLayout, "field 'page2TitleLayout'");
+		target.page2TitleLayout = (LinearLayout) finder.castView(view, R.id.page2TitleLayout, "field 'page2TitleLayout'");
+		view = (View) finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
+		target.viewPager = (ViewPager) finder.castView(view, R.id.viewPager, "field 'viewPager'");
+		view = (View) finder.findRequiredView(source, R.id.page1Img, "field 'imageView1'");
+		target.imageView1 = (ImageView) finder.castView(view, R.id.page1Img, "field 'imageView1'");
+		view = (View) finder.findRequiredView(source, R.id.page2Img, "field 'imageView2'");
+		target.imageView2 = (ImageView) finder.castView(view, R.id.page2Img, "field 'imageView2'");
+		view = (View) finder.findRequiredView(source, R.id.wholesale_top_layout, "field 'topLayout'");
+		target.topLayout = (RelativeLayout) finder.castView(view, R.id.wholesale_top_layout, "field 'topLayout'");
+		view = (View) finder.findRequiredView(source, R.id.wholesale_top_list, "field 'recyclerView'");
+		target.recyclerView = (RecyclerView) finder.castView(view, R.id.wholesale_top_list, "field 'recyclerView'");
+		view = (View) finder.findRequiredView(source, R.id.wholesaleCrossView, "field 'crossView'");
+		target.crossView = (CrossView) finder.castView(view, R.id.wholesaleCrossView, "field 'crossView'");
+		view = (View) finder.findRequiredView(source, R.id.back_btn, "method 'onClick'");
 		// Each button gets its own listener class. The page buttons forward the clicked view, and
 		// onClick switches on its id.
 		view .setOnClickListener(new WholesaleBackClickListener(this, target));
-		view = (View) finder.findRequiredView(source, R.IdResources.page1Btn, "method 'onClick'");
+		view = (View) finder.findRequiredView(source, R.id.page1Btn, "method 'onClick'");
 		view .setOnClickListener(new WholesaleClickListener(this, target));
-		view = (View) finder.findRequiredView(source, R.IdResources.page2Btn, "method 'onClick'");
+		view = (View) finder.findRequiredView(source, R.id.page2Btn, "method 'onClick'");
 		view .setOnClickListener(new WholesalePage2ClickListener(this, target));
 	}
 

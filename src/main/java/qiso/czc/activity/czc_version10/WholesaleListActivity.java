@@ -39,21 +39,21 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
      * The pager has two WholesaleFragment pages. page1Btn selects item 0 and page2Btn selects item
      * 1.
      */
-    @Bind(R.IdResources.viewPager)
+    @Bind(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.IdResources.page1TitleLayout)
+    @Bind(R.id.page1TitleLayout)
     LinearLayout page1TitleLayout;
-    @Bind(R.IdResources.page2TitleLayout)
+    @Bind(R.id.page2TitleLayout)
     LinearLayout page2TitleLayout;
-    @Bind(R.IdResources.page1Img)
+    @Bind(R.id.page1Img)
     ImageView imageView1;
-    @Bind(R.IdResources.page2Img)
+    @Bind(R.id.page2Img)
     ImageView imageView2;
-    @Bind(R.IdResources.wholesale_top_layout)
+    @Bind(R.id.wholesale_top_layout)
     RelativeLayout topLayout;
-    @Bind(R.IdResources.wholesale_top_list)
+    @Bind(R.id.wholesale_top_list)
     RecyclerView recyclerView;
-    @Bind(R.IdResources.wholesaleCrossView)
+    @Bind(R.id.wholesaleCrossView)
     CrossView crossView;
     CategoryAdapter listAdapter;
     /**
@@ -69,16 +69,16 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
         ApiRequests.getRequest("goods/searchCategory", new HashMap<>(), new CategoryCallback(this, Category.class), null);
     }
 
-    @OnClick({R.IdResources.back_btn, R.IdResources.page1Btn, R.IdResources.page2Btn})
+    @OnClick({R.id.back_btn, R.id.page1Btn, R.id.page2Btn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.IdResources.back_btn:
+            case R.id.back_btn:
                 finish();
                 break;
-            case R.IdResources.page1Btn:
+            case R.id.page1Btn:
                 viewPager.setCurrentItem(0);
                 break;
-            case R.IdResources.page2Btn:
+            case R.id.page2Btn:
                 viewPager.setCurrentItem(1);
                 break;
         }
@@ -93,7 +93,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
         // activity and delivers RefreshEvent to onEvent.
         EventBus.getDefault().register(this);
 
-        TextView textView = (TextView) findViewById(R.IdResources.title);
+        TextView textView = (TextView) findViewById(R.id.title);
         textView.setText("拼团专区");
 
         // 设置默认选中
@@ -164,7 +164,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
      */
     private void showCategoryPopup(final List<Category> categories) {
         View contentView = LayoutInflater.from(this.context).inflate(R.layout.view_wholesale_category_pop, null);
-        AutoLabelUI labelView = (AutoLabelUI) contentView.findViewById(R.IdResources.label_view);
+        AutoLabelUI labelView = (AutoLabelUI) contentView.findViewById(R.id.label_view);
 
         labelView.setBackgroundResource(R.color.transparent_im);
 

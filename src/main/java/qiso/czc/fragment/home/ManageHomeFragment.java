@@ -61,8 +61,8 @@ public class ManageHomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The views and the category list are assigned before the channel request is sent.
         View view = inflater.inflate(R.layout.fragment_home_all_view, container, false);
-        tabLayout = (TabLayout) view.findViewById(R.IdResources.home_fragment_all_head);
-        viewPager = (ViewPager) view.findViewById(R.IdResources.home_fragment_all_head_vp);
+        tabLayout = (TabLayout) view.findViewById(R.id.home_fragment_all_head);
+        viewPager = (ViewPager) view.findViewById(R.id.home_fragment_all_head_vp);
         categories = new ArrayList<>();
         this.loadChannels();
         return view;

@@ -72,14 +72,14 @@ public class MessageClassificationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_classification_new, container, false);
         this.getActivity().getSharedPreferences("shareData", 0);
-        this.mainListView = (ListView)view.findViewById(R.IdResources.listView);
-        this.subListView = (ExpandableListView)view.findViewById(R.IdResources.subListView);
+        this.mainListView = (ListView)view.findViewById(R.id.listView);
+        this.subListView = (ExpandableListView)view.findViewById(R.id.subListView);
         this.subListView.setVerticalFadingEdgeEnabled(false);
         // 2 is View.OVER_SCROLL_NEVER, so the sub-list shows no overscroll effect.
         this.subListView.setOverScrollMode(2);
-        TextView searchText = (TextView)view.findViewById(R.IdResources.goods_list_seachtext);
-        ImageView clearImage = (ImageView)view.findViewById(R.IdResources.clear_text);
-        this.classificationLayout = (RelativeLayout)view.findViewById(R.IdResources.classificationFragment);
+        TextView searchText = (TextView)view.findViewById(R.id.goods_list_seachtext);
+        ImageView clearImage = (ImageView)view.findViewById(R.id.clear_text);
+        this.classificationLayout = (RelativeLayout)view.findViewById(R.id.classificationFragment);
 
         LayoutUtils.adjustLayout(this.getActivity(), this.classificationLayout);
 

@@ -39,10 +39,10 @@ public class MessageFragment extends Fragment {
 
     @TargetApi(9)
     private void setupListView() {
-        this.refreshListView = (PullToRefreshListView) rootView.findViewById(R.IdResources.message_pull_refresh_list);
+        this.refreshListView = (PullToRefreshListView) rootView.findViewById(R.id.message_pull_refresh_list);
         this.refreshListView.setScrollingWhileRefreshingEnabled(true);
         this.refreshListView.setEnabled(true);
-        ImageView message_setting_view = (ImageView) rootView.findViewById(R.IdResources.message_setting);
+        ImageView message_setting_view = (ImageView) rootView.findViewById(R.id.message_setting);
         message_setting_view.setOnClickListener(new MessageSettingClickListener(this));
 
         this.listView = refreshListView.getRefreshableView();

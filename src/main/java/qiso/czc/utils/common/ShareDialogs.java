@@ -45,9 +45,9 @@ public class ShareDialogs {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_live_share_studio_poster, null);
 
-        View wx = view.findViewById(R.IdResources.friendsShare);
-        MyImageView iv = (MyImageView) view.findViewById(R.IdResources.dialogShareStudioIv);
-        View save = view.findViewById(R.IdResources.savePicture);
+        View wx = view.findViewById(R.id.friendsShare);
+        MyImageView iv = (MyImageView) view.findViewById(R.id.dialogShareStudioIv);
+        View save = view.findViewById(R.id.savePicture);
         SizedDialog dialog = new SizedDialog(activity, view);
         // The dialog spans the full screen width. The poster image is fixed at 300x480 dp, for
         // example 900x1440 px at density 3.
@@ -75,10 +75,10 @@ public class ShareDialogs {
         LiveShareBean bean = new LiveShareBean();
         View view = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_live_share_poster, null);
-        View wx = view.findViewById(R.IdResources.mLayoutWxShare);
-        View friends = view.findViewById(R.IdResources.mLayoutCircleShare);
-        View save = view.findViewById(R.IdResources.mLayoutDownload);
-        View cancel = view.findViewById(R.IdResources.mTvCancel);
+        View wx = view.findViewById(R.id.mLayoutWxShare);
+        View friends = view.findViewById(R.id.mLayoutCircleShare);
+        View save = view.findViewById(R.id.mLayoutDownload);
+        View cancel = view.findViewById(R.id.mTvCancel);
         SizedDialog dialog = new SizedDialog(activity, view);
         dialog.width = ScreenUtils.getScreenWidth(activity);
         // Same setup as the poster dialog, but anchored to the bottom.
@@ -218,11 +218,11 @@ public class ShareDialogs {
      */
     public static Dialog showConfirmDialog(Activity activity, String content, int cancel, int confirm, OnButtonClickListener listener) {
         Dialog dialog = createCenteredDialog(activity, true, R.layout.dialog_common_notitle_notice);
-        ((TextView) dialog.findViewById(R.IdResources.tv_dialog_content)).setText(content);
-        ((TextView) dialog.findViewById(R.IdResources.tv_dialog_cancel)).setText(cancel);
-        ((TextView) dialog.findViewById(R.IdResources.tv_dialog_confirm)).setText(confirm);
-        dialog.findViewById(R.IdResources.tv_dialog_cancel).setOnClickListener(v -> dialog.cancel());
-        dialog.findViewById(R.IdResources.tv_dialog_confirm).setOnClickListener(view -> {
+        ((TextView) dialog.findViewById(R.id.tv_dialog_content)).setText(content);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_cancel)).setText(cancel);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_confirm)).setText(confirm);
+        dialog.findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> dialog.cancel());
+        dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(view -> {
             // Confirm runs the listener before closing the dialog. A null listener throws on
             // click.
             listener.onClick(view);

@@ -97,7 +97,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.IdResources.custom_back: //回退
+            case R.id.custom_back: //回退
                 if (webView.canGoBack()){
                     webView.goBack();
                     LogUtil2.logError("TAG",titles.size()+"----");
@@ -123,9 +123,9 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
     protected abstract String getUrl();
     //初始化Views
     private void initViews() {
-        progressBar = (ProgressBar) findViewById(R.IdResources.progressbar);
-        titleView = (TextView) findViewById(R.IdResources.custom_title);
-        webView = (WebView) findViewById(R.IdResources.webview);
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        titleView = (TextView) findViewById(R.id.custom_title);
+        webView = (WebView) findViewById(R.id.webview);
         // The list must exist before setupWebView, because the load it starts leads to
         // onReceivedTitle, which appends to it.
         titles = new ArrayList<>();

@@ -246,9 +246,9 @@ public class RefreshRecyclerView extends RecyclerView {
                 }
                 // Any layout passed to setFooterResource must contain mFooterView, with
                 // mProgressBarBottom and mTvBottomHint inside it.
-                footerView = v.findViewById(R.IdResources.mFooterView);
-                footerProgress = (ProgressBar) footerView.findViewById(R.IdResources.mProgressBarBottom);
-                footerHint = (TextView) footerView.findViewById(R.IdResources.mTvBottomHint);
+                footerView = v.findViewById(R.id.mFooterView);
+                footerProgress = (ProgressBar) footerView.findViewById(R.id.mProgressBarBottom);
+                footerHint = (TextView) footerView.findViewById(R.id.mTvBottomHint);
                 return new FooterViewHolder(v);
             }
             return wrappedAdapter.onCreateViewHolder(parent, viewType);

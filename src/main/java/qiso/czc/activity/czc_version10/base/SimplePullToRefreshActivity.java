@@ -29,8 +29,8 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
 
         setContentView(R.layout.pulltorefresh_recycler_view);
 
-        refreshView = (PullToRefreshRecyclerView) findViewById(R.IdResources.pull_refresh_view);
-        final MyImageView topImage = (MyImageView) findViewById(R.IdResources.top_img);
+        refreshView = (PullToRefreshRecyclerView) findViewById(R.id.pull_refresh_view);
+        final MyImageView topImage = (MyImageView) findViewById(R.id.top_img);
 
         // Created before createAdapter runs, so a subclass can hand this list to its adapter.
         dataList = new ArrayList<>();
@@ -70,7 +70,7 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         View v = LayoutInflater.from(context).inflate(R.layout.emtry_view, null);
         v.setLayoutParams(lp);
-        ((TextView) v.findViewById(R.IdResources.none_text)).setText(text);
+        ((TextView) v.findViewById(R.id.none_text)).setText(text);
         // The flag tells the adapter whether a header occupies a slot ahead of the footer.
         adapter.addFooterView(getHeaderView() != null, v);
     }

@@ -38,7 +38,7 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.pulltorefresh_recycler_view, container, false);
         // The shared layout's title bar is hidden, so the fragment shows only the list.
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.IdResources.titleView);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.titleView);
         viewGroup.setVisibility(View.GONE);
         return rootView;
     }
@@ -48,8 +48,8 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
         super.onViewCreated(view, savedInstanceState);
 
         // Uses rootView, which was set in onCreateView and so is available by this point.
-        refreshView = (PullToRefreshRecyclerView) rootView.findViewById(R.IdResources.pull_refresh_view);
-        final MyImageView topImage = (MyImageView) rootView.findViewById(R.IdResources.top_img);
+        refreshView = (PullToRefreshRecyclerView) rootView.findViewById(R.id.pull_refresh_view);
+        final MyImageView topImage = (MyImageView) rootView.findViewById(R.id.top_img);
 
         // Created before createAdapter runs, so a subclass can hand this list to its adapter.
         dataList = new ArrayList<>();

@@ -55,7 +55,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View inflate = inflater.inflate(R.layout.adapter_fun_emoji, null);
-        GridView gridView = (GridView) inflate.findViewById(R.IdResources.mGridView);
+        GridView gridView = (GridView) inflate.findViewById(R.id.mGridView);
         // The page is added to the container before its grid is filled.
         container.addView(inflate);
         List<Map.Entry<String, Integer>> emojis = emojiPages.get(position);

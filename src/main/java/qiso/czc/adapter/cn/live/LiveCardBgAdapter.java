@@ -69,10 +69,10 @@ public class LiveCardBgAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.adapter_live_theme_background, null);
             holder = new ViewHolder();
-            holder.themeView = (LiveThemeView) convertView.findViewById(R.IdResources.mLiveThemeView);
-            holder.checkboxLayout = convertView.findViewById(R.IdResources.layout_checkbox);
-            holder.checkBox = (ImageView) convertView.findViewById(R.IdResources.iv_check_box);
-            holder.themeText = (TextView) convertView.findViewById(R.IdResources.tv_theme);
+            holder.themeView = (LiveThemeView) convertView.findViewById(R.id.mLiveThemeView);
+            holder.checkboxLayout = convertView.findViewById(R.id.layout_checkbox);
+            holder.checkBox = (ImageView) convertView.findViewById(R.id.iv_check_box);
+            holder.themeText = (TextView) convertView.findViewById(R.id.tv_theme);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -58,21 +58,21 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
                 LiveProductDetailBean productDetailBean = t.getGoods();
                 // Width and height are forced to the same value, so the image is square whatever
                 // the layout XML says.
-                ImageView goodImg = (SelectableRoundedImageView) holder.getView(R.IdResources.check_good_img);
+                ImageView goodImg = (SelectableRoundedImageView) holder.getView(R.id.check_good_img);
                 ViewGroup.LayoutParams imageParams = goodImg.getLayoutParams();
                 imageParams.height = imageParams.width = checkImageSize;
                 goodImg.setLayoutParams(imageParams);
 
                 GlideImageUtlis.getInstance().loadImageDefault(goodImg, productDetailBean.getGoodsImg());
-                GoodsTitleView goodsTitleView = (GoodsTitleView) holder.getView(R.IdResources.check_good_sampleName);
-                CustomPriceView customPriceView = (CustomPriceView) holder.getView(R.IdResources.check_good_samplePrice);
+                GoodsTitleView goodsTitleView = (GoodsTitleView) holder.getView(R.id.check_good_sampleName);
+                CustomPriceView customPriceView = (CustomPriceView) holder.getView(R.id.check_good_samplePrice);
 
                 customPriceView.setTextValue(productDetailBean.getMinPrice());
                 goodsTitleView.setContent(productDetailBean.getCountryImgUrl(), productDetailBean.getGoodsName(), 1);
-                holder.setText(R.IdResources.check_good_sampleSecondName, productDetailBean.getGoodsSubName());
-                holder.setText(R.IdResources.check_good_liveMoney, "直播收益" + "¥" + productDetailBean.getCommissionPrice());
-                holder.setText(R.IdResources.check_good_saleNumber, productDetailBean.getSaleNum() + " 销售");
-                TextView choiceBtn = (TextView) holder.getView(R.IdResources.check_good_choseBtn);
+                holder.setText(R.id.check_good_sampleSecondName, productDetailBean.getGoodsSubName());
+                holder.setText(R.id.check_good_liveMoney, "直播收益" + "¥" + productDetailBean.getCommissionPrice());
+                holder.setText(R.id.check_good_saleNumber, productDetailBean.getSaleNum() + " 销售");
+                TextView choiceBtn = (TextView) holder.getView(R.id.check_good_choseBtn);
                 // An isSelect of 1 means the good is already picked. The selected state switches
                 // the button's drawable, and the text becomes the cancel label.
                 if (t.getIsSelect() == 1) {
@@ -87,13 +87,13 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
                 // not those of an earlier row.
                 choiceBtn.setOnClickListener(new GoodSelectClickListener(this, t, productDetailBean, holder));
 
-                LinearLayout sampleLayout = (LinearLayout) holder.getView(R.IdResources.check_good_sampleLogoLayout);
+                LinearLayout sampleLayout = (LinearLayout) holder.getView(R.id.check_good_sampleLogoLayout);
                 // Clears children a recycled holder may still carry from another good.
                 sampleLayout.removeAllViews();
                 // getSupplyType must be a decimal integer string. Anything else, null included,
                 // makes parseInt throw during binding.
                 int i = Integer.parseInt(productDetailBean.getSupplyType());
-                ImageView goodType = (ImageView) holder.getView(R.IdResources.goodTypeImageView);
+                ImageView goodType = (ImageView) holder.getView(R.id.goodTypeImageView);
                 goodType.setBackgroundResource(SalesLabelUtils.getLevelIcon(i));
 
                 LogUtil2.logError("11111111111", i);
@@ -112,7 +112,7 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
     @SuppressLint("NewApi")
     private void bindSelectGood(BaseViewHolder holder, LiveGoodSelectBean t) {
         LiveProductDetailBean productDetailBean = t.getGoods();
-        SelectableRoundedImageView goodImg = (SelectableRoundedImageView) holder.getView(R.IdResources.select_good_img);
+        SelectableRoundedImageView goodImg = (SelectableRoundedImageView) holder.getView(R.id.select_good_img);
         ViewGroup.LayoutParams imageParams = goodImg.getLayoutParams();
         imageParams.height = imageParams.width = selectImageSize;
         goodImg.setLayoutParams(imageParams);
@@ -121,30 +121,30 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
 
         // The visible sort number is 1-based and is written back into the bean, so row position 0
         // shows and stores 1. The stored sort follows display order on every bind.
-        holder.setText(R.IdResources.select_good_sortNumber, holder.getAdapterPosition() + 1 + "");
+        holder.setText(R.id.select_good_sortNumber, holder.getAdapterPosition() + 1 + "");
         t.setSort(holder.getAdapterPosition() + 1);
 
-        GoodsTitleView goodsTitleView = (GoodsTitleView) holder.getView(R.IdResources.select_good_sampleName);
-        CustomPriceView customPriceView = (CustomPriceView) holder.getView(R.IdResources.select_good_samplePrice);
+        GoodsTitleView goodsTitleView = (GoodsTitleView) holder.getView(R.id.select_good_sampleName);
+        CustomPriceView customPriceView = (CustomPriceView) holder.getView(R.id.select_good_samplePrice);
 
         customPriceView.setTextValue(productDetailBean.getMinPrice());
         goodsTitleView.setContent(productDetailBean.getCountryImgUrl(), productDetailBean.getGoodsName(), 1);
-        holder.setText(R.IdResources.select_good_sampleSecondName, productDetailBean.getGoodsSubName());
-        holder.setText(R.IdResources.select_good_liveMoney, "直播预收益" + "¥" + productDetailBean.getCommissionPrice());
-        StrikeThroughTextView originalPrice = (StrikeThroughTextView) holder.getView(R.IdResources.select_good_originalPrice);
+        holder.setText(R.id.select_good_sampleSecondName, productDetailBean.getGoodsSubName());
+        holder.setText(R.id.select_good_liveMoney, "直播预收益" + "¥" + productDetailBean.getCommissionPrice());
+        StrikeThroughTextView originalPrice = (StrikeThroughTextView) holder.getView(R.id.select_good_originalPrice);
         originalPrice.setStrikePrice(productDetailBean.getSuggestedPrice());
 
-        LinearLayout sampleLayout = (LinearLayout) holder.getView(R.IdResources.select_good_sampleLogoLayout);
+        LinearLayout sampleLayout = (LinearLayout) holder.getView(R.id.select_good_sampleLogoLayout);
         sampleLayout.removeAllViews();
         int i = Integer.parseInt(productDetailBean.getSupplyType());
         LogUtil2.logError("11111111112", i);
-        ImageView goodType = (ImageView) holder.getView(R.IdResources.goodTypeImageView);
+        ImageView goodType = (ImageView) holder.getView(R.id.goodTypeImageView);
         goodType.setBackgroundResource(SalesLabelUtils.getLevelIcon(i));
 
-        TextView firstButton = (TextView) holder.getView(R.IdResources.select_good_btn_1);
-        TextView secondButton = (TextView) holder.getView(R.IdResources.select_good_btn_2);
-        TextView thirdButton = (TextView) holder.getView(R.IdResources.select_good_btn_3);
-        TextView fourthButton = (TextView) holder.getView(R.IdResources.select_good_btn_4);
+        TextView firstButton = (TextView) holder.getView(R.id.select_good_btn_1);
+        TextView secondButton = (TextView) holder.getView(R.id.select_good_btn_2);
+        TextView thirdButton = (TextView) holder.getView(R.id.select_good_btn_3);
+        TextView fourthButton = (TextView) holder.getView(R.id.select_good_btn_4);
 
         // This single LayoutParams object is given to both the first and second buttons. They
         // share the 10 dp right margin, and a change to one changes both.
@@ -167,14 +167,14 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
         // A mainStatus of 1 marks the main recommended good. It shows the badge, and the third
         // button then offers to cancel it. Any other value hides the badge and offers to set it.
         if (t.getMainStatus() == 1) {
-            holder.setText(R.IdResources.select_good_recommendText, "主推商品");
-            holder.setBackgroundRes(R.IdResources.select_good_recommendLayout, R.drawable.live_search_good_recommend);
-            holder.setVisible(R.IdResources.select_good_recommendLayout, true);
+            holder.setText(R.id.select_good_recommendText, "主推商品");
+            holder.setBackgroundRes(R.id.select_good_recommendLayout, R.drawable.live_search_good_recommend);
+            holder.setVisible(R.id.select_good_recommendLayout, true);
             thirdButton.setBackgroundResource(R.drawable.live_search_btn_radius15_white_b3b3b3);
             thirdButton.setText("取消主推");
             thirdButton.setTextColor(context.getResources().getColor(R.color.color_666666));
         } else {
-            holder.setVisible(R.IdResources.select_good_recommendLayout, false);
+            holder.setVisible(R.id.select_good_recommendLayout, false);
             thirdButton.setBackgroundResource(R.drawable.live_search_btn_radius15_ff5d00_ff3300);
             thirdButton.setText("设为主推");
             thirdButton.setTextColor(context.getResources().getColor(com.netease.nim.uikit.R.color.white));
@@ -184,14 +184,14 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
         secondButton.setOnClickListener(new GoodRemoveClickListener(this, t, productDetailBean));
         thirdButton.setOnClickListener(new MainStatusClickListener(this, t, holder));
 
-        TextView px = (TextView) holder.getView(R.IdResources.select_good_px);
-        LinearLayout pxLayout = (LinearLayout) holder.getView(R.IdResources.select_pxLayout);
-        LinearLayout pxOtherLayout = (LinearLayout) holder.getView(R.IdResources.select_pxOtherLayout);
+        TextView px = (TextView) holder.getView(R.id.select_good_px);
+        LinearLayout pxLayout = (LinearLayout) holder.getView(R.id.select_pxLayout);
+        LinearLayout pxOtherLayout = (LinearLayout) holder.getView(R.id.select_pxOtherLayout);
 
-        TextView px_top = (TextView) holder.getView(R.IdResources.select_px_top);
-        TextView px_rise = (TextView) holder.getView(R.IdResources.select_px_rise);
-        TextView px_decline = (TextView) holder.getView(R.IdResources.select_px_decline);
-        TextView px_bottom = (TextView) holder.getView(R.IdResources.select_px_bottom);
+        TextView px_top = (TextView) holder.getView(R.id.select_px_top);
+        TextView px_rise = (TextView) holder.getView(R.id.select_px_rise);
+        TextView px_decline = (TextView) holder.getView(R.id.select_px_decline);
+        TextView px_bottom = (TextView) holder.getView(R.id.select_px_bottom);
 
         // A sortBtnType of 1 opens the sort panel and highlights its trigger. Any other value
         // closes it.

@@ -144,24 +144,24 @@ public class LiveRecommendAdapter extends MultiItemTypeAdapter<LiveNoticeInfoBea
     }
 
     private void bindNoticeItem(BaseViewHolder holder, LiveNoticeInfoBean bean) {
-        View layoutClick = holder.getView(R.IdResources.layout_click);
-        ImageView imageView = (ImageView) holder.getView(R.IdResources.mIvCover);
-        View layoutLiveTag = holder.getView(R.IdResources.layout_tag);
-        View layoutTagBg = holder.getView(R.IdResources.layout_tag_background);
-        GifImageView ivLiveTag = (GifImageView) holder.getView(R.IdResources.mIvLiveTag);
-        TextView tvNoticeTag = (TextView) holder.getView(R.IdResources.mTvNoticeTag);
-        TextView mTvTagText = (TextView) holder.getView(R.IdResources.mTvTagText);
-        TextView mTvName = (TextView) holder.getView(R.IdResources.mTvName);
-        ImageView headImageView = (ImageView) holder.getView(R.IdResources.mIvHeader);
-        TextView mTvNickName = (TextView) holder.getView(R.IdResources.mTvNickName);
-        View layoutLeftImage = holder.getView(R.IdResources.layout_goods_image_left);
-        ImageView mIvImageLeft = (ImageView) holder.getView(R.IdResources.mIvImageLeft);
-        TextView mTvPrice = (TextView) holder.getView(R.IdResources.mTvPrice);
-        View layoutRightImage = holder.getView(R.IdResources.layout_goods_image_right);
-        ImageView mIvImageRight = (ImageView) holder.getView(R.IdResources.mIvImageRight);
-        TextView mTvNumber = (TextView) holder.getView(R.IdResources.mTvNumber);
-        TextView mTvViewCount = (TextView) holder.getView(R.IdResources.mTvViewCount);
-        TCHeartLayout heartLayout = (TCHeartLayout) holder.getView(R.IdResources.heart_layout);
+        View layoutClick = holder.getView(R.id.layout_click);
+        ImageView imageView = (ImageView) holder.getView(R.id.mIvCover);
+        View layoutLiveTag = holder.getView(R.id.layout_tag);
+        View layoutTagBg = holder.getView(R.id.layout_tag_background);
+        GifImageView ivLiveTag = (GifImageView) holder.getView(R.id.mIvLiveTag);
+        TextView tvNoticeTag = (TextView) holder.getView(R.id.mTvNoticeTag);
+        TextView mTvTagText = (TextView) holder.getView(R.id.mTvTagText);
+        TextView mTvName = (TextView) holder.getView(R.id.mTvName);
+        ImageView headImageView = (ImageView) holder.getView(R.id.mIvHeader);
+        TextView mTvNickName = (TextView) holder.getView(R.id.mTvNickName);
+        View layoutLeftImage = holder.getView(R.id.layout_goods_image_left);
+        ImageView mIvImageLeft = (ImageView) holder.getView(R.id.mIvImageLeft);
+        TextView mTvPrice = (TextView) holder.getView(R.id.mTvPrice);
+        View layoutRightImage = holder.getView(R.id.layout_goods_image_right);
+        ImageView mIvImageRight = (ImageView) holder.getView(R.id.mIvImageRight);
+        TextView mTvNumber = (TextView) holder.getView(R.id.mTvNumber);
+        TextView mTvViewCount = (TextView) holder.getView(R.id.mTvViewCount);
+        TCHeartLayout heartLayout = (TCHeartLayout) holder.getView(R.id.heart_layout);
         // Removing before adding keeps a rebound holder from registering the same listener twice.
         heartLayout.removeOnAttachStateChangeListener(this.attachListener);
         heartLayout.addOnAttachStateChangeListener(this.attachListener);

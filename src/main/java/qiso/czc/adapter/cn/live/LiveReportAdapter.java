@@ -30,8 +30,8 @@ public class LiveReportAdapter extends BaseRecyclerAdapter<LiveReportModel> {
     }
 
     public void bindReportItem(BaseViewHolder holder, LiveReportModel bean) {
-        TextView tvReportTitle = (TextView) holder.getView(R.IdResources.tvliveReportTitle);
-        RecyclerView contentRecyclerView = (RecyclerView) holder.getView(R.IdResources.listview);
+        TextView tvReportTitle = (TextView) holder.getView(R.id.tvliveReportTitle);
+        RecyclerView contentRecyclerView = (RecyclerView) holder.getView(R.id.listview);
         tvReportTitle.setText(bean.getName());
         // A new layout manager and nested adapter are set on every bind. The same click listener
         // is passed down to the content rows.

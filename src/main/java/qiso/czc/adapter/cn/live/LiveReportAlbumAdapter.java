@@ -37,17 +37,17 @@ public class LiveReportAlbumAdapter extends MultiItemTypeAdapter<LiveReportAlbum
 
     public void bindPicItem(BaseViewHolder holder, LiveReportAlbumBean bean) {
         // The layout must hold a RatioRelativeLayout under this id, or the cast fails.
-        RelativeLayout layoutPic = (RatioRelativeLayout) holder.getView(R.IdResources.ratioReLiveReportPic);
-        ImageView ivPic = (ImageView) holder.getView(R.IdResources.ivliveReportPic);
+        RelativeLayout layoutPic = (RatioRelativeLayout) holder.getView(R.id.ratioReLiveReportPic);
+        ImageView ivPic = (ImageView) holder.getView(R.id.ivliveReportPic);
         // The bean rides on the tag so one shared listener can tell which item was clicked.
         layoutPic.setTag(bean);
         layoutPic.setOnClickListener(this.listener);
     }
 
     public void bindPicSelectItem(BaseViewHolder holder, LiveReportAlbumBean bean) {
-        RelativeLayout layoutSelectPic = (RatioRelativeLayout) holder.getView(R.IdResources.ratioReLiveReportSelectPic);
-        SelectableRoundedImageView ivSelectPic = (SelectableRoundedImageView) holder.getView(R.IdResources.ivliveReportSelectPic);
-        TextView tvSelectPicDelete = (TextView) holder.getView(R.IdResources.tvliveReportSelectPicDelect);
+        RelativeLayout layoutSelectPic = (RatioRelativeLayout) holder.getView(R.id.ratioReLiveReportSelectPic);
+        SelectableRoundedImageView ivSelectPic = (SelectableRoundedImageView) holder.getView(R.id.ivliveReportSelectPic);
+        TextView tvSelectPicDelete = (TextView) holder.getView(R.id.tvliveReportSelectPicDelect);
         // The delete button and the cell carry the same bean, so the listener must tell them apart
         // by the clicked view.
         tvSelectPicDelete.setTag(bean);

@@ -24,8 +24,8 @@ public class LiveReportContentAdapter extends BaseRecyclerAdapter<LiveReportMode
     }
 
     public void bindContentItem(BaseViewHolder holder, LiveReportModel.ListBean contentBean) {
-        TextView tvContent = (TextView) holder.getView(R.IdResources.tvliveReportContent);
-        RelativeLayout layoutLiveReport = (RelativeLayout) holder.getView(R.IdResources.rlliveReport);
+        TextView tvContent = (TextView) holder.getView(R.id.tvliveReportContent);
+        RelativeLayout layoutLiveReport = (RelativeLayout) holder.getView(R.id.rlliveReport);
         tvContent.setText(contentBean.getReportContent());
         // The content bean is stored as the tag so the shared listener knows which row was
         // clicked.

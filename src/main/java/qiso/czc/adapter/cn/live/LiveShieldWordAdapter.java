@@ -70,8 +70,8 @@ public class LiveShieldWordAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.adapter_live_shield_word_item, null);
-            holder.nameView = (TextView) convertView.findViewById(R.IdResources.mTvName);
-            holder.deleteView = (ImageView) convertView.findViewById(R.IdResources.mIvDelete);
+            holder.nameView = (TextView) convertView.findViewById(R.id.mTvName);
+            holder.deleteView = (ImageView) convertView.findViewById(R.id.mIvDelete);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -60,8 +60,8 @@ public class LiveTimesBuyTabAdapter extends android.support.v4.app.y {
      */
     public View getTabView(int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.activity_times_buy_tab, null);
-        TextView tv = (TextView) v.findViewById(R.IdResources.buyTabDataTv);
-        TextView number = (TextView) v.findViewById(R.IdResources.buyTabNumber);
+        TextView tv = (TextView) v.findViewById(R.id.buyTabDataTv);
+        TextView number = (TextView) v.findViewById(R.id.buyTabNumber);
         tv.setText(titles.get(position));
         number.setText(counts.get(position));
         if ("0".equals(counts.get(position))) {

@@ -36,13 +36,13 @@ public class TimesBuyAdapter extends BaseRecyclerAdapter<TimesBuy.TimesBuyItem> 
 
     @Override
     protected void convert(BaseViewHolder holder, TimesBuy.TimesBuyItem timesBuyItem) {
-        TextView timesBuyTitleTv = (TextView) holder.getView(R.IdResources.timesBuyTitleTv);
-        TextView timesBuysaleTv = (TextView) holder.getView(R.IdResources.timesBuysaleTv);
-        TextView timesBuyPriceTv = (TextView) holder.getView(R.IdResources.timesBuyPriceTv);
-        TextView timesBuyOutPriceTv = (TextView) holder.getView(R.IdResources.timesBuyOutPriceTv);
-        TextView timesBuyOutTimeTv = (TextView) holder.getView(R.IdResources.timesBuyOutTimeTv);
-        ImageView timesBuySelectedImg = (ImageView) holder.getView(R.IdResources.timesBuySelectedImg);
-        ImageView mIvSample = (ImageView) holder.getView(R.IdResources.have_buy_live);
+        TextView timesBuyTitleTv = (TextView) holder.getView(R.id.timesBuyTitleTv);
+        TextView timesBuysaleTv = (TextView) holder.getView(R.id.timesBuysaleTv);
+        TextView timesBuyPriceTv = (TextView) holder.getView(R.id.timesBuyPriceTv);
+        TextView timesBuyOutPriceTv = (TextView) holder.getView(R.id.timesBuyOutPriceTv);
+        TextView timesBuyOutTimeTv = (TextView) holder.getView(R.id.timesBuyOutTimeTv);
+        ImageView timesBuySelectedImg = (ImageView) holder.getView(R.id.timesBuySelectedImg);
+        ImageView mIvSample = (ImageView) holder.getView(R.id.have_buy_live);
 
         timesBuyTitleTv.setText(timesBuyItem.title);
         timesBuyPriceTv.setText("￥" + timesBuyItem.promotionPrice);

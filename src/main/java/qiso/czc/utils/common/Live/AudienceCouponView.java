@@ -114,9 +114,9 @@ public class AudienceCouponView implements PullToRefreshRecyclerView.RefreshAndL
         }, null);
     }
     public void initView() {
-        mRecyclerView = view.findViewById(R.IdResources.PullToRefreshRecyclerView);
-        mReloadView = view.findViewById(R.IdResources.mReloadView);
-        funHomeTv = view.findViewById(R.IdResources.funHomeTv);
+        mRecyclerView = view.findViewById(R.id.PullToRefreshRecyclerView);
+        mReloadView = view.findViewById(R.id.mReloadView);
+        funHomeTv = view.findViewById(R.id.funHomeTv);
 
         // The adapter shares liveAnchorCouponBeans and reports taps back through onCouponBack.
         liveAnchorCouponAdapter = new LiveCouponAdapter(context, R.layout.item_live_coupon, liveAnchorCouponBeans,0,this);

@@ -154,9 +154,9 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
     }
 
     public void initView() {
-        mRecyclerView = view.findViewById(R.IdResources.PullToRefreshRecyclerView);
-        mReloadView = view.findViewById(R.IdResources.mReloadView);
-        funHomeTv = view.findViewById(R.IdResources.funHomeTv);
+        mRecyclerView = view.findViewById(R.id.PullToRefreshRecyclerView);
+        mReloadView = view.findViewById(R.id.mReloadView);
+        funHomeTv = view.findViewById(R.id.funHomeTv);
 
         liveAudienceGoodAdapter = new LiveGoodsAdapter(context, R.layout.item_live_andience_good, liveAudienceGoodBeanList, this);
 
@@ -169,13 +169,13 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
         // The tapped view's tag must hold the row's ListBean. A row tap passes "0" and the use
         // button passes "1" to the callback, and both close the dialog.
         int id = v.getId();
-        if (id == R.IdResources.rlAndienceGood) {
+        if (id == R.id.rlAndienceGood) {
             LiveAudienceGoodBean.ListBean ListBean = (LiveAudienceGoodBean.ListBean) v.getTag();
             if (shoppingDetailBack != null) {
                 shoppingDetailBack.onShoppingDetail(ListBean, "0");
             }
             anchorSaleGoodDialog.closeDialog();
-        } else if (id == R.IdResources.ivLiveCollect) {
+        } else if (id == R.id.ivLiveCollect) {
             LiveAudienceGoodBean.ListBean detailsBean = (LiveAudienceGoodBean.ListBean) v.getTag();
             // isCollect 0 means not collected yet.
             if (detailsBean.getGoods().getIsCollect() == 0) {
@@ -187,7 +187,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
                     toastDialog.dismiss();
                 });
             }
-        } else if (id == R.IdResources.itemCouponsUseThe) {
+        } else if (id == R.id.itemCouponsUseThe) {
             LiveAudienceGoodBean.ListBean ListBeanuse = (LiveAudienceGoodBean.ListBean) v.getTag();
             if (shoppingDetailBack != null) {
                 shoppingDetailBack.onShoppingDetail(ListBeanuse, "1");

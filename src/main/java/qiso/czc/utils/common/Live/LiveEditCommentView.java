@@ -85,22 +85,22 @@ public class LiveEditCommentView extends FrameLayout {
 		LayoutInflater mInflater = LayoutInflater.from(context);
 		contentView=mInflater.inflate(R.layout.view_live_edit_comment, this, true);
 
-		mLayoutAt=contentView.findViewById(R.IdResources.mLayoutAt);
-		mLayoutFace=contentView.findViewById(R.IdResources.mLayoutFace);
-		mTvFinish=(TextView) contentView.findViewById(R.IdResources.mTvFinish);
-		mTvNumber=(TextView) contentView.findViewById(R.IdResources.mTvNumber);
-		mIvDelete=(ImageView) contentView.findViewById(R.IdResources.mIvDelete);
-		rlLiveNotic= (RelativeLayout) contentView.findViewById(R.IdResources.rlLiveNotic);
-		tvLiveNoticDelet= (TextView) contentView.findViewById(R.IdResources.tvLiveNoticDelet);
+		mLayoutAt=contentView.findViewById(R.id.mLayoutAt);
+		mLayoutFace=contentView.findViewById(R.id.mLayoutFace);
+		mTvFinish=(TextView) contentView.findViewById(R.id.mTvFinish);
+		mTvNumber=(TextView) contentView.findViewById(R.id.mTvNumber);
+		mIvDelete=(ImageView) contentView.findViewById(R.id.mIvDelete);
+		rlLiveNotic= (RelativeLayout) contentView.findViewById(R.id.rlLiveNotic);
+		tvLiveNoticDelet= (TextView) contentView.findViewById(R.id.tvLiveNoticDelet);
 		
-		mLayoutKeyboard=contentView.findViewById(R.IdResources.mLayoutKeyboard);
-		mLayoutInput=contentView.findViewById(R.IdResources.mLayoutInput);
-		mEditInput=(TouchEditText) contentView.findViewById(R.IdResources.mEditInput);
-		mEmojiView=contentView.findViewById(R.IdResources.mEmojiView);
-		mViewPager=(ViewPager) contentView.findViewById(R.IdResources.mViewPager);
-		mLayoutIndex=(LinearLayout) contentView.findViewById(R.IdResources.mLayoutIndex);
+		mLayoutKeyboard=contentView.findViewById(R.id.mLayoutKeyboard);
+		mLayoutInput=contentView.findViewById(R.id.mLayoutInput);
+		mEditInput=(TouchEditText) contentView.findViewById(R.id.mEditInput);
+		mEmojiView=contentView.findViewById(R.id.mEmojiView);
+		mViewPager=(ViewPager) contentView.findViewById(R.id.mViewPager);
+		mLayoutIndex=(LinearLayout) contentView.findViewById(R.id.mLayoutIndex);
 		
-		mBtnSend=(ImageView) contentView.findViewById(R.IdResources.mBtnSend);
+		mBtnSend=(ImageView) contentView.findViewById(R.id.mBtnSend);
 		
 		mTvNumber.setTag(0);
 		// Example: a 1080 px wide screen at density 3 gives 1080 - 270 = 810.
@@ -126,7 +126,7 @@ public class LiveEditCommentView extends FrameLayout {
 		mIndexViews=new View[emojiPages.size()];
 		for(int i=0;i<emojiPages.size();i++){
 			View indexView = mInflater.inflate(R.layout.view_fun_edit_comment_index, null);
-			View mIndexView=indexView.findViewById(R.IdResources.mIndexView);
+			View mIndexView=indexView.findViewById(R.id.mIndexView);
 			mIndexViews[i]=mIndexView;
 			// The first dot is red to match page 0, which is shown first.
 			if(i==0){
@@ -511,19 +511,19 @@ public class LiveEditCommentView extends FrameLayout {
 	private class OnClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			if(v.getId()==R.IdResources.mLayoutAt){
+			if(v.getId()==R.id.mLayoutAt){
 				//不进行校验
 				if(mListener!=null){
 					mListener.onClickAtView(context,v);
 				}
-			}else if(v.getId()==R.IdResources.tvLiveNoticDelet){
+			}else if(v.getId()==R.id.tvLiveNoticDelet){
 				if(mListener!=null){
 					mListener.onDeletNotic();
 				}
 				if(mListener!=null){
 					mListener.onFinish(context, v);
 				}
-			}else if(v.getId()==R.IdResources.mLayoutFace){
+			}else if(v.getId()==R.id.mLayoutFace){
 				//不进行校验
 				mLayoutFace.setVisibility(View.GONE);
 				mLayoutKeyboard.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public class LiveEditCommentView extends FrameLayout {
 				if(mListener!=null){
 					mListener.onClickFaceView(context,v);
 				}
-			}else if(v.getId()==R.IdResources.mLayoutKeyboard){
+			}else if(v.getId()==R.id.mLayoutKeyboard){
 				//不进行校验
 				mLayoutFace.setVisibility(View.GONE);
 				mLayoutKeyboard.setVisibility(View.GONE);
@@ -541,7 +541,7 @@ public class LiveEditCommentView extends FrameLayout {
 				if(mListener!=null){
 					mListener.onClickKeyboardView(context,v);
 				}
-			}else if(v.getId()==R.IdResources.mTvFinish){
+			}else if(v.getId()==R.id.mTvFinish){
 				//不进行校验
 				mLayoutFace.setVisibility(View.GONE);
 				mLayoutKeyboard.setVisibility(View.GONE);
@@ -549,14 +549,14 @@ public class LiveEditCommentView extends FrameLayout {
 				if(mListener!=null){
 					mListener.onFinish(context, v);
 				}
-			}else if(v.getId()==R.IdResources.mIvDelete){
+			}else if(v.getId()==R.id.mIvDelete){
 				if(mEditInput!=null && onSoftKeyListener !=null){
 					// onKey is called directly first so a cursor inside a mention widens to the
 					// whole mention; the dispatched DEL then deletes that selection.
 					onSoftKeyListener.onKey(mEditInput, KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_DEL));
 					mEditInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_DEL));//删除还是删除键事件
 				}
-			}else if(v.getId()==R.IdResources.mBtnSend){
+			}else if(v.getId()==R.id.mBtnSend){
 				//不进行校验
 				if(mListener!=null){
 					// onSend receives the live mAtData map; onFinish follows.

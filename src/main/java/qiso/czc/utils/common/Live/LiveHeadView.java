@@ -87,13 +87,13 @@ public class LiveHeadView extends FrameLayout implements View.OnClickListener {
         // Inflating with this as the root attaches the layout to this FrameLayout, so findViewById
         // on view or on this finds the same children.
         view = LayoutInflater.from(context).inflate(R.layout.live_head_view, this);
-        ivHeadViewUserPic = view.findViewById(R.IdResources.ivHeadViewUserPic);
+        ivHeadViewUserPic = view.findViewById(R.id.ivHeadViewUserPic);
         ivHeadViewUserPic.setOnClickListener(this);
-        rlLiveHeadTitle = view.findViewById(R.IdResources.rlLiveHeadTitle);
-        rlLiveHeadAttion = view.findViewById(R.IdResources.rlLiveHeadAttion);
-        tvliveHeadViewName = findViewById(R.IdResources.tvliveHeadViewName);
-        tvliveHeadViewWatch = findViewById(R.IdResources.tvliveHeadViewWatch);
-        rlliveHead = findViewById(R.IdResources.rlliveHead);
+        rlLiveHeadTitle = view.findViewById(R.id.rlLiveHeadTitle);
+        rlLiveHeadAttion = view.findViewById(R.id.rlLiveHeadAttion);
+        tvliveHeadViewName = findViewById(R.id.tvliveHeadViewName);
+        tvliveHeadViewWatch = findViewById(R.id.tvliveHeadViewWatch);
+        rlliveHead = findViewById(R.id.rlliveHead);
         rlLiveHeadAttion.setOnClickListener(this);
     }
 
@@ -101,9 +101,9 @@ public class LiveHeadView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // The follow tap uses the user id stored by initData; before initData it is null.
-        if (id == R.IdResources.rlLiveHeadAttion) {
+        if (id == R.id.rlLiveHeadAttion) {
             setStart(userId);
-        } else if (id == R.IdResources.ivHeadViewUserPic) {
+        } else if (id == R.id.ivHeadViewUserPic) {
             if (onLiveHeadBack != null) {
                 onLiveHeadBack.HeadViewUserPicLister();
             }

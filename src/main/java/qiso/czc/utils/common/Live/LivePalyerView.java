@@ -64,8 +64,8 @@ public class LivePalyerView extends FrameLayout implements ITXLivePlayListener, 
     public void initView() {
         Log.d("TAG", "initView: i初始话");
         view = LayoutInflater.from(context).inflate(R.layout.live_play_view, this);
-        ivLivePlayView = view.findViewById(R.IdResources.ivLivePlayView);
-        rlLivePlayViewClose = view.findViewById(R.IdResources.rlLivePlayViewClose);
+        ivLivePlayView = view.findViewById(R.id.ivLivePlayView);
+        rlLivePlayViewClose = view.findViewById(R.id.rlLivePlayViewClose);
         rlLivePlayViewClose.setOnClickListener(v -> {
             setVisibility(GONE);
             stopPlay();
@@ -81,8 +81,8 @@ public class LivePalyerView extends FrameLayout implements ITXLivePlayListener, 
         context.registerReceiver(netWorkChangReceiver, filter);
         isRegistered = true;
         netWorkChangReceiver.setNetWorkChangeBack(this);
-        videoView = view.findViewById(R.IdResources.video_view);
-        elLivLivePlayView = (RelativeLayout) findViewById(R.IdResources.elLivLivePlayView);
+        videoView = view.findViewById(R.id.video_view);
+        elLivLivePlayView = (RelativeLayout) findViewById(R.id.elLivLivePlayView);
         elLivLivePlayView.setOnClickListener(v -> {
             stopPlay();
             if (videoViewBack != null) {

@@ -116,14 +116,14 @@ public class LiveShoppingView extends FrameLayout implements View.OnClickListene
     public void initView (){
         this.liveShoppingView=this;
         view = LayoutInflater.from(context).inflate(R.layout.live_shopping_view,this);
-        mLayoutGoods = findViewById(R.IdResources.mLayoutGoods);
+        mLayoutGoods = findViewById(R.id.mLayoutGoods);
         mLayoutGoods.setOnClickListener(this);
-        mIvGoodsImage = findViewById(R.IdResources.mIvGoodsImage);
-        mTvGoodsName = findViewById(R.IdResources.mTvGoodsName);
-        mTvPrice = findViewById(R.IdResources.mTvPrice);
-        mTvMoney = findViewById(R.IdResources.mTvMoney);
-        mLayoutClose = findViewById(R.IdResources.mLayoutClose);
-        mLayoutAddShopping = findViewById(R.IdResources.mLayoutAddShopping);
+        mIvGoodsImage = findViewById(R.id.mIvGoodsImage);
+        mTvGoodsName = findViewById(R.id.mTvGoodsName);
+        mTvPrice = findViewById(R.id.mTvPrice);
+        mTvMoney = findViewById(R.id.mTvMoney);
+        mLayoutClose = findViewById(R.id.mLayoutClose);
+        mLayoutAddShopping = findViewById(R.id.mLayoutAddShopping);
         mLayoutClose.setOnClickListener(this);
         translateAnimation();
     }
@@ -145,12 +145,12 @@ public class LiveShoppingView extends FrameLayout implements View.OnClickListene
         // Close always hides. A goods tap sends the current bean and hides only when a callback is
         // set; without one the tap does nothing.
         switch (v.getId()){
-            case R.IdResources.mLayoutClose:
+            case R.id.mLayoutClose:
                 hideAnimator();
                 break;
 
-            case R.IdResources.mLayoutGoods:
-            case R.IdResources.mLayoutAddShopping:
+            case R.id.mLayoutGoods:
+            case R.id.mLayoutAddShopping:
                 if (liveShoppingViewBack!=null){
                     liveShoppingViewBack.onShoppingDetailBack(mainGoodsBean);
                     hideAnimator();

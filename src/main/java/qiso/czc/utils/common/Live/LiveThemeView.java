@@ -68,11 +68,11 @@ public class LiveThemeView extends FrameLayout {
 
     public void initView (){
         view = LayoutInflater.from(context).inflate(R.layout.live_theme_view,this);
-        ivLiveTheme = view.findViewById(R.IdResources.ivLiveTheme);
-        tvLiveThemeTitle = view.findViewById(R.IdResources.tvLiveThemeTitle);
-        tvLiveThemeContent = view.findViewById(R.IdResources.tvLiveThemeContent);
-        tvLiveThemeAction = view.findViewById(R.IdResources.tvLiveThemeAction);
-        ivLiveThemeClose = view.findViewById(R.IdResources.ivLiveThemeClose);
+        ivLiveTheme = view.findViewById(R.id.ivLiveTheme);
+        tvLiveThemeTitle = view.findViewById(R.id.tvLiveThemeTitle);
+        tvLiveThemeContent = view.findViewById(R.id.tvLiveThemeContent);
+        tvLiveThemeAction = view.findViewById(R.id.tvLiveThemeAction);
+        ivLiveThemeClose = view.findViewById(R.id.ivLiveThemeClose);
 
         // A tap only notifies the listener. The card neither hides nor removes itself.
         ivLiveThemeClose.setOnClickListener(new OnClickListener() {

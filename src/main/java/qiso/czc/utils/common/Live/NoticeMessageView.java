@@ -128,8 +128,8 @@ public class NoticeMessageView extends FrameLayout {
 
     public void initView (){
         view = LayoutInflater.from(context).inflate(R.layout.live_public_notic_view,this);
-        tvLivePublicView = (TextView) findViewById(R.IdResources.tvLivePublicView);
-        tvLivePublicViewTitle = (TextView) findViewById(R.IdResources.tvLivePublicViewTitle);
+        tvLivePublicView = (TextView) findViewById(R.id.tvLivePublicView);
+        tvLivePublicViewTitle = (TextView) findViewById(R.id.tvLivePublicViewTitle);
         // Starts INVISIBLE and keeps its space until the first notice arrives.
         setVisibility(INVISIBLE);
         translateAnimation();

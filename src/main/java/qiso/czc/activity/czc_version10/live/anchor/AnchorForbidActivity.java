@@ -63,12 +63,12 @@ public class AnchorForbidActivity extends BaseActivity implements EasyPermission
 
     private void initView()
     {
-        backView = findViewById( R.IdResources.mBackView );
+        backView = findViewById( R.id.mBackView );
         backView.setOnClickListener( view ->
         {
             finish();
         } );
-        forbidText = findViewById( R.IdResources.tvLiveForbid );
+        forbidText = findViewById( R.id.tvLiveForbid );
         // Offset 27 is the length of the first sentence, so both spans cover only the trailing
         // "联系客服>" (characters 27 to 31 of 32). Change 27 whenever that sentence changes.
         SpannableString spStr = new SpannableString( "若想恢复，或有异议，请点击联系星河云官方客服进行解封；" + "联系客服>" );

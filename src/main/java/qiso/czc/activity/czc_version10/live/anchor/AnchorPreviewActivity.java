@@ -119,19 +119,19 @@ public class AnchorPreviewActivity extends ActivityBase implements View.OnClickL
 
     private void initView()
     {
-        previewBar = findViewById( R.IdResources.viewLiveAnchorPreviewBar );
+        previewBar = findViewById( R.id.viewLiveAnchorPreviewBar );
         ScreenUtils.setStatusBarPadding( this, previewBar );
-        backLayout = findViewById( R.IdResources.flLiveAnchorPreviewBack );
+        backLayout = findViewById( R.id.flLiveAnchorPreviewBack );
         backLayout.setOnClickListener( this );
-        switchLayout = findViewById( R.IdResources.rlLiveAnchorPreviewSwitch );
+        switchLayout = findViewById( R.id.rlLiveAnchorPreviewSwitch );
         switchLayout.setOnClickListener( this );
-        beautyLayout = findViewById( R.IdResources.rlLiveAnchorPreviewBeauty );
+        beautyLayout = findViewById( R.id.rlLiveAnchorPreviewBeauty );
         beautyLayout.setOnClickListener( this );
-        filterLayout = findViewById( R.IdResources.rlLiveAnchorPreviewFilter );
+        filterLayout = findViewById( R.id.rlLiveAnchorPreviewFilter );
         filterLayout.setOnClickListener( this );
-        startLayout = findViewById( R.IdResources.rlLiveAnchorPreviewStart );
+        startLayout = findViewById( R.id.rlLiveAnchorPreviewStart );
         startLayout.setOnClickListener( this );
-        videoView = findViewById( R.IdResources.tvTXCloudVideoView );
+        videoView = findViewById( R.id.tvTXCloudVideoView );
         // This replaces the listener set just above, so start taps reach PreviewStartClick and
         // never reach onClick.
         startLayout.setOnClickListener( new PreviewStartClick( this ) );
@@ -160,12 +160,12 @@ public class AnchorPreviewActivity extends ActivityBase implements View.OnClickL
     public void onClick( View v )
     {
         int id = v.getId();
-        if ( id == R.IdResources.flLiveAnchorPreviewBack )
+        if ( id == R.id.flLiveAnchorPreviewBack )
         {
             closePreLiveInfo();
             finish();
         }
-        else if ( id == R.IdResources.rlLiveAnchorPreviewSwitch )
+        else if ( id == R.id.rlLiveAnchorPreviewSwitch )
         {
             if ( cameraFacing.equals( "0" ) )
             {
@@ -179,11 +179,11 @@ public class AnchorPreviewActivity extends ActivityBase implements View.OnClickL
             // the active camera.
             liveRoom.switchCamera();
         }
-        else if ( id == R.IdResources.rlLiveAnchorPreviewBeauty )
+        else if ( id == R.id.rlLiveAnchorPreviewBeauty )
         {
             showBeautyDialog( false, 0 );
         }
-        else if ( id == R.IdResources.rlLiveAnchorPreviewFilter )
+        else if ( id == R.id.rlLiveAnchorPreviewFilter )
         {
             showBeautyDialog( true, 1 );
         }

@@ -16,11 +16,11 @@ import qiso.czc.activity.czc_version10.R;
  */
 public class LiveAddManagerActivity$$ViewBinder<T extends LiveAddManagerActivity> implements ButterKnife.ViewBinder<T> {
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.mBackView = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.IdResources.mBackView, "field 'mBackView'"), R.IdResources.mBackView, "field 'mBackView'");
-        target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.IdResources.mTvTitle, "field 'mTvTitle'"), R.IdResources.mTvTitle, "field 'mTvTitle'");
-        target.mEditInput = (EditText) finder.castView((View) finder.findRequiredView(source, R.IdResources.edit_input, "field 'mEditInput'"), R.IdResources.edit_input, "field 'mEditInput'");
-        target.mIvDelete = (ImageView) finder.castView((View) finder.findRequiredView(source, R.IdResources.iv_delete, "field 'mIvDelete'"), R.IdResources.iv_delete, "field 'mIvDelete'");
-        target.mBtnSubmit = (Button) finder.castView((View) finder.findRequiredView(source, R.IdResources.mBtnSubmit, "field 'mBtnSubmit'"), R.IdResources.mBtnSubmit, "field 'mBtnSubmit'");
+        target.mBackView = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.mBackView, "field 'mBackView'"), R.id.mBackView, "field 'mBackView'");
+        target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.mTvTitle, "field 'mTvTitle'"), R.id.mTvTitle, "field 'mTvTitle'");
+        target.mEditInput = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_input, "field 'mEditInput'"), R.id.edit_input, "field 'mEditInput'");
+        target.mIvDelete = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete'"), R.id.iv_delete, "field 'mIvDelete'");
+        target.mBtnSubmit = (Button) finder.castView((View) finder.findRequiredView(source, R.id.mBtnSubmit, "field 'mBtnSubmit'"), R.id.mBtnSubmit, "field 'mBtnSubmit'");
     }
 
     /**

@@ -30,15 +30,15 @@ import qiso.czc.utils.common.UserUtil;
  */
 public class LiveAddManagerActivity extends ActivityBase {
     LoadingDialogHelper presenter;
-    @Bind(R.IdResources.mBackView)
+    @Bind(R.id.mBackView)
     FrameLayout mBackView;
-    @Bind(R.IdResources.mTvTitle)
+    @Bind(R.id.mTvTitle)
     TextView mTvTitle;
-    @Bind(R.IdResources.edit_input)
+    @Bind(R.id.edit_input)
     EditText mEditInput;
-    @Bind(R.IdResources.iv_delete)
+    @Bind(R.id.iv_delete)
     ImageView mIvDelete;
-    @Bind(R.IdResources.mBtnSubmit)
+    @Bind(R.id.mBtnSubmit)
     Button mBtnSubmit;
 
     public void initUI() {
@@ -112,9 +112,9 @@ public class LiveAddManagerActivity extends ActivityBase {
                 view.setEnabled(true);
             }, 300L);
             int id = view.getId();
-            if (id == R.IdResources.iv_delete) {
+            if (id == R.id.iv_delete) {
                 LiveAddManagerActivity.this.mEditInput.setText("");
-            } else if (id == R.IdResources.mBtnSubmit && LiveAddManagerActivity.this.isInputValid()) {
+            } else if (id == R.id.mBtnSubmit && LiveAddManagerActivity.this.isInputValid()) {
                 KeyboardUtil.hideKeyboard(LiveAddManagerActivity.this.mEditInput);
                 LiveAddManagerActivity.this.submitLiveManager();
             }

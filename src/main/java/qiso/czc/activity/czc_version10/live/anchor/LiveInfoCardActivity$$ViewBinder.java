@@ -12,14 +12,14 @@ public class LiveInfoCardActivity$$ViewBinder<T extends qiso.czc.activity.czc_ve
     View view;
     // findRequiredView fails with the quoted field name if the layout lacks the id. castView
     // converts the view to the field's type.
-    view = finder.findRequiredView(source, R.IdResources.back_btn, "field 'backBtn'");
-    target.backBtn = finder.castView(view, R.IdResources.back_btn, "field 'backBtn'");
-    view = finder.findRequiredView(source, R.IdResources.title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.IdResources.title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.IdResources.btn_tx_right, "field 'mBtnRight'");
-    target.mBtnRight = finder.castView(view, R.IdResources.btn_tx_right, "field 'mBtnRight'");
-    view = finder.findRequiredView(source, R.IdResources.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.IdResources.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.back_btn, "field 'backBtn'");
+    target.backBtn = finder.castView(view, R.id.back_btn, "field 'backBtn'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.btn_tx_right, "field 'mBtnRight'");
+    target.mBtnRight = finder.castView(view, R.id.btn_tx_right, "field 'mBtnRight'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
   }
 
   @Override

@@ -35,13 +35,13 @@ import qiso.czc.utils.common.UserUtil;
  */
 
 public class LiveInfoCardActivity extends ActivityBase {
-    @Bind(R.IdResources.back_btn)
+    @Bind(R.id.back_btn)
     ImageButton backBtn;
-    @Bind(R.IdResources.title)
+    @Bind(R.id.title)
     TextView mTvTitle;
-    @Bind(R.IdResources.btn_tx_right)
+    @Bind(R.id.btn_tx_right)
     Button mBtnRight;
-    @Bind(R.IdResources.mRecyclerView)
+    @Bind(R.id.mRecyclerView)
     PullToRefreshRecyclerView mRecyclerView;
 
     Context context = this;

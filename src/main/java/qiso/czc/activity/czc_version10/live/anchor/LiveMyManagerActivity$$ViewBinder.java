@@ -12,18 +12,18 @@ public class LiveMyManagerActivity$$ViewBinder<T extends qiso.czc.activity.czc_v
     View view;
     // Each findRequiredView fails with the quoted field name if the id is absent from
     // activity_live_my_manager_list.
-    view = finder.findRequiredView(source, R.IdResources.mBackView, "field 'mBackView'");
-    target.mBackView = finder.castView(view, R.IdResources.mBackView, "field 'mBackView'");
-    view = finder.findRequiredView(source, R.IdResources.mTvTitle, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.IdResources.mTvTitle, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.IdResources.tv_add, "field 'mTvAdd'");
-    target.mTvAdd = finder.castView(view, R.IdResources.tv_add, "field 'mTvAdd'");
-    view = finder.findRequiredView(source, R.IdResources.mRefreshLayout, "field 'mRefreshLayout'");
-    target.mRefreshLayout = finder.castView(view, R.IdResources.mRefreshLayout, "field 'mRefreshLayout'");
-    view = finder.findRequiredView(source, R.IdResources.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.IdResources.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.mBackView, "field 'mBackView'");
+    target.mBackView = finder.castView(view, R.id.mBackView, "field 'mBackView'");
+    view = finder.findRequiredView(source, R.id.mTvTitle, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.mTvTitle, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_add, "field 'mTvAdd'");
+    target.mTvAdd = finder.castView(view, R.id.tv_add, "field 'mTvAdd'");
+    view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
     // mReloadView is declared as plain View, so it is assigned without castView.
-    view = finder.findRequiredView(source, R.IdResources.mReloadView, "field 'mReloadView'");
+    view = finder.findRequiredView(source, R.id.mReloadView, "field 'mReloadView'");
     target.mReloadView = view;
   }
 

@@ -37,17 +37,17 @@ import qiso.czc.utils.common.UserUtil;
  */
 
 public class LiveMyManagerActivity extends ActivityBase {
-    @Bind(R.IdResources.mBackView)
+    @Bind(R.id.mBackView)
     FrameLayout mBackView;
-    @Bind(R.IdResources.mTvTitle)
+    @Bind(R.id.mTvTitle)
     TextView mTvTitle;
-    @Bind(R.IdResources.tv_add)
+    @Bind(R.id.tv_add)
     TextView mTvAdd;
-    @Bind(R.IdResources.mRefreshLayout)
+    @Bind(R.id.mRefreshLayout)
     VpSwipeRefreshLayout mRefreshLayout;
-    @Bind(R.IdResources.mRecyclerView)
+    @Bind(R.id.mRecyclerView)
     RefreshRecyclerView mRecyclerView;
-    @Bind(R.IdResources.mReloadView)
+    @Bind(R.id.mReloadView)
     View mReloadView;
 
     private LiveManagerAdapter managerAdapter;
@@ -198,7 +198,7 @@ public class LiveMyManagerActivity extends ActivityBase {
             }, 300);
             int id = v.getId();
             // The id check keeps this listener inert if it is attached to any other view.
-            if (id == R.IdResources.tv_add) {
+            if (id == R.id.tv_add) {
                 LiveAddManagerActivity.start((Context) mActivity);
             }
         }

@@ -12,19 +12,19 @@ public class LiveNoticeActivity$$ViewBinder<T extends qiso.czc.activity.czc_vers
     View view;
     // Fields declared as plain View, such as mBackView, take the found view directly. The rest go
     // through castView.
-    view = finder.findRequiredView(source, R.IdResources.back_btn, "field 'mBackView'");
+    view = finder.findRequiredView(source, R.id.back_btn, "field 'mBackView'");
     target.mBackView = view;
-    view = finder.findRequiredView(source, R.IdResources.title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.IdResources.title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.IdResources.mLiveNoticeView, "field 'mLiveNoticeView'");
-    target.mLiveNoticeView = finder.castView(view, R.IdResources.mLiveNoticeView, "field 'mLiveNoticeView'");
-    view = finder.findRequiredView(source, R.IdResources.layout_publish, "field 'mLayoutPublish'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.mLiveNoticeView, "field 'mLiveNoticeView'");
+    target.mLiveNoticeView = finder.castView(view, R.id.mLiveNoticeView, "field 'mLiveNoticeView'");
+    view = finder.findRequiredView(source, R.id.layout_publish, "field 'mLayoutPublish'");
     target.mLayoutPublish = view;
-    view = finder.findRequiredView(source, R.IdResources.mIvPublish, "field 'mIvPublish'");
-    target.mIvPublish = finder.castView(view, R.IdResources.mIvPublish, "field 'mIvPublish'");
+    view = finder.findRequiredView(source, R.id.mIvPublish, "field 'mIvPublish'");
+    target.mIvPublish = finder.castView(view, R.id.mIvPublish, "field 'mIvPublish'");
     // Every lookup is required, so an id missing from activity_live_notice fails bind with the
     // quoted field name.
-    view = finder.findRequiredView(source, R.IdResources.layout_message, "field 'mLayoutMessage'");
+    view = finder.findRequiredView(source, R.id.layout_message, "field 'mLayoutMessage'");
     target.mLayoutMessage = view;
   }
 

@@ -27,17 +27,17 @@ import qiso.czc.utils.common.UserUtil;
  */
 
 public class LiveNoticeActivity extends ActivityBase {
-    @Bind(R.IdResources.back_btn)
+    @Bind(R.id.back_btn)
     View mBackView;
-    @Bind(R.IdResources.title)
+    @Bind(R.id.title)
     TextView mTvTitle;
-    @Bind(R.IdResources.mLiveNoticeView)
+    @Bind(R.id.mLiveNoticeView)
     LiveNoticeView mLiveNoticeView;
-    @Bind(R.IdResources.layout_publish)
+    @Bind(R.id.layout_publish)
     View mLayoutPublish;
-    @Bind(R.IdResources.mIvPublish)
+    @Bind(R.id.mIvPublish)
     ImageView mIvPublish;
-    @Bind(R.IdResources.layout_message)
+    @Bind(R.id.layout_message)
     View mLayoutMessage;
     LoadingDialogHelper loadingDialog;
     LiveNoticeBean noticeBean;

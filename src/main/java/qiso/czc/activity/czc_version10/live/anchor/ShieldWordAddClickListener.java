@@ -20,7 +20,7 @@ class ShieldWordAddClickListener extends DebouncedClickListener {
             v.setEnabled(true);
         }, 300L);
         int id = v.getId();
-        if (id == R.IdResources.mBtnAdd) {
+        if (id == R.id.mBtnAdd) {
             // The typed word is sent only when canAddWord allows it.
             if (this.activity.canAddWord()) {
                 this.activity.addWord(this.activity.mEditInput.getText().toString());
