@@ -1,0 +1,107 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Drives the app's screens as a user would, and tells what they show: the host's part. */
+public final class Screen {
+
+    public Activity activity;
+
+    /** Starts an activity the way the launcher or a startActivity call does. */
+    public Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        activity = controller.get();
+        settle();
+        return activity;
+    }
+
+    /** Follows the screen that was started last, from the current one or from the application. */
+    public Activity follow() throws ClassNotFoundException {
+        Intent next = activity == null ? null : shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next == null ? null : open(next);
+    }
+
+    /** Runs the main looper until the condition holds (network answers come in on their own thread). */
+    public boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            settle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public View find(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : activity.findViewById(id);
+    }
+
+    public void click(int id) {
+        find(id).performClick();
+        settle();
+    }
+
+    public void type(int id, String text) {
+        ((TextView) find(id)).setText(text);
+    }
+
+    /** The visible views' ids and texts, the open dialog's first, then the last toast. */
+    public String show() {
+        StringBuilder out = new StringBuilder("== " + (activity == null ? "(none)" : activity.getClass().getSimpleName()) + "\n");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("[dialog]\n");
+            dump(dialog.getWindow().getDecorView(), out, 1);
+        }
+        if (activity != null) dump(activity.getWindow().getDecorView(), out, 1);
+        if (ShadowToast.getTextOfLatestToast() != null) out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        return out.toString();
+    }
+
+    private void dump(View view, StringBuilder out, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : null;
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            for (int i = 0; i < depth; i++) out.append("  ");
+            out.append(id == null ? "" : "#" + id).append(text == null || text.isEmpty() ? "" : " \"" + text + "\"").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), out, depth + 1);
+        }
+    }
+}
