@@ -1,7 +1,7 @@
 package api;
 
 public class AppUrls {
-    public static String baseUrl = "https://www.app-server.example/controller/app/";
+    public static String baseUrl = System.getProperty("czc.appServerUrl", "https://www.app-server.example/controller/app/");
 
     public static String controllerPath = "controller/app/";  //控制器
 

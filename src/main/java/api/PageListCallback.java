@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -36,8 +36,8 @@ public abstract class PageListCallback<T> extends BaseCallback<PageMainBean<List
     }
 
     @Override
-    public PageMainBean<List<T>> parseNetworkResponse(Q q) throws Exception {
-         String responseStr= q.a().string();
+    public PageMainBean<List<T>> parseNetworkResponse(Response q) throws Exception {
+         String responseStr= q.body().string();
         LogUtil2.logInfo("QCS", responseStr);
         // An empty body is reported as IllegalStateException, which onError shows through
         // saveImage.

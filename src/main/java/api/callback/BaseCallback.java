@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,7 +124,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
      * example "1080*1920".
      */
     public static Map<String, String> getPublicParam() {
-        Context ctx = ImageLoaderApplication.getAppContext();
+        Context ctx = ImageLoaderApplication.getContext();
         String uid = ImageLoaderApplication.getPreferences()
             .getString("userId", "");
         String channelId = ImageLoaderApplication.getPreferences()
@@ -184,7 +184,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
     }
 
     @Override
-    public void onError(okhttp3.g call, Q response, Exception e) {
+    public void onError(okhttp3.Call call, Response response, Exception e) {
         if (e == null) {
             ImageLoaderHelper.setImageLoaderMode(R.string.tip_load_error);
             return;
@@ -193,7 +193,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
         if (e != null) {
             // Message type "2" shows the server message in a dialog and skips all code checks.
             if ("2".equals(MsgType)) {
-                NetDialogActivity.show(ImageLoaderApplication.getAppContext(), e.getMessage());
+                NetDialogActivity.show(ImageLoaderApplication.getContext(), e.getMessage());
             } else {
 
                 // These comparisons use the code stored by the last handleErroCode call on this
@@ -202,9 +202,9 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
                     // 已在其他设备登录，跳转到登录页
                     LogUtil2.logError("sddsdsasdasd", absString);
                     Intent intent=new Intent();
-                    intent.setClass(ImageLoaderApplication.getAppContext(), NewMember_Login_Activity.class);
+                    intent.setClass(ImageLoaderApplication.getContext(), NewMember_Login_Activity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ImageLoaderApplication.getAppContext().startActivity(intent);
+                    ImageLoaderApplication.getContext().startActivity(intent);
                     ImageLoaderHelper.loadImage("已在其他设备登录，如不是本人，请修改密码！");
 
                 } else if (ErrorCodes.CODE_TOKEN_INVALID.equals(absString)){

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -36,10 +36,10 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
     }
 
     @Override
-    public T parseNetworkResponse(Q q) throws Exception {
-         String responseStr= q.a().string();
+    public T parseNetworkResponse(Response q) throws Exception {
+         String responseStr= q.body().string();
         LogUtil2.logError("oooooooooooooo3", responseStr);
-        LogUtil2.logError("oooooooooooooo2url", q.w().h());
+        LogUtil2.logError("oooooooooooooo2url", q.request().url());
         if(TextUtils.isEmpty(responseStr)){
             throw new IllegalStateException("系统出错，请稍后再试");
         }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -63,10 +63,10 @@ public abstract class JsonListCallback<T> extends BaseCallback<List<T>> {
     }
 
     @Override
-    public List<T> parseNetworkResponse(Q q) throws Exception {
-         String responseStr= q.a().string();
+    public List<T> parseNetworkResponse(Response q) throws Exception {
+         String responseStr= q.body().string();
         LogUtil2.logError("oooooooooooooo1", responseStr);
-        LogUtil2.logError("oooooooooooooo2url", q.w().h());
+        LogUtil2.logError("oooooooooooooo2url", q.request().url());
         if(TextUtils.isEmpty(responseStr)){
             throw new IllegalStateException("系统出错，请稍后再试");
         }

@@ -2,7 +2,7 @@ package api.callback;
 
 import android.text.TextUtils;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import qiso.czc.utils.common.LogUtil2;
 
@@ -12,10 +12,10 @@ import qiso.czc.utils.common.LogUtil2;
 public abstract class PlainStringCallback extends BaseCallback<String> {
 
     @Override
-    public String parseNetworkResponse(Q q) throws Exception {
-        String responseStr= q.a().string();
+    public String parseNetworkResponse(Response q) throws Exception {
+        String responseStr= q.body().string();
         LogUtil2.logError("oooooooooooooo2", responseStr);
-        LogUtil2.logError("oooooooooooooo2url", q.w().h());
+        LogUtil2.logError("oooooooooooooo2url", q.request().url());
         if(TextUtils.isEmpty(responseStr)){
             throw new IllegalStateException("系统出错，请稍后再试");
         }

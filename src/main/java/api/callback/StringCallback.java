@@ -2,7 +2,7 @@ package api.callback;
 
 import android.text.TextUtils;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -40,10 +40,10 @@ public abstract class StringCallback extends BaseCallback<String> {
     }
 
     @Override
-    public String parseNetworkResponse(Q q) throws Exception {
-        String responseStr= q.a().string();
+    public String parseNetworkResponse(Response q) throws Exception {
+        String responseStr= q.body().string();
         LogUtil2.logError("oooooooooooooo4", responseStr);
-        LogUtil2.logError("oooooooooooooo2url", q.w().h());
+        LogUtil2.logError("oooooooooooooo2url", q.request().url());
         // An empty body throws before JSON parsing, giving a readable message instead of a
         // JSONException.
         if(TextUtils.isEmpty(responseStr)){

@@ -23,7 +23,7 @@ class ActionResponseHandler extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result, okhttp3.g paramg, okhttp3.Q paramQ) {
+    public void onSuccess(String result, okhttp3.Call paramg, okhttp3.Response paramQ) {
         // "Remind" leaves the row unchanged. "Receipt" and every other action call updateStatus
         // for this position.
         if (this.action.equals("Remind")){

@@ -19,13 +19,13 @@ class ActionResultCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onError(okhttp3.g paramg, okhttp3.Q paramQ, Exception paramException) {
+    public void onError(okhttp3.Call paramg, okhttp3.Response paramQ, Exception paramException) {
         super.onError(paramg, paramQ, paramException);
         this.listener.onError();
     }
 
     @Override
-    public void onSuccess(String result, okhttp3.g paramg, okhttp3.Q paramQ) {
+    public void onSuccess(String result, okhttp3.Call paramg, okhttp3.Response paramQ) {
         listener.onSuccess();
     }
 }

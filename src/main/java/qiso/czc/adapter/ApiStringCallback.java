@@ -23,12 +23,12 @@ class ApiStringCallback extends JsonCallback<String> {
     }
 
     @Override
-    public void onError(okhttp3.g call, okhttp3.Q response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         super.onError(call, response, e);
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         EventBus.getDefault().post(new RefreshEvent(2));
     }
 }

@@ -60,7 +60,7 @@ public class BrandPageAdapter extends BaseAdapter {
 		}
 		// The image is reloaded on every bind so a reused row shows the current brand, cropped to
 		// fill the view.
-		ImageLoaderApplication.getInstance().displayImageWithOptions(viewHolder.imageView,brandPages.get(position).brandLookImg,DefaultImageOptions.redBagOptions, ImageView.ScaleType.CENTER_CROP);
+		ImageLoaderApplication.getInstance().displayImage(viewHolder.imageView,brandPages.get(position).brandLookImg,DefaultImageOptions.redBagOptions, ImageView.ScaleType.CENTER_CROP);
 
 		return view;
 	}

@@ -162,7 +162,7 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
             // passed gives a negative value.
             long l = date1.getTime() - date2.getTime(); //得出的时间间隔是毫秒
             CountdownView cdv = viewHolder.getView(R.id.item_campaign_time);
-            cdv.a(l);
+            cdv.start(l);
         } catch (ParseException e) {
             e.printStackTrace();
         }

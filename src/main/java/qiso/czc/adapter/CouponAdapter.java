@@ -36,13 +36,13 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
         LinearLayout top_rl = (LinearLayout) helper.getView(R.id.coupons_reduction_ll);
         ImageView sign_img = (MyImageView) helper.getView(R.id.item_coupons_list_sing);
         Button btn = (Button) helper.getView(R.id.use_btn);
-        helper.setText(R.id.name_tv, item.ticketName);
-        helper.setText(R.id.money_num_tv, item.ticketMoney);
-        helper.setText(R.id.explain_tv, "满" + item.conditionMoney + "元使用");
-        helper.setText(R.id.note_tv, item.useKnow + " 可叠加使用");
+        helper.setText3(R.id.name_tv, item.ticketName);
+        helper.setText3(R.id.money_num_tv, item.ticketMoney);
+        helper.setText3(R.id.explain_tv, "满" + item.conditionMoney + "元使用");
+        helper.setText3(R.id.note_tv, item.useKnow + " 可叠加使用");
         // Keeps only the text before the first space of each validity time. A value with no space
         // is shown whole.
-        helper.setText(R.id.date_tv, "有效期：" + item.validStartTime.split(" ")[0] + "至" + item.validEndTime.split(" ")[0]);
+        helper.setText3(R.id.date_tv, "有效期：" + item.validStartTime.split(" ")[0] + "至" + item.validEndTime.split(" ")[0]);
         // Percentage claimed, rounded to a whole number: 37 of 120 gives 30.83, shown as 31. When
         // ticketNum is 0 the float division gives NaN or Infinity, which Math.round turns into 0
         // or Integer.MAX_VALUE.
@@ -84,7 +84,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
             top_rl.setBackgroundResource(R.mipmap.item_coupons_list_top);
         }
         // Rebound on every bind so that a recycled view acts on the item it now shows.
-        helper.setOnClickListener(R.id.coupons_reduction_all, new CouponClickListener2(this, item));
+        helper.setOnClickListener3(R.id.coupons_reduction_all, new CouponClickListener2(this, item));
         // Status "3" disables the button. Status "2" labels it for use. Any other status offers to
         // claim the coupon.
         if (item.ticketUserGetStatus.equals("3")) {

@@ -36,13 +36,13 @@ public class CouponsAdapter extends BaseRecyclerAdapter<NewMyOrder.PlatformTicke
         ((Button) holder.getView(R.id.use_btn)).setVisibility(View.INVISIBLE);
         LinearLayout coupons_reduction_ll = (LinearLayout) holder.getView(R.id.coupons_reduction_ll);
 
-        holder.setText(R.id.name_tv, bean.activityName);
-        holder.setText(R.id.money_num_tv, bean.discountMoney);
-        holder.setText(R.id.explain_tv, "满" + bean.conditionMoney + "元使用");
-        holder.setText(R.id.note_tv, bean.remark+" 可叠加使用");
+        holder.setText3(R.id.name_tv, bean.activityName);
+        holder.setText3(R.id.money_num_tv, bean.discountMoney);
+        holder.setText3(R.id.explain_tv, "满" + bean.conditionMoney + "元使用");
+        holder.setText3(R.id.note_tv, bean.remark+" 可叠加使用");
         // Only the part of startTime and endTime before the first space is kept, and the two are
         // joined with "-". A value with no space is kept whole, and a null time throws.
-        holder.setText(R.id.date_tv, "有效期：" + bean.startTime.split(" ")[0] + "-" + bean.endTime.split(" ")[0]);
+        holder.setText3(R.id.date_tv, "有效期：" + bean.startTime.split(" ")[0] + "-" + bean.endTime.split(" ")[0]);
         ((ImageView) holder.getView(R.id.order_pay_mode_bt)).setSelected(bean.selectedFlag);
 
         LogUtil2.logError("asdsdsdaasdadsasdsd", bean.selectedFlag);

@@ -22,7 +22,7 @@ class ExpressInfoCallback extends DialogCallback<ExpressInfoList> {
         this.bean = bean;
     }
     @Override
-    public void onSuccess(ExpressInfoList expressInfoList, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(ExpressInfoList expressInfoList, okhttp3.Call call, okhttp3.Response response) {
         // A null or empty result shows a busy message and opens nothing.
         if (expressInfoList==null||expressInfoList.expressInfos.isEmpty()){
             ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Tab pager whose titles, subtitles and fragment slots are set through setData.
  */
-public class FragmentTabAdapter extends android.support.v4.app.A  {
+public class FragmentTabAdapter extends android.support.v4.app.FragmentStatePagerAdapter  {
 	
 	private List<String> titles = new ArrayList<String>();
 	private List<String> subtitles = new ArrayList<String>();

@@ -146,7 +146,7 @@ public class GoodsListAdapter2 extends BaseAdapter {
                 // 8dp equal to 24px gives 540 - 24 = 516px per side. This is set only at
                 // inflation, so recycled cells keep the size.
                 RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-                int page_width = ScreenUtil2.getScreenWidth(context) / 2 - DensityUtil2.dpToPx(context, 8.0F);
+                int page_width = ScreenUtil2.getScreenWidth(context) / 2 - DensityUtil2.dip2px(context, 8.0F);
                 layout.height = layout.width = page_width;
                 imageView.setLayoutParams(layout);
             } else if (viewType == 1) {

@@ -6,7 +6,7 @@ import android.view.View;
 import qiso.czc.activity.czc_version10.Address_ManageActivity;
 import qiso.czc.activity.czc_version10.Commodity_ManagementActivity;
 import qiso.czc.activity.czc_version10.Income_Expenditure_QueryActivity;
-import qiso.czc.activity.czc_version10.Member_Login_Activity;
+import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
 import qiso.czc.activity.czc_version10.SignInActivity;
 import qiso.czc.activity.czc_version10.UserCollectionActivity;
 import qiso.czc.activity.czc_version10.User_helper_centerActivity;
@@ -34,7 +34,7 @@ class MenuItemClickListener implements View.OnClickListener {
         switch (position){
             case 0:
                 if(!adapter.prefs.getBoolean("userLoading",false)){
-                    adapter.activity.startActivity(new Intent(adapter.activity, Member_Login_Activity.class));
+                    adapter.activity.startActivity(new Intent(adapter.activity, NewMember_Login_Activity.class));
                 }else{
                     // NewUserFragment.isStoreMode is read at click time, not when the row was
                     // bound, so a mode switch applies without rebinding.
@@ -46,7 +46,7 @@ class MenuItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if(!adapter.prefs.getBoolean("userLoading",false)){
-                    adapter.activity.startActivity(new Intent(adapter.activity, Member_Login_Activity.class));
+                    adapter.activity.startActivity(new Intent(adapter.activity, NewMember_Login_Activity.class));
                 }else {
                     if (NewUserFragment.isStoreMode)
                         adapter.activity.startActivity(new Intent(adapter.activity, Address_ManageActivity.class));

@@ -36,7 +36,7 @@ public class ModularAdapter extends BaseAdapter {
         this.items = items;
         // channelId is only read when an activity is given, so it stays null otherwise.
         if(activity==null){
-            prefs = ImageLoaderApplication.getSharedPrefs();
+            prefs = ImageLoaderApplication.getPreferences();
         }else{
             // Mode 0 is MODE_PRIVATE. These prefs hold the "userLoading" flag that
             // MenuItemClickListener checks.

@@ -238,12 +238,12 @@ public class OrderProductAdapter  extends BaseAdapter {
 
         //国旗
         if (!TextUtils.isEmpty(tem.nationalFlagImage )) {
-            ImageLoaderApplication.d().a(holder.countryFlag, tem.nationalFlagImage );
+            ImageLoaderApplication.getImageLoader().loadUrlDefault(holder.countryFlag, tem.nationalFlagImage );
             holder.countryFlag.setVisibility(View.VISIBLE);
         } else {
             holder.countryFlag.setVisibility(View.GONE);
         }
-        ImageLoaderApplication.d().a(holder.productImage, tem.productImg);
+        ImageLoaderApplication.getImageLoader().loadUrlDefault(holder.productImage, tem.productImg);
         holder.colorView.setText(tem.productAttribute);
         holder.priceView.setText("单价:¥"+NumberUtils.formatNumber(tem.productPrice));
         holder.numberView.setText("数量 x" + tem.productNumber);

@@ -23,7 +23,7 @@ class PayCheckCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String str, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String str, okhttp3.Call call, okhttp3.Response response) {
         int i;
         int i2 = position;
         String return_code = new Gson().fromJson(str, Information_Date_Top.class).getReturn_code();

@@ -96,19 +96,19 @@ public class ProductSpellGroupAdapter extends BaseAdapter {
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Only the first flag differs between
             // the two branches.
             if (remainingTime > 24 * 60 * 60 * 1000) {// 大于1天
-                spellGroupViewHolder.countDownView.a(true, true, true, true, false);
+                spellGroupViewHolder.countDownView.customTimeShow(true, true, true, true, false);
 
             } else {
-                spellGroupViewHolder.countDownView.a(false, true, true, true, false);
+                spellGroupViewHolder.countDownView.customTimeShow(false, true, true, true, false);
             }
-            spellGroupViewHolder.countDownView.a(remainingTime);
+            spellGroupViewHolder.countDownView.start(remainingTime);
             // Both branches set the enabled state and the background, because a recycled row still
             // carries the previous item's button state.
             spellGroupViewHolder.groupButton.setEnabled(true);
             spellGroupViewHolder.groupButton.setBackgroundResource(R.mipmap.in_the_group);
         } else {// 过期时间
-            spellGroupViewHolder.countDownView.a();
-            spellGroupViewHolder.countDownView.b();
+            spellGroupViewHolder.countDownView.allShowZero();
+            spellGroupViewHolder.countDownView.stop();
             spellGroupViewHolder.groupButton.setEnabled(false);
             spellGroupViewHolder.groupButton.setBackgroundResource(R.color.gray4);
         }

@@ -16,7 +16,7 @@ class RefundAgreeCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result, okhttp3.g paramg, okhttp3.Q paramQ) {
+    public void onSuccess(String result, okhttp3.Call paramg, okhttp3.Response paramQ) {
         ImageLoaderHelper.saveImage("提交成功");
         // Code 2 with no payload goes to every EventBus subscriber. Nothing in the list is updated
         // here.

@@ -140,13 +140,13 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
                 editText.setGravity(Gravity.CENTER);
                 // Number input limits the keyboard to digits.
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                alertDialog.a("请输入修改数量," + "购物数量是" + product.productNumber);
-                alertDialog.b(editText);
-                alertDialog.a(true);
-                alertDialog.b("确定",
+                alertDialog.setMessage("请输入修改数量," + "购物数量是" + product.productNumber);
+                alertDialog.setView(editText);
+                alertDialog.setCancelable(true);
+                alertDialog.setPositiveButton("确定",
                         new QuantityDialogListener(this, editText, product));
-                alertDialog.a("取消", new DismissDialogListener(this));
-                alertDialog.c();
+                alertDialog.setNegativeButton("取消", new DismissDialogListener(this));
+                alertDialog.show();
             }
         }
     }

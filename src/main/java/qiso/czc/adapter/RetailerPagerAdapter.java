@@ -12,7 +12,7 @@ import qiso.czc.fragment.home.RetailerManagementFragment;
 /**
  * Pager whose page count and titles come from the list passed in.
  */
-public class RetailerPagerAdapter extends android.support.v4.app.A {
+public class RetailerPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 	
 	private List<String> titles = new ArrayList<String>();
 	private List<String> subtitles = new ArrayList<String>();

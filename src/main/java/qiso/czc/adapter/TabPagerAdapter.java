@@ -18,7 +18,7 @@ import qiso.czc.customview.widget.PagerSlidingTabStrip;
  * 选项卡布局通用适配器
  */
 @SuppressLint("Recycle")
-public class TabPagerAdapter extends android.support.v4.app.A {
+public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private final Context context;
     protected PagerSlidingTabStrip tabStrip;
 
@@ -30,11 +30,11 @@ public class TabPagerAdapter extends android.support.v4.app.A {
     /**
      * Uses R.layout.tab_tv_red when no tab layout is given.
      */
-    public TabPagerAdapter(android.support.v4.app.o fm, PagerSlidingTabStrip tabStrip, ViewPager pager) {
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fm, PagerSlidingTabStrip tabStrip, ViewPager pager) {
         this(fm, tabStrip, pager, R.layout.tab_tv_red);
     }
 
-    public TabPagerAdapter(android.support.v4.app.o fm, PagerSlidingTabStrip tabStrip, ViewPager pager, int tabLayoutRes) {
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fm, PagerSlidingTabStrip tabStrip, ViewPager pager, int tabLayoutRes) {
         super(fm);
         this.context = pager.getContext();
         this.tabStrip = tabStrip;

@@ -2,7 +2,7 @@ package qiso.czc.live;
 
 import android.content.Context;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.callback.ProgressStringCallback;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -21,7 +21,7 @@ class AdSendCallback extends ProgressStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, Q response) {
+    public void onSuccess(String s, okhttp3.Call call, Response response) {
         presenter.callback.onAdSent(goodsId);
         ImageLoaderHelper.saveImage("推送成功");
     }

@@ -2,7 +2,7 @@ package qiso.czc.live;
 
 import android.content.Context;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.live.LiveGoodManagerTick;
@@ -21,7 +21,7 @@ class DistributeStatusCallback extends DialogCallback<LiveGoodManagerTick> {
     }
 
     @Override
-    public void onSuccess(LiveGoodManagerTick liveGoodManagerTick, okhttp3.g call, Q response) {
+    public void onSuccess(LiveGoodManagerTick liveGoodManagerTick, okhttp3.Call call, Response response) {
         // Type "1" maps to status 3, and any other type, including null, maps to 1. The server
         // message is passed on in both cases.
         if ("1".equals(liveGoodManagerTick.getType())) {

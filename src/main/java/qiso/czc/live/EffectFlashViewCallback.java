@@ -2,7 +2,7 @@ package qiso.czc.live;
 
 import java.util.List;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.live.LivePageEffflashview;
@@ -19,13 +19,13 @@ class EffectFlashViewCallback extends JsonListCallback<LivePageEffflashview> {
     }
 
     @Override
-    public void onError(okhttp3.g call, Q response, Exception e) {
+    public void onError(okhttp3.Call call, Response response, Exception e) {
         super.onError(call, response, e);
         presenter.view.showEffectsError("");
     }
 
     @Override
-    public void onSuccess(List<LivePageEffflashview> data , okhttp3.g call, Q response) {
+    public void onSuccess(List<LivePageEffflashview> data , okhttp3.Call call, Response response) {
         presenter.view.showEffects(data);
     }
 }

@@ -2,7 +2,7 @@ package qiso.czc.live;
 
 import android.content.Context;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.callback.ProgressStringCallback;
 
@@ -22,7 +22,7 @@ class ExplainStatusCallback extends ProgressStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, Q response) {
+    public void onSuccess(String s, okhttp3.Call call, Response response) {
         presenter.callback.onExplainStatusUpdated(position, newStatus);
     }
 

@@ -3,7 +3,7 @@ package qiso.czc.live;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.PageListCallback;
 import qiso.czc.model.cn.live.LiveGoodManagerDialogBean;
@@ -24,7 +24,7 @@ class GoodsListRequestCallback extends PageListCallback<LiveGoodManagerDialogBea
     }
 
     @Override
-    public void onSuccess(PageMainBean<List<LiveGoodManagerDialogBean>> livePageInfos, okhttp3.g call, Q response) {
+    public void onSuccess(PageMainBean<List<LiveGoodManagerDialogBean>> livePageInfos, okhttp3.Call call, Response response) {
         LogUtil2.logError("dsdssddsadsda", "222222222222");
         // A null body or a null list is reported as an empty list, so onGoodsListLoaded never
         // receives null.
@@ -36,7 +36,7 @@ class GoodsListRequestCallback extends PageListCallback<LiveGoodManagerDialogBea
     }
 
     @Override
-    public void onError(okhttp3.g call, Q response, Exception e) {
+    public void onError(okhttp3.Call call, Response response, Exception e) {
         super.onError(call, response, e);
         // The superclass error handling runs before showError.
         presenter.callback.showError("");

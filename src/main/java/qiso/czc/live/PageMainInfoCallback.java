@@ -1,6 +1,6 @@
 package qiso.czc.live;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.live.LivePageMainInfo;
@@ -20,12 +20,12 @@ class PageMainInfoCallback extends JsonCallback<LivePageMainInfo> {
     }
 
     @Override
-    public void onSuccess(LivePageMainInfo livePageMainInfo , okhttp3.g call, Q response) {
+    public void onSuccess(LivePageMainInfo livePageMainInfo , okhttp3.Call call, Response response) {
         presenter.showPages(livePageMainInfo.getGetliveinfo(), pageIndex, livePageMainInfo.getLiveInfoStarStatus());
     }
 
     @Override
-    public void onError(okhttp3.g call, Q response, Exception e) {
+    public void onError(okhttp3.Call call, Response response, Exception e) {
         super.onError(call, response, e);
         presenter.view.showLoadError("");
     }

@@ -1,6 +1,6 @@
 package qiso.czc.live;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.PlainStringCallback;
 
@@ -14,7 +14,7 @@ class SortCallback extends PlainStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, Q response) {
+    public void onSuccess(String s, okhttp3.Call call, Response response) {
 
     }
 

@@ -19,7 +19,7 @@ class AccountLoginCallback extends JsonCallback<User> {
     }
 
     @Override
-    public void onSuccess(User user, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(User user, okhttp3.Call call, okhttp3.Response response) {
         activity.verifyLogin( account,password);
         SharedPreferences.Editor editor = activity.preferences.edit();
         editor.putString("longToken", user.apiToken);

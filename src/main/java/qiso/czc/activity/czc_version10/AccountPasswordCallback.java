@@ -22,7 +22,7 @@ import qiso.czc.utils.common.LogoutManager;
      /**
       * Only the "Chang_Password" action reacts. Other actions ignore the response.
       */
-     @Override public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+     @Override public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
          // 修改密码成功
          if (action.equals("Chang_Password")) {
              ImageLoaderHelper.showThumbnail(activity, "修改密码成功");
@@ -32,7 +32,7 @@ import qiso.czc.utils.common.LogoutManager;
              // user must sign in again.
              ActivityManager.finishTop(3);
              outManager.logoutFully();
-             activity.startActivity(Member_Login_Activity.class);
+             activity.startActivity(NewMember_Login_Activity.class);
          }
      }
  }

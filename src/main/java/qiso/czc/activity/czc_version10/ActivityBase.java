@@ -28,6 +28,13 @@ import qiso.czc.utils.common.LogUtil2;
  */
 public  class ActivityBase extends FragmentActivity {
 	public Context context;
+	/**
+	 * The same object as context, under the names the screens use.
+	 */
+	public Context mContext;
+	public Context activityContext;
+	public ActivityBase activity;
+	public ActivityBase mActivity;
 	private boolean autoLoadEnabled = true;
 
 	/**
@@ -105,6 +112,10 @@ public  class ActivityBase extends FragmentActivity {
 
 		super.onCreate(savedInstanceState);
 		context = this;
+		mContext = this;
+		activityContext = this;
+		activity = this;
+		mActivity = this;
 
 		initStatusBar();
 		// Each activity pushed here is removed again in onDestroy.

@@ -17,7 +17,7 @@ class AddressEditLoadCallback extends ListDialogCallback<Address> {
   }
 
   @Override
-  public void onSuccess(List<Address> list, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(List<Address> list, okhttp3.Call call, okhttp3.Response response) {
     // Only the first address in the list is used to fill the form.
     if (list != null) {
       // A sign of "1" hides defaultLayout (8 is View.GONE).

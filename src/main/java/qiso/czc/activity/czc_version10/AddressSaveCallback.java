@@ -14,7 +14,7 @@ class AddressSaveCallback extends ProgressStringCallback {
   }
 
   @Override
-  public void onSuccess(String result, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
     // Broadcasts Address_ManageActivity_Update with Update=true, then closes the editor.
     Intent intent = new Intent();
     intent.setAction("Address_ManageActivity_Update");

@@ -18,14 +18,14 @@ class AddressSaveCallback3 extends ProgressStringCallback {
     }
 
     @Override
-    public void onError(okhttp3.g call, okhttp3.Q response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         // Keeps the superclass error handling, then adds the failure message.
         super.onError(call, response, e);
         ImageLoaderHelper.showThumbnail(activity.context, "添加地址失败");
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         //分发广播，通知更新地址管理页面
         Intent intent = new Intent();
         // The action string and the Update extra have to match what the address list's receiver

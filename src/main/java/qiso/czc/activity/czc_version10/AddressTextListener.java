@@ -10,7 +10,7 @@ class AddressTextListener implements BaseDialog.ItemSelectListener {
     }
 
     @Override
-    public void onTextChanged(int i, String s) {
+    public void onItemSelected(int i, String s) {
         holder.activity.addressText.setText(s);
     }
 }

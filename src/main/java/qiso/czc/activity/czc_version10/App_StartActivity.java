@@ -38,7 +38,7 @@ import api.AppInitializer;
 import qiso.czc.im.chat.ChatHelper;
 import qiso.czc.model.cn.User;
 import qiso.czc.model.cn.VerifyUser;
-import qiso.czc.polarization.StringUtil2;
+import qiso.czc.utils.common.StringUtils;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LogUtil2;
@@ -286,7 +286,7 @@ public class App_StartActivity extends Activity {
 				String extras = intent.getStringExtra("extras");
 				StringBuilder showMsg = new StringBuilder();
 				showMsg.append("message : " + messge + "\n");
-				if (!StringUtil2.isEmpty(extras)) {
+				if (!StringUtils.isEmpty(extras)) {
 					showMsg.append("extras : " + extras + "\n");
 				}
 

@@ -12,6 +12,6 @@ class BalanceRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.balanceClassicFrameLayout.a();
+        activity.balanceClassicFrameLayout.autoRefresh();
     }
 }

@@ -21,7 +21,7 @@ class BrandFingerpostCallback extends JsonListCallback<BrandFingerpost> {
     @Override
     public void onSuccess(List<BrandFingerpost> brandFingerposts, Call call, Response response) {
         // h() runs on every success, including the early return below.
-        activity.refundAfterSaleClassicFrameLayout.h();
+        activity.refundAfterSaleClassicFrameLayout.refreshComplete();
         // A refresh replaces the list. A load-more with no items keeps pageIndex unchanged and
         // stops.
         if (isRefresh) {

@@ -7,7 +7,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * Refresh handler for the brand list. The paging state lives in the activity's page field.
  */
-class BrandOptimizationRefreshHandler implements in.srain.cube.views.ptr.g {
+class BrandOptimizationRefreshHandler implements in.srain.cube.views.ptr.PtrHandler2 {
 
     final BrandOptimization_Activity activity;
 
@@ -19,7 +19,7 @@ class BrandOptimizationRefreshHandler implements in.srain.cube.views.ptr.g {
      * 加载下一页
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
         // Advances page before loading so that loadData fetches the next page.
         activity.page++;
         activity.loadData();
@@ -29,15 +29,15 @@ class BrandOptimizationRefreshHandler implements in.srain.cube.views.ptr.g {
      * 可不可以刷新Checker
      */
     @Override
-    public boolean b(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.c_2.d(frame, activity.recyclerview_Brand_optimization, header);
+    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, activity.recyclerview_Brand_optimization, header);
     }
 
     /**
      * 下拉
      */
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // Pages start at 1, so a pull-down reloads from the first page.
         activity.page = 1;
         activity.loadData();
@@ -47,7 +47,7 @@ class BrandOptimizationRefreshHandler implements in.srain.cube.views.ptr.g {
      * 可不可以刷新Checker
      */
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.d_2.c(frame, activity.recyclerview_Brand_optimization, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, activity.recyclerview_Brand_optimization, header);
     }
 }

@@ -14,7 +14,7 @@ class BrandPrefectureCallback extends ListDialogCallback<Brand_Zone.Prefecture> 
     }
 
     @Override
-    public void onSuccess(List<Brand_Zone.Prefecture> response, okhttp3.g call, okhttp3.Q Response) {
+    public void onSuccess(List<Brand_Zone.Prefecture> response, okhttp3.Call call, okhttp3.Response Response) {
         for (int i = 0; i < response.size(); i++) {
             activity.prefectureList.add(response.get(i));
         }

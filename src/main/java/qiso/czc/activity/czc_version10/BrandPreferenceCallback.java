@@ -25,7 +25,7 @@ class BrandPreferenceCallback extends   DialogCallback<BrandPreferenceNew> {
 
     @Override
     public void onSuccess(BrandPreferenceNew model, Call call, Response response) {
-        activity.brandPreferenceClassicFrameLayout.h();
+        activity.brandPreferenceClassicFrameLayout.refreshComplete();
         // On refresh, old items are dropped before the new page is added.
         if (refresh){
             activity. brandList.clear();

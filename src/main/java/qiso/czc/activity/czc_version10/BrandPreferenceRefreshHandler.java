@@ -3,14 +3,14 @@ package qiso.czc.activity.czc_version10;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
-import in.srain.cube.views.ptr.d_2;
-import in.srain.cube.views.ptr.g;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 /**
  * Both view checks use brandPreferenceRecyclerView rather than the view passed in.
  */
-class BrandPreferenceRefreshHandler implements g {
+class BrandPreferenceRefreshHandler implements PtrHandler2 {
     final BrandPreference_Activity activity;
 
     BrandPreferenceRefreshHandler(BrandPreference_Activity activity) {
@@ -18,23 +18,23 @@ class BrandPreferenceRefreshHandler implements g {
     }
 
     @Override
-    public void a(PtrFrameLayout ptrFrameLayout) {
+    public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
         // Loads with false and leaves pageIndex unchanged.
         activity.loadBrandPreferences(false);
     }
 
     @Override
-    public boolean b(PtrFrameLayout ptrFrameLayout, View content, View footer) {
-        return c_2.d(ptrFrameLayout, activity.brandPreferenceRecyclerView, footer);
+    public boolean checkCanDoLoadMore(PtrFrameLayout ptrFrameLayout, View content, View footer) {
+        return PtrDefaultHandler2.checkContentCanBePulledUp(ptrFrameLayout, activity.brandPreferenceRecyclerView, footer);
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
-        return d_2.c(frame, activity.brandPreferenceRecyclerView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, activity.brandPreferenceRecyclerView, header);
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // Resets pageIndex to 1 before loading with true.
         activity.pageIndex = 1;
         activity.loadBrandPreferences(true);

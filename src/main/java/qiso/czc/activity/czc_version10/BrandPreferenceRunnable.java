@@ -1,7 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 /**
- * Wraps brandPreferenceClassicFrameLayout.a() so it can be posted as a task.
+ * Wraps brandPreferenceClassicFrameLayout.autoRefresh() so it can be posted as a task.
  */
 class BrandPreferenceRunnable implements Runnable {
     final BrandPreference_Activity activity;
@@ -10,6 +10,6 @@ class BrandPreferenceRunnable implements Runnable {
     }
     @Override
     public void run() {
-        activity.brandPreferenceClassicFrameLayout.a();
+        activity.brandPreferenceClassicFrameLayout.autoRefresh();
     }
 }

@@ -43,13 +43,13 @@ class BrandUnderwearLoadCallback extends ListDialogCallback<BrandClassifyHome> {
         lp3.width = ScreenUtil2.getScreenWidth(activity.activityContext);
         lp3.height = lp3.width / 3;
         activity.underwearImv.setLayoutParams(lp3);
-        activity.setTitleText(activity.classifyHome.categoryName);
+        activity.setTitle(activity.classifyHome.categoryName);
         activity.underwear_Series.setText(activity.classifyHome.categoryName);
         // A new adapter is built on every success, so a reload replaces the grid contents rather
         // than appending.
         activity.adapter = new BrandGridAdapter(activity.activityContext, activity.items);
         activity.underwearGridview.setAdapter(activity.adapter);
-        activity.underwearClassicFrameLayou.h();
+        activity.underwearClassicFrameLayou.refreshComplete();
         activity.underwearGridview.setOnItemClickListener(new BrandItemClickListener2(this));
     }
 }

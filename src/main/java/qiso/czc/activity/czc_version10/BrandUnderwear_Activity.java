@@ -56,7 +56,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
         underwearClassicFrameLayou.setPtrHandler(new UnderwearPtrHandler(this));
         PullToRefreshHeader header = new PullToRefreshHeader(mContext);
         underwearClassicFrameLayou.setHeaderView(header);
-        underwearClassicFrameLayou.a(header);
+        underwearClassicFrameLayou.addPtrUIHandler(header);
         // The first refresh is posted to run 200 ms later, after onCreate has returned and the
         // header is attached.
         new Handler().postDelayed(new UnderwearRefresher(this), 200L);

@@ -20,8 +20,8 @@ class BrandWeeklyCallback extends JsonCallback<BrandWeekly> {
   }
 
   @Override
-  public void onSuccess(BrandWeekly weekly, okhttp3.g call, okhttp3.Q response) {
-    this.activity.weeklybrandClassicFrameLayout.h();
+  public void onSuccess(BrandWeekly weekly, okhttp3.Call call, okhttp3.Response response) {
+    this.activity.weeklybrandClassicFrameLayout.refreshComplete();
     if (weekly == null) {
       ImageLoaderHelper.loadImage("数据为空");
       this.activity.showEmptyView();

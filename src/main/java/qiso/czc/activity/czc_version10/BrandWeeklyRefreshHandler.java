@@ -8,7 +8,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Pull-to-refresh callbacks for the brand weekly screen. Both edge checks use
  * weeklybrand_Scrollview instead of the content view that is passed in.
  */
-class BrandWeeklyRefreshHandler implements in.srain.cube.views.ptr.g {
+class BrandWeeklyRefreshHandler implements in.srain.cube.views.ptr.PtrHandler2 {
     final BrandWeekly_Activity activity;
 
     BrandWeeklyRefreshHandler(BrandWeekly_Activity activity) {
@@ -17,24 +17,24 @@ class BrandWeeklyRefreshHandler implements in.srain.cube.views.ptr.g {
 
     // Loads the next page
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
         // false marks an append load. The refresh path passes true.
         this.activity.loadBrands(false);
     }
 
     @Override
-    public boolean b(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.c_2.d(frame, this.activity.weeklybrand_Scrollview, header);
+    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, this.activity.weeklybrand_Scrollview, header);
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.d_2.c(frame, this.activity.weeklybrand_Scrollview, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, this.activity.weeklybrand_Scrollview, header);
     }
 
     // Reloads from the first page
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // page must be reset before loading so the refresh asks for the first page.
         this.activity.page = 1;
         this.activity.loadBrands(true);

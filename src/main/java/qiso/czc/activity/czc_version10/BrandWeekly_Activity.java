@@ -68,7 +68,7 @@ public class BrandWeekly_Activity extends ActivityBase {
                 .setPtrHandler(new BrandWeeklyRefreshHandler(this));
         PullToRefreshHeader header = new PullToRefreshHeader(mContext);
         weeklybrandClassicFrameLayout.setHeaderView(header);
-        weeklybrandClassicFrameLayout.a(header);
+        weeklybrandClassicFrameLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new WeeklyBrandRunnable(this), 200L);
     }
 
@@ -156,7 +156,7 @@ public class BrandWeekly_Activity extends ActivityBase {
         ButterKnife.bind(this);
         // Needed by showEmptyView.
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        setTitleText("每周大牌");
+        setTitle("每周大牌");
         // The GridView shows emptyView whenever it has no adapter or an empty one.
         weeklybrandGridview.setEmptyView(emptyView);
         initPullRefresh();

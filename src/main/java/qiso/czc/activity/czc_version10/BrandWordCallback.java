@@ -21,7 +21,7 @@ class BrandWordCallback extends ListDialogCallback<BrandWord_Special> {
     }
 
     @Override
-    public void onSuccess(List<BrandWord_Special> listData, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<BrandWord_Special> listData, okhttp3.Call call, okhttp3.Response response) {
 
         // Appends to brandWords without clearing it, so a repeated call adds the rows again.
         for (int i = 0; i < listData.size(); i++) {

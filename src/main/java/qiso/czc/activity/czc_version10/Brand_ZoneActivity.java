@@ -108,7 +108,7 @@ public class Brand_ZoneActivity extends ActivityBase {
         headerImageLayoutParams.height = ScreenUtil2.getScreenWidth(this) * 10 / 37;
         headerImageLayoutParams.width = ScreenUtil2.getScreenWidth(this);
         headerImage.setLayoutParams(headerImageLayoutParams);
-        ImageLoaderApplication.getImageLoader().displayImage(headerImage, imgUrl);
+        ImageLoaderApplication.getImageLoader().loadUrlDefault(headerImage, imgUrl);
 
         // initViews creates the prefectures list, so it must run before loadPrefectures.
         initViews();

@@ -215,7 +215,7 @@ public class BusinessHomeActivity extends BaseActivity {
         context2 = this;
         contentView = contentLayout;
         // close the activities kept in the application's list
-        for(Activity activity:ImageLoaderApplication.activities){
+        for(Activity activity:ImageLoaderApplication.activityList){
             LogUtil2.logError("dsasaads","Dasdsdsadsad");
             activity.finish();
         }
@@ -457,7 +457,7 @@ public class BusinessHomeActivity extends BaseActivity {
         qualityTv.setEnabled(true);
         qualityTv.setCompoundDrawablesWithIntrinsicBounds(null, null, context2.getResources().getDrawable(R.mipmap.backdown), null);
         qualityExpanded = true;
-         qualityId = event.qualityId;
+         qualityId = event.id;
             pageCount = 1;
             sortType = 5;
             goods.clear();
@@ -468,7 +468,7 @@ public class BusinessHomeActivity extends BaseActivity {
     @OnClick(R.id.service_message)
     void clickServiceMessage(View view){
         GoodsChatDto dto = new GoodsChatDto();
-        dto.userId = ImageLoaderApplication.getUserId();
+        dto.userId = ImageLoaderApplication.getUid();
         dto.supplierId=businessHome.companyUserId;
         // The chat peer id is "kiso-" plus companyUserId. This needs businessHome to have loaded.
         dto.nimId =  "kiso-" + businessHome.companyUserId;
@@ -594,7 +594,7 @@ public class BusinessHomeActivity extends BaseActivity {
             builder.append("&pageCount=" + pageCount);
             builder.append("&pageSize=" + 20);
             builder.append("&sortType=" + sortType);
-            builder.append("&uid="+ ImageLoaderApplication.getUserId());
+            builder.append("&uid="+ ImageLoaderApplication.getUid());
             if (qualityId > 0) {
                 builder.append("&qualityId=" + qualityId);
             }

@@ -15,7 +15,7 @@ class BusinessHomeCallback extends DialogCallback<BusinessHome> {
     }
 
     @Override
-    public void onSuccess(BusinessHome response, okhttp3.g call, okhttp3.Q Response) {
+    public void onSuccess(BusinessHome response, okhttp3.Call call, okhttp3.Response Response) {
         if (null == response) {
             return;
         }

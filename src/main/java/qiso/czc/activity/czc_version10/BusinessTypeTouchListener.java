@@ -63,7 +63,7 @@ class BusinessTypeTouchListener implements View.OnTouchListener {
                 }
                 dialog.setItems(shopTypeNames);
                 dialog.show();
-                dialog.setOnItemSelectListener(new BaseDialog.ItemSelectListener() {
+                dialog.setItemSelectListener(new BaseDialog.ItemSelectListener() {
                     @Override
                     public void onItemSelected(int index, String item) {
                         for (int i = 0; i < activity.channels.size(); i++) {

@@ -21,7 +21,7 @@ class CampaignActCallback extends DialogCallback<Campaign_Act> {
     }
 
     @Override
-    public void onSuccess(Campaign_Act campaign_act, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(Campaign_Act campaign_act, okhttp3.Call call, okhttp3.Response response) {
         // 加载头部图片
         v.showHeadImage(campaign_act.headUrl);
         // 活动倒计时

@@ -38,7 +38,7 @@ public class CartActivity extends BaseActivity {
         // Arguments have to be set before the fragment is attached.
         fragment.setArguments(bundle);
         android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.a(R.id.fragment_layout,fragment);
-        ft.a();
+        ft.add(R.id.fragment_layout,fragment);
+        ft.commit();
     }
 }

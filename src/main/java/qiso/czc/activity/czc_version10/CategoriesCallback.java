@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import qiso.czc.adapter.CategoryAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Category;
 import qiso.czc.utils.common.LogUtil2;
@@ -23,7 +22,7 @@ import qiso.czc.utils.common.LogUtil2;
     }
 
     @Override
-    public void onSuccess(List<Category> category, okhttp3.g headers, okhttp3.Q response) {
+    public void onSuccess(List<Category> category, okhttp3.Call headers, okhttp3.Response response) {
         //处理成功之后回调
         activity.categories.clear();
 
@@ -35,7 +34,7 @@ import qiso.czc.utils.common.LogUtil2;
 
         LogUtil2.logError("qweqess",activity.categories);
         // A new adapter is built for every response.
-        CategoryAdapter adapterCategory = new CategoryAdapter(activity.getApplication(),
+        SideslipCategoryAdapter adapterCategory = new SideslipCategoryAdapter(activity.getApplication(),
                 activity.categories);
         activity.sideslipListView.setAdapter(adapterCategory);
         // The raw response is cached as JSON under "categoriesList" in "shareData". commit writes

@@ -39,7 +39,7 @@ class CategoryCallback extends JsonListCallback<Category> {
         this.activity.listAdapter = new CategoryAdapter(this.activity.context, categories);
         this.activity.recyclerView.setAdapter(this.activity.listAdapter);
         // selectedIndex counts the leading entry, so index 0 selects it.
-        this.activity.recyclerView.j(this.activity.selectedIndex);
+        this.activity.recyclerView.smoothScrollToPosition(this.activity.selectedIndex);
         this.activity.listAdapter.setSelectedPosition(this.activity.selectedIndex);
         this.activity.listAdapter.setOnItemClickListener(new CategoryItemClickListener2(this, categories));
         this.activity.crossView.setOnClickListener(new CategoryCrossClickListener(this, categories));

@@ -21,7 +21,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         SharedPreferences preferences = ImageLoaderApplication.getPreferences();
         String string = preferences.getString("channelId", "");
         if (string.equals(((Category) this.activity.categories.get(position)).getCategoryId())) {
-            activity.drawerLayout.a(activity.sliderFrame);
+            activity.drawerLayout.closeDrawer(activity.sliderFrame);
             return;
         }
         SharedPreferences.Editor edit = preferences.edit();

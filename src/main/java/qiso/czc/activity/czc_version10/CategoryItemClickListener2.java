@@ -24,7 +24,7 @@ class CategoryItemClickListener2 implements BaseRecyclerAdapter.OnItemClickListe
         // Tapping the row that is already selected does nothing, so the fragments are not
         // reloaded.
         if (holder.activity.selectedIndex != position) {
-            holder.activity.recyclerView.j(position);
+            holder.activity.recyclerView.smoothScrollToPosition(position);
             holder.activity.listAdapter.setSelectedPosition(position);
             holder.activity.selectedIndex = position;
             // Either fragment may be null; each present one loads the same category id.

@@ -31,7 +31,7 @@ class CategoryLabelSelectListener implements AutoLabelUI.a_2 {
         activity.categoryShown = false;
         activity.crossView.b();
         activity.selectedIndex = i;
-        activity.recyclerView.j(i);
+        activity.recyclerView.smoothScrollToPosition(i);
         // The adapter and both fragments may be null, so each one is updated only when present.
         if (activity.listAdapter != null) {
           activity.listAdapter.setSelectedPosition(i);

@@ -24,7 +24,7 @@ class ChangePasswordCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         // Only the exact action "Chang_Password" reacts; any other action succeeds silently.
         if (action.equals("Chang_Password")) {
             ImageLoaderHelper.showThumbnail(activity, "修改密码成功");
@@ -33,7 +33,7 @@ class ChangePasswordCallback extends DialogStringCallback {
             // signs in again with the new password.
             ActivityManager.finishTop(3);
             logoutManager.logoutFully();
-            activity.openActivity(Member_Login_Activity.class);
+            activity.openActivity(NewMember_Login_Activity.class);
         }
     }
 }

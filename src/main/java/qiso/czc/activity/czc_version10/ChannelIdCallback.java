@@ -17,7 +17,7 @@ class ChannelIdCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         if (new Gson().fromJson(s, Information_Date_Top.class).getReturn_code().equals("SUCCESS")) {
             LogUtil2.logError("qiso", "SUCCESS");
         } else {

@@ -24,7 +24,7 @@ class ChannelOptionsCallback extends ListDialogCallback<NewRegister> {
     }
 
     @Override
-    public void onSuccess(final List<NewRegister> channelList, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(final List<NewRegister> channelList, okhttp3.Call call, okhttp3.Response response) {
         // 打开渠道选择面板
         ArrayList<String> items1 = new ArrayList<>();
         // Labels are added in list order, so position i in the panel is channelList.get(i). An

@@ -21,7 +21,7 @@ class ChannelTypesCallback extends DialogCallback<ChannelsAndShopTypes> {
     }
 
     @Override
-    public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, okhttp3.Call call, okhttp3.Response response) {
         // A null body is treated as a server error and closes the screen before the map is
         // touched.
         if (channelsAndShopTypes == null) {

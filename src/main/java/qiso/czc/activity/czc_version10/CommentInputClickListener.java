@@ -19,7 +19,7 @@ class CommentInputClickListener implements View.OnClickListener {
         // opens.
         boolean userLoading = activity.prefs.getBoolean("userLoading", false);
         if (!userLoading) {
-            activity.startActivity(new Intent(activity.context, Member_Login_Activity.class));
+            activity.startActivity(new Intent(activity.context, NewMember_Login_Activity.class));
         } else {
             activity.commentEdit.setVisibility(View.GONE);
             activity.sendCommentLayout.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class Commodity_ManagementActivity extends FragmentActivityBase implement
     private int savedPosition = 0;
 
     //利用adapter关联viewpager和fragment
-    public class TabFragmentAdapter extends android.support.v4.app.y {
+    public class TabFragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         /**
          * The title list fixes the count at 3, so fragments must hold at least three entries or

@@ -21,7 +21,7 @@ public class Company_Profile_Store_UpActivity extends ActivityBase {
         // The "Img" extra is set by Company_ProfileActivity from analysis.getStoreImg().
         String image = getIntent().getStringExtra("Img");
         storeImageView = (MyImageView) findViewById(R.id.store_up_iv);
-        ImageLoaderApplication.getImageLoader().displayImage(storeImageView,image, DefaultImageOptions.redBagOptions);
+        ImageLoaderApplication.getImageLoader().loadUrl(storeImageView,image, DefaultImageOptions.redBagOptions, null);
     }
 
     /**

@@ -24,7 +24,7 @@ class CompletionDataCallback extends ListDialogCallback<CompletionData> {
     }
 
     @Override
-    public void onSuccess(List<CompletionData> completionDatas, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<CompletionData> completionDatas, okhttp3.Call call, okhttp3.Response response) {
         /**用户Id*/
         activity.userId=completionDatas.get(0).userId;
         /**联系方式*/

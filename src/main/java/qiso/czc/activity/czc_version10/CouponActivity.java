@@ -126,7 +126,7 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
         pager.setOnPageChangeListener(new TabPageChangeListener());
     }
 
-    class CouponPagerAdapter extends android.support.v4.app.y {
+    class CouponPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private List<Fragment> fragments = null;
 
         public CouponPagerAdapter(FragmentManager fm, List<Fragment> fragments) {

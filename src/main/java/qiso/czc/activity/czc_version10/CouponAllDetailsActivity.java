@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import net.http.client.HttpClient;
-import net.http.client.request.ExecutableRequest;
-import net.http.client.request.HttpRequest;
+import c.b.a.a_2;
+import c.b.a.e.h;
+import c.b.a.e.g;
 import qiso.czc.customview.widget.CustomProgressBar;
 import qiso.czc.model.cn.TicketCoupon;
 import qiso.czc.utils.common.AppConfig;
@@ -78,10 +78,10 @@ public class CouponAllDetailsActivity extends ActivityBase {
         } else {
             ticketKey = "ticketId";
         }
-        HttpRequest request = HttpClient.request(AppConfig.apiBaseUrl
+        g request = a_2.b(AppConfig.apiBaseUrl
                 + "ticket/getTicketById");
-        request.param(ticketKey, userTicketId);
-        ((ExecutableRequest) request).execute(new CouponDetailsCallback(this, context,
+        request.b(ticketKey, userTicketId);
+        ((h) request).a(new CouponDetailsCallback(this, context,
                 TicketCoupon.class));
     }
 
@@ -93,15 +93,15 @@ public class CouponAllDetailsActivity extends ActivityBase {
 
         switch (ticket.ticketType) {
             case 1:// 优惠券
-                setTitleText("优惠券详情");
+                setTitle("优惠券详情");
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.item_coupons_list_top);
                 break;
             case 2:// 现金券
-                setTitleText("现金券详情");
+                setTitle("现金券详情");
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.cash_background);
                 break;
             default:
-                setTitleText("券详情");
+                setTitle("券详情");
         }
         allCouponDescribeTv.setText(ticket.supplierName);
         allCouponDetailsTypeMoney.setText("有效限期: " + ticket.validStartTime + " - "

@@ -83,7 +83,7 @@ public class CouponDetailsActivity extends ActivityBase {
         setContentView(R.layout.activity_coupon_details);
         ButterKnife.bind(this);
 
-        setTitleText("劵详情");
+        setTitle("劵详情");
 
         userTicketId = getIntent().getStringExtra("userTicketId");
 

@@ -14,7 +14,7 @@ import qiso.czc.model.cn.TicketCoupon;
          this.activity = activity;
      }
 
-     @Override public void onSuccess(TicketCoupon ticket, okhttp3.g call, okhttp3.Q response) {
+     @Override public void onSuccess(TicketCoupon ticket, okhttp3.Call call, okhttp3.Response response) {
          // ticketId comes from this callback's getDate(), not from the response.
          activity.ticketId = getDate();
          activity.ticket = ticket;

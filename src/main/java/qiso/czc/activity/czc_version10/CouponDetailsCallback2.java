@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.content.Context;
 
-import network.http.client.request.RequestBuilder;
+import c.b.a.e.g;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.TicketCoupon;
 
@@ -15,13 +15,13 @@ class CouponDetailsCallback2 extends DialogCallback<TicketCoupon> {
   }
 
   @Override
-  public void onBefore(RequestBuilder request) {
+  public void onBefore(g request) {
     super.onBefore(request);
     this.activity.detailsLayout.setVisibility(8);
   }
 
   @Override
-  public void onSuccess(TicketCoupon ticketCoupon, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(TicketCoupon ticketCoupon, okhttp3.Call call, okhttp3.Response response) {
     // couponSourceKey comes from getDate() before the ticket details are shown.
     this.activity.couponSourceKey = getDate();
     this.activity.ticket = ticketCoupon;

@@ -20,7 +20,7 @@ class CouponGetCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String data, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String data, okhttp3.Call call, okhttp3.Response response) {
         Information_Date_Top information_Date_Top = new Gson().fromJson(data, Information_Date_Top.class);
         this.activity.loadingDialog.dismiss();
         if (information_Date_Top.getReturn_code().equals("SUCCESS")) {

@@ -16,7 +16,7 @@ class CouponListCallback extends ListDialogCallback<Campaign_Act_lb> {
     }
 
     @Override
-    public void onSuccess(List<Campaign_Act_lb> body, okhttp3.g headers, okhttp3.Q Response) {
+    public void onSuccess(List<Campaign_Act_lb> body, okhttp3.Call headers, okhttp3.Response Response) {
         activity.campaignList.clear();
         activity.campaignList.addAll(body);
         activity.campaignAdapter.notifyDataSetChanged();

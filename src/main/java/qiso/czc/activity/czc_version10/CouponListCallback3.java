@@ -20,7 +20,7 @@ class CouponListCallback3 extends ListDialogCallback<Campaign_Act_lb> {
     }
 
     @Override
-    public void onSuccess(List<Campaign_Act_lb> campaign_act_lbs, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<Campaign_Act_lb> campaign_act_lbs, okhttp3.Call call, okhttp3.Response response) {
         // Results are appended to campaignList, so repeated calls accumulate, and a new adapter is
         // set each time.
         for (int i = 0; i < campaign_act_lbs.size(); i++) {

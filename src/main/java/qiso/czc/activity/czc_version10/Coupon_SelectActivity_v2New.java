@@ -70,10 +70,10 @@ public class Coupon_SelectActivity_v2New extends ActivityBase implements View.On
         String url = AppConfig.apiBaseUrl + "ticket/getUserTicketByUseList";
 
         if (kind.equals(CAIDUODUO_KIND)) {
-            setTitleText("选择平台优惠");
+            setTitle("选择平台优惠");
             params.put("ticketSource", "1");
         } else if (kind.equals(SUPPLIER_KIND)) {
-            setTitleText("选择供应商优惠");
+            setTitle("选择供应商优惠");
             // Only the supplier list shows the rules button.
             btnTxRight.setVisibility(View.VISIBLE);
             btnTxRight.setText("使用规则");

@@ -14,7 +14,7 @@ class CouponsCallback extends ListDialogCallback<TicketInGoodsInfo>{
         this.activity=activity;
     }
     @Override
-    public void onSuccess(List<TicketInGoodsInfo> ticketInGoodsInfo, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<TicketInGoodsInfo> ticketInGoodsInfo, okhttp3.Call call, okhttp3.Response response) {
         // ticketInfos is replaced wholesale with the new groups.
         activity.ticketInfos.clear();
         activity.ticketInfos.addAll(ticketInGoodsInfo);

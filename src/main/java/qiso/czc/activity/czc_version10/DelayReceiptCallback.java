@@ -5,7 +5,7 @@ import android.content.Context;
 import de.greenrobot.event.EventBus;
 
 import api.callback.DialogCallback;
-import qiso.czc.common.EventMessage;
+import qiso.czc.event.EventMessage;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
 /**

@@ -18,7 +18,7 @@ import qiso.czc.utils.common.ImageLoaderHelper;
      /**
       * The response body is not checked. Reaching onSuccess alone counts as delivered.
       */
-     @Override public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+     @Override public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
          ImageLoaderHelper.saveImage("发货成功");
          EventBus.getDefault().post(new EventMessage(4, null));
      }

@@ -20,7 +20,7 @@ class DiscountCouponCallback extends ListDialogCallback<Home_CouponData.ReturnCo
     }
 
     @Override
-    public void onSuccess(List<Home_CouponData.ReturnContextBean> home_couponDataBeen, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<Home_CouponData.ReturnContextBean> home_couponDataBeen, okhttp3.Call call, okhttp3.Response response) {
         // Items are appended to couponList, and a new adapter is then always built, even for an
         // empty result. No empty view is shown here.
         for (int i = 0; i < home_couponDataBeen.size(); i++) {

@@ -60,7 +60,7 @@ class EnrolmentNameLoadCallback extends ListDialogCallback<Campaign_Registration
             // The same "Down" entry is logged for every direction other than "None".
             LogUtil2.logError("activity.Enrolment_NameActivity", "Down");
             this.fragment.adapter.notifyDataSetChanged();
-            this.fragment.refreshListView.h();
+            this.fragment.refreshListView.onRefreshComplete();
             return;
         }
         if (this.fragment.attendedCampaigns.size() == 0) {
@@ -75,6 +75,6 @@ class EnrolmentNameLoadCallback extends ListDialogCallback<Campaign_Registration
         }
         LogUtil2.logError("activity.Enrolment_NameActivity", "Down");
         this.fragment.adapter.notifyDataSetChanged();
-        this.fragment.refreshListView.h();
+        this.fragment.refreshListView.onRefreshComplete();
     }
 }

@@ -247,7 +247,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
     /**
      * Fixed at two pages; getCount must stay in step with the size of the fragment list.
      */
-    public class MainPagerAdapter extends android.support.v4.app.y {
+    public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private List<Fragment> fragments;
         public MainPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {
             super(fragmentManager);

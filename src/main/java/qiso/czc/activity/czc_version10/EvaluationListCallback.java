@@ -18,7 +18,7 @@ class EvaluationListCallback extends ListDialogCallback<EvaluationList> {
         this.activity = activity;
     }
 @Override
-    public void onSuccess(List<EvaluationList> list, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<EvaluationList> list, okhttp3.Call call, okhttp3.Response response) {
         LogUtil2.logError("1101",response.toString());
         //订单时间
         activity.orderTimeText.setText(list.get(0).getOrderTime());

@@ -16,7 +16,7 @@ class EvaluationReportCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         Shop_Date response1 = new com.google.gson.Gson().fromJson(s, (Class<Shop_Date>) Shop_Date.class);
 
         if (response1.getStatus().equals("0")) {

@@ -14,7 +14,7 @@ class FeedbackSubmitCallback extends DialogStringCallback {
   }
 
   @Override
-  public void onSuccess(String result, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
     ImageLoaderHelper.showThumbnail(this.activity, "感谢您宝贵的意见");
     this.activity.loadingDialog.dismiss();
     this.activity.finish();

@@ -26,7 +26,7 @@ class FinderBrandLoadCallback extends ListDialogCallback<Brand> {
     }
 
     @Override
-    public void onSuccess(List<Brand> brands, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<Brand> brands, okhttp3.Call call, okhttp3.Response response) {
         // Existing entries are kept; each result is added to the end.
         for (int i = 0; i < brands.size(); i++) {
             brandActivity.brands.add(brands.get(i));

@@ -36,7 +36,7 @@ class FinderBrandScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int[] lastPositions = activity.layoutManager.a(null);
+        int[] lastPositions = activity.layoutManager.findLastVisibleItemPositions(null);
         // Two entries are read, so the returned array must hold at least two positions; the larger
         // becomes lastVisiblePosition.
         activity.lastVisiblePosition = Math.max(lastPositions[0], lastPositions[1]);

@@ -17,7 +17,7 @@ class GoodsChatCallback implements ProductInfoLoader.ProductDetailsCallback {
     public void onDetailsLoaded(CommodityProductDetails details) {
         // Builds the chat payload once product details arrive.
         GoodsChatDto dto = new GoodsChatDto();
-        dto.userId = ImageLoaderApplication.getUserId();
+        dto.userId = ImageLoaderApplication.getUid();
         dto.supplierId = this.activity.supplierId;
         // The chat target is the supplier id with a "kiso-" prefix, e.g. supplier 42 gives
         // "kiso-42".

@@ -37,8 +37,8 @@ class GoodsListCallback extends JsonListCallback<Goods> {
     }
 
     @Override
-    public void onSuccess(List<Goods> list, okhttp3.g call, okhttp3.Q response) {
-        this.activity.newClassicFrameLayout.h();
+    public void onSuccess(List<Goods> list, okhttp3.Call call, okhttp3.Response response) {
+        this.activity.newClassicFrameLayout.refreshComplete();
         LogUtil2.logError("xbxccdfdsfsd", list);
         if (this.clearList) {
             this.activity.goods.clear();

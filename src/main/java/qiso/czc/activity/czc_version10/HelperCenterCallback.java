@@ -16,7 +16,7 @@ class HelperCenterCallback extends ListDialogCallback<Helper_Center_Title>{
         this.activity=activity;
     }
     @Override
-    public void onSuccess(List<Helper_Center_Title> helperCenterTitles, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<Helper_Center_Title> helperCenterTitles, okhttp3.Call call, okhttp3.Response response) {
         // Appends to helperTitles without clearing it.
         for (int i = 0; i < helperCenterTitles.size(); i++) {
             activity.helperTitles.add(helperCenterTitles.get(i));

@@ -3,15 +3,15 @@ package qiso.czc.activity.czc_version10;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
-import in.srain.cube.views.ptr.d_2;
-import in.srain.cube.views.ptr.g;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 /**
  * Pull-to-refresh handler. Both view checks use refundAfterSaleRecyclerView rather than the
  * content view passed in.
  */
-class HighQualityBrandRefreshHandler implements g {
+class HighQualityBrandRefreshHandler implements PtrHandler2 {
 
     final HighQualityBrandActivity activity;
 
@@ -22,24 +22,24 @@ class HighQualityBrandRefreshHandler implements g {
      * Loads with false and keeps the current page number.
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
        activity.loadBrands(false);
     }
 
     @Override
-    public boolean b(PtrFrameLayout frame, View content, View header) {
-        return c_2.d(frame, activity.refundAfterSaleRecyclerView, header);
+    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler2.checkContentCanBePulledUp(frame, activity.refundAfterSaleRecyclerView, header);
     }
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
-        return d_2.c(frame, activity.refundAfterSaleRecyclerView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, activity.refundAfterSaleRecyclerView, header);
     }
 
     /**
      * The page is reset to 1 before loading, so the request starts from the first page.
      */
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         activity.page = 1;
         activity.loadBrands(true);
     }

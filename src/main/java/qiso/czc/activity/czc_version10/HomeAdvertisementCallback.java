@@ -16,14 +16,14 @@ class HomeAdvertisementCallback extends DialogCallback<NewSeek> {
     }
 
     @Override
-    public void onError(okhttp3.g call, okhttp3.Q response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         LogUtil2.logError("activity.Home_advertisementActivity",
                 e + "");
         activity.scrollView.onRefreshComplete();
     }
 
     @Override
-    public void onSuccess(NewSeek response, okhttp3.g call, okhttp3.Q Response) {
+    public void onSuccess(NewSeek response, okhttp3.Call call, okhttp3.Response Response) {
         LogUtil2.logError("dgsgdsdgdd", response);
         if (loadMode.equals("Up") && response.goodsList.size() == 0) {
             ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");

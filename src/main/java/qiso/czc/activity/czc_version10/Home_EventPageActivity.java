@@ -86,7 +86,7 @@ public class Home_EventPageActivity extends ActivityBase implements View.OnClick
         }
         @Override
         protected void onPostExecute(String[] result) {
-            pullListView.h(); // 完成了该异步任务，结束下拉刷新
+            pullListView.onRefreshComplete(); // 完成了该异步任务，结束下拉刷新
             super.onPostExecute(result);
         }
     }

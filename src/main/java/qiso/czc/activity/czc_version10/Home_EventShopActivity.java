@@ -472,7 +472,7 @@ public class Home_EventShopActivity extends ActivityBase {
 
         @Override
         protected void onPostExecute(String[] result) {
-            scrollView.h(); // 完成了该异步任务，结束下拉刷新
+            scrollView.onRefreshComplete(); // 完成了该异步任务，结束下拉刷新
             String text="没有更多数据！";
             ImageLoaderHelper.showThumbnail(Home_EventShopActivity.this.activity, text);
             super.onPostExecute(result);

@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.i;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,7 +154,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
 
                     Uri mImageUri = intent.getData();
 
-                    String imagePath = ImagePicker.getPathFromUri(context, mImageUri);
+                    String imagePath = ImagePicker.getFilePath(context, mImageUri);
 
                     // currentViewId must have been set by the tap that opened the chooser. The
                     // result goes to that view.
@@ -396,16 +396,16 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
 
                     //设置相机权限
                     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                    builder.b("请设置相机权限");
-                    builder.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+                    builder.setTitle("请设置相机权限");
+                    builder.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
                     builder.build().show();
 
                 }else if(perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 
                     //设置存储权限
                     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                    builder.b("请设置存储权限");
-                    builder.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+                    builder.setTitle("请设置存储权限");
+                    builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
                     builder.build().show();
                 }
 
@@ -449,33 +449,33 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
     private void showDatePicker(final TextView tv) {
         final int itemTextColor = context.getResources().getColor(R.color.text_red2);
 
-        i picker = new i(this);
+        DatePicker picker = new DatePicker(this);
 
-        picker.e(itemTextColor);
+        picker.setTextColor(itemTextColor);
 
-        picker.d(itemTextColor);
-        picker.b(itemTextColor);
-        picker.a(itemTextColor);
-        picker.b("    确定"); // 确定按钮
-        picker.a("取消    "); // 取消按钮
-        picker.c(2);
-        picker.d(1900, 8, 29); //起始时间
-        picker.c(2111, 1, 11); //终值
+        picker.setLineColor(itemTextColor);
+        picker.setSubmitTextColor(itemTextColor);
+        picker.setCancelTextColor(itemTextColor);
+        picker.setSubmitText("    确定"); // 确定按钮
+        picker.setCancelText("取消    "); // 取消按钮
+        picker.setOffset(2);
+        picker.setRangeStart(1900, 8, 29); //起始时间
+        picker.setRangeEnd(2111, 1, 11); //终值
         // The field's current text is reused as the initial selection when it splits into three
         // numbers, e.g. "2020-05-01" gives 2020, 5, 1. A non-numeric part throws
         // NumberFormatException.
         String[] split = tv.getText().toString().split("-");
         if(split.length == 3){
-            picker.e(Integer.parseInt(split[0]),Integer.parseInt(split[1]),Integer.parseInt(split[2])); // 选中的日期
+            picker.setSelectedItem(Integer.parseInt(split[0]),Integer.parseInt(split[1]),Integer.parseInt(split[2])); // 选中的日期
         }else{
-            picker.e(2017, 1, 1); // 选中的日期
+            picker.setSelectedItem(2017, 1, 1); // 选中的日期
         }
 
-        picker.a(new DateSelectListener(this, tv));
+        picker.setOnDatePickListener(new IdentityDatePickListener(this, tv));
 
-        picker.a(new DateWheelListener(this, picker));
+        picker.setOnWheelListener(new PickerSelectListener(this, picker));
 
-        picker.g();
+        picker.show();
 
     }
 

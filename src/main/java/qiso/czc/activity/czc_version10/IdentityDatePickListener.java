@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.widget.TextView;
 
-class IdentityDatePickListener implements cn.qqtheme.framework.a.i.d_2 {
+class IdentityDatePickListener implements cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener {
     final IdentityCompileActivity activity;
     final TextView dateText;
 
@@ -12,7 +12,7 @@ class IdentityDatePickListener implements cn.qqtheme.framework.a.i.d_2 {
     }
 
     @Override
-    public void a(String year, String month, String day) {
+    public void onDatePicked(String year, String month, String day) {
         // Joins the three parts with hyphens as received, with no padding or checking.
         dateText.setText(year + "-" + month + "-" + day);
     }

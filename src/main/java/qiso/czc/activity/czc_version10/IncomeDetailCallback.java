@@ -29,7 +29,7 @@ class IncomeDetailCallback extends ListDialogCallback<IncomeDetail> {
     }
 
     @Override
-    public void onSuccess(List<IncomeDetail> incomeDetailList, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<IncomeDetail> incomeDetailList, okhttp3.Call call, okhttp3.Response response) {
         /**列表中无数据，显示图片页面*/
         if(incomeDetailList.size()==0){
             // An empty result still goes on to build an empty adapter below.

@@ -24,7 +24,7 @@ class InformationSectionCallback extends ListDialogCallback<Information_Top> {
      }
 
     @Override
-    public void onSuccess(List<Information_Top> entity, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<Information_Top> entity, okhttp3.Call call, okhttp3.Response response) {
         List<String> list_Uuid = new ArrayList<String>();
         List<String> list_String = new ArrayList<String>();
 

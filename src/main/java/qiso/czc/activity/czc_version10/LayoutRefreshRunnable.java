@@ -12,6 +12,6 @@ class LayoutRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refundAfterSaleClassicFrameLayout.a();
+        activity.refundAfterSaleClassicFrameLayout.autoRefresh();
     }
 }

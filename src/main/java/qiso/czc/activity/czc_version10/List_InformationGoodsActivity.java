@@ -229,7 +229,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 		TextView text = (TextView) findViewById(R.id.service_message);
 		text.setOnClickListener(this);
 		// The chat button is shown only for userType "1".
-		if(ImageLoaderApplication.getPrefs().getString("userType", "").equals("1")){
+		if(ImageLoaderApplication.getPreferences().getString("userType", "").equals("1")){
 			text.setVisibility(View.VISIBLE);
 		}else{
 			text.setVisibility(View.GONE);
@@ -586,7 +586,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 				return;
 			}
 			GoodsChatDto goodsChatDto = new GoodsChatDto();
-			goodsChatDto.userId = ImageLoaderApplication.getUserId();
+			goodsChatDto.userId = ImageLoaderApplication.getUid();
 			goodsChatDto.supplierId = brandAnalysis.companyUserId;
 			// The chat id is the supplier's companyUserId with the "kiso-" prefix. Chat cannot
 			// start until brandAnalysis has loaded.
@@ -631,7 +631,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 			// 右侧图标
 			text5.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableShou, null);
 			this.supplierListVisible=true;
-			qualityId=event.qualityId;
+			qualityId=event.id;
 		goods.clear();
 		this.loadGoods("None");
 

@@ -35,7 +35,7 @@ class LoginCallback2 extends DialogCallback<VerifyUser> {
     }
 
     @Override
-    public void onSuccess(VerifyUser data, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(VerifyUser data, okhttp3.Call call, okhttp3.Response response) {
         if (getCode().equals("SUCCESS")) {
             if (data.status.equals("0")) {
                 User user = new User();

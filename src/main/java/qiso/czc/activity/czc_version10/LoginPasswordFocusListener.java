@@ -3,9 +3,9 @@ package qiso.czc.activity.czc_version10;
 import android.view.View;
 
 class LoginPasswordFocusListener implements View.OnFocusChangeListener {
-  final Member_Login_Activity activity;
+  final NewMember_Login_Activity activity;
 
-  LoginPasswordFocusListener(Member_Login_Activity activity) {
+  LoginPasswordFocusListener(NewMember_Login_Activity activity) {
     this.activity = activity;
   }
 

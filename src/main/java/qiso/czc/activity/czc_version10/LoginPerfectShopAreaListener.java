@@ -13,7 +13,7 @@ class LoginPerfectShopAreaListener implements BaseDialog.ItemSelectListener {
      * Shows the chosen area and stores it on userInfo; type is not used.
      */
     @Override
-    public void onShopAreaSelected(int type, String text) {
+    public void onItemSelected(int type, String text) {
         activity.setSelectedText(activity.shopAreaText, text);
         activity.userInfo.shopArea = text;
     }

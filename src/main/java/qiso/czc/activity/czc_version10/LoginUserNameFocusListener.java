@@ -6,9 +6,9 @@ import android.view.View;
  * The clear button shows only while the field has focus and text. 0 is VISIBLE and 4 is INVISIBLE.
  */
 class LoginUserNameFocusListener implements View.OnFocusChangeListener {
-  final Member_Login_Activity activity;
+  final NewMember_Login_Activity activity;
 
-  LoginUserNameFocusListener(Member_Login_Activity activity) {
+  LoginUserNameFocusListener(NewMember_Login_Activity activity) {
     this.activity = activity;
   }
 

@@ -23,7 +23,7 @@ class LogisticsInfoCallback extends ListDialogCallback<MyLogistcsInformation> {
     }
 
     @Override
-    public void onSuccess(List<MyLogistcsInformation> myLogistcs, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<MyLogistcsInformation> myLogistcs, okhttp3.Call call, okhttp3.Response response) {
         //设置标题 运单号 发货快递公司
         LogUtil2.logError("xx", response.toString());
         // Expects at least one entry; an empty list throws here.
@@ -36,7 +36,7 @@ class LogisticsInfoCallback extends ListDialogCallback<MyLogistcsInformation> {
         } else {
             activity.carrierText.setText("物流名称: " + myLogistcs.get(0).getDeliverycorp());
         }
-        ImageLoaderApplication.getImageLoader().display(activity.productImage, myLogistcs.get(0).imgSrc);
+        ImageLoaderApplication.getImageLoader().loadUrlDefault(activity.productImage, myLogistcs.get(0).imgSrc);
         activity.productNumText.setText(myLogistcs.get(0).productNum + myLogistcs.get(0).productUint + "商品");
         // With no tracking steps, emptyLayout is shown in place of the content.
         if (myLogistcs.get(0).getLogistics().size() > 0) {

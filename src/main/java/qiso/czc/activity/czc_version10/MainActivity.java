@@ -29,10 +29,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import network.http.client.HttpClient;
-import network.http.client.request.JsonRequest;
-import network.http.client.request.JsonRequestBuilder;
-import network.http.client.request.RequestBuilder;
+import c.b.a.a_2;
+import c.b.a.e.h;
+import c.b.a.e.j;
+import c.b.a.e.g;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -148,9 +148,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         String url = AppConfig.apiBaseUrl + "channel/getChannels";
         Map<String, String> params = new HashMap<>();
         params.put("userId", prefs.getString("userId", ""));
-        RequestBuilder builder = HttpClient.get(url);
-        builder.params(params);
-        ((JsonRequest) builder).execute(new CategoriesCallback(this, this, Category.class));
+        g builder = a_2.b(url);
+        builder.a(params);
+        ((h) builder).a(new CategoriesCallback(this, this, Category.class));
     }
 
     private List<HomeSideslip> homeSideslips;
@@ -164,9 +164,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         String url = AppConfig.apiBaseUrl + "users/getUserById";
         Map<String, String> params = new HashMap<>();
         params.put("userId", prefs.getString("userId", ""));
-        RequestBuilder builder = HttpClient.get(url);
-        builder.params(params);
-        ((JsonRequest) builder).execute(new HomeSideslipCallback(this, this, HomeSideslip.class, sideSlipUserLayout));
+        g builder = a_2.b(url);
+        builder.a(params);
+        ((h) builder).a(new HomeSideslipCallback(this, this, HomeSideslip.class, sideSlipUserLayout));
     }
 
     /******************************侧边栏********************************/
@@ -271,16 +271,16 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      */
     public void cleanJPushAlias() {
         LogUtil2.logError("uploadRegistrationId", "uploadRegistrationId()");
-        if (!TextUtils.isEmpty(ImageLoaderApplication.getPrefs().getString("RegistrationID", ""))) {
+        if (!TextUtils.isEmpty(ImageLoaderApplication.getPreferences().getString("RegistrationID", ""))) {
             String url = AppConfig.apiBaseUrl + "jpush/cleanTagAlias";
 
             Map<String, String> params = new HashMap<>();
-            params.put("registrationId", ImageLoaderApplication.getPrefs().getString("RegistrationID", ""));
-            params.put("mobile", ImageLoaderApplication.getPrefs().getString("userAccount", ""));
+            params.put("registrationId", ImageLoaderApplication.getPreferences().getString("RegistrationID", ""));
+            params.put("mobile", ImageLoaderApplication.getPreferences().getString("userAccount", ""));
 
-            RequestBuilder builder = HttpClient.post(url);
-            builder.params(params);
-            ((JsonRequestBuilder) builder).execute(new CleanAliasCallback(this, this));
+            g builder = a_2.c(url);
+            builder.a(params);
+            ((j) builder).a(new MainCallback(this, this));
         }
     }
 
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * default, gets the generic icons. Text colour is top_title in every branch.
      */
     public void updateHomeIconsForChannel() {
-        channelId = ImageLoaderApplication.getPrefs().getString("channelId", "");
+        channelId = ImageLoaderApplication.getPreferences().getString("channelId", "");
         if (channelId.equals("11474862575000")) { //女装
             homeIcon.setImageResource(R.mipmap.frock_home_icon_);
             homeText.setTextColor(getResources().getColor(R.color.top_title));
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * channel gets a full set.
      */
     public void updateFinderTab() {
-        channelId = ImageLoaderApplication.getPrefs().getString("channelId", "");
+        channelId = ImageLoaderApplication.getPreferences().getString("channelId", "");
         if (channelId.equals("11470624249826")) {
             findIcon.setImageResource(R.mipmap.finder_icon_tap_);
             findText.setTextColor(getResources().getColor(R.color.red));
@@ -389,16 +389,16 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         Map<String, String> params = new HashMap<>();
         params.put("systemType", "1");
 
-        RequestBuilder builder = HttpClient.post(url);
-        builder.params(params);
-        ((JsonRequestBuilder) builder).execute(new DialogOwner(this, Vsion.class));
+        g builder = a_2.c(url);
+        builder.a(params);
+        ((j) builder).a(new DialogOwner(this, Vsion.class));
     }
 
     /**
      * Selected look for the home tab, with the same lookup and fallback as updateFinderTab.
      */
     public void updateHomeTab() {
-        channelId = ImageLoaderApplication.getPrefs().getString("channelId", "");
+        channelId = ImageLoaderApplication.getPreferences().getString("channelId", "");
 
         LogUtil2.logError("dfbdfdddfasd", channelId);
         if (channelId.equals("11470624249826")) {
@@ -451,7 +451,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * updateFinderTab.
      */
     public void updateFilesTab() {
-        channelId = ImageLoaderApplication.getPrefs().getString("channelId", "");
+        channelId = ImageLoaderApplication.getPreferences().getString("channelId", "");
         if (channelId.equals("11470624249826")) {
             menuIcon.setImageResource(R.mipmap.files_icon_tap_);
             menuText.setTextColor(getResources().getColor(R.color.red));
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * updateFinderTab.
      */
     public void updateMessageTab() {
-        channelId = ImageLoaderApplication.getPrefs().getString("channelId", "");
+        channelId = ImageLoaderApplication.getPreferences().getString("channelId", "");
         if (channelId.equals("11470624249826")) {
             messageIcon.setImageResource(R.mipmap.massege_icon_tap_);
             messageText.setTextColor(getResources().getColor(R.color.red));
@@ -553,7 +553,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * updateFinderTab.
      */
     public void updateMineTab() {
-        channelId = ImageLoaderApplication.getPrefs().getString("channelId", "");
+        channelId = ImageLoaderApplication.getPreferences().getString("channelId", "");
         if (channelId.equals("11470624249826")) {
             mineIcon.setImageResource(R.mipmap.user_icon_tap_);
             mineText.setTextColor(getResources().getColor(R.color.red));
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         TextView sideSlipHelpTV = (TextView) findViewById(R.id.sideSlip_help_ll);
         ImageButton returnBtn = ((ImageButton) findViewById(R.id.returnBtn));
         returnBtn.setOnClickListener(new ReturnClickListener(this));
-        sideSlipEncouragementTV.setOnClickListener(new EncouragementClickListener(this));
+        sideSlipEncouragementTV.setOnClickListener(new RateAppClickListener(this));
         sideSlipAboutTV.setOnClickListener(new MainAboutClickListener(this));
         sideSlipHelpTV.setOnClickListener(new RateAppClickListener(this));
 
@@ -625,17 +625,17 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      */
     public void uploadRegistrationId2() {
         LogUtil2.logError("uploadRegistrationId", "uploadRegistrationId()");
-        if (!TextUtils.isEmpty(ImageLoaderApplication.getPrefs().getString("RegistrationID", ""))) {
+        if (!TextUtils.isEmpty(ImageLoaderApplication.getPreferences().getString("RegistrationID", ""))) {
 
             String url = AppConfig.apiBaseUrl + "jpush/uploadRegistrationId";
             Map<String, String> params = new HashMap<>();
-            params.put("registrationId", ImageLoaderApplication.getPrefs().getString("RegistrationID", ""));
-            params.put("mobile", ImageLoaderApplication.getPrefs().getString("userAccount", ""));
+            params.put("registrationId", ImageLoaderApplication.getPreferences().getString("RegistrationID", ""));
+            params.put("mobile", ImageLoaderApplication.getPreferences().getString("userAccount", ""));
             params.put("device", "1");
 
-            RequestBuilder builder = HttpClient.post(url);
-            builder.params(params);
-            ((JsonRequestBuilder) builder).execute(new MainCallback(this, this));
+            g builder = a_2.c(url);
+            builder.a(params);
+            ((j) builder).a(new MainCallback(this, this));
         }
     }
 
@@ -697,7 +697,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                         showTab(3);
                     }
                 } else {
-                    Intent sender = new Intent(MainActivity.this, Member_Login_Activity.class);
+                    Intent sender = new Intent(MainActivity.this, NewMember_Login_Activity.class);
                     startActivity(sender);
                 }
 
@@ -765,12 +765,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 this.updateHomeTab();
                 if (this.homeFragment == null) {
                     this.homeFragment = new NewHomeFragment();
-                    fragmentTransaction.a(R.id.content, homeFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.add(R.id.content, homeFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f1.........");
                 } else {
-                    fragmentTransaction.e(this.homeFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.show(this.homeFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f1......show...");
                 }
                 break;
@@ -779,13 +779,13 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 this.updateFinderTab();
                 if (this.brandFragment == null) {
                     this.brandFragment = new BrandFragment();
-                    fragmentTransaction.a(R.id.content,
+                    fragmentTransaction.add(R.id.content,
                             this.brandFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.commitAllowingStateLoss();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f2.........");
                 } else {
-                    fragmentTransaction.e(this.brandFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.show(this.brandFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                     this.brandFragment.init();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f2......show...");
                 }
@@ -795,13 +795,13 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 this.updateMessageTab();
                 if (this.messageFragment == null) {
                     this.messageFragment = new MessageClassificationFragment();
-                    fragmentTransaction.a(R.id.content,
+                    fragmentTransaction.add(R.id.content,
                             this.messageFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.commitAllowingStateLoss();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f3.........");
                 } else {
-                    fragmentTransaction.e(this.messageFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.show(this.messageFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                     this.messageFragment.reload();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f3....show.....");
                 }
@@ -810,13 +810,13 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 this.updateFilesTab();
                 if (this.cartFragment == null) {
                     this.cartFragment = new CartMainFragment();
-                    fragmentTransaction.a(R.id.content,
+                    fragmentTransaction.add(R.id.content,
                             this.cartFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.commitAllowingStateLoss();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f4.........");
                 } else {
-                    fragmentTransaction.e(this.cartFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.show(this.cartFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                     this.cartFragment.refreshCartFragments();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f4....show.....");
                 }
@@ -827,15 +827,15 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     // NewUserFragment takes prefs in its constructor, so prefs must already be
                     // assigned when tab 4 is first shown.
                     this.userFragment = new NewUserFragment(prefs);
-                    fragmentTransaction.a(R.id.content,
+                    fragmentTransaction.add(R.id.content,
                             this.userFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.commitAllowingStateLoss();
 
                     LogUtil2.logError("hlb_CZC_MainActivity", "f5.........");
 
                 } else {
-                    fragmentTransaction.e(this.userFragment);
-                    fragmentTransaction.b();
+                    fragmentTransaction.show(this.userFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                     this.userFragment.reloadView();
                     LogUtil2.logError("hlb_CZC_MainActivity", "f5......show...");
                 }
@@ -852,20 +852,20 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     private void hideFragments(android.support.v4.app.FragmentTransaction ft) {
         // The null checks skip tabs whose fragment has not been created yet.
         if (this.homeFragment != null) {
-            ft.c(this.homeFragment);
+            ft.hide(this.homeFragment);
         }
         if (this.brandFragment != null) {
-            ft.c(this.brandFragment);
+            ft.hide(this.brandFragment);
 
         }
         if (this.messageFragment != null) {
-            ft.c(this.messageFragment);
+            ft.hide(this.messageFragment);
         }
         if (this.cartFragment != null) {
-            ft.c(this.cartFragment);
+            ft.hide(this.cartFragment);
         }
         if (this.userFragment != null) {
-            ft.c(this.userFragment);
+            ft.hide(this.userFragment);
         }
     }
 
@@ -1033,20 +1033,20 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // only place such a permission can still be granted.
                 if (perms.get(0).equals(Manifest.permission.CAMERA)) {
                     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(MainActivity.this);
-                    builder.b("请设置相机权限");
-                    builder.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+                    builder.setTitle("请设置相机权限");
+                    builder.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
                     AppSettingsDialog appSettingsDialog = builder.build();
                     appSettingsDialog.show();
                 } else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(MainActivity.this);
-                    builder.b("请设置存储权限");
-                    builder.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+                    builder.setTitle("请设置存储权限");
+                    builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
                     AppSettingsDialog appSettingsDialog = builder.build();
                     appSettingsDialog.show();
                 } else if (perms.get(0).equals(Manifest.permission.CALL_PHONE)) {
                     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(MainActivity.this);
-                    builder.b("请设置电话权限");
-                    builder.a("必须开取电话权限才可以拨打电话,是否跳转权限列表进行设置");
+                    builder.setTitle("请设置电话权限");
+                    builder.setRationale("必须开取电话权限才可以拨打电话,是否跳转权限列表进行设置");
                     AppSettingsDialog appSettingsDialog = builder.build();
                     appSettingsDialog.show();
                 }

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * activity's onClick.
  */
 class MemberLoginButtonClickListener extends DebouncingOnClickListener {
-    final Member_Login_Activity$$ViewBinder binder;
-    final Member_Login_Activity activity;
+    final NewMember_Login_Activity$$ViewBinder binder;
+    final NewMember_Login_Activity activity;
 
-    MemberLoginButtonClickListener(Member_Login_Activity$$ViewBinder binder, Member_Login_Activity activity) {
+    MemberLoginButtonClickListener(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

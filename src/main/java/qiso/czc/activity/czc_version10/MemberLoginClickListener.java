@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * field is kept but not read.
  */
 class MemberLoginClickListener extends DebouncingOnClickListener {
-    final Member_Login_Activity$$ViewBinder binder;
-    final Member_Login_Activity activity;
+    final NewMember_Login_Activity$$ViewBinder binder;
+    final NewMember_Login_Activity activity;
 
-    MemberLoginClickListener(Member_Login_Activity$$ViewBinder binder, Member_Login_Activity activity){
+    MemberLoginClickListener(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity){
         this.binder=binder;
         this.activity=activity;
     }

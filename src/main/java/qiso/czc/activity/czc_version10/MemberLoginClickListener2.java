@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife click that ignores rapid repeat taps and forwards the tapped view to
- * Member_Login_Activity.onClick.
+ * NewMember_Login_Activity.onClick.
  */
 class MemberLoginClickListener2 extends DebouncingOnClickListener {
-    final Member_Login_Activity$$ViewBinder binder;
-    final Member_Login_Activity target;
+    final NewMember_Login_Activity$$ViewBinder binder;
+    final NewMember_Login_Activity target;
 
-    MemberLoginClickListener2(Member_Login_Activity$$ViewBinder binder, Member_Login_Activity target) {
+    MemberLoginClickListener2(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity target) {
         super();
         this.binder = binder;
         this.target = target;

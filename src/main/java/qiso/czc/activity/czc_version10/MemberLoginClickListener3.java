@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Butter Knife debounced click binding that passes the clicked view to
- * Member_Login_Activity.onClick.
+ * NewMember_Login_Activity.onClick.
  */
 class MemberLoginClickListener3 extends DebouncingOnClickListener {
-  final Member_Login_Activity$$ViewBinder binder;
-final Member_Login_Activity activity;
+  final NewMember_Login_Activity$$ViewBinder binder;
+final NewMember_Login_Activity activity;
 
-  MemberLoginClickListener3(Member_Login_Activity$$ViewBinder binder, Member_Login_Activity activity) {
+  MemberLoginClickListener3(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,9 +8,9 @@ import android.widget.TextView;
  */
 
 class MemberLoginEditorActionListener implements TextView.OnEditorActionListener {
-    final Member_Login_Activity activity;
+    final NewMember_Login_Activity activity;
 
-    MemberLoginEditorActionListener(Member_Login_Activity member_Login_Activity) {
+    MemberLoginEditorActionListener(NewMember_Login_Activity member_Login_Activity) {
         this.activity = member_Login_Activity;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced ButterKnife click binding; the view is forwarded to Member_Login_Activity.onClick,
+ * Debounced ButterKnife click binding; the view is forwarded to NewMember_Login_Activity.onClick,
  * which must tell bound views apart.
  */
 class MemberLoginSecondClickListener extends DebouncingOnClickListener {
-    final Member_Login_Activity$$ViewBinder binder;
-    final Member_Login_Activity activity;
+    final NewMember_Login_Activity$$ViewBinder binder;
+    final NewMember_Login_Activity activity;
 
-    MemberLoginSecondClickListener(Member_Login_Activity$$ViewBinder binder, Member_Login_Activity activity) {
+    MemberLoginSecondClickListener(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

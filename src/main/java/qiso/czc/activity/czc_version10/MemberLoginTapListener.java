@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class MemberLoginTapListener extends DebouncingOnClickListener {
-    final Member_Login_Activity$$ViewBinder binder;
-    final Member_Login_Activity activity;
+    final NewMember_Login_Activity$$ViewBinder binder;
+    final NewMember_Login_Activity activity;
 
-     MemberLoginTapListener(Member_Login_Activity$$ViewBinder binder, Member_Login_Activity activity){
+     MemberLoginTapListener(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity){
         this.binder=binder;
          this.activity=activity;
     }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 class MemberLoginTestUrlClickListener implements View.OnClickListener {
-  final Member_Login_Activity activity;
+  final NewMember_Login_Activity activity;
 
-  MemberLoginTestUrlClickListener(Member_Login_Activity activity) {
+  MemberLoginTestUrlClickListener(NewMember_Login_Activity activity) {
     this.activity = activity;
   }
 

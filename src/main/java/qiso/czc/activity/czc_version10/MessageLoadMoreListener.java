@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import qiso.czc.adapter.PullToRefreshBase;
 
-class MessageLoadMoreListener implements PullToRefreshBase.OnLastItemListener {
+class MessageLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
   final MessageActivity activity;
 
   MessageLoadMoreListener(MessageActivity activity) {

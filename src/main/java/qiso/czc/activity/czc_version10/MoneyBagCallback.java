@@ -15,7 +15,7 @@ class MoneyBagCallback extends DialogCallback<Moneybag> {
     }
 
     @Override
-    public void onSuccess(Moneybag response, okhttp3.g call, okhttp3.Q Response) {
+    public void onSuccess(Moneybag response, okhttp3.Call call, okhttp3.Response Response) {
         activity.moneybag = response;
         activity.moneyText = NumberUtils.formatDecimal(response.money);
         activity.myMoney.setText(activity.moneyText);

@@ -13,7 +13,7 @@ class MoneyBagDetailsCallback extends ListDialogCallback<MoneyBagDetails> { fina
     }
 
     @Override
-    public void onSuccess(List<MoneyBagDetails> moneyBagDetails, okhttp3.g headers, okhttp3.Q response) {
+    public void onSuccess(List<MoneyBagDetails> moneyBagDetails, okhttp3.Call headers, okhttp3.Response response) {
 
         // Only the first element is read. An empty response list throws IndexOutOfBoundsException
         // here.

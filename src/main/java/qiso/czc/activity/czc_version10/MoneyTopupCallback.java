@@ -20,7 +20,7 @@ class MoneyTopupCallback extends DialogCallback<MoneyTopup>{
     }
 
     @Override
-    public void onSuccess(MoneyTopup moneyTopup, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(MoneyTopup moneyTopup, okhttp3.Call call, okhttp3.Response response) {
         activity.moneyAdapter.setOtherMoneyStatus(moneyTopup.otherMoneyStatus);
         activity.moneyAdapter.notifyDataSetChanged();
         // moneyItems is cleared before refilling so repeated responses don't stack up.

@@ -22,7 +22,7 @@ class MoneybagCallback extends DialogCallback<Moneybag> {
 
     @Override
     public void onSuccess(Moneybag moneybag, Call call, Response response) {
-        this.activity.balanceClassicFrameLayout.h();
+        this.activity.balanceClassicFrameLayout.refreshComplete();
         // A refresh clears the list even when the new page is empty, so the empty view can appear.
         if (this.activity.isRefresh) {
             this.activity.items.clear();

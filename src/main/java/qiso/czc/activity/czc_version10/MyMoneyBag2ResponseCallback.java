@@ -21,7 +21,7 @@ class MyMoneyBag2ResponseCallback extends DialogCallback<String> {
      * clears confirmed, and null only shows the error text.
      */
     @Override
-    public void onSuccess(String response, okhttp3.g call, okhttp3.Q request) {
+    public void onSuccess(String response, okhttp3.Call call, okhttp3.Response request) {
         if (response == null) {
             ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
         } else if (response.equals("true")) {

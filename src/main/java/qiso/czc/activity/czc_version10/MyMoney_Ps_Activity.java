@@ -119,7 +119,7 @@ public class MyMoney_Ps_Activity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mymoney_password);
         ButterKnife.bind(this);
-        setTitleText("设置支付密码");
+        setTitle("设置支付密码");
         moneyDeleteIcon.setVisibility(View.INVISIBLE);
         psDeleteIcon.setVisibility(View.INVISIBLE);
         setupWatchers();

@@ -46,7 +46,7 @@ public class MyOrderGoodsListActivity extends ActivityBase {
         setContentView(R.layout.activity_my_order_goods_list);
         ButterKnife.bind(this);
 
-        setTitleText("货品清单");
+        setTitle("货品清单");
 
         intentGoods = (ArrayList<Goods_orderBean>) getIntent().getSerializableExtra("MyOrder_Good_LIST");
 

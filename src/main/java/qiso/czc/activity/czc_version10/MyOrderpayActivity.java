@@ -196,7 +196,7 @@ public class MyOrderpayActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_pay);
         ButterKnife.bind(this);
-        setTitleText("收银台");
+        setTitle("收银台");
         btn_tx_right.setVisibility(View.GONE);
         btn_tx_right.setText("说明");
         moneyText = (TextView) findViewById(R.id.orderpay_money);

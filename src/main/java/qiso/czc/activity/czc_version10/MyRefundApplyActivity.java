@@ -369,7 +369,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                     listArr.add(refundReason.refundReasonDesc);
                 }
                 // 250dp converted to pixels for the sheet width.
-                int width = DensityUtil2.dpToPx(context, 250.0F);
+                int width = DensityUtil2.dip2px(context, 250.0F);
                 ActionSheet sheet = new ActionSheet(width, context);
                 sheet.setItems(listArr);
                 sheet.setItemSelectListener(new ActionSheet.ItemSelectListener() {
@@ -529,7 +529,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
         // Starts the load chain: order detail, then fee, then reasons or the refund detail.
         loadOrderDetail(orderId);
 
-        setTitleBar(title);
+        setTitle(title);
     }
 
     /**
@@ -542,14 +542,14 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (perms.get(0).equals("android.permission.CAMERA")) {
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置相机权限");
-                builder.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
-                builder.a().a();
+                builder.setTitle("请设置相机权限");
+                builder.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+                builder.build().show();
             } else if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置存储权限");
-                builder.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
-                builder.a().a();
+                builder.setTitle("请设置存储权限");
+                builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+                builder.build().show();
             }
 
         } else {

@@ -21,7 +21,7 @@ class MyRefundApplyDetailCallback extends DialogCallback<OrdersManagmentLDetails
   }
 
   @Override
-  public void onSuccess(OrdersManagmentLDetailsNew data, okhttp3.g headers, okhttp3.Q
+  public void onSuccess(OrdersManagmentLDetailsNew data, okhttp3.Call headers, okhttp3.Response
       response) {
     activity.orderDetail = data;
     // A null flag becomes "" so the equals("1") check further down cannot throw.

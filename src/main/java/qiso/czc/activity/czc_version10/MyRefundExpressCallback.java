@@ -19,7 +19,7 @@ import qiso.czc.utils.common.ImageLoaderHelper;
          this.activity = activity;
      }
 
-     @Override public void onSuccess(ExpressInfoList expressInfoList, okhttp3.g call, okhttp3.Q response) {
+     @Override public void onSuccess(ExpressInfoList expressInfoList, okhttp3.Call call, okhttp3.Response response) {
          // An empty express list is handled like a failed response.
          if (expressInfoList != null && !expressInfoList.expressInfos.isEmpty()) {
              ArrayList<ExpressInfoList.ExpressInfo> infos = new ArrayList<>();

@@ -50,7 +50,7 @@ public class MyRefundMoneyGoActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myrefund_money_go);
         ButterKnife.bind(this);
-        setTitleText("钱款去向");
+        setTitle("钱款去向");
         refundId = getIntent().getStringExtra("refundId");
         // Sent to the server as "1" for a merchant and "0" otherwise. It is computed once at
         // creation, so a role change while this screen is open is not picked up.

@@ -99,7 +99,7 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase implements E
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_refund_service);
         ButterKnife.bind(this);
-        setTitleText("拒绝退款");
+        setTitle("拒绝退款");
         refundId = getIntent().getStringExtra("refundId");
         userType = ImageLoaderApplication.isMerchant() ? 1 : 0;
         submitUrl = ApiConfig.baseUrl + "v_3_2/refund/refuseRefund";
@@ -134,14 +134,14 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase implements E
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (perms.get(0).equals(Manifest.permission.CAMERA)) {
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置相机权限");
-                builder.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+                builder.setTitle("请设置相机权限");
+                builder.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
                 AppSettingsDialog appSettingsDialog = builder.build();
                 appSettingsDialog.show();
             } else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置存储权限");
-                builder.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+                builder.setTitle("请设置存储权限");
+                builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
                 AppSettingsDialog appSettingsDialog = builder.build();
                 appSettingsDialog.show();
             }

@@ -108,7 +108,7 @@ public class MyRefundSelectGoodsActivity extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refund_select_good);
-        setTitleText("选择退货商品");
+        setTitle("选择退货商品");
         ButterKnife.bind(this);
         orderId = getIntent().getStringExtra("orderId");
         // refundProds stays null unless the caller supplied it.

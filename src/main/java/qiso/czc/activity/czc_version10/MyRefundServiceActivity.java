@@ -93,7 +93,7 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_refund_service);
         ButterKnife.bind(this);
-        setTitleText("拒绝并申请客服介入");
+        setTitle("拒绝并申请客服介入");
         refundId = getIntent().getStringExtra("refundId");
         // Sent as "1" for a merchant and "0" otherwise.
         userType = ImageLoaderApplication.isMerchant() ? 1 : 0;
@@ -116,16 +116,16 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase implements 
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (perms.get(0).equals(Manifest.permission.CAMERA))
                 new AppSettingsDialog.Builder(this)
-                        .b("请设置相机权限")
-                        .a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置")
-                        .a()
-                        .a();
+                        .setTitle("请设置相机权限")
+                        .setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置")
+                        .build()
+                        .show();
             else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 new AppSettingsDialog.Builder(this)
-                        .b("请设置存储权限")
-                        .a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置")
-                        .a()
-                        .a();
+                        .setTitle("请设置存储权限")
+                        .setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置")
+                        .build()
+                        .show();
             }
         } else {
             if (perms.get(0).equals(Manifest.permission.CAMERA))

@@ -117,7 +117,7 @@ public class MyWalletProperty_Activity extends ActivityBase{
         // Paired with the unregister in onDestroy, so no events reach a destroyed screen.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        setTitleText("我的资产");
+        setTitle("我的资产");
         loadUserProperty();
     }
 

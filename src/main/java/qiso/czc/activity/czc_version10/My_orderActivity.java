@@ -587,7 +587,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
             return;
         }
         // Only code 1000 re-requests the summary, and every other code is ignored.
-        if (event.getCode() == 1000) {
+        if (event.getTab() == 1000) {
             LogUtil2.logError("Dsasadasdd", "Asddasdssdadsads");
             String paramsJson = buildOrderJson();
             requestOrder(paramsJson, "", "", "");

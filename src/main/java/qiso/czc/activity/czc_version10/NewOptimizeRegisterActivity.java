@@ -298,13 +298,13 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (perms.get(0).equals(Manifest.permission.CAMERA)){
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置相机权限");
-                builder.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+                builder.setTitle("请设置相机权限");
+                builder.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
                 builder.build().show();
             }else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置存储权限");
-                builder.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+                builder.setTitle("请设置存储权限");
+                builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
                 builder.build().show();
             }
         } else {

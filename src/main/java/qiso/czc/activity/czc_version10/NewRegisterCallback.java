@@ -44,7 +44,7 @@ class NewRegisterCallback extends ListDialogCallback<NewRegister> {
             }
             LogUtil2.logError("wedewdsadsadsdsa", activity.imageBeans);
             // The picker is 240 dp tall, converted to pixels for the screen density.
-            DialogBottomCheckOptions dialogBottomCheckOptions = new DialogBottomCheckOptions(DensityUtil2.dpToPx(activity.context, 240.0f), activity.context);
+            DialogBottomCheckOptions dialogBottomCheckOptions = new DialogBottomCheckOptions(DensityUtil2.dip2px(activity.context, 240.0f), activity.context);
             dialogBottomCheckOptions.setItems(arrayList);
             dialogBottomCheckOptions.show();
             // After the picker shows, the keyboard is hidden using anchorView's window token.

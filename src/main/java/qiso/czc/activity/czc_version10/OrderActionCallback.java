@@ -21,7 +21,7 @@ class OrderActionCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         Intent it = new Intent();
         // Refund and Close reopen order management with sign 6, Receipt with sign 5, and del and
         // Cancel with no extra.

@@ -24,7 +24,7 @@ class OrderDetailCallback extends JsonCallback<OrdersManagmentLDetailsNew> { fin
      * list. Every later step reads index 0.
      */
     @Override
-    public void onSuccess(OrdersManagmentLDetailsNew ordersManagmentLDetailsNew, okhttp3.g headers, okhttp3.Q response) {
+    public void onSuccess(OrdersManagmentLDetailsNew ordersManagmentLDetailsNew, okhttp3.Call headers, okhttp3.Response response) {
         List<OrdersManagmentLDetailsNew> data=new ArrayList<>();
         data.add(ordersManagmentLDetailsNew);
         List<OrdersManagmentLDetailsNew.OrderProductlistBean> dataProduct1 = data.get(0).orderProductlist;

@@ -21,7 +21,7 @@ class OrderDetailsCallback extends DialogCallback<OrdersManagmentLDetailsNew> {
     }
 
     @Override
-    public void onSuccess(OrdersManagmentLDetailsNew ordersManagmentLDetailsNew, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(OrdersManagmentLDetailsNew ordersManagmentLDetailsNew, okhttp3.Call call, okhttp3.Response response) {
         // The single order is wrapped in a one-item list because the bind methods take lists, so
         // index 0 is always this order.
         List<OrdersManagmentLDetailsNew> ordersManagmentLDetailsNewList = new ArrayList<>();

@@ -30,7 +30,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("Good_Id", ((OrdersManagmentLDetailsNew) orderList.get(0)).orderProductlist.get(i).productId);
         // groupBuyId is attached only when group-buy data exists and the difference between the
         // order date and the activity end time is positive. Zero or negative leaves it out.
-        if (((OrdersManagmentLDetailsNew) orderList.get(0)).orderGroupBuyDTO != null && DateDiffUtils.getTimeDiff(((OrdersManagmentLDetailsNew) orderList.get(0)).date, ((OrdersManagmentLDetailsNew) orderList.get(0)).orderGroupBuyDTO.groupbuyActivityEndTime) > 0L)
+        if (((OrdersManagmentLDetailsNew) orderList.get(0)).orderGroupBuyDTO != null && DateDiffUtils.diffMillis(((OrdersManagmentLDetailsNew) orderList.get(0)).date, ((OrdersManagmentLDetailsNew) orderList.get(0)).orderGroupBuyDTO.groupbuyActivityEndTime) > 0L)
             intent.putExtra("groupBuyId", ((OrdersManagmentLDetailsNew) orderList.get(0)).orderGroupBuyDTO.groupBuyId);
         activity.startActivity(intent);
     }

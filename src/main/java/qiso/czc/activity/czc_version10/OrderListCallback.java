@@ -26,7 +26,7 @@ class OrderListCallback extends JsonListCallback<NewOrdersManagmentList2> {
     public void onAfter(List<NewOrdersManagmentList2> data, Exception e) {
         super.onAfter(data, e);
         // onAfter runs after both success and failure, so h() is called on every response.
-        activity.orderListClassicFrameLayout.h();
+        activity.orderListClassicFrameLayout.refreshComplete();
     }
 
     @Override

@@ -3,14 +3,14 @@ package qiso.czc.activity.czc_version10;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
-import in.srain.cube.views.ptr.d_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Both paging paths set pageIndex before calling loadOrders, so loadOrders has to take the page
  * from that field.
  */
-class OrderListRefreshHandler extends c_2 {
+class OrderListRefreshHandler extends PtrDefaultHandler2 {
     private final OrderListInquireActivity orderListActivity;
 
     OrderListRefreshHandler(OrderListInquireActivity orderListActivity) {
@@ -18,7 +18,7 @@ class OrderListRefreshHandler extends c_2 {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
         this.orderListActivity.pageIndex += 1;
         this.orderListActivity.loadOrders(false);
     }
@@ -27,13 +27,13 @@ class OrderListRefreshHandler extends c_2 {
      * The check uses orderListSaleRecyclerView instead of the content view passed in.
      */
     @Override
-    public boolean b(PtrFrameLayout frame, View content,
+    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content,
                      View header) {
-        return d(frame, this.orderListActivity.orderListSaleRecyclerView, header);
+        return checkContentCanBePulledUp(frame, this.orderListActivity.orderListSaleRecyclerView, header);
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // The reset to page 1 pairs with loadOrders(true). The other path moves one page on with
         // false.
         this.orderListActivity.pageIndex = 1;
@@ -41,8 +41,8 @@ class OrderListRefreshHandler extends c_2 {
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content,
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
                      View header) {
-        return d_2.c(frame, this.orderListActivity.orderListSaleRecyclerView, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, this.orderListActivity.orderListSaleRecyclerView, header);
     }
 }

@@ -15,7 +15,7 @@ class OrderPayCallback2 extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String objectData, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String objectData, okhttp3.Call call, okhttp3.Response response) {
 
         // A null body shows a message and leaves checkPassed unchanged.
         if (objectData == null) {

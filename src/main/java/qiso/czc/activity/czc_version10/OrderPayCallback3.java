@@ -6,8 +6,8 @@ import android.content.Intent;
 import de.greenrobot.event.EventBus;
 
 import api.callback.DialogCallback;
-import qiso.czc.common.ErrorCodes;
-import qiso.czc.common.ExitEvent;
+import qiso.czc.constant.ErrorCodes;
+import qiso.czc.event.ExitEvent;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.CreateOrders;
 import qiso.czc.utils.common.LogUtil2;

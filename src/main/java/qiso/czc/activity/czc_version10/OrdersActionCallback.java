@@ -24,7 +24,7 @@ class OrdersActionCallback extends DialogCallback<String> {
    * details.
    */
   @Override
-  public void onSuccess(String result, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
     Intent intent = new Intent();
     Message.obtain();
     int type;

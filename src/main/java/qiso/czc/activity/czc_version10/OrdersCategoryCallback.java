@@ -27,7 +27,7 @@ class OrdersCategoryCallback extends ListDialogCallback<Category> {
     }
 
     @Override
-    public void onSuccess(List<Category> arrivalGoods, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<Category> arrivalGoods, okhttp3.Call call, okhttp3.Response response) {
         LogUtil2.logError("123", arrivalGoods.toString());
         // Entries are appended, so a second success adds duplicates unless the caller clears
         // categories.

@@ -32,7 +32,7 @@ class OrdersDetailsItemClickListener implements AdapterView.OnItemClickListener 
         intent.putExtra("Good_Id", ((OrdersManagmentLDetailsNew) this.orders.get(0)).orderProductlist.get(i).productId);
         // groupBuyId is added only when a group buy exists and getTimeDiff from the order date to
         // groupbuyActivityEndTime is above zero.
-        if (!(((OrdersManagmentLDetailsNew) this.orders.get(0)).orderGroupBuyDTO == null || DateDiffUtils.getTimeDiff(((OrdersManagmentLDetailsNew) this.orders.get(0)).date, ((OrdersManagmentLDetailsNew) this.orders.get(0)).orderGroupBuyDTO.groupbuyActivityEndTime) <= 0)) {
+        if (!(((OrdersManagmentLDetailsNew) this.orders.get(0)).orderGroupBuyDTO == null || DateDiffUtils.diffMillis(((OrdersManagmentLDetailsNew) this.orders.get(0)).date, ((OrdersManagmentLDetailsNew) this.orders.get(0)).orderGroupBuyDTO.groupbuyActivityEndTime) <= 0)) {
             intent.putExtra("groupBuyId", ((OrdersManagmentLDetailsNew) this.orders.get(0)).orderGroupBuyDTO.groupBuyId);
         }
         this.activity.startActivity(intent);

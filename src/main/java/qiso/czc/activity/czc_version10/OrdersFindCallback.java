@@ -15,7 +15,7 @@ class OrdersFindCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String data, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String data, okhttp3.Call call, okhttp3.Response response) {
         this.activity.operateType = 22;
         this.activity.loadOrders(0, this.keyword);
     }

@@ -15,7 +15,7 @@ class PaymentPasswordCallback extends DialogCallback<String> {
     this.activity = activity;
   }
 
-  @Override public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+  @Override public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
 
     // A null body gets its own message, separate from a refusal.
     if (s == null) {

@@ -81,7 +81,7 @@ class PaymentSuccessCallback extends JsonCallback<SinglePaymentSuccessful> {
             } else {
                 this.activity.countdownView.customTimeShow(false, true, true, true, false);
             }
-            this.activity.countdownView.a(diffMillis);
+            this.activity.countdownView.start(diffMillis);
             this.activity.middleText1.setVisibility(8);
             this.activity.spell1Text.setText("邀请同伴");
         } else {

@@ -17,7 +17,7 @@ class PreSaleConfirmCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         /** 再次进入支付*/
         activity.showConfirmDialog("确认要支付尾款吗", "Pay_PreSale");
     }

@@ -64,6 +64,6 @@ public class PrepubSale_Activity extends ActivityBase {
         // inflates.
         ButterKnife.bind(this);
         btnTxRight.setText("规则");
-        setTitleText("预售专区");
+        setTitle("预售专区");
     }
 }

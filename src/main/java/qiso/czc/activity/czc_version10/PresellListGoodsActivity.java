@@ -53,8 +53,8 @@ import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 import qiso.czc.utils.common.ScreenUtil2;
-import qiso.czc.utils.common.ToastUtil;
 import qiso.czc.utils.cn.permission.PermissionConstants;
+import qiso.czc.utils.common.ImageLoaderHelper;
 
 /**
  * Goods list screen with sort tabs, a right-side filter drawer and a grid in one or two columns.
@@ -214,8 +214,8 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         //设置点击选择回调
         rightFragment.setOnFilterSelectedListener(new PresellFilterSelectedListener(this));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.id.home_slider_fl, rightFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.home_slider_fl, rightFragment);
+        fragmentTransaction.commit();
 
 
         //设置宽度
@@ -475,10 +475,10 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
         // Swipes cannot open the drawer because onCreate locks it closed; the filter button
         // reaches it through this method.
-        if (!drawerLayout.f(Gravity.RIGHT)) {
-            drawerLayout.g(Gravity.RIGHT);
+        if (!drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.openDrawer(Gravity.RIGHT);
         } else {
-            drawerLayout.a(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         }
 
     }
@@ -504,8 +504,8 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         // "Onequality" with the backdown arrow; sortType is not touched. EventBus calls onEvent on
         // the posting thread and this method updates views, so posts are expected from the main
         // thread.
-        String classifyName = event.classifyName;
-        qualityId = event.classifyId;
+        String classifyName = event.name;
+        qualityId = event.id;
 
         if ("categoryName".equals(kindIfBrand)) {
             pageCount = 1;
@@ -546,8 +546,8 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             if (perms.get(0).equals(Manifest.permission.CAMERA)) {
                 //给出提示
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置相机权限");
-                builder.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+                builder.setTitle("请设置相机权限");
+                builder.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
                 //通过build()方法创建出该弹窗
                 AppSettingsDialog appSettingsDialog = builder.build();
                 //显示该弹窗
@@ -555,8 +555,8 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             } else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //给出提示
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置存储权限");
-                builder.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+                builder.setTitle("请设置存储权限");
+                builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
                 //通过build()方法创建出该弹窗
                 AppSettingsDialog appSettingsDialog = builder.build();
                 //显示该弹窗
@@ -565,9 +565,9 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
         } else {
             if (perms.get(0).equals(Manifest.permission.CAMERA)) {
-                ToastUtil.showToast("必须开取相机权限才可以正常使用相机功能!");
+                ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
             } else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ToastUtil.showToast("必须开取存储权限才可以使用存储功能!");
+                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
             }
 
         }
@@ -740,7 +740,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
             //3.给控件显示的内容赋值
             NewSeek.BrandListBean brandListBean = newSeek.brandList.get(i);
-            ImageLoaderApplication.getInstance().loadImage(headerImv, brandListBean.logoImg);
+            ImageLoaderApplication.getInstance().displayImage(headerImv, brandListBean.logoImg);
             headerTvGoodsName.setText(brandListBean.brandName);
 
             if (brandListBean.approve == true) {
@@ -772,7 +772,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
             //3.给控件显示的内容赋值
             NewSeek.CompanyListBean companyListBean = newSeek.companyList.get(i);
-            ImageLoaderApplication.getInstance().loadImage(headerImv, companyListBean.storeImg);
+            ImageLoaderApplication.getInstance().displayImage(headerImv, companyListBean.storeImg);
             headerTvGoodsName.setText(companyListBean.companyName);
             LogUtil2.logError("dsadassdadsa", companyListBean.brandName);
             if (companyListBean.approve == true) {
@@ -798,7 +798,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         newClassicFrameLayout.setPtrHandler(new PullToRefreshHandler(this));
         PullToRefreshHeader header = new PullToRefreshHeader(this);
         newClassicFrameLayout.setHeaderView(header);
-        newClassicFrameLayout.a(header);
+        newClassicFrameLayout.addPtrUIHandler(header);
         /**
          * 延迟自动刷新
          */

@@ -12,6 +12,6 @@ class PresellPrefectureRefresher implements Runnable {
 
     @Override
 	public void run() {
-        activity.presellPrefectureFrameLayout.a();
+        activity.presellPrefectureFrameLayout.autoRefresh();
     }
 }

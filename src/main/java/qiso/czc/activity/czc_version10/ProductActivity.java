@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bbcjienew.jyjvideoplayer.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayer;
 
 import de.greenrobot.event.EventBus;
 
@@ -93,9 +93,9 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.b() returns true, the press is consumed: no LiveFloatEvent is posted
+        // When JZVideoPlayer.backPress() returns true, the press is consumed: no LiveFloatEvent is posted
         // and the activity stays open.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         //关闭悬浮窗
@@ -112,7 +112,7 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
         if (livePlayer != null)
             livePlayer.onPause();
         // This runs on every pause, whether or not the live player is shown.
-        JZVideoPlayer.B();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
             // neither branch reacts.
             if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-                builder.b("请设置存储权限");
-                builder.a("必须开取存储权限才可以使用存储功能,是否跳转权限列表进行设置");
+                builder.setTitle("请设置存储权限");
+                builder.setRationale("必须开取存储权限才可以使用存储功能,是否跳转权限列表进行设置");
                 builder.build().show();
             }
         } else {

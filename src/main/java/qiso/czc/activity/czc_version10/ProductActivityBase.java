@@ -163,20 +163,20 @@ public abstract class ProductActivityBase extends ActivityBase {
     public void setTopFragment(Fragment fragment) {
         topFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.a(R.id.slidedetails_top, fragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.slidedetails_top, fragment);
+        fragmentTransaction.commit();
     }
 
     public void setBottomFragment(Fragment fragment) {
         bottomFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
-        fragmentTransaction.a(R.id.slidedetails_bottom, fragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.slidedetails_bottom, fragment);
+        fragmentTransaction.commit();
     }
 
     public void setOptionsLayout(View view) {
@@ -186,11 +186,11 @@ public abstract class ProductActivityBase extends ActivityBase {
 
     public void setOptionsFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
-        fragmentTransaction.b(R.id.optionsLayout, fragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.optionsLayout, fragment);
+        fragmentTransaction.commit();
     }
 
     public void expandDetails() {

@@ -102,7 +102,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
 
         String topImgUrl = getIntent().getStringExtra("ProductGoodsImg");
 
-        ImageLoaderApplication.getImageLoader().loadImage(topImage, topImgUrl);
+        ImageLoaderApplication.getImageLoader().loadUrlDefault(topImage, topImgUrl);
         describeView.setText(getIntent().getStringExtra("ProductDescribe"));
         // The price extra is shown as it is, behind "¥ ", with no formatting.
         priceView.setText("¥ " + getIntent().getStringExtra("ProductPrice"));

@@ -5,21 +5,21 @@ import android.widget.ScrollView;
 import qiso.czc.adapter.PullToRefreshBase;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
-class ProductDetailsRecommendRefreshListener implements PullToRefreshBase.c_2<ScrollView> {
+class ProductDetailsRecommendRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
   final ProductDetailsRecommendActivity activity;
 
   ProductDetailsRecommendRefreshListener(ProductDetailsRecommendActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(PullToRefreshBase<ScrollView> base) {
+  @Override public void onPullDownToRefresh(PullToRefreshBase<ScrollView> base) {
 
   }
 
-  @Override public void b(PullToRefreshBase<ScrollView> base) {
+  @Override public void onPullUpToRefresh(PullToRefreshBase<ScrollView> base) {
     // With no adapter there is nothing to page, so the pull only ends the refresh.
     if (activity.adapter == null) {
-      activity.refreshScrollView.h();
+      activity.refreshScrollView.onRefreshComplete();
     } else {
       // The next page loads only when the stored Net_Work flag is true. A missing flag counts as
       // offline.
@@ -28,7 +28,7 @@ class ProductDetailsRecommendRefreshListener implements PullToRefreshBase.c_2<Sc
         activity.pageIndex++;
         activity.loadRecommendations("Up");
       } else {
-        activity.refreshScrollView.h();
+        activity.refreshScrollView.onRefreshComplete();
         ImageLoaderHelper.showThumbnail(activity.getApplication(), "网络已断开");
       }
     }

@@ -17,8 +17,8 @@ class ProductEvaluationCallback extends ListDialogCallback<Evalution> {
   }
 
   @Override
-  public void onSuccess(List<Evalution> data, okhttp3.g
-      headers, okhttp3.Q response) {
+  public void onSuccess(List<Evalution> data, okhttp3.Call
+      headers, okhttp3.Response response) {
     // Ten items count as a full page. Ten results set hasMore, while seven do not. Page 1 replaces
     // the items and shows a message when empty; later pages append.
     boolean hasMore = false;

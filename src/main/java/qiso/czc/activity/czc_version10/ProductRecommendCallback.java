@@ -22,7 +22,7 @@ class ProductRecommendCallback extends ListDialogCallback<ProductDetailsSeeMore>
   }
 
   @Override
-  public void onSuccess(List<ProductDetailsSeeMore> list, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(List<ProductDetailsSeeMore> list, okhttp3.Call call, okhttp3.Response response) {
     // New items are appended before the action check, so both paths see them.
     for (int i = 0; i < list.size(); i++)
       this.activity.seeMoreList.add(list.get(i));
@@ -32,7 +32,7 @@ class ProductRecommendCallback extends ListDialogCallback<ProductDetailsSeeMore>
       if (list.size() <= 0)
         ImageLoaderHelper.showThumbnail(this.activity.getApplication(), "暂无更多推荐商品");
       this.activity.adapter.notifyDataSetChanged();
-      this.activity.refreshScrollView.h();
+      this.activity.refreshScrollView.onRefreshComplete();
     } else if (this.activity.seeMoreList.size() > 0) {
       this.activity.adapter = new ProductRecommendAdapter(this.activity.getApplication(), R.layout.activity_product_details_recommend_item,
           this.activity.seeMoreList);

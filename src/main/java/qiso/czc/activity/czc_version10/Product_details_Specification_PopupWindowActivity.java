@@ -237,7 +237,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                 } else {
                     ImageLoaderHelper.showThumbnail(context, "您还没登录！");
                     // Opens the login screen after the message, while the popup stays open.
-                    startActivity(new Intent(context, Member_Login_Activity.class));
+                    startActivity(new Intent(context, NewMember_Login_Activity.class));
                 }
             }
             break;

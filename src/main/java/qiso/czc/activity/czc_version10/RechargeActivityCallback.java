@@ -18,7 +18,7 @@ class RechargeActivityCallback extends DialogCallback<RechargeActivity> {
   }
 
   @Override
-  public void onSuccess(RechargeActivity rechargeActivity, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(RechargeActivity rechargeActivity, okhttp3.Call call, okhttp3.Response response) {
     // buttonName is used as the image address when present. A null or empty value falls back to
     // the bundled background.
     if (rechargeActivity != null && rechargeActivity.buttonName != null && !rechargeActivity.buttonName.equals("")) {

@@ -17,7 +17,7 @@ import qiso.czc.utils.common.NumberUtils;
          this.activity = activity;
      }
 
-     @Override public void onSuccess(Moneybag moneybag, okhttp3.g call, okhttp3.Q response) {
+     @Override public void onSuccess(Moneybag moneybag, okhttp3.Call call, okhttp3.Response response) {
          // The formatted balance is stored in the field named url and is not displayed here.
          activity.url = NumberUtils.formatDecimal(moneybag.money);
      }

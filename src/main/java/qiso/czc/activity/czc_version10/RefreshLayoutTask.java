@@ -9,6 +9,6 @@ class RefreshLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.newClassicFrameLayout.a();
+        this.activity.newClassicFrameLayout.autoRefresh();
     }
 }

@@ -65,14 +65,14 @@ class RefundApplyCallback extends DialogCallback<ModifyRefundDetail> {
         } else {
             // This dialog cannot be cancelled and its button finishes the activity. The filling
             // below still runs after it is shown.
-            android.support.v7.app.l.a_2 builder1 = new android.support.v7.app.l.a_2(this.refundApplyActivity.context);
-            builder1.a("服务端异常,请稍后再试 (errorCode : shippingStatus=0 ,applyService=1)");
-            builder1.a(false);
-            builder1.b("知道了", (dialogInterface, which) -> {
+            android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(this.refundApplyActivity.context);
+            builder1.setMessage("服务端异常,请稍后再试 (errorCode : shippingStatus=0 ,applyService=1)");
+            builder1.setCancelable(false);
+            builder1.setPositiveButton("知道了", (dialogInterface, which) -> {
                 dialogInterface.dismiss();
                 refundApplyActivity.finish();
             });
-            builder1.c();
+            builder1.show();
         }
         this.refundApplyActivity.refundReasonId = data.refundReasonId;
         this.refundApplyActivity.reasonTv.setText(data.refundReasonDesc);

@@ -19,7 +19,7 @@ class RefundCancelCallback extends DialogCallback<String>{
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         ImageLoaderHelper.saveImage("撤销退款成功");
         // Posts event code 120 with no payload after the cancel succeeds; subscribers have to
         // match on that number.

@@ -3,9 +3,9 @@ package qiso.czc.activity.czc_version10;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.http.client.HttpClient;
-import network.http.client.request.JsonRequestBuilder;
-import network.http.client.request.RequestBuilder;
+import c.b.a.a_2;
+import c.b.a.e.j;
+import c.b.a.e.g;
 import api.ApiConfig;
 import qiso.czc.customview.widget.DeliverGoodsDialog;
 import qiso.czc.model.cn.ExpressInfoList;
@@ -31,9 +31,9 @@ class RefundDeliverListener implements DeliverGoodsDialog.OnExpressSelectedListe
     params.put("orderId", this.orderId);
     params.put("expressId", expressInfo.expressId);
     params.put("deliveryId", deliveryId);
-    RequestBuilder request = HttpClient.request(url);
+    g request = a_2.c(url);
     // DeliverySuccessCallback receives the response.
-    request.params(params);
-    ((JsonRequestBuilder) request).execute(new DeliverySuccessCallback(this, this.activity.context, String.class));
+    request.a(params);
+    ((j) request).a(new DeliverySuccessCallback(this, this.activity.context, String.class));
   }
 }

@@ -19,7 +19,7 @@ class RefundDeliverSuccessCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         ImageLoaderHelper.saveImage("发货成功");
         /**通知订单管理页面刷新 action=4*/
         EventBus.getDefault().post(new EventMessage(4, null));

@@ -17,7 +17,7 @@ class RefundRemarkCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         activity.finish();
         ImageLoaderHelper.saveImage("提交成功");
         EventBus.getDefault().post(new EventMessage(120, null));

@@ -34,7 +34,7 @@ class RefundSearchCallback extends JsonListCallback<SupplierRefundSale>{
   public void onAfter(List<SupplierRefundSale> t, Exception e) {
     super.onAfter(t, e);
 
-    activity.refundAfterSaleClassicFrameLayout.h();
+    activity.refundAfterSaleClassicFrameLayout.refreshComplete();
     activity.loadingDialog.dismiss();
   }
 

@@ -17,7 +17,7 @@ class RegisterCheckCallback extends DialogStringCallback {
   }
 
   @Override
-  public void onSuccess(String result, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
     Information_Date_Top top = new Gson().fromJson(result, Information_Date_Top.class);
     // Only USER_UNREGISTER moves on to goToRegisterTwo. Any other return code passes return_msg to
     // showThumbnail.

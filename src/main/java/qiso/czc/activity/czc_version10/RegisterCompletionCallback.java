@@ -20,7 +20,7 @@ class RegisterCompletionCallback extends ListDialogCallback<CompletionData> {
    * Only the first record fills the form. It must be present, because get(0) throws on an empty
    * list.
    */
-  @Override public void onSuccess(List<CompletionData> list, okhttp3.g call, okhttp3.Q response) {
+  @Override public void onSuccess(List<CompletionData> list, okhttp3.Call call, okhttp3.Response response) {
     activity.phoneInput.setText(list.get(0).loginphone);
     activity.categoryInput.setText(list.get(0).channelName);
     activity.channelId = list.get(0).channelId;

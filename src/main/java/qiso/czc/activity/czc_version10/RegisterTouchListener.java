@@ -26,7 +26,7 @@ class RegisterTouchListener implements View.OnTouchListener{
     public boolean onTouch(View v, MotionEvent event) {
         // Acting only on ACTION_UP opens one dialog per tap instead of one per move event.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            DialogBottomCheckOptions chooselocationDialog = new DialogBottomCheckOptions(DensityUtil2.dp2px(this.activity.context, 240.0F), this.activity.context);
+            DialogBottomCheckOptions chooselocationDialog = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
             chooselocationDialog.setItems(Arrays.asList(AppConfig.locationLabels));
             chooselocationDialog.show();
             chooselocationDialog.setOnOptionSelectListener(new LocationSelectListener(this));

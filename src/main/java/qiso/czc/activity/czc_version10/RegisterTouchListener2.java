@@ -21,10 +21,10 @@ class RegisterTouchListener2 implements View.OnTouchListener {
         // 1 is MotionEvent.ACTION_UP
         if(event.getAction() == 1) {
             // The dialog is 240dp tall, converted to pixels for this screen.
-            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dpToPx(this.activity.context, 240.0F), this.activity.context);
+            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
             options.setItems(Arrays.asList(AppConfig.priceRangeLabels));
             options.show();
-            options.setOnItemSelectListener(new AddressTextListener(this));
+            options.setItemSelectListener(new AddressTextListener(this));
             InputMethodManager inputManager = (InputMethodManager)this.activity.getSystemService("input_method");
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

@@ -13,13 +13,13 @@ class ReplenishDeliverySubmitCallback extends DialogCallback<String> {
   }
 
   @Override
-  public void onSuccess(String result, okhttp3.g call, okhttp3.Q response) {
+  public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
     // On success, shows a dialog with "提交成功" and a "知道了" button handled by
     // ExitDialogClickListener.
-    android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this.activity.context);
-    builder.a("提交成功");
-    builder.a(false);
-    builder.b("知道了", new ExitDialogClickListener(this));
-    builder.c();
+    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this.activity.context);
+    builder.setMessage("提交成功");
+    builder.setCancelable(false);
+    builder.setPositiveButton("知道了", new ExitDialogClickListener(this));
+    builder.show();
   }
 }

@@ -1,6 +1,6 @@
 package qiso.czc.activity.czc_version10;
+import qiso.czc.utils.common.ImageLoaderHelper;
 
-import qiso.czc.utils.common.ToastUtil;
 
 /**
  * When run, only shows the image-saved message.
@@ -14,6 +14,6 @@ class SavePhotoRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtil.showThumbnail("保存图片成功");
+        ImageLoaderHelper.saveImage("保存图片成功");
     }
 }

@@ -18,6 +18,6 @@ class ScrollTopClickListener extends DebouncedClickListener {
     }
     @Override
     protected void onDebouncedClick(View view) {
-        recyclerView.j(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 }

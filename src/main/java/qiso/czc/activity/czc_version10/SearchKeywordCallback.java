@@ -38,7 +38,7 @@ class SearchKeywordCallback extends PlainStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         String status = "";
         List<Keyword> list = null;
         try {

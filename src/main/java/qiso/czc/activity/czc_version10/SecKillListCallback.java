@@ -20,7 +20,7 @@ class SecKillListCallback extends ListDialogCallback<SecKillGoods> {
     }
 
     @Override
-	public void onSuccess(List<SecKillGoods> list, okhttp3.g call, okhttp3.Q response) {
+	public void onSuccess(List<SecKillGoods> list, okhttp3.Call call, okhttp3.Response response) {
         // A null list changes nothing, while an empty list still updates the views below.
         if (list == null)
             return;
@@ -75,7 +75,7 @@ class SecKillListCallback extends ListDialogCallback<SecKillGoods> {
 
             case 2: 
                 activity.secKillAdapter.notifyDataSetChanged();
-                activity.refreshScrollView.h();
+                activity.refreshScrollView.onRefreshComplete();
                 break;
 
             case 3: 
@@ -84,7 +84,7 @@ class SecKillListCallback extends ListDialogCallback<SecKillGoods> {
                 if (list.size() == 0)
                     ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");
                 activity.secKillAdapter.notifyDataSetChanged();
-                activity.refreshScrollView.h();
+                activity.refreshScrollView.onRefreshComplete();
                 break;
         }
     }

@@ -26,10 +26,10 @@ class ShopTypeClickListener implements View.OnClickListener {
                 shopTypes.add(this.activity.shopInfo.baseShopInfo.get(0).shopType.context.get(i));
             }
 
-            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dpToPx(this.activity.context, 240.0F), this.activity.context);
+            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
             options.setItems(shopTypes);
             options.show();
-            options.setOnItemSelectListener(new TitleTextListener(this));
+            options.setItemSelectListener(new TitleTextListener(this));
             InputMethodManager inputManager = (InputMethodManager)this.activity.getSystemService("input_method");
             // Hides the keyboard so it does not cover the bottom dialog.
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -10,7 +10,7 @@ class ShopTypeSelectHandler implements BaseDialog.ItemSelectListener {
     }
 
     @Override
-    public void onShopTypeSelected(int index, String item) {
+    public void onItemSelected(int index, String item) {
         activity.setSelectedText(activity.shopTypeText, item);
         // The display label is the lookup key for the id, so labels must match the keys of
         // shopTypeIds exactly.

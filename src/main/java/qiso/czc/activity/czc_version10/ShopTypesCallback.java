@@ -22,7 +22,7 @@ class ShopTypesCallback extends DialogCallback<ChannelsAndShopTypes> {
     }
 
     @Override
-    public void onSuccess(ChannelsAndShopTypes objectData, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(ChannelsAndShopTypes objectData, okhttp3.Call call, okhttp3.Response response) {
 
         List<Channels> shopTypes = objectData.getShopTypes();
         String channelId = "";

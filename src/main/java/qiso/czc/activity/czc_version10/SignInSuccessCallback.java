@@ -19,7 +19,7 @@ class SignInSuccessCallback extends DialogCallback<SignStreamBean> {
     }
 
     @Override
-    public void onSuccess(SignStreamBean signStreamBean, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(SignStreamBean signStreamBean, okhttp3.Call call, okhttp3.Response response) {
         SignInDialog signDialog = new SignInDialog(activity.context, true, signStreamBean.total);
         // The dialog's callback receives this object. The activity stays reachable through its
         // package-visible field.

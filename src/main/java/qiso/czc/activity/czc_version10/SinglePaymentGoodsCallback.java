@@ -26,7 +26,7 @@ import qiso.czc.utils.common.LogUtil2;
       * sortMode decides the display path. "None" builds a new adapter, and every other mode
       * refreshes the existing one.
       */
-     @Override public void onSuccess(List<NewSeek.GoodsListBean> list, okhttp3.g call, okhttp3.Q response) {
+     @Override public void onSuccess(List<NewSeek.GoodsListBean> list, okhttp3.Call call, okhttp3.Response response) {
          LogUtil2.logError("fgfddgd", list);
          // moreLayout is visible only when this page returned goods.
          if (list.size() > 0) {
@@ -56,7 +56,7 @@ import qiso.czc.utils.common.LogUtil2;
                      return;
                  } else {
                      activity.goodsAdapter.notifyDataSetChanged();
-                     activity.refreshScrollView.h();
+                     activity.refreshScrollView.onRefreshComplete();
                  }
 
                  break;
@@ -65,7 +65,7 @@ import qiso.czc.utils.common.LogUtil2;
                      return;
                  } else {
                      activity.goodsAdapter.notifyDataSetChanged();
-                     activity.refreshScrollView.h();
+                     activity.refreshScrollView.onRefreshComplete();
                  }
 
                  break;

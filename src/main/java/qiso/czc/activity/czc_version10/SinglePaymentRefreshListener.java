@@ -19,7 +19,7 @@ class SinglePaymentRefreshListener implements PullToRefreshBase.OnRefreshListene
             activity.goodsList.clear();
             activity.loadImageGoods("Down", activity.goodsName);
         } else {
-            activity.refreshScrollView.h();
+            activity.refreshScrollView.onRefreshComplete();
         }
     }
 

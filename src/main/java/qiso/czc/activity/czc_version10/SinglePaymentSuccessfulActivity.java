@@ -200,7 +200,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
         @Override
         protected void onPostExecute(String[] result) {
             // Complete the refresh.
-            refreshScrollView.h();
+            refreshScrollView.onRefreshComplete();
             ImageLoaderHelper.showThumbnail(activity, "没有更多数据！");
             super.onPostExecute(result);
         }
@@ -245,9 +245,9 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-            builder.b("请设置存储权限");
-            builder.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
-            builder.a().a();
+            builder.setTitle("请设置存储权限");
+            builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+            builder.build().show();
         } else ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
     }
 

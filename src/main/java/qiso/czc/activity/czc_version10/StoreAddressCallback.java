@@ -18,7 +18,7 @@ class StoreAddressCallback extends ListDialogCallback<Company> {
     }
 
 @Override
-        public void onSuccess(List<Company> list, okhttp3.g call, okhttp3.Q response) {
+        public void onSuccess(List<Company> list, okhttp3.Call call, okhttp3.Response response) {
             Intent intent = new Intent();
             // Tells receivers of "user_set_store_informationActivity" to refresh, then closes this
             // page. The returned list is not read.

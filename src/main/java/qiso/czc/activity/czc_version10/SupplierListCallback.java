@@ -22,7 +22,7 @@ class SupplierListCallback extends DialogCallback<SupplierList> {
     }
 
     @Override
-    public void onSuccess(SupplierList supplierList, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(SupplierList supplierList, okhttp3.Call call, okhttp3.Response response) {
         activity.refreshGridView.setVisibility(View.VISIBLE);
         activity.mainBusinessLayout.setVisibility(View.VISIBLE);
         activity.titleLayout.setVisibility(View.VISIBLE);

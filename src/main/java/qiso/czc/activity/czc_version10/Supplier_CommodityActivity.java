@@ -23,9 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.network.http.HttpClient;
-import lib.network.http.request.JsonRequest;
-import lib.network.http.request.RequestBuilder;
+import c.b.a.a_2;
+import c.b.a.e.j;
+import c.b.a.e.g;
 import qiso.czc.adapter.FavouritesAdapter;
 import qiso.czc.customview.cn.swipelistview.SwipeMenuListView;
 import qiso.czc.model.cn.FavouritesBean;
@@ -76,9 +76,9 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                 "userId="+  prefs.getString("userId","")+
                 "&activicyId="+  extras.getString("activityId")+
                 "&categoryId="+  extras.getString("categoryId");
-        HttpClient
-                .get(url)
-                .execute(new FavouritesLoadCallback(this,activity, FavouritesBean.class,type));
+        a_2
+                .b(url)
+                .a(new FavouritesLoadCallback(this,activity, FavouritesBean.class,type));
     }
 
 
@@ -184,12 +184,12 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
 		params.put("userId", this.prefs.getString("userId", ""));
 		params.put("activicyId", extras.getString("activityId"));
 		params.put("couponGoods", goodsIds );
-		RequestBuilder builder = HttpClient.post(url);
-		// Assumes HttpClient.post returns a JsonRequest; any other builder type throws
+		g builder = a_2.c(url);
+		// Assumes a_2.c returns a j (POST request); any other builder type throws
 		// ClassCastException here.
-		JsonRequest jsonRequest = (JsonRequest) builder;
-		jsonRequest.params(params);
-		jsonRequest.execute(new AddToActivityCallback(this,activity,type));
+		j jsonRequest = (j) builder;
+		jsonRequest.a(params);
+		jsonRequest.a(new AddToActivityCallback(this,activity,type));
 
 
 	}

@@ -149,10 +149,10 @@ public class TakeGoodsListActivity extends ActivityBase {
 
     //点击筛选按钮时,打开或关闭右侧抽屉(5 即 Gravity.RIGHT)
     public void toggleDrawer() {
-        if (!drawerLayout.f(5)) {
-            drawerLayout.g(5);
+        if (!drawerLayout.isDrawerOpen(5)) {
+            drawerLayout.openDrawer(5);
         } else {
-            drawerLayout.a(5);
+            drawerLayout.closeDrawer(5);
         }
     }
 
@@ -160,7 +160,7 @@ public class TakeGoodsListActivity extends ActivityBase {
         newClassicFrameLayout.setPtrHandler(new TakeGoodsRefreshHandler(this));    //刷新
         PullToRefreshHeader header = new PullToRefreshHeader(this);
         newClassicFrameLayout.setHeaderView(header);
-        newClassicFrameLayout.a(header); //刷新头部
+        newClassicFrameLayout.addPtrUIHandler(header); //刷新头部
         // Posted with a 200 ms delay. Because initViews runs at the end of onCreate, the runnable
         // runs after the grid adapter and empty view are in place.
         new Handler().postDelayed(new TakeGoodsRefreshRunnable(this), 200);
@@ -355,9 +355,9 @@ public class TakeGoodsListActivity extends ActivityBase {
         //实例化右边的抽屉框架
         rightFragment = new PreselListRightFragment();
         rightFragment.setFilterListener(new TakeGoodsFilterListener(this));
-        android.support.v4.app.C transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.home_slider, rightFragment);
-        transaction.a();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.home_slider, rightFragment);
+        transaction.commit();
 
         //设置宽度
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) flayout.getLayoutParams();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-class TakeGoodsRefreshHandler implements in.srain.cube.views.ptr.g {
+class TakeGoodsRefreshHandler implements in.srain.cube.views.ptr.PtrHandler2 {
     final TakeGoodsListActivity activity;
 
     TakeGoodsRefreshHandler(TakeGoodsListActivity activity) {
@@ -12,22 +12,22 @@ class TakeGoodsRefreshHandler implements in.srain.cube.views.ptr.g {
     }
 
     @Override
-    public void a(PtrFrameLayout view) {
+    public void onLoadMoreBegin(PtrFrameLayout view) {
         activity.loadGoods(false, activity.qualityId, true);
     }
 
     @Override
-    public boolean b(PtrFrameLayout ptrFrameLayout_, View view, View view2) {
-        return in.srain.cube.views.ptr.c_2.d(ptrFrameLayout_, activity.newGoodsGridView, view2);
+    public boolean checkCanDoLoadMore(PtrFrameLayout ptrFrameLayout_, View view, View view2) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(ptrFrameLayout_, activity.newGoodsGridView, view2);
     }
 
     @Override
-    public boolean a(PtrFrameLayout ptrFrameLayout_, View view, View view2) {
-        return in.srain.cube.views.ptr.d_2.c(ptrFrameLayout_, activity.newGoodsGridView, view2);
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout_, View view, View view2) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout_, activity.newGoodsGridView, view2);
     }
 
     @Override
-    public void b(PtrFrameLayout view) {
+    public void onRefreshBegin(PtrFrameLayout view) {
         activity.pageIndex = 1;
         activity.loadGoods(true, activity.qualityId, true);
     }

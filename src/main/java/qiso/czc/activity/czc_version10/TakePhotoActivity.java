@@ -35,7 +35,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
      */
     public void takePhoto(int fileType) {
         photoTarget = fileType;
-        this.photoPath = new ImagePicker(this).openCamera();
+        this.photoPath = new ImagePicker(this).takePhoto();
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
      */
     public void pickPhoto(int fileType) {
         this.photoTarget = fileType;
-        new ImagePicker(TakePhotoActivity.this).openAlbum();
+        new ImagePicker(TakePhotoActivity.this).pickFromGallery();
 
     }
 

@@ -13,7 +13,7 @@ class TicketCouponsCallback extends ListDialogCallback<TicketInGoodsInfo> { fina
     }
 
     @Override
-    public void onSuccess(List<TicketInGoodsInfo> ticketInGoodsInfos, okhttp3.g headers, okhttp3.Q response) {
+    public void onSuccess(List<TicketInGoodsInfo> ticketInGoodsInfos, okhttp3.Call headers, okhttp3.Response response) {
         // Clearing first makes each response replace the list instead of adding to it. Only groups
         // of type 3 add their coupons, merged into one flat list.
         activity.couponList.clear();

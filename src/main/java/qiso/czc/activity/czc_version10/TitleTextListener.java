@@ -10,7 +10,7 @@ class TitleTextListener implements BaseDialog.ItemSelectListener {
     }
 
     @Override
-    public void onTextChanged(int position, String value) {
+    public void onItemSelected(int position, String value) {
         holder.activity.titleText.setText(value);
     }
 }

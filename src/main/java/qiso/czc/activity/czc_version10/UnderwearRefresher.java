@@ -15,6 +15,6 @@ class UnderwearRefresher implements Runnable
 	@Override
 	public void run()
 	{
-		activity.underwearClassicFrameLayou.a();
+		activity.underwearClassicFrameLayou.autoRefresh();
 	}
 }

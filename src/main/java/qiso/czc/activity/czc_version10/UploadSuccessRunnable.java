@@ -13,7 +13,7 @@ class UploadSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.loadingDialog.close();
+        owner.activity.loadingDialog.dismiss();
         ImageLoaderHelper.saveImage("图片上传成功");
         // Any position other than uploadImage1 stores into secondImagePath.
         if (owner.position == R.id.uploadImage1) {

@@ -48,7 +48,7 @@ public class UserCollectionActivity extends ActivityBase{
         setContentView(R.layout.activity_collection);
         // Binding must come before initViewPager, which uses tabStrip and viewPager straight away.
         ButterKnife.bind(this);
-        setHeaderTitle("收藏夹");
+        setTitle("收藏夹");
         context = this;
         initViewPager();
     }

@@ -232,13 +232,13 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			if (perms.get(0).equals(Manifest.permission.CAMERA)) {
 				AppSettingsDialog.Builder dialog = new AppSettingsDialog.Builder(this);
-				dialog.b("请设置相机权限");
-				dialog.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+				dialog.setTitle("请设置相机权限");
+				dialog.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
 				dialog.build().show();
 			} else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				AppSettingsDialog.Builder dialog = new AppSettingsDialog.Builder(this);
-				dialog.b("请设置存储权限");
-				dialog.a("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
+				dialog.setTitle("请设置存储权限");
+				dialog.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
 				dialog.build().show();
 			}
 		} else {

@@ -101,7 +101,7 @@ public class User_Set_Store_Information_addressActivity extends ActivityBase imp
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_set_store_information_modify);
-		setTitleText("修改店铺信息");
+		setTitle("修改店铺信息");
 		preferences = getSharedPreferences("shareData", 32768);
 		addressEdit = (ChangeLineEditText) findViewById(R.id.user_set_store_address);
 		addressDetailEdit = (ChangeLineEditText) findViewById(R.id.user_set_store_editText);

@@ -131,13 +131,13 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
 		editText.setSelection(editText.getText().toString().length());// 设置光标位置
 		if (editType.equals(typeName))
 		{
-			setTitleText("修改名称");
+			setTitle("修改名称");
 			editText.setHint("店铺名称");
 			explainView.setText("请如实填写店铺名称,以便审核需要,谢谢配合");
 		}
 		else if (editType.equals(typeAcreage))
 		{
-			setTitleText("修改介绍人电话");
+			setTitle("修改介绍人电话");
 			editText.setHint("介绍人电话");
 			explainView.setText("请如实填写介绍人号码,以便审核需要,谢谢配合");
 			// The arguments allow no sign but do allow a decimal point, so input is digits plus
@@ -148,7 +148,7 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
 		}
 		else if (editType.equals(typeUserName))
 		{
-			setTitleText("修改用户姓名");
+			setTitle("修改用户姓名");
 			editText.setHint("用户姓名");
 			explainView.setText("请如实填写用户姓名,以便审核需要,谢谢配合");
 		}

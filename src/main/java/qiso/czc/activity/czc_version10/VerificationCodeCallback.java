@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ToastUtil;
+import qiso.czc.utils.common.ImageLoaderHelper;
 
 /*
  *
@@ -21,13 +21,13 @@ class VerificationCodeCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
 
         // Reset to 60 before starting the task, so each successful request restarts the full
         // countdown.
         this.activity.countdownSeconds = 60;
         new Thread(this.activity.new CountdownTask()).start();
-        ToastUtil.showThumbnail("获取验证码成功");
+        ImageLoaderHelper.saveImage("获取验证码成功");
 
     }
 

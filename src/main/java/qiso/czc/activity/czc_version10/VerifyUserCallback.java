@@ -24,7 +24,7 @@ class VerifyUserCallback extends DialogCallback<VerifyUser> {
     }
 
     @Override
-    public void onSuccess(VerifyUser data, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(VerifyUser data, okhttp3.Call call, okhttp3.Response response) {
         if (data.status.equals("0")) {
             String oldId = activity.preferences.getString("channelId", "");
             // results.get(0) is read before the null and size check below, so a status "0" reply
@@ -60,7 +60,7 @@ class VerifyUserCallback extends DialogCallback<VerifyUser> {
     }
 
     @Override
-    public void onError(okhttp3.g call, okhttp3.Q response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         super.onError(call, response, e);
 
         // 登录失败清空登录状态跳转到登录界面

@@ -11,6 +11,6 @@ class WeeklyBrandRunnable implements Runnable {
   }
 
   @Override public void run() {
-    activity.weeklybrandClassicFrameLayout.a();
+    activity.weeklybrandClassicFrameLayout.autoRefresh();
   }
 }

@@ -10,7 +10,7 @@ class YearTurnoverListener implements BaseDialog.ItemSelectListener {
     }
 
     @Override
-    public void onTextChanged(int index, String text) {
+    public void onItemSelected(int index, String text) {
         activity.setItemText(activity.yearTurnoverText, text);
         activity.perfectInfo.yearTurnover = text;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import c.b.a.a_2;
 
-import cn.qqtheme.framework.a.d_2;
+import cn.qqtheme.framework.picker.AddressPicker;
 import cn.qqtheme.framework.entity.Province;
 
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ import qiso.czc.utils.common.LoadingDialogHelper;
 public class AreaPickerHelper {
 
     Activity activity;
-    d_2 picker;
+    AddressPicker picker;
     LoadingDialogHelper loader;
     boolean loaded = false;
     boolean cyclic = false;
     boolean twoLevel = false;
     ArrayList<Province> provinces = new ArrayList<Province>();
-    private d_2.b_2 listener;
+    private AddressPicker.OnAddressPickListener listener;
 
     public AreaPickerHelper(Activity activity) {
         this.activity = activity;
@@ -56,25 +56,25 @@ public class AreaPickerHelper {
         if (provinces.isEmpty()) {
             loadAreas();
         } else {
-            picker = new d_2(activity, provinces);
-            picker.b(cyclic);
+            picker = new AddressPicker(activity, provinces);
+            picker.setCycleDisable(cyclic);
             // Two fractions when twoLevel, three otherwise. Each set sums to 1: 1/3+2/3, or
             // 1/4+3/8+3/8.
             if (twoLevel) {
-                picker.a(0.3333333333333333d, 0.6666666666666666d);
+                picker.setColumnWeight(0.3333333333333333d, 0.6666666666666666d);
             } else {
-                picker.a(0.25d, 0.375d, 0.375d);
+                picker.setColumnWeight(0.25d, 0.375d, 0.375d);
             }
             // The listener is passed only when one has been set.
             if (listener != null) {
-                picker.a(listener);
+                picker.setOnAddressPickListener(listener);
             }
 
-            picker.g();
+            picker.show();
         }
     }
 
-    public void setListener(d_2.b_2 listener){
+    public void setListener(AddressPicker.OnAddressPickListener listener){
         this.listener = listener;
     }
 }

@@ -25,7 +25,7 @@ class CategoryItemClickListener implements BaseRecyclerAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(View v, int position) {
-        callback.goodsView.categroyRecyclerView.j(position);
+        callback.goodsView.categroyRecyclerView.smoothScrollToPosition(position);
         adapter.setSelectedPosition(position);
         callback.goodsView.categoryId = ((Category) categories.get(position)).getCategoryId();
         callback.goodsView.pageCount = 1;

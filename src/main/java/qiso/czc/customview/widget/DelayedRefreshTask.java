@@ -12,6 +12,6 @@ class DelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.newClassicFrameLayout.a();
+        this.view.newClassicFrameLayout.autoRefresh();
     }
 }

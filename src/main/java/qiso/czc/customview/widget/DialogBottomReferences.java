@@ -97,7 +97,7 @@ public class DialogBottomReferences extends BaseDialog implements View.OnClickLi
         params.put("regis", regisInfo);
         params.put("shopImages", shopImages);
         LogUtil2.logError("asdsaadsdasdsaddaasdasdds", mode);
-        requestBuilder = c.b.a.a.c(request);
+        requestBuilder = c.b.a.a_2.c(request);
         requestBuilder.a(params);
         // This cast throws ClassCastException if c returns a builder of another type.
         jsonRequest = (c.b.a.e.j) requestBuilder;

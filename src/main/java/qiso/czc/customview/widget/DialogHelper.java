@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.http.client.HttpClient;
-import net.http.client.request.JsonRequest;
-import net.http.client.request.PostRequest;
+import c.b.a.a_2;
+import c.b.a.e.g;
+import c.b.a.e.j;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.customview.cn.picker.OptionsPicker;
 import qiso.czc.model.cn.ProvinceModeltwo;
@@ -108,9 +108,9 @@ public class DialogHelper {
         String url = AppConfig.BASE_URL + "area/areaAll";
         Map<String, String> params = new HashMap<>();
         params.put("areaVersion", "0");
-        JsonRequest request = HttpClient.post(url);
-        request.params(params);
-        ((PostRequest) request).execute(new ProvinceLoadCallback(this, ProvinceModeltwo.class, textView, level));
+        g request = a_2.c(url);
+        request.a(params);
+        ((j) request).a(new ProvinceLoadCallback(this, ProvinceModeltwo.class, textView, level));
 
     }
 

@@ -22,14 +22,14 @@ class FoatTicketCallback extends PlainStringCallback {
     }
 
     @Override
-    public void onError(okhttp3.g call, okhttp3.Q response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         // Any request failure closes the dialog.
         super.onError(call, response, e);
         dialog.dismiss();
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         // A null or empty body changes nothing, and the dialog stays as it is.
         if (s != null && !s.equals("")) {
             JSONObject object;
@@ -42,7 +42,7 @@ class FoatTicketCallback extends PlainStringCallback {
                     final Home_FoatData.Home_Foatdata foatdata = JsonUtil.fromJson2(
                             object.getJSONObject("return_context").toString(), Home_FoatData.Home_Foatdata.class);
                     ImageLoaderApplication.getImageLoader()
-                            .displayImage(dialog.firstImage, foatdata.getImgUrl());
+                            .loadUrlDefault(dialog.firstImage, foatdata.getImgUrl());
                     final String cppType = foatdata.getCppType();
                     LogUtil2.logError("fdsffdfdfds", foatdata.getImgUrl());
                     if (dialog.listener != null) {

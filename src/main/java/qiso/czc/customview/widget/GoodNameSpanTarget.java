@@ -3,12 +3,12 @@ package qiso.czc.customview.widget;
 import android.graphics.Bitmap;
 import android.text.SpannableString;
 
-import com.bumptech.glide.request.a.c_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * When the bitmap is ready, it is placed in front of the name text and the text is set again.
  */
-class GoodNameSpanTarget extends com.bumptech.glide.request.b.g<Bitmap> {
+class GoodNameSpanTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 	final MyGoodNameTextView view;
 	final SpannableString text;
 
@@ -18,7 +18,7 @@ class GoodNameSpanTarget extends com.bumptech.glide.request.b.g<Bitmap> {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, c_2<? super Bitmap> animation) {
+	public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
 		MyGoodNameTextView.BitmapSpan span = view.new BitmapSpan(view.getContext(), bitmap);
 		// A zero-length span at index 0 puts the image before the name without replacing any
 		// characters.

@@ -33,7 +33,7 @@ class GoodsListCallback extends JsonListCallback<NewSeek.GoodsListBean> {
     }
 
     @Override
-    public void onError(okhttp3.g call, okhttp3.Q response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         super.onError(call, response, e);
         if (goodsView.listener != null) {
             // Only a failed load-more is reported, and loadingMore stays set after an error.
@@ -44,8 +44,8 @@ class GoodsListCallback extends JsonListCallback<NewSeek.GoodsListBean> {
     }
 
     @Override
-    public void onSuccess(List<NewSeek.GoodsListBean> result, okhttp3.g call, okhttp3.Q response) {
-        goodsView.newClassicFrameLayout.h();
+    public void onSuccess(List<NewSeek.GoodsListBean> result, okhttp3.Call call, okhttp3.Response response) {
+        goodsView.newClassicFrameLayout.refreshComplete();
         // Page 1 replaces the list and takes the total from the first result's totalCount; an
         // empty first page shows 0.
         if (goodsView.pageCount == 1) {

@@ -42,7 +42,7 @@ public class GradleImageView extends FrameLayout {
         imageView = (RoundImageView) rootView.findViewById(R.id.iv);
     }
     public void setGradleImage(String url){
-        imageView.setRadius(ScreenUtils.dp2px(context,6.0F));
+        imageView.setRadius(ScreenUtils.dip2px(context,6.0F));
         ImageLoaderApplication.getImageLoader().loadUrl(imageView,url, DefaultImageOptions.redBagOptions, ImageView.ScaleType.FIT_XY);
     }
     public void setGradleImageLayoutParams(int width,int height){

@@ -23,7 +23,7 @@ class IncreasePriceCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         Gson gson = new Gson();
 
         Information_Date_Top upInf = gson.fromJson(s, Information_Date_Top.class);

@@ -37,7 +37,7 @@ class ProvinceLoadCallback extends JsonListCallback<ProvinceModeltwo> {
     }
 
     @Override
-    public void onSuccess(List<ProvinceModeltwo> list, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<ProvinceModeltwo> list, okhttp3.Call call, okhttp3.Response response) {
 
         if (list.size() < 0) {
             return;

@@ -3,12 +3,12 @@ package qiso.czc.customview.widget;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 /**
  * Both checks below use newGoodsGridView instead of the content view the frame passes in.
  */
-class PullRefreshHandler extends c_2 {
+class PullRefreshHandler extends PtrDefaultHandler2 {
     final SearchPictureGoodView goodView;
 
     PullRefreshHandler(SearchPictureGoodView goodView) {
@@ -16,18 +16,18 @@ class PullRefreshHandler extends c_2 {
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.d_2.c(frame, goodView.newGoodsGridView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, goodView.newGoodsGridView, header);
     }
 
     @Override
-    public boolean b(PtrFrameLayout frame, View content, View footer) {
-        return c_2.d(frame, goodView.newGoodsGridView, footer);
+    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+        return PtrDefaultHandler2.checkContentCanBePulledUp(frame, goodView.newGoodsGridView, footer);
     }
 
     // loads the next page
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
         // The page number is advanced before the request is issued.
         goodView.pageCount++;
         goodView.loadGoods(false);
@@ -35,7 +35,7 @@ class PullRefreshHandler extends c_2 {
 
     // reloads from the first page
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // Skipped while loadingMore is set, so a reload does not reset pageCount under a pending
         // page load.
         if (!goodView.loadingMore) {

@@ -18,7 +18,7 @@ class RegisterCallback extends DialogCallback<CompletionData> {
     }
 
     @Override
-    public void onSuccess(final CompletionData data, final okhttp3.g call, final okhttp3.Q response) {
+    public void onSuccess(final CompletionData data, final okhttp3.Call call, final okhttp3.Response response) {
         if (getCode().equals("SUCCESS")) {
             dialog.dismiss();
             // Only "0" opens LoginErrorActivity. Any other value shows the message and runs

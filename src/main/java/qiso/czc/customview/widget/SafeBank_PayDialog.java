@@ -46,7 +46,7 @@ public class SafeBank_PayDialog extends BaseNiceDialog {
     }
 
     @Override
-    public void bindView(NiceViewHolder holder, final BaseNiceDialog dialog) {
+    public void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
         // The amount is formatted by NumberUtils and wrapped in a font tag so Html.fromHtml
         // colours it.
         String moneyText = "确定支付<font color='#E32306'>" + NumberUtils.formatDecimal(money) + "</font>元?";

@@ -19,8 +19,8 @@ class ShareItemClickListener implements BaseRecyclerAdapter.OnItemClickListener 
 	@Override
 	public void onItemClick(View view, int index) {
 		LogUtil2.logError("asdssaddsad", index);
-		if (dialog.listener != null) {
-			dialog.listener.onItemSelected(index, dialog.adapter.getItem(index).shareName);
+		if (dialog.itemSelectListener != null) {
+			dialog.itemSelectListener.onItemSelected(index, dialog.adapter.getItem(index).shareName);
 		}
 		dialog.dismiss();
 	}

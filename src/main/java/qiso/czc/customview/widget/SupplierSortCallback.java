@@ -26,7 +26,7 @@ class SupplierSortCallback extends ListDialogCallback<SupplierListSort> {
         }
 
         @Override
-        public void onSuccess(List<SupplierListSort> result, okhttp3.g call, okhttp3.Q response) {
+        public void onSuccess(List<SupplierListSort> result, okhttp3.Call call, okhttp3.Response response) {
 
             int selectedPosition=-1;
             // Appends to owner.suppliers, which showPopup resets before each load. orderKey must

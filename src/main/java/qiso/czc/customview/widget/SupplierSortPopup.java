@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import net.http.client.HttpClient;
-import net.http.client.request.JsonRequest;
-import net.http.client.request.RequestBuilder;
+import c.b.a.a_2;
+import c.b.a.e.h;
+import c.b.a.e.g;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,14 +63,14 @@ public class SupplierSortPopup {
     public void loadSuppliers() {
         // The request is sent with an empty parameter map.
         HashMap<String, String> params = new HashMap<>();
-        RequestBuilder builder = HttpClient.newRequest(AppConfig.apiBaseUrl+ "supplier/v2/getRecommendOrderKey");
-        builder.setParams(params);
+        g builder = a_2.b(AppConfig.apiBaseUrl+ "supplier/v2/getRecommendOrderKey");
+        builder.a(params);
 
-        // Assumes newRequest returns a JsonRequest. Otherwise the cast throws ClassCastException.
-        JsonRequest request =(JsonRequest) builder;
+        // Assumes a_2.b returns an h (GET request). Otherwise the cast throws ClassCastException.
+        h request =(h) builder;
         // The reply arrives later. The callback writes into suppliers and supplierListView, so
         // both must be set before this runs.
-        request.execute(new SupplierSortCallback(this, context, SupplierListSort.class));
+        request.a(new SupplierSortCallback(this, context, SupplierListSort.class));
     }
 
 

@@ -1,17 +1,17 @@
 package qiso.czc.fragment.home;
 
-import cn.qqtheme.framework.a.d_2;
+import cn.qqtheme.framework.picker.AddressPicker;
 import cn.qqtheme.framework.entity.City;
 import cn.qqtheme.framework.entity.County;
 import cn.qqtheme.framework.entity.Province;
 
 class AreaPickListener
-        implements d_2.b_2 {
+        implements AddressPicker.OnAddressPickListener {
 
     final PreselListRightFragment fragment;
 
     @Override
-    public void a(Province province, City city, County county) {
+    public void onAddressPicked(Province province, City city, County county) {
         fragment.provinceName = province.getAreaName();
         fragment.cityName = city.getAreaName();
         // Province and city names are joined with no separator, e.g. A and B show as AB; the

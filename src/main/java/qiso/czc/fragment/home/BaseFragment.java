@@ -10,6 +10,10 @@ public class BaseFragment extends Fragment {
 
     protected LayoutInflater layoutInflater;
     public Context activity;
+    /**
+     * The same hosting Activity as activity, under the name the helpers use.
+     */
+    public Context context;
 
     @Override
     public void onAttach(Context context) {
@@ -17,6 +21,7 @@ public class BaseFragment extends Fragment {
         // activity is the hosting Activity, not the passed context; onCreate runs after onAttach,
         // so the inflater below sees it set.
         this.activity = this.getActivity();
+        this.context = this.activity;
     }
 
     @Override

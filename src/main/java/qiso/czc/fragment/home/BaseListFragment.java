@@ -198,7 +198,7 @@ public abstract class BaseListFragment<T> extends Fragment {
         }
 
         @Override
-        public void onError(okhttp3.g call, okhttp3.Q response, Exception e) {
+        public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
             super.onError(call, response, e);
             // Any failed request shows the busy message.
             ImageLoaderHelper.showThumbnail(context, "系统繁忙,请稍后再试");
@@ -209,7 +209,7 @@ public abstract class BaseListFragment<T> extends Fragment {
         public void onAfter(String object, Exception e) {
             super.onAfter(object, e);
             if (pullToRefreshListView != null) {
-                pullToRefreshListView.h();
+                pullToRefreshListView.onRefreshComplete();
             }
 
             // Replaces the loading text once a request finishes, whether it succeeded or not.
@@ -217,7 +217,7 @@ public abstract class BaseListFragment<T> extends Fragment {
         }
 
         @Override
-        public void onSuccess(String data, okhttp3.g arg1, okhttp3.Q arg2) {
+        public void onSuccess(String data, okhttp3.Call arg1, okhttp3.Response arg2) {
             Log.e(TAG, (Looper.myLooper() == Looper.getMainLooper()) + "");
 
             // Stays null when data is not a JSON object, which skips the list update below.

@@ -16,7 +16,7 @@ class BaseListPullDownListener
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.refresh();
     }
 }

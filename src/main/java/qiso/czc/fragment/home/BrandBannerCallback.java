@@ -26,7 +26,7 @@ class BrandBannerCallback extends JsonCallback<String[]> {
             this.fragment.brandpreferenceImv.setVisibility(8);
         } else {
             // Only the first URL is shown; any further entries are ignored.
-            ImageLoaderApplication.getImageLoader().displayImageScaled(this.fragment.brandpreferenceImv, strings[0], DefaultImageOptions.redBagOptions, ImageView.ScaleType.CENTER_CROP);
+            ImageLoaderApplication.getImageLoader().loadUrl(this.fragment.brandpreferenceImv, strings[0], DefaultImageOptions.redBagOptions, ImageView.ScaleType.CENTER_CROP);
             LogUtil2.logError("gegdgrgrere", strings[0]);
         }
 

@@ -58,9 +58,9 @@ class BrandLogoCallback extends JsonListCallback<BrandHomeLogo> {
             rightParams.height = (ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F)) / 2;
             this.fragment.brandImvright.setLayoutParams(rightParams);
             // The left view gets bigBrandLogo and the right view gets highBrandLogo.
-            ImageLoaderApplication.getImageLoader().displayImage(this.fragment.brandImvleft, logo.bigBrandLogo);
+            ImageLoaderApplication.getImageLoader().loadUrlDefault(this.fragment.brandImvleft, logo.bigBrandLogo);
             LogUtil2.logError("dsadsadsadsfvc", logo.bigBrandLogo);
-            ImageLoaderApplication.getImageLoader().displayImage(this.fragment.brandImvright, logo.highBrandLogo);
+            ImageLoaderApplication.getImageLoader().loadUrlDefault(this.fragment.brandImvright, logo.highBrandLogo);
         }
 
     }

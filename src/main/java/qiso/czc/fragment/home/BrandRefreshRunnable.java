@@ -12,6 +12,6 @@ class BrandRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.brandClassicFrameLayout.a();
+        this.fragment.brandClassicFrameLayout.autoRefresh();
     }
 }

@@ -141,7 +141,7 @@ public class CartFragment extends BaseLazyFragment {
         orderType = getArguments().getInt("orderType");
         final PullToRefreshHeader header = new PullToRefreshHeader(activity);
         ptrClassicFrameLayout.setHeaderView(header);
-        ptrClassicFrameLayout.a(header);
+        ptrClassicFrameLayout.addPtrUIHandler(header);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         // items is the list handed to the adapter. The selection methods below always walk items,
@@ -154,7 +154,7 @@ public class CartFragment extends BaseLazyFragment {
         // 列表底部留白
         View v = new View(activity);
         // -1 is MATCH_PARENT; the footer spacer is 55dp tall.
-        v.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtil2.dpToPx(activity, 55.0F)));
+        v.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtil2.dip2px(activity, 55.0F)));
         adapter.addFooterView(v);
         recyclerView.setAdapter(adapter);
         ptrClassicFrameLayout.setPtrHandler(new CartRefreshHandler(this));
@@ -175,7 +175,7 @@ public class CartFragment extends BaseLazyFragment {
     final void loadPurchases(boolean showLoading) {
         if (TextUtils.isEmpty(ImageLoaderApplication.getLoginToken())) {
             ImageLoaderApplication.showToast("您还没有登陆");
-            ptrClassicFrameLayout.h();
+            ptrClassicFrameLayout.refreshComplete();
             return;
         }
         Map<String, String> params = new HashMap<>();

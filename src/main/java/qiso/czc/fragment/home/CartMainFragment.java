@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.Member_Login_Activity;
+import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.CartAdapter;
 import qiso.czc.adapter.CartPagerAdapter;
@@ -300,7 +300,7 @@ public class CartMainFragment extends BaseFragment {
         if (islogined) {
             MessageCenterActivity.start(getActivity());
         } else {
-            startActivity(new Intent(getActivity(), Member_Login_Activity.class));
+            startActivity(new Intent(getActivity(), NewMember_Login_Activity.class));
         }
     }
 

@@ -13,6 +13,6 @@ class CartRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.ptrClassicFrameLayout.a();
+        fragment.ptrClassicFrameLayout.autoRefresh();
     }
 }

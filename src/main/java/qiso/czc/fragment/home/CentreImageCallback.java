@@ -27,7 +27,7 @@ class CentreImageCallback extends DialogCallback<HomeCentreImg> {
     }
 
     @Override
-    public void onSuccess(HomeCentreImg resData, okhttp3.g headers, okhttp3.Q response) {
+    public void onSuccess(HomeCentreImg resData, okhttp3.Call headers, okhttp3.Response response) {
         // The image is half the screen width with a 188:104 ratio. For example, 1080px gives 540
         // by 540 * 104 / 188 = 298. This size is applied even when nothing is shown.
         LinearLayout.LayoutParams layoutParams =

@@ -33,7 +33,7 @@ class ChannelSelectListener implements BaseRecyclerAdapter.OnItemClickListener {
             fragment.channelMode = false;
             fragment.crossView.b();
             fragment.channelRecycler.setVisibility(View.VISIBLE);
-            fragment.channelRecycler.j(position);
+            fragment.channelRecycler.smoothScrollToPosition(position);
             fragment.switchingChannelText.setVisibility(View.GONE);
             fragment.sortPopup.a();
             ((MainActivity)fragment.activity).refreshHome();

@@ -28,7 +28,7 @@ class CouponListCallback extends ListDialogCallback<Campaign_Act_lb> {
     }
 
     @Override
-    public void onSuccess(List<Campaign_Act_lb> list, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<Campaign_Act_lb> list, okhttp3.Call call, okhttp3.Response response) {
         List<Campaign_Act_lb> validCoupon = new ArrayList<>();
         List<Campaign_Act_lb> invalidCoupon = new ArrayList<>();
         int size = list.size();

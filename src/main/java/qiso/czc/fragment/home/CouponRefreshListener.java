@@ -14,7 +14,7 @@ class CouponRefreshListener implements PullToRefreshBase.OnRefreshListener<ListV
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Sets the header's last-updated label to the current abbreviated date and time.
         String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);

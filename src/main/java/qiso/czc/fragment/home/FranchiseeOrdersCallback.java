@@ -29,7 +29,7 @@ class FranchiseeOrdersCallback extends JsonListCallback<NewOrdersManagmentList2>
         super.onAfter(ordersManagmentLists, e);
         // Runs after both success and failure. The null check covers a fragment whose
         // refreshLayout is not set.
-        if (fragment.refreshLayout != null) fragment.refreshLayout.h();
+        if (fragment.refreshLayout != null) fragment.refreshLayout.refreshComplete();
     }
 
     @Override

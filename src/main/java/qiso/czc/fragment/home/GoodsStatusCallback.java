@@ -25,7 +25,7 @@ class GoodsStatusCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         Information_Date_Top information = new Gson().fromJson(s, Information_Date_Top.class);
         // SoldOut and Delete remove only when return_code is SUCCESS, otherwise return_msg is
         // passed to ImageLoaderHelper; Shelves and ShenHe remove regardless of return_code.

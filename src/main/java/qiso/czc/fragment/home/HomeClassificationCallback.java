@@ -20,7 +20,7 @@ class HomeClassificationCallback extends PlainStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         NewHomeClassification newHomeClassification = new Gson().fromJson(s, NewHomeClassification.class);
         List result = new ArrayList<>();
         // Status 0 fills the grid; any other status shows the JSON error tip.

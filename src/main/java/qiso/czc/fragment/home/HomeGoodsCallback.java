@@ -29,14 +29,14 @@ class HomeGoodsCallback extends JsonListCallback<Goods> {
     @Override
     public void onAfter(List<Goods> goodsList, Exception e) {
         super.onAfter(goodsList, e);
-        home.refreshLayout.h();
+        home.refreshLayout.onRefreshComplete();
     }
 
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        // imageCacheHelper.a() runs on both the error path and the success path.
-        home.imageCacheHelper.a();
+        // imageCacheHelper.dismiss() runs on both the error path and the success path.
+        home.imageCacheHelper.dismiss();
     }
 
     @Override
@@ -61,6 +61,6 @@ class HomeGoodsCallback extends JsonListCallback<Goods> {
             // Only a load in a mode other than "Up" advances recommendPage.
             home.recommendPage++;
         }
-        home.imageCacheHelper.a();
+        home.imageCacheHelper.dismiss();
     }
 }

@@ -30,16 +30,16 @@ class HomeLiveCallback extends ListDialogCallback<HomeLiveData> {
     }
 
     @Override
-    public void onSuccess(final List<HomeLiveData> data, okhttp3.g headers, okhttp3.Q response) {
+    public void onSuccess(final List<HomeLiveData> data, okhttp3.Call headers, okhttp3.Response response) {
         // An empty list hides the whole live container instead of leaving blank slots on screen.
         if(data.size() > 0) {
             fragment.liveContainer.setVisibility(View.VISIBLE);
             // All four images get the same 3dp corner radius, converted to pixels for the current
             // screen density.
-            fragment.doubleTenthImage.setRadius(ScreenUtils.dpToPx(fragment.getActivity(), 3f));
-            fragment.liveImage1.setRadius(ScreenUtils.dpToPx(fragment.getActivity(), 3f));
-            fragment.liveImage2.setRadius(ScreenUtils.dpToPx(fragment.getActivity(), 3f));
-            fragment.liveImage3.setRadius(ScreenUtils.dpToPx(fragment.getActivity(), 3f));
+            fragment.doubleTenthImage.setRadius(ScreenUtils.dip2px(fragment.getActivity(), 3f));
+            fragment.liveImage1.setRadius(ScreenUtils.dip2px(fragment.getActivity(), 3f));
+            fragment.liveImage2.setRadius(ScreenUtils.dip2px(fragment.getActivity(), 3f));
+            fragment.liveImage3.setRadius(ScreenUtils.dip2px(fragment.getActivity(), 3f));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.doubleTenthImage.getLayoutParams();
             // The banner spans the screen width minus 32dp of margin, and its height keeps a
             // 344:76 ratio. For example, a 1080px screen at 3x density gives a width of 1080 - 96

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.http.client.HttpClient;
-import network.http.client.request.JsonRequest;
-import network.http.client.request.RequestBuilder;
+import c.b.a.a_2;
+import c.b.a.e.h;
+import c.b.a.e.g;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.FragmentTabAdapter;
 import qiso.czc.model.cn.Category;
@@ -52,9 +52,9 @@ public class ManageHomeFragment extends BaseFragment {
         // A missing userId is sent as an empty string, not left out.
         params.put("userId", ImageLoaderApplication.getPreferences().getString("userId", ""));
         LogUtil2.logError("xzcczxcxz", ImageLoaderApplication.getPreferences().getString("userId", ""));
-        RequestBuilder request = HttpClient.newRequest(url);
-        request.params(params);
-        ((JsonRequest) request).execute(new ManageHomeCategoryCallback(this, activity, Category.class));
+        g request = a_2.b(url);
+        request.a(params);
+        ((h) request).a(new ManageHomeCategoryCallback(this, activity, Category.class));
     }
 
     @Override

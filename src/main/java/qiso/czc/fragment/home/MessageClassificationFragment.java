@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.http.client.HttpClient;
-import network.http.client.request.JsonRequest;
-import network.http.client.request.RequestBuilder;
+import c.b.a.a_2;
+import c.b.a.e.h;
+import c.b.a.e.g;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.CategoryListAdapter;
 import qiso.czc.model.cn.Category;
@@ -55,9 +55,9 @@ public class MessageClassificationFragment extends Fragment {
         Map params = new HashMap();
         // kind is sent as an empty string, not left out.
         params.put("kind", "");
-        RequestBuilder request = HttpClient.newRequest(url);
-        request.params(params);
-        ((JsonRequest) request).execute(new CategoryListCallback(this, this.getActivity(), Category.class));
+        g request = a_2.b(url);
+        request.a(params);
+        ((h) request).a(new CategoryListCallback(this, this.getActivity(), Category.class));
     }
 
     /**
@@ -125,9 +125,9 @@ public class MessageClassificationFragment extends Fragment {
                 String url = AppConfig.apiBaseUrl + "found/showOtherCategorySearchs";
                 HashMap params = new HashMap();
                 params.put("cateId", categoryId);
-                RequestBuilder request = HttpClient.newRequest(url);
-                request.params(params);
-                ((JsonRequest) request).execute(new ExpandableCategoryCallback(this, this.getActivity(), Category.class));
+                g request = a_2.b(url);
+                request.a(params);
+                ((h) request).a(new ExpandableCategoryCallback(this, this.getActivity(), Category.class));
             }
         } else {
             ImageLoaderHelper.showThumbnail(this.getActivity(), "暂无分类信息");

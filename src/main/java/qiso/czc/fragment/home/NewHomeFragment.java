@@ -64,7 +64,6 @@ import qiso.czc.customview.widget.PullToRefreshScrollView;
 import qiso.czc.customview.widget.RoundImageView;
 import qiso.czc.customview.widget.ScrollViewPager;
 import qiso.czc.customview.widget.VersionDialog;
-import qiso.czc.customview.cn.nicedialog.NiceDialogUtils;
 import qiso.czc.model.cn.Campaign_Act;
 import qiso.czc.model.cn.Carousel_Advertising;
 import qiso.czc.model.cn.Category;
@@ -235,10 +234,10 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         wholeRecycler = (RecyclerView) rootView.findViewById(R.id.whole_recycler_view);
         seckillRecycler.setFocusableInTouchMode(false);
         seckillRecycler.setNestedScrollingEnabled(false);
-        seckillRecycler.a(new SpaceItemDecoration(true, NiceDialogUtils.dp2px(activity, 10.0F)));
+        seckillRecycler.addItemDecoration(new SpaceItemDecoration(true, DensityUtil2.dip2px(activity, 10.0F)));
         wholeRecycler.setFocusableInTouchMode(false);
         wholeRecycler.setNestedScrollingEnabled(false);
-        wholeRecycler.a(new GridSpaceItemDecoration(NiceDialogUtils.dp2px(activity, 10.0F)));
+        wholeRecycler.addItemDecoration(new GridSpaceItemDecoration(DensityUtil2.dip2px(activity, 10.0F)));
         floatImage = (MyImageView) rootView.findViewById(R.id.home_float_img);
         channelRecycler = (RecyclerView) rootView.findViewById(R.id.home_top_list);
         CenterLayoutManager centerLayoutManager = new CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
@@ -331,7 +330,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
                         break;
                     }
                 }
-                channelRecycler.j(mainChannelIndex);
+                channelRecycler.smoothScrollToPosition(mainChannelIndex);
                 ((MainActivity) activity).refreshHomeFragment();
                 channelAdapter.refresh();
             }
@@ -474,10 +473,10 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_sort, null);
         RecyclerView sortRecyclerView = (RecyclerView) contentView.findViewById(R.id.sortRecyclerView);
         sortRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
-        sortRecyclerView.setItemAnimator(new android.support.v7.widget.Y());
+        sortRecyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         BaseRecyclerAdapter<Category> typeAdapter = new SideslipAdapter(getActivity(), R.layout.activity_czc__sideslip_item, categoryList);
         sortRecyclerView.setAdapter(typeAdapter);
-        int popupHeight = ScreenUtil2.getScreenHeight(getActivity()) - ScreenUtil2.getStatusBarHeight(getActivity()) - DensityUtil2.dpToPx(getActivity(), 100.0F);
+        int popupHeight = ScreenUtil2.getScreenHeight(getActivity()) - ScreenUtil2.getStatusBarHeight(getActivity()) - DensityUtil2.dip2px(getActivity(), 100.0F);
 
         popupBuilder = new CustomPopupWindow.Builder(getActivity());
         popupBuilder.setView(contentView);
@@ -641,7 +640,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         indicatorDots = new ImageView[bannerViews.size()];
         indicatorContainer.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int marginRight = DensityUtil2.dpToPx(getContext(), 5.0F);
+        int marginRight = DensityUtil2.dip2px(getContext(), 5.0F);
         params.setMargins(0, 0, marginRight, 0);
         for (int i = 0; i < bannerViews.size(); i++) {
             ImageView imageElement = new ImageView(activity);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 import qiso.czc.activity.czc_version10.R;
 import api.callback.ListDialogCallback;
 import qiso.czc.customview.widget.AutoVerticalScrollHelper;
@@ -25,7 +25,7 @@ class NewHomeInfoCallback extends ListDialogCallback<Information_List> {
     }
 
     @Override
-    public void onSuccess(List<Information_List> informationLists, g call, Q response) {
+    public void onSuccess(List<Information_List> informationLists, Call call, Response response) {
         // A null or empty response hides the whole section instead of showing an empty ticker.
         if (informationLists != null && informationLists.size() > 0) {
             homeFragment.informationLayout.setVisibility(View.VISIBLE);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.NewHomeSkill;
 import qiso.czc.utils.common.DefaultImageOptions;
@@ -26,7 +26,7 @@ class NewHomeSkillCallback extends DialogCallback<NewHomeSkill> {
     }
 
     @Override
-    public void onSuccess(final NewHomeSkill homeSkill, g call, Q response) {
+    public void onSuccess(final NewHomeSkill homeSkill, Call call, Response response) {
         // Half the screen width at a 188:104 ratio, using integer division. A 1080 px screen gives
         // 540 × 104 / 188 = 298 px high.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtil2.getScreenWidth(homeFragment.context)/2,ScreenUtil2.getScreenWidth(homeFragment.context)/2*104/188);
@@ -51,7 +51,7 @@ class NewHomeSkillCallback extends DialogCallback<NewHomeSkill> {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         // Errors also fall back to false, so a banner layout is always chosen.
         super.onError(call, response, e);
         homeFragment.loadBannerByType(false);

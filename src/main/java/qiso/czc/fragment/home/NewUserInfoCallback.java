@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.UserTopAdapter;
 import api.callback.DialogCallback;
@@ -38,7 +38,7 @@ class NewUserInfoCallback extends DialogCallback<UserTop> {
     }
 
     @Override
-    public void onSuccess(UserTop userTop, g call, Q response) {
+    public void onSuccess(UserTop userTop, Call call, Response response) {
         // headList is rebuilt from scratch on every response.
         fragment.headList.clear();
         // Saved so a "name" broadcast can show storeName later without a new request.

@@ -52,8 +52,8 @@ class NewUserRoleSwitchClick implements View.OnClickListener {
             ModularAdapter mAdapter = new ModularAdapter(fragment.getActivity(),
                     R.layout.user_listview_item_lonadanew, fragment.gridItems);
             fragment.userGridviewModularGrid.setAdapter(mAdapter);
-            SharedPreferences sp = ImageLoaderApplication.getPrefs();
-            SharedPreferences.Editor editor = ImageLoaderApplication.getPrefs().edit();
+            SharedPreferences sp = ImageLoaderApplication.getPreferences();
+            SharedPreferences.Editor editor = ImageLoaderApplication.getPreferences().edit();
             // channelId takes the stored mainChannelId, or empty when none is stored.
             editor.putString("channelId", sp.getString("mainChannelId", ""));
             // commit writes synchronously, so the new channelId is stored before the event is

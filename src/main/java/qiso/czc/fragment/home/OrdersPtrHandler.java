@@ -3,10 +3,10 @@ package qiso.czc.fragment.home;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
-import in.srain.cube.views.ptr.d_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
-class OrdersPtrHandler extends c_2 {
+class OrdersPtrHandler extends PtrDefaultHandler2 {
     final New_Orders_Management_FranchiseeFragment fragment;
 
     OrdersPtrHandler(New_Orders_Management_FranchiseeFragment fragment) {
@@ -16,26 +16,26 @@ class OrdersPtrHandler extends c_2 {
 
     // 从第一页重新加载
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
        this.fragment.pageIndex = 1;
        New_Orders_Management_FranchiseeFragment.access$4600(this.fragment, this.fragment.orderStatus, true);
     }
 
     // 加载下一页
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
        New_Orders_Management_FranchiseeFragment ordersFragment = this.fragment;
        ordersFragment.pageIndex = ordersFragment.pageIndex + 1;
        New_Orders_Management_FranchiseeFragment.access$4600(this.fragment, this.fragment.orderStatus, false);
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
-       return d_2.c(frame, this.fragment.contentView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+       return PtrDefaultHandler.checkContentCanBePulledDown(frame, this.fragment.contentView, header);
     }
 
     @Override
-    public boolean b(PtrFrameLayout frame, View content, View header) {
-       return c_2.d(frame, this.fragment.contentView, header);
+    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+       return PtrDefaultHandler2.checkContentCanBePulledUp(frame, this.fragment.contentView, header);
     }
  }

@@ -238,7 +238,7 @@ public class ProductBuyFragment extends BaseFragment {
         } else {
 
             GoodsChatDto goodsChatDto = new GoodsChatDto();
-            goodsChatDto.userId = ImageLoaderApplication.getUserId();
+            goodsChatDto.userId = ImageLoaderApplication.getUid();
             LogUtil2.logError("dsdsddsfdsfds", productDetails.companyUserId);
             goodsChatDto.supplierId = productDetails.companyUserId;
             goodsChatDto.nimId = ("kiso-" + productDetails.companyUserId);
@@ -624,12 +624,12 @@ public class ProductBuyFragment extends BaseFragment {
                         // deadlines go straight to the countdown view. Shorter ones first apply a
                         // config built by chronometerBuilder.
                         if (deadTime > 24 * 3600 * 1000) {
-                            peyEarnestEndTimeView.a(deadTime);
+                            peyEarnestEndTimeView.start(deadTime);
                         } else {
-                            cn.iwgang.countdownview.g.b_2 chronometerBuilder = new cn.iwgang.countdownview.g.b_2();
-                            chronometerBuilder.a(false);
-                            peyEarnestEndTimeView.a(chronometerBuilder.a());
-                            peyEarnestEndTimeView.a(deadTime);
+                            cn.iwgang.countdownview.DynamicConfig.Builder chronometerBuilder = new cn.iwgang.countdownview.DynamicConfig.Builder();
+                            chronometerBuilder.setShowDay(false);
+                            peyEarnestEndTimeView.dynamicShow(chronometerBuilder.build());
+                            peyEarnestEndTimeView.start(deadTime);
                         }
                     } else {
                         //预售未开始
@@ -637,12 +637,12 @@ public class ProductBuyFragment extends BaseFragment {
                             presellBuyLayout.setEnabled(false);
                             productDetails.canBuy = false;
                             if (preStartTime > 0) {//还没有到预售开始时间
-                                peyEarnestEndTimeView.a(preStartTime);
+                                peyEarnestEndTimeView.start(preStartTime);
                                 peyEarnestEndTimeLabel.setText("付定金开始时间");
                                 peyEarnestLabel.setText("未开始");
                                 presellBuyLayout.setBackgroundColor(getResources().getColor(R.color.gray_gys));
                             } else {
-                                peyEarnestEndTimeView.a(deadTime);
+                                peyEarnestEndTimeView.start(deadTime);
                                 peyEarnestEndTimeLabel.setText("付定金截止时间");
                                 peyEarnestLabel.setText("立即支付定金");
                                 presellBuyLayout.setBackgroundColor(getResources().getColor(com.cn.frame.R.color.cdd_the_theme_background));

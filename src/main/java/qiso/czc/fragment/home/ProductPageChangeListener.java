@@ -4,9 +4,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bbcjienew.jyjvideoplayer.JZVideoPlayer;
-import com.bbcjienew.jyjvideoplayer.b_2;
-import com.bbcjienew.jyjvideoplayer.o;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayerManager;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.utils.common.LogUtil2;
@@ -46,24 +46,24 @@ class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
             if (fragment.productDetails.videoUrl != null && !fragment.productDetails.videoUrl.equals("")) {
                 fragment.share_voice.setVisibility(View.VISIBLE);
                 LogUtil2.logError("ASddssadsdsadasdas", fragment.soundState);
-                JZVideoPlayer.j();
-                // Each early return guards the dereferences of o.b() and b_2.d().f.a that follow.
-                if (o.b() == null)
+                JZVideoPlayer.goOnPlayOnResume();
+                // Each early return guards the dereferences of getCurrentJzvd() and jzMediaInterface.currentDataSource that follow.
+                if (JZVideoPlayerManager.getCurrentJzvd() == null)
                     return;
-                if (b_2.d().f.a == null || o.b().l_3 == 6)
+                if (JZMediaManager.instance().jzMediaInterface.currentDataSource == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6)
                     return;
-                if (o.b().l_3 == 0 ||
-                        o.b().l_3 == 7) {
+                if (JZVideoPlayerManager.getCurrentJzvd().currentState == 0 ||
+                        JZVideoPlayerManager.getCurrentJzvd().currentState == 7) {
                     // soundState "2" passes 1 to the adapter and 1.0 to both player arguments. Any
                     // other value passes 0.
                     if (fragment.soundState.equals("2")) {
                         fragment.goodsImageAdapter.a((float) 1);
-                        o.b().p.performClick();
-                        b_2.d().f.a(1.0F, 1.0F);
+                        JZVideoPlayerManager.getCurrentJzvd().startButton.performClick();
+                        JZMediaManager.instance().jzMediaInterface.setVolume(1.0F, 1.0F);
 
                     } else {
                         fragment.goodsImageAdapter.a((float) 0);
-                        b_2.d().f.a(0.0F, 0.0F);
+                        JZMediaManager.instance().jzMediaInterface.setVolume(0.0F, 0.0F);
                     }
                 }
             } else {
@@ -71,14 +71,14 @@ class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         } else {
             // Leaving page 0 hides the sound button and passes 0 to the player before calling
-            // JZVideoPlayer.i().
+            // JZVideoPlayer.goOnPlayOnPause().
             fragment.share_voice.setVisibility(View.GONE);
-            if (o.b() == null)
+            if (JZVideoPlayerManager.getCurrentJzvd() == null)
                 return;
-            if (b_2.d().f.a == null || o.b().l_3 == 6)
+            if (JZMediaManager.instance().jzMediaInterface.currentDataSource == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6)
                 return;
-            b_2.d().f.a(0.0F, 0.0F);
-            JZVideoPlayer.i();
+            JZMediaManager.instance().jzMediaInterface.setVolume(0.0F, 0.0F);
+            JZVideoPlayer.goOnPlayOnPause();
         }
     }
 

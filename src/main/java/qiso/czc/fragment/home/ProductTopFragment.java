@@ -33,8 +33,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bbcjienew.jyjvideoplayer.JZVideoPlayer;
-import com.netease.nim.uikit.common.util.string.StringUtil;
+import cn.jzvd.JZVideoPlayer;
+import qiso.czc.utils.common.Live.StringUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -388,7 +388,7 @@ public class ProductTopFragment extends BaseFragment {
         String url = AppConfig.apiBaseUrl + "goods/v41/getProductInfo";
         HashMap<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
-        map.put("userId", ImageLoaderApplication.getUserId());
+        map.put("userId", ImageLoaderApplication.getUid());
         // The optional ids are sent only when non-empty. onCreateView has already turned "0" into
         // "", so a "0" id is never sent.
         if (!StringUtil.isEmpty(activitysId)) {
@@ -406,7 +406,7 @@ public class ProductTopFragment extends BaseFragment {
         ((c.b.a.e.j) request).a(new ProductTopCallback(ProductTopFragment.this, activity, CommodityProductDetails.class));
     }
 
-    public class GoodsPagerAdapter extends android.support.v4.app.y {
+    public class GoodsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         private List<String> imageUrls;
 
@@ -604,21 +604,21 @@ public class ProductTopFragment extends BaseFragment {
                 // flips between the two. Either early return exits before the state, the icon or
                 // the live player changes, so soundState and the icon stay in step.
                 if (soundState.equals("2")){
-                    if (com.bbcjienew.jyjvideoplayer.o.b()==null)return;
-                    if (com.bbcjienew.jyjvideoplayer.b_2.d().f.a == null || com.bbcjienew.jyjvideoplayer.o.b().l_3 == 6) return;
+                    if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd()==null)return;
+                    if (cn.jzvd.JZMediaManager.instance().jzMediaInterface.currentDataSource == null || cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState == 6) return;
                     goodsImageAdapter.setVolume(0.0F);
                     soundState="1";
-                    com.bbcjienew.jyjvideoplayer.b_2.d().f.a(0.0F, 0.0F);
+                    cn.jzvd.JZMediaManager.instance().jzMediaInterface.setVolume(0.0F, 0.0F);
                     share_voice.setBackgroundResource(R.mipmap.detail_nosound);
                     share_voice.setVisibility(View.VISIBLE);
 
                 } else   if (soundState.equals("1")){
-                    if (com.bbcjienew.jyjvideoplayer.o.b()==null)return;
-                    if (com.bbcjienew.jyjvideoplayer.b_2.d().f.a == null || com.bbcjienew.jyjvideoplayer.o.b().l_3 == 6) return;
+                    if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd()==null)return;
+                    if (cn.jzvd.JZMediaManager.instance().jzMediaInterface.currentDataSource == null || cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState == 6) return;
                     LogUtil2.logError("dsadssdasdsda", "dsasdsdasadsdads");
                     soundState="2";
                     goodsImageAdapter.setVolume(1.0F);
-                    com.bbcjienew.jyjvideoplayer.b_2.d().f.a(1.0F, 1.0F);
+                    cn.jzvd.JZMediaManager.instance().jzMediaInterface.setVolume(1.0F, 1.0F);
                     share_voice.setBackgroundResource(R.mipmap.detail_sound);
                     share_voice.setVisibility(View.VISIBLE);
 
@@ -792,19 +792,19 @@ public class ProductTopFragment extends BaseFragment {
         // Once unbound, the bound views are null, so nothing should touch them after this point.
         ButterKnife.unbind(this);
         if(productDetails != null)
-        JZVideoPlayer.a(activity,productDetails.videoUrl);
+        JZVideoPlayer.clearSavedProgress(activity,productDetails.videoUrl);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.i();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        JZVideoPlayer.j();
+        JZVideoPlayer.goOnPlayOnResume();
     }
 
     /**
@@ -848,9 +848,9 @@ public class ProductTopFragment extends BaseFragment {
                 if (TextUtils.isEmpty(seckillId)){
                     Fragment couponFragment = MyProductCouponFragment.newInstance(goodsId,productDetails.companyUserId,productDetails.actId,null);
                     FragmentManager fragmentManager =getChildFragmentManager();
-                    FragmentTransaction fragmentTransaction =fragmentManager.a();
-                    fragmentTransaction.a(R.id.couponLayout,couponFragment);
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction =fragmentManager.beginTransaction();
+                    fragmentTransaction.add(R.id.couponLayout,couponFragment);
+                    fragmentTransaction.commit();
                 }else{
                     couponLayout.setVisibility(View.GONE);
                 }
@@ -869,7 +869,7 @@ public class ProductTopFragment extends BaseFragment {
 
             LogUtil2.logError("888",productDetails.supplyType);
             LogUtil2.logError("dsdssdasdsadasd","nishji"+productDetails.companyImg);
-            ImageLoaderApplication.getImageLoader().displayImage(factoryImage, productDetails.companyImg);
+            ImageLoaderApplication.getImageLoader().loadUrlDefault(factoryImage, productDetails.companyImg);
             // The level must be a whole-number string. The stars take the integer, and the label
             // shows the value as a float, so "4" is displayed as "4.0". An empty level or "0"
             // hides both views.
@@ -1063,7 +1063,7 @@ public class ProductTopFragment extends BaseFragment {
                     spellListTimeRelativeLayout.setVisibility(View.VISIBLE);
 
                     for (int i = 0; i < productDetails.groupBuyApp.nowGroupList.size(); i++) {
-                        long endtime =  DateDiffUtils.getDiffMillis(productDetails.groupBuyApp.nowGroupList.get(i).systemDate,productDetails.groupBuyApp.nowGroupList.get(i).endTime);
+                        long endtime =  DateDiffUtils.diffMillis(productDetails.groupBuyApp.nowGroupList.get(i).systemDate,productDetails.groupBuyApp.nowGroupList.get(i).endTime);
                         // Each entry's end is turned into a device-clock time: the getDiffMillis
                         // result for systemDate and endTime is added to
                         // System.currentTimeMillis(). Countdowns that read customEndTime then
@@ -1230,7 +1230,7 @@ public class ProductTopFragment extends BaseFragment {
                 countryTiltLayout.setVisibility(View.VISIBLE);
                 kjAreaLayout.setVisibility(View.VISIBLE);
                 kjTaxLayout.setVisibility(View.VISIBLE);
-                ImageLoaderApplication.getImageLoader().displayImage(countryIcon, productDetails.countryImgUrl);
+                ImageLoaderApplication.getImageLoader().loadUrlDefault(countryIcon, productDetails.countryImgUrl);
                 countryTv.setText(productDetails.nativeCountry);
                 kjAreaTv1.setText(productDetails.nativeCountry + "进口");
                 int areaNum = productDetails.crossBorderType;

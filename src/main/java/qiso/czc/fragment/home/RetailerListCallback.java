@@ -26,12 +26,12 @@ class RetailerListCallback extends ListDialogCallback<RetailerManagement> {
         // Finishes the refresh frame after each load; the null check covers a view already
         // released.
         if (fragment.ptrClassicFrameLayout != null) {
-            fragment.ptrClassicFrameLayout.h();
+            fragment.ptrClassicFrameLayout.refreshComplete();
         }
     }
 
     @Override
-    public void onSuccess(List<RetailerManagement> list, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<RetailerManagement> list, okhttp3.Call call, okhttp3.Response response) {
         if (list == null || list.isEmpty()) {
             // An empty page after the first only means no more data: rows already shown stay,
             // nothing is added. An empty first page shows emptyView instead.

@@ -42,7 +42,7 @@ class SeckillCallback extends JsonCallback<HomeSeckillActivity> {
             e.printStackTrace();
         }
 
-        this.fragment.seckillCountdown.a(remaining);
+        this.fragment.seckillCountdown.start(remaining);
         this.fragment.seckillTitleText.setText(seckillActivity.seckill.title);
         this.fragment.meritText.setText(seckillActivity.seckill.merit);
         LogUtil2.logError("sddsdsadsa", seckillActivity.seckill.img);

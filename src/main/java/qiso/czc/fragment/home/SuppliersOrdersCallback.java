@@ -27,7 +27,7 @@ class SuppliersOrdersCallback extends JsonListCallback<OrdersManagmentListNew> {
         super.onAfter(ordersManagmentListNews, e);
         // Runs after both success and failure. The null check covers a fragment whose
         // refreshLayout is not set.
-        if (fragment.refreshLayout != null) fragment.refreshLayout.h();
+        if (fragment.refreshLayout != null) fragment.refreshLayout.refreshComplete();
     }
 
     @Override

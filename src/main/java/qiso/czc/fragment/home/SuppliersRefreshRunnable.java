@@ -12,6 +12,6 @@ class SuppliersRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.autoRefresh();
     }
 }

@@ -17,7 +17,7 @@ class TicketListCallback extends ListDialogCallback<TicketInGoodsInfo> {
     }
 
     @Override
-    public void onSuccess(List<TicketInGoodsInfo> object, okhttp3.g arg2, okhttp3.Q arg3) {
+    public void onSuccess(List<TicketInGoodsInfo> object, okhttp3.Call arg2, okhttp3.Response arg3) {
         // ticketId changes only when the first ticket has a non-empty list; otherwise the earlier
         // value is kept.
         if (object != null && object.size() > 0

@@ -1,7 +1,7 @@
 package qiso.czc.fragment.home;
 
 /**
- * Holds the fragment so ptrClassicFrameLayout.a() can run later as a Runnable.
+ * Holds the fragment so ptrClassicFrameLayout.autoRefresh() can run later as a Runnable.
  */
 class TimeSellAutoRefreshTask implements Runnable {
         final TimeSellFragment fragment;
@@ -12,6 +12,6 @@ class TimeSellAutoRefreshTask implements Runnable {
 
         @Override
         public void run() {
-            fragment.ptrClassicFrameLayout.a();
+            fragment.ptrClassicFrameLayout.autoRefresh();
         }
 }

@@ -21,12 +21,12 @@ class TimeSellListCallback extends JsonListCallback<TimeSell> {
         super.onAfter(t, e);
         // Calls h() on the refresh frame after every load, provided the frame still exists.
         if (fragment.ptrClassicFrameLayout != null) {
-            fragment.ptrClassicFrameLayout.h();
+            fragment.ptrClassicFrameLayout.refreshComplete();
         }
     }
 
     @Override
-    public void onSuccess(List<TimeSell> timeSells, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(List<TimeSell> timeSells, okhttp3.Call call, okhttp3.Response response) {
         // Page 1 replaces the list; later pages append, and an empty later page clears hasMore so
         // load-more stops.
         if (fragment.page == 1) {

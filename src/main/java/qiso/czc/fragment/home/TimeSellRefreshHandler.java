@@ -3,12 +3,12 @@ package qiso.czc.fragment.home;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
-import in.srain.cube.views.ptr.d_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import qiso.czc.utils.common.ImageLoaderHelper;
 
-class TimeSellRefreshHandler extends c_2 {
+class TimeSellRefreshHandler extends PtrDefaultHandler2 {
         final TimeSellFragment fragment;
 
         TimeSellRefreshHandler(TimeSellFragment fragment) {
@@ -17,7 +17,7 @@ class TimeSellRefreshHandler extends c_2 {
         }
 
         @Override
-        public void a(PtrFrameLayout frame) {
+        public void onLoadMoreBegin(PtrFrameLayout frame) {
             // Load-more advances page only while hasMore holds; once a later page came back empty,
             // no more requests are sent.
             if (fragment.hasMore) {
@@ -30,7 +30,7 @@ class TimeSellRefreshHandler extends c_2 {
 
         @Override
 
-        public void b(PtrFrameLayout frame) { //刷新
+        public void onRefreshBegin(PtrFrameLayout frame) { //刷新
             // Refresh resets to page 1 and re-enables load-more; TimeSellListCallback clears items
             // when page is 1.
             fragment.page = 1;
@@ -39,13 +39,13 @@ class TimeSellRefreshHandler extends c_2 {
         }
 
         @Override
-        public boolean b(PtrFrameLayout frame, View content, View header) {
+        public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
             // Both checks use the fragment's recycler view, not the content view passed in.
-            return c_2.d(frame, fragment.recyclerView, header);
+            return PtrDefaultHandler2.checkContentCanBePulledUp(frame, fragment.recyclerView, header);
         }
 
         @Override
-        public boolean a(PtrFrameLayout frame, View content, View header) {
-            return d_2.c(frame, fragment.recyclerView, header);
+        public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+            return PtrDefaultHandler.checkContentCanBePulledDown(frame, fragment.recyclerView, header);
         }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import qiso.czc.activity.czc_version10.Member_Login_Activity;
+import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
 import qiso.czc.im.ui.activity.MessageCenterActivity;
 import qiso.czc.utils.common.NotificationHelper;
 
@@ -28,7 +28,7 @@ class UserAvatarClickListener implements View.OnClickListener {
             this.avatarView.setVisibility(8);
             NotificationHelper.cancelChatNotification(this.fragment.getActivity());
         } else {
-            this.fragment.startActivity(new Intent(this.fragment.getActivity(), Member_Login_Activity.class));
+            this.fragment.startActivity(new Intent(this.fragment.getActivity(), NewMember_Login_Activity.class));
         }
 
     }

@@ -161,7 +161,7 @@ public class UserFragment extends Fragment {
                 ImageOptions options = new ImageOptions();
                 options.setPlaceholderImage(R.mipmap.myportraiticon);
                 options.setErrorImage(R.mipmap.myportraiticon);
-                imageLoader.loadUrl(headImage, event.imageUrl, options, ImageView.ScaleType.CENTER_CROP);
+                imageLoader.loadUrl(headImage, event.imagePath, options, ImageView.ScaleType.CENTER_CROP);
                 break;
         }
     }

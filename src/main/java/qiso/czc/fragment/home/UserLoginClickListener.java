@@ -3,7 +3,7 @@ package qiso.czc.fragment.home;
 import android.content.Intent;
 import android.view.View;
 
-import qiso.czc.activity.czc_version10.Member_Login_Activity;
+import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
 import qiso.czc.im.ui.activity.MessageCenterActivity;
 
 /**
@@ -22,7 +22,7 @@ class UserLoginClickListener implements View.OnClickListener {
         if(this.fragment.prefs.getBoolean("userLoading", false)) {
             MessageCenterActivity.a(fragment.getActivity());
         } else {
-            this.fragment.startActivity(new Intent(this.fragment.getActivity(), Member_Login_Activity.class));
+            this.fragment.startActivity(new Intent(this.fragment.getActivity(), NewMember_Login_Activity.class));
         }
 
     }

@@ -19,7 +19,7 @@ class VersionCheckCallback extends JsonCallback<Vsion> {
     }
 
     @Override
-    public void onSuccess(Vsion version, okhttp3.g call, okhttp3.Q response) {
+    public void onSuccess(Vsion version, okhttp3.Call call, okhttp3.Response response) {
         // Only statuses 1 and 2 compare version codes; any other status goes straight to
         // showDialog when type is 1 and dialogs are enabled.
         if (version.status.equals("1") || version.status.equals("2")) {

@@ -37,7 +37,7 @@ public class WholesaleFragment extends SimplePullToRefreshFragment<WholesaleBean
     LoadingDialogHelper reminderHelper = new LoadingDialogHelper();
 
     @Override
-    protected RecyclerView.i getLayoutManager() {
+    protected RecyclerView.LayoutManager getLayoutManager() {
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.model.GoodsChatDto;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import qiso.czc.im.AppSession;
 import qiso.czc.model.cn.UserInfoDto;
@@ -25,7 +25,7 @@ final class ChatStartCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public void onSuccess(UserInfoDto userInfoDto, okhttp3.g call, Q response) {
+    public void onSuccess(UserInfoDto userInfoDto, okhttp3.Call call, Response response) {
         if (userInfoDto.isSuccess()) {
             String accid = userInfoDto.getAccid();
             String token = userInfoDto.getToken();
@@ -41,8 +41,8 @@ final class ChatStartCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+    public UserInfoDto parseNetworkResponse(Response response) throws Exception {
         Gson gson = new Gson();
-        return gson.fromJson(response.a().string(), UserInfoDto.class);
+        return gson.fromJson(response.body().string(), UserInfoDto.class);
     }
 }

@@ -1,6 +1,6 @@
 package qiso.czc.im.chat;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.CommodityProductDetails;
@@ -21,7 +21,7 @@ final class CommodityDetailCallback extends JsonCallback<CommodityProductDetails
     }
 
     @Override
-    public void onSuccess(CommodityProductDetails commodityProductDetails, okhttp3.g call, Q response) {
+    public void onSuccess(CommodityProductDetails commodityProductDetails, okhttp3.Call call, Response response) {
         listener.onDetailsLoaded(commodityProductDetails);
     }
 }

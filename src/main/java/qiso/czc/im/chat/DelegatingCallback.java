@@ -1,6 +1,6 @@
 package qiso.czc.im.chat;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import qiso.czc.model.cn.UserInfoDto;
 import qiso.czc.utils.common.LogUtil2;
@@ -17,7 +17,7 @@ final class DelegatingCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public void onSuccess(UserInfoDto dto,okhttp3.g call, Q response) {
+    public void onSuccess(UserInfoDto dto,okhttp3.Call call, Response response) {
         if (dto != null && dto.isSuccess()) {
             delegate.onSuccess(dto,call, response);
             LogUtil2.logError("hggfhgfhgff","fdfdggdfdgfd");
@@ -28,7 +28,7 @@ final class DelegatingCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+    public UserInfoDto parseNetworkResponse(Response response) throws Exception {
         // Parsing is left to the delegate, so its JSON mapping decides the result.
         return (UserInfoDto) delegate.parseNetworkResponse(response);
     }

@@ -36,7 +36,7 @@ public class FriendApi {
      */
     public static void addFriend(String friendUid, c.b.a.a.b_2<AddFriendDto> callback) {
         // Sender is the current IM uid, with the default type and an empty message.
-        sendAddFriendRequest(ImageLoaderApplication.getImUid(), friendUid, defaultType, "", callback);
+        sendAddFriendRequest(ImageLoaderApplication.getUid(), friendUid, defaultType, "", callback);
     }
 
     private static void sendAddFriendRequest(String accid, String faccid, String type, String msg,

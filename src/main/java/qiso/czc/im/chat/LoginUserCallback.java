@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import qiso.czc.model.cn.UserInfoDto;
 import qiso.czc.utils.common.LogUtil2;
@@ -15,7 +15,7 @@ import qiso.czc.utils.common.LogUtil2;
  */
 final class LoginUserCallback extends c.b.a.a.b_2<UserInfoDto> {
     @Override
-    public void onSuccess(UserInfoDto userInfoDto, okhttp3.g call, Q response) {
+    public void onSuccess(UserInfoDto userInfoDto, okhttp3.Call call, Response response) {
         // A null result skips login entirely.
         if (userInfoDto!=null){
             String accid = userInfoDto.getAccid();
@@ -29,9 +29,9 @@ final class LoginUserCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+    public UserInfoDto parseNetworkResponse(Response response) throws Exception {
         Gson gson = new Gson();
-        UserInfoDto userInfo = gson.fromJson(response.a().string(), UserInfoDto.class);
+        UserInfoDto userInfo = gson.fromJson(response.body().string(), UserInfoDto.class);
         return userInfo;
     }
 }

@@ -2,7 +2,7 @@ package qiso.czc.im.chat;
 
 import com.google.gson.Gson;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import qiso.czc.im.session.SessionHelper;
 import qiso.czc.model.cn.UserInfoDto;
@@ -20,7 +20,7 @@ class OpenSessionCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public void onSuccess(UserInfoDto userInfoDto, okhttp3.g call, Q response) {
+    public void onSuccess(UserInfoDto userInfoDto, okhttp3.Call call, Response response) {
         // Null results are ignored; a failed result only passes the offline text on.
         if (userInfoDto != null) {
             if (userInfoDto.isSuccess()) {
@@ -32,8 +32,8 @@ class OpenSessionCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+    public UserInfoDto parseNetworkResponse(Response response) throws Exception {
         Gson gson = new Gson();
-        return gson.fromJson(response.a().string(), UserInfoDto.class);
+        return gson.fromJson(response.body().string(), UserInfoDto.class);
     }
 }

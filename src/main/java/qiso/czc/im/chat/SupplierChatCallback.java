@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.model.GoodsChatDto;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import qiso.czc.im.session.SessionHelper;
 import qiso.czc.model.cn.UserInfoDto;
@@ -25,7 +25,7 @@ final class SupplierChatCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public void onSuccess(UserInfoDto userInfoDto, okhttp3.g call, Q response) {
+    public void onSuccess(UserInfoDto userInfoDto, okhttp3.Call call, Response response) {
         // A null result does nothing; an unsuccessful one only passes the offline text on.
         if (userInfoDto != null) {
             if (userInfoDto.isSuccess()) {
@@ -39,8 +39,8 @@ final class SupplierChatCallback extends c.b.a.a.b_2<UserInfoDto> {
     }
 
     @Override
-    public UserInfoDto parseNetworkResponse(Q response) throws Exception {
+    public UserInfoDto parseNetworkResponse(Response response) throws Exception {
         Gson gson = new Gson();
-        return gson.fromJson(response.a().string(), UserInfoDto.class);
+        return gson.fromJson(response.body().string(), UserInfoDto.class);
     }
 }

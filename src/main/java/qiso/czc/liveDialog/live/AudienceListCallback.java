@@ -3,8 +3,8 @@ package qiso.czc.liveDialog.live;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.live.LiveOnlineUserBean;
@@ -22,7 +22,7 @@ class AudienceListCallback extends JsonCallback<LiveOnlineUserBean> {
     }
 
     @Override
-    public void onSuccess(LiveOnlineUserBean liveOnlineUserBean, g call, Q response) {
+    public void onSuccess(LiveOnlineUserBean liveOnlineUserBean, Call call, Response response) {
         if (liveOnlineUserBean != null) {
             dialog.titleView.setText("观众列表");
             // Reaching 299 members shows a notice about the 300-viewer cap.
@@ -52,7 +52,7 @@ class AudienceListCallback extends JsonCallback<LiveOnlineUserBean> {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         dialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package qiso.czc.liveDialog.live;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.StringCallback;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -17,12 +17,12 @@ class ListReloadCallback extends StringCallback {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
     }
 
     @Override
-    public void onSuccess(String s, g call, Q response) {
+    public void onSuccess(String s, Call call, Response response) {
         ImageLoaderHelper.loadImage(s);
         this.owner.queryUserInfo(this.owner.userId);
     }

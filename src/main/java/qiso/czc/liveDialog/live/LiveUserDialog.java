@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.netease.nim.uikit.common.util.string.StringUtil;
+import qiso.czc.utils.common.Live.StringUtil;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -27,11 +27,11 @@ import qiso.czc.customview.widget.ToastDialog;
 import qiso.czc.model.cn.Category;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.model.cn.live.LiveUserInfoBean;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.ImageOptions;
 import qiso.czc.utils.common.UserUtil;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom sheet with a live-room user's profile and the actions on them. Which controls appear
@@ -173,7 +173,7 @@ public class LiveUserDialog implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View layout = inflater.inflate(R.layout.dialog_fun_care_option, null);
                 careDialog = new SizedDialog(context, layout);
-                careDialog.width = DisplayUtil.ScreenUtils.getScreenWidth(context);
+                careDialog.width = ScreenUtils.getScreenWidth(context);
                 careDialog.setGravity(Gravity.BOTTOM);
                 careDialog.getWindow().setWindowAnimations(R.style.common_animation_style);
                 Button mBtnOk = (Button) layout.findViewById(R.id.mBtnOk);
@@ -420,7 +420,7 @@ public class LiveUserDialog implements View.OnClickListener {
         View layout = inflater.inflate(R.layout.dialog_live_user, null);
         // Full screen width. Height follows content because SizedDialog treats 0 as wrap_content.
         dialog = new SizedDialog(context, R.style.translucent_mdailog, layout);
-        dialog.width = DisplayUtil.ScreenUtils.getScreenWidth(context);
+        dialog.width = ScreenUtils.getScreenWidth(context);
         dialog.getWindow().setWindowAnimations(R.style.common_dialog_animation_style);
         contentLayout = (RelativeLayout) layout.findViewById(R.id.dialing_rl);
 
@@ -483,7 +483,7 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("groupId", roomInfo.getGroupId());
         params.put("liveInfoId", roomInfo.getRoomId());
         params.put("liveInfoManagerId", userId);
-        LoggedRequests.submit("liveinfomanager/removeLiveManagerByUserId", params, new ListReloadCallback(this), null);
+        LoggedRequests.postRequestLogged("liveinfomanager/removeLiveManagerByUserId", params, new ListReloadCallback(this), null);
     }
 
     public void setListener(LiveUserListener listener) {
@@ -515,7 +515,7 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("recipientId", userInfo.getUserId());
         params.put("recipientName", userInfo.getNickName());
         params.put("groupId", roomInfo.getGroupId());
-        LoggedRequests.submit("liveinfomanager/removeLiveBlackByUserId", params, new ReloadDataCallback(this), null);
+        LoggedRequests.postRequestLogged("liveinfomanager/removeLiveBlackByUserId", params, new ReloadDataCallback(this), null);
     }
 
     /**
@@ -527,7 +527,7 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("byUserId", userId);
         params.put("type", "1");
         params.put("userId", UserUtil.getUserId());
-        LoggedRequests.submit("bbsstar/starUser", params, new FollowCallback(this, userId), null);
+        LoggedRequests.postRequestLogged("bbsstar/starUser", params, new FollowCallback(this, userId), null);
     }
 
     /**
@@ -645,7 +645,7 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("recipientName", userInfo.getNickName());
         params.put("groupId", roomInfo.getGroupId());
         // Same recipient and group fields as removeBlack, but under a different id key.
-        LoggedRequests.submit("liveinfomanager/addLiveBlack", params, new ReloadInfoCallback(this), null);
+        LoggedRequests.postRequestLogged("liveinfomanager/addLiveBlack", params, new ReloadInfoCallback(this), null);
     }
 
     /**
@@ -656,7 +656,7 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("beViewUserId", beViewUserId);
         params.put("liveInfoId", roomInfo.getRoomId());
         params.put("userId", UserUtil.getUserId());
-        LoggedRequests.query("liveInfo/queryLiveUserStoreHead", params, new UserInfoCallback(this, LiveUserInfoBean.class), null);
+        LoggedRequests.getRequestLogged("liveInfo/queryLiveUserStoreHead", params, new UserInfoCallback(this, LiveUserInfoBean.class), null);
     }
 
     public void addManager() {
@@ -670,7 +670,7 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("recipientName", userInfo.getNickName());
         params.put("groupId", roomInfo.getGroupId());
         params.put("liveInfoId", roomInfo.getRoomId());
-        LoggedRequests.submit("liveinfomanager/addLiveManager", params, new TabReloadCallback(this), null);
+        LoggedRequests.postRequestLogged("liveinfomanager/addLiveManager", params, new TabReloadCallback(this), null);
     }
 
     /**
@@ -687,7 +687,7 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("groupId", roomInfo.getGroupId());
         params.put("type", "" + status);
         params.put("uid", UserUtil.getUserId());
-        LoggedRequests.submit("liveAudience/addAudiencesStatus", params, new ActionCallback(this, status), null);
+        LoggedRequests.postRequestLogged("liveAudience/addAudiencesStatus", params, new ActionCallback(this, status), null);
     }
 
     /**
@@ -715,6 +715,6 @@ public class LiveUserDialog implements View.OnClickListener {
         params.put("byUserId", userId);
         params.put("type", "1");
         params.put("userId", UserUtil.getUserId());
-        LoggedRequests.submit("bbsstar/unStarUser", params, new UnfollowCallback(this, userId), null);
+        LoggedRequests.postRequestLogged("bbsstar/unStarUser", params, new UnfollowCallback(this, userId), null);
     }
 }

@@ -20,7 +20,7 @@ import qiso.czc.customview.widget.ToastDialog;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.model.cn.live.LiveOnlineUserBean;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom sheet listing live audiences with paging. setRoom must run before any load or blacklist

@@ -33,8 +33,8 @@ public class PriceSpanHelper {
     public Spannable buildEarnSpannable(Context context, String minPrice, int symbolSize, int
             textSize) {
         // Sizes arrive in dp. AbsoluteSizeSpan(int) takes pixels, hence the conversion.
-        int symbolPx = DensityUtil2.dp2px(context, symbolSize);
-        int textPx = DensityUtil2.dp2px(context, textSize);
+        int symbolPx = DensityUtil2.dip2px(context, symbolSize);
+        int textPx = DensityUtil2.dip2px(context, textSize);
         String spanText = "赚\u00A5" + minPrice;
         Spannable priceSpan = new SpannableStringBuilder(spanText);
         // Example: minPrice "9.9" gives "赚¥9.9", with spans [0,1) text, [1,2) symbol and [2,6)
@@ -46,8 +46,8 @@ public class PriceSpanHelper {
     }
 
     public Spannable buildPriceSpannable(Context context, String minPrice, int symbolSize, int textSize) {
-        int symbolPx = DensityUtil2.dp2px(context, symbolSize);
-        int textPx = DensityUtil2.dp2px(context, textSize);
+        int symbolPx = DensityUtil2.dip2px(context, symbolSize);
+        int textPx = DensityUtil2.dip2px(context, textSize);
         String spanText = "\u00A5" + minPrice;
         Spannable priceSpan = new SpannableStringBuilder(spanText);
         // Example: "12" gives "¥12", with the symbol on [0,1) and the price on [1,3).

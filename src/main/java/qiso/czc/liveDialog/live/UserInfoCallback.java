@@ -2,10 +2,10 @@ package qiso.czc.liveDialog.live;
 
 import android.view.View;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import net.http.client.request.RequestBuilder;
+import c.b.a.e.g;
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.live.LiveUserInfoBean;
 
@@ -21,7 +21,7 @@ class UserInfoCallback extends JsonCallback<LiveUserInfoBean> {
     }
 
     @Override
-    public void onSuccess(LiveUserInfoBean liveUserInfoBean, g call, Q response) {
+    public void onSuccess(LiveUserInfoBean liveUserInfoBean, Call call, Response response) {
         // A null body is treated like an error and closes the dialog.
         if (liveUserInfoBean == null) {
             owner.dismissDialog();
@@ -36,7 +36,7 @@ class UserInfoCallback extends JsonCallback<LiveUserInfoBean> {
     }
 
     @Override
-    public void onBefore(RequestBuilder request) {
+    public void onBefore(g request) {
         super.onBefore(request);
         if (owner.contentLayout != null) {
             owner.contentLayout.setVisibility(View.INVISIBLE);
@@ -45,7 +45,7 @@ class UserInfoCallback extends JsonCallback<LiveUserInfoBean> {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         owner.dismissDialog();
     }

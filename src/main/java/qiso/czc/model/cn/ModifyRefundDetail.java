@@ -32,6 +32,56 @@ public class ModifyRefundDetail {
 
     public String duties;
 
+
+    public List<Rdata> rdata;
+
+    public List<Rdata> getRdata() {
+        return rdata;
+    }
+
+    /**
+     * applyService as the number the screen compares: 1 退货退款, 2 仅退款, 3 退货退款.
+     */
+    public int getApplyService() {
+        return applyService == null ? 0 : Integer.parseInt(applyService);
+    }
+
+    public String getRefundReason() {
+        return refundReasonDesc;
+    }
+
+    public String getRefundFee() {
+        return refundFee;
+    }
+
+    public String getDeliveryFee() {
+        return deliveryFee;
+    }
+
+    public String getRefundDeliveryFee() {
+        return refundDeliveryFee;
+    }
+
+    public String getMsgDesc() {
+        return msgDesc;
+    }
+
+    /**
+     * The products and pictures of the refund being modified.
+     */
+    public static class Rdata {
+        public List<RefundGoods> refundProds;
+        public List<String> refundImgs;
+
+        public List<RefundGoods> getRefundProds() {
+            return refundProds;
+        }
+
+        public List<String> getRefundImgs() {
+            return refundImgs;
+        }
+    }
+
     public static class RefundImg {
         public String imgUrl;
     }

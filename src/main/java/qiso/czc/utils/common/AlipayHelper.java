@@ -17,7 +17,7 @@ import java.util.Map;
 
 import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
 import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
-import qiso.czc.bus.event.LiveCreateEvent;
+import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.model.cn.PayIsSuccess;
 import qiso.czc.model.cn.PayResult;
 

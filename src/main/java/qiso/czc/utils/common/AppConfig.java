@@ -10,7 +10,7 @@ public class AppConfig {
     /**
      * 网络接口地址
      */
-    public static String apiBaseUrl = "https://www.shop-api.example/controller/app/";
+    public static String apiBaseUrl = System.getProperty("czc.apiBaseUrl", "https://www.shop-api.example/controller/app/");
     /**
      * Everything before "app/" in apiBaseUrl, here ending in "controller/". This is computed once
      * when the class loads, so reassigning apiBaseUrl later leaves rootUrl unchanged. A base URL
@@ -22,7 +22,7 @@ public class AppConfig {
     /**
      * H5网络地址
      * */
-    public static String  h5Url= "https://h5.shop-api.example/";
+    public static String  h5Url= System.getProperty("czc.h5Url", "https://h5.shop-api.example/");
     /**
      * 首页选中List
      */

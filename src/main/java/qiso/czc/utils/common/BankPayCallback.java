@@ -2,8 +2,8 @@ package qiso.czc.utils.common;
 
 import android.app.Activity;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ class BankPayCallback extends PlainStringCallback {
     }
 
     @Override
-    public void onSuccess(String json, g call, Q response) {
+    public void onSuccess(String json, Call call, Response response) {
         try {
             // A missing status or param makes getString throw; the exception is printed and no
             // payment starts.

@@ -30,7 +30,7 @@ public class BankPayManager {
 	}
 
 	// 发送银行验证码
-	public void sendBankCode(android.support.v4.app.o fragmentManager, double totalPrice) {
+	public void sendBankCode(android.support.v4.app.FragmentManager fragmentManager, double totalPrice) {
 		String URL = AppConfig.baseUrl + "bankpay/sendCode";
 		Map<String, String> params = new HashMap<>();
 		params.put("sourceId", sourceId);

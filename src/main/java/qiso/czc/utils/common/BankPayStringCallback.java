@@ -3,8 +3,8 @@ package qiso.czc.utils.common;
 import android.app.Activity;
 import android.content.Context;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.DialogCallback;
 
@@ -18,7 +18,7 @@ class BankPayStringCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String body, g call, Q response) {
+    public void onSuccess(String body, Call call, Response response) {
         // The whole body is the UnionPay payment data, and an empty body starts nothing;
         // owner.context must be an Activity.
         if (body != null && body.length() != 0) {

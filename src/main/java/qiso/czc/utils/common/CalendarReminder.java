@@ -85,7 +85,7 @@ public class CalendarReminder {
                     // Rows with deleted = 1 are still returned by the provider, so they are
                     // skipped. startTime goes through the same conversion used when adding, so
                     // equal strings give equal millis.
-                    if (deleted != 1 && description.equals(string) && DateDiffUtils.dateToMillis(startTime) == dtStart) {
+                    if (deleted != 1 && description.equals(string) && DateUtil.parseDateTime(startTime) == dtStart) {
                         int eventId = query.getInt(query.getColumnIndex("_id"));
                         // Only the first matching event is deleted; the method returns after it
                         // either way.
@@ -146,7 +146,7 @@ public class CalendarReminder {
         if (!hasCalendarPermission((Activity) context)) {
             return true;
         }
-        return isEventAbsent(context, "今日拼团提醒：您订阅的" + name + "即将开团，立即打开示例商城App下单吧！", DateDiffUtils.dateToMillis(startTime), false);
+        return isEventAbsent(context, "今日拼团提醒：您订阅的" + name + "即将开团，立即打开示例商城App下单吧！", DateUtil.parseDateTime(startTime), false);
     }
 
     /**
@@ -156,7 +156,7 @@ public class CalendarReminder {
     public static void addReminder(Context context, String name, String startTime) {
         Activity activity = (Activity) context;
         if (hasCalendarPermission(activity)) {
-            insertCalendarEvent(context, "示例商城今日拼团提醒", "今日拼团提醒：您订阅的" + name + "即将开团，立即打开示例商城App下单吧！", DateDiffUtils.dateToMillis(startTime));
+            insertCalendarEvent(context, "示例商城今日拼团提醒", "今日拼团提醒：您订阅的" + name + "即将开团，立即打开示例商城App下单吧！", DateUtil.parseDateTime(startTime));
             return;
         }
         PermissionConstants.requestPermissions(activity, "为了正常使用拼团提醒功能，请允许日历读写权限!", 188, PermissionConstants.CALENDAR);

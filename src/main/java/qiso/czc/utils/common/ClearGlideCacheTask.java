@@ -12,6 +12,6 @@ class ClearGlideCacheTask implements Runnable {
     @Override
     public void run() {
         // Uses the application context; the owner loader is not read here.
-        com.bumptech.glide.l.a(ImageLoaderApplication.getAppContext()).a();
+        com.bumptech.glide.Glide.get(ImageLoaderApplication.getContext()).clearDiskCache();
     }
 }

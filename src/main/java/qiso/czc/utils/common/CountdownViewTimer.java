@@ -81,10 +81,10 @@ public class CountdownViewTimer {
         }
 
         if (tick > 0) {
-            viewRef.get().b(tick);
+            viewRef.get().updateShow(tick);
         } else {
-            viewRef.get().b();
-            viewRef.get().a();
+            viewRef.get().stop();
+            viewRef.get().allShowZero();
         }
 
     }

@@ -10,10 +10,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.c_2;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -36,13 +36,13 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
     public void loadUri(MyImageView imageView, Uri uri, final ImageOptions options, ImageView.ScaleType scaleType) {
         // A null uri returns before anything else, so the view keeps its old image and scale type.
         if (uri == null) return;
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.l.b(ImageLoaderApplication.getContext()).a(uri);
-        builder.a_9(DiskCacheStrategy.ALL);
-        builder.b_4(options.getLoadingRes());
-        builder.a_8(options.getLoadingRes());
-        builder.c_5();
-        builder.d_4();
-        builder.a(imageView);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(ImageLoaderApplication.getContext()).load(uri);
+        builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.placeholder(options.getLoadingRes());
+        builder.error(options.getLoadingRes());
+        builder.dontAnimate();
+        builder.dontTransform();
+        builder.into(imageView);
         // A null scaleType falls back to FIT_CENTER. The scale type is set after the request is
         // started.
         if (scaleType != null) {
@@ -53,7 +53,7 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
     }
 
     public void clearMemory() {
-        com.bumptech.glide.l.a(ImageLoaderApplication.getContext()).b();
+        com.bumptech.glide.Glide.get(ImageLoaderApplication.getContext()).clearMemory();
     }
 
     public static void loadTransformedUrl(String url, ImageView imageView, int blurRadius, int blurSampling, int cornersRadius) {
@@ -61,14 +61,14 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
         ImageOptions options = DefaultImageOptions.redBagOptions;
 
         // The transformation is built but never applied to the request.
-        new c_2<>(new b_2(blurRadius, blurSampling));
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.l.b(ImageLoaderApplication.getContext()).a(url);
-        builder.a_9(DiskCacheStrategy.ALL);
-        builder.b_4(options.getLoadingRes());
-        builder.a_8(options.getLoadingRes());
-        builder.c_5();
-        builder.d_4();
-        builder.a(imageView);
+        new MultiTransformation<>(new BlurTransformation(blurRadius, blurSampling));
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(ImageLoaderApplication.getContext()).load(url);
+        builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.placeholder(options.getLoadingRes());
+        builder.error(options.getLoadingRes());
+        builder.dontAnimate();
+        builder.dontTransform();
+        builder.into(imageView);
     }
 
     public void loadUrl(MyImageView imageView, String url, final ImageOptions options, ImageView.ScaleType scaleType) {
@@ -78,13 +78,13 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
             imageView.setImageResource(options.getLoadingRes());
             return;
         }
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.l.b(ImageLoaderApplication.getContext()).a(url);
-        builder.a_9(DiskCacheStrategy.ALL);
-        builder.b_4(options.getLoadingRes());
-        builder.a_8(options.getLoadingRes());
-        builder.c_5();
-        builder.d_4();
-        builder.a(imageView);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(ImageLoaderApplication.getContext()).load(url);
+        builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.placeholder(options.getLoadingRes());
+        builder.error(options.getLoadingRes());
+        builder.dontAnimate();
+        builder.dontTransform();
+        builder.into(imageView);
         if (scaleType != null) {
             imageView.setScaleType(scaleType);
         } else {
@@ -100,11 +100,11 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
     public void loadResource(MyImageView imageView, int resid) {
         // Resource loads always use CENTER_CROP and set no placeholder.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.l.b(ImageLoaderApplication.getContext()).a(resid);
-        builder.a_9(DiskCacheStrategy.ALL);
-        builder.c_5();
-        builder.d_4();
-        builder.a(imageView);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(ImageLoaderApplication.getContext()).load(resid);
+        builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.dontAnimate();
+        builder.dontTransform();
+        builder.into(imageView);
     }
 
 
@@ -113,13 +113,13 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
      * CENTER_CROP.
      */
     public void loadRoundedUrl(MyImageView imageView, String url, final ImageOptions options, int cornersRadius) {
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.l.b(ImageLoaderApplication.getContext()).a(url);
-        builder.b_4(options.getLoadingRes());
-        builder.a_8(options.getLoadingRes());
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(ImageLoaderApplication.getContext()).load(url);
+        builder.placeholder(options.getLoadingRes());
+        builder.error(options.getLoadingRes());
         // All four corners are rounded by cornersRadius pixels of the loaded bitmap.
-        builder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new MyRoundCornersTransformation(ImageLoaderApplication.getContext(),
+        builder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new MyRoundCornersTransformation(ImageLoaderApplication.getContext(),
                 cornersRadius, MyRoundCornersTransformation.CornerType.ALL)});
-        builder.a(imageView);
+        builder.into(imageView);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
@@ -127,11 +127,11 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
      * The scale type is not touched here. The circle fills a square bitmap.
      */
     public void loadCircleUrl(MyImageView imageView, String url, final ImageOptions options){
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.l.b(ImageLoaderApplication.getContext()).a(url);
-        builder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleCropTransformation(ImageLoaderApplication.getContext())});
-        builder.b_4(options.getLoadingRes());
-        builder.a_8(options.getLoadingRes());
-        builder.a(imageView);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(ImageLoaderApplication.getContext()).load(url);
+        builder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleCropTransformation(ImageLoaderApplication.getContext())});
+        builder.placeholder(options.getLoadingRes());
+        builder.error(options.getLoadingRes());
+        builder.into(imageView);
     }
 
     public void clearDiskCache() {
@@ -150,7 +150,7 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
      * This assumes 2 * radius fits within both width and height. A larger radius makes the
      * rectangles below invert.
      */
-    public static class MyRoundCornersTransformation extends com.bumptech.glide.load.resource.bitmap.d_2 {
+    public static class MyRoundCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
         private CornerType cornerType;
         private int radius;
         private int diameter;
@@ -163,7 +163,7 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
             diameter = radius * 2;
         }
 
-        private Bitmap transformBitmap(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap toTransform) {
+        private Bitmap transformBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform) {
             if (toTransform == null) {
                 return null;
             }
@@ -175,7 +175,7 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
 
             // A pooled bitmap of the same size and config is reused when one is available.
             // Otherwise a new one is allocated.
-            Bitmap result = pool.a(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(
                         outWidth,
@@ -299,7 +299,7 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
         }
 
         @Override
-        protected Bitmap transform(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return transformBitmap(pool, toTransform);
         }
 
@@ -315,12 +315,12 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
      * Crops the centered square of side min(width, height) and paints it as a circle. For example,
      * 200×120 gives side 120 at x 40, y 0.
      */
-    public static class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.d_2 {
+    public static class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
         public CircleCropTransformation(Context context) {
             super(context);
         }
 
-        private Bitmap cropCircle(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap toTransform) {
+        private Bitmap cropCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform) {
             if (toTransform == null) {
                 return null;
             }
@@ -332,7 +332,7 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
             // This crop is a separate bitmap, used only as the shader source.
             Bitmap bitmap = Bitmap.createBitmap(toTransform, x, y, outWidth, outWidth);
 
-            Bitmap result = pool.a(outWidth, outWidth, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(outWidth, outWidth, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(
                         outWidth,
@@ -356,7 +356,7 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
         }
 
         @Override
-        protected Bitmap transform(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return cropCircle(pool, toTransform);
         }
 

@@ -10,13 +10,13 @@ import android.graphics.Shader;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
 
@@ -33,16 +33,16 @@ public final class GlideImageUtlis
 
     ImageOptions options = DefaultImageOptions.redBagOptions;
     // created but never applied to the request
-    c_2<?> transformation = new c_2<>(new b_2(radius, sampling));
+    MultiTransformation<?> transformation = new MultiTransformation<>(new BlurTransformation(radius, sampling));
 
 
-    f_2 request = l.b(ImageLoaderApplication.getContext()).a(url);
-    request.a_9(DiskCacheStrategy.ALL);
-    request.b_4(options.getLoadingRes());
-    request.a_8(options.getLoadingRes());
-    request.c_5();
-    request.d_4();
-    request.a(imageView);
+    DrawableTypeRequest request = Glide.with(ImageLoaderApplication.getContext()).load(url);
+    request.diskCacheStrategy(DiskCacheStrategy.ALL);
+    request.placeholder(options.getLoadingRes());
+    request.error(options.getLoadingRes());
+    request.dontAnimate();
+    request.dontTransform();
+    request.into(imageView);
   }
 
   /**
@@ -63,11 +63,11 @@ public final class GlideImageUtlis
   public void loadResourceImage(ImageView imageView, int resId) {
 
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    f_2 request = l.b(ImageLoaderApplication.getContext()).a(Integer.valueOf(resId));
-    request.a_9(DiskCacheStrategy.ALL);
-    request.c_5();
-    request.d_4();
-    request.a(imageView);
+    DrawableTypeRequest request = Glide.with(ImageLoaderApplication.getContext()).load(Integer.valueOf(resId));
+    request.diskCacheStrategy(DiskCacheStrategy.ALL);
+    request.dontAnimate();
+    request.dontTransform();
+    request.into(imageView);
   }
 
   /**
@@ -75,11 +75,11 @@ public final class GlideImageUtlis
    * type is left as it was.
    */
   public void loadCircleImage(ImageView imageView, String url, ImageOptions options) {
-    f_2 request = l.b(ImageLoaderApplication.getContext()).a(url);
-    request.a(new d_2[]{new CircleCropTransformation(ImageLoaderApplication.getContext())});
-    request.b_4(options.getLoadingRes());
-    request.a_8(options.getLoadingRes());
-    request.a(imageView);
+    DrawableTypeRequest request = Glide.with(ImageLoaderApplication.getContext()).load(url);
+    request.transform(new BitmapTransformation[]{new CircleCropTransformation(ImageLoaderApplication.getContext())});
+    request.placeholder(options.getLoadingRes());
+    request.error(options.getLoadingRes());
+    request.into(imageView);
   }
 
   /**
@@ -87,11 +87,11 @@ public final class GlideImageUtlis
    * every call.
    */
   public void loadRoundedImage(ImageView imageView, String url, ImageOptions options, int radius) {
-    f_2 request = l.b(ImageLoaderApplication.getContext()).a(url);
-    request.b_4(options.getLoadingRes());
-    request.a_8(options.getLoadingRes());
-    request.a(new d_2[]{new MyRoundCornersTransformation(ImageLoaderApplication.getContext(), radius, MyRoundCornersTransformation.CornerType.ALL)});
-    request.a(imageView);
+    DrawableTypeRequest request = Glide.with(ImageLoaderApplication.getContext()).load(url);
+    request.placeholder(options.getLoadingRes());
+    request.error(options.getLoadingRes());
+    request.transform(new BitmapTransformation[]{new MyRoundCornersTransformation(ImageLoaderApplication.getContext(), radius, MyRoundCornersTransformation.CornerType.ALL)});
+    request.into(imageView);
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
   }
 
@@ -108,14 +108,14 @@ public final class GlideImageUtlis
       return;
     }
 
-    f_2 request = l.b(ImageLoaderApplication.getContext()).a(url);
+    DrawableTypeRequest request = Glide.with(ImageLoaderApplication.getContext()).load(url);
 
-    request.a_9(DiskCacheStrategy.ALL);
-    request.b_4(options.getLoadingRes());
-    request.a_8(options.getLoadingRes());
-    request.c_5();
-    request.d_4();
-    request.a(imageView);
+    request.diskCacheStrategy(DiskCacheStrategy.ALL);
+    request.placeholder(options.getLoadingRes());
+    request.error(options.getLoadingRes());
+    request.dontAnimate();
+    request.dontTransform();
+    request.into(imageView);
 
     // Set after the request starts; a null scaleType means FIT_CENTER.
     if (scaleType != null) {
@@ -133,7 +133,7 @@ public final class GlideImageUtlis
    * Crops to the largest centered square and draws it as a circle; the output is min(width,
    * height) on each side, whatever outWidth and outHeight are.
    */
-  public static class CircleCropTransformation extends d_2 {
+  public static class CircleCropTransformation extends BitmapTransformation {
     public CircleCropTransformation(Context context) {
       super(context);
     }
@@ -149,11 +149,11 @@ public final class GlideImageUtlis
     }
 
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
       return cropToCircle(pool, bitmap);
     }
 
-    private Bitmap cropToCircle(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap bitmap) {
+    private Bitmap cropToCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
       if (bitmap == null) {
         return null;
       }
@@ -163,7 +163,7 @@ public final class GlideImageUtlis
 
       // Reuses a pooled bitmap of exactly this size when there is one; otherwise a new one is
       // allocated.
-      Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+      Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
       if (result == null) {
         result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -188,7 +188,7 @@ public final class GlideImageUtlis
    * and outHeight are ignored.
    */
   public static class MyRoundCornersTransformation
-    extends d_2 {
+    extends BitmapTransformation {
     private int radius;
     private int diameter;
     private MyRoundCornersTransformation.CornerType cornerType;
@@ -208,11 +208,11 @@ public final class GlideImageUtlis
     }
 
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
       return roundCorners(pool, bitmap);
     }
 
-    private Bitmap roundCorners(com.bumptech.glide.load.engine.a.c_2 pool, Bitmap bitmap) {
+    private Bitmap roundCorners(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
       if (bitmap == null) {
         return null;
       }
@@ -222,7 +222,7 @@ public final class GlideImageUtlis
       int height = bitmap.getHeight();
 
 
-      Bitmap result = pool.a(width, height, Bitmap.Config.ARGB_8888);
+      Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
 
       if (result == null) {
         result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -34,7 +34,7 @@ public class GoodsQualityLoader {
         // A fresh list on every call, so the callback always fills a list that starts empty.
         goodsList = new ArrayList<>();
         // 从缓存中读取渠道id
-        String channelId = ImageLoaderApplication.getPrefs()
+        String channelId = ImageLoaderApplication.getPreferences()
                 .getString("channelId", "");
 
         g request = a_2.c(AppConfig.apiBaseUrl + "goodsQuality/getQualityList");

@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import qiso.czc.activity.czc_version10.My_orderActivity;
 import api.callback.ListDialogCallback;
@@ -38,7 +38,7 @@ final class LiveOrderSubmitCallback extends ListDialogCallback<SpecificationStat
     }
 
     @Override
-    public void onSuccess(List<SpecificationState> list, g call, Q response) {
+    public void onSuccess(List<SpecificationState> list, Call call, Response response) {
 
         Log.i("SpecificationState", "SpecificationState");
 
@@ -62,7 +62,7 @@ final class LiveOrderSubmitCallback extends ListDialogCallback<SpecificationStat
         }
 
         String orderJson = new Gson().toJson(orderList);
-        TraceLog.logError( "ProductFeatureSelectionActivity", "orderJson = " + orderJson);
+        LogUtil2.logError( "ProductFeatureSelectionActivity", "orderJson = " + orderJson);
         Intent mIntent = new Intent();
         mIntent.setClass(launchContext, My_orderActivity.class);
         mIntent.putExtra("orders_json", orderJson);

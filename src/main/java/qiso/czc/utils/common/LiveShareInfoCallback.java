@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.live.LiveShareBean;
@@ -30,7 +30,7 @@ final class LiveShareInfoCallback extends DialogCallback<LiveShareBean> {
     }
 
     @Override
-    public void onSuccess(LiveShareBean share, g call, Q response) {
+    public void onSuccess(LiveShareBean share, Call call, Response response) {
         ShareDialogs.shareLiveRoom(activity, share, liveInfoId, view, listener);
     }
 }

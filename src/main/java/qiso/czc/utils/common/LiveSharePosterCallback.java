@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.DialogCallback;
 import qiso.czc.customview.widget.MyImageView;
@@ -30,8 +30,8 @@ final class LiveSharePosterCallback extends DialogCallback<LiveShareBean> {
     }
 
     @Override
-    public void onSuccess(LiveShareBean bean, g call, Q response) {
-        ImageLoaderApplication.getImageLoader().displayImage(imageView, bean.miniqrUrl);
+    public void onSuccess(LiveShareBean bean, Call call, Response response) {
+        ImageLoaderApplication.getImageLoader().loadUrlDefault(imageView, bean.miniqrUrl);
         // The listener reads activity from this callback, so it needs the activity passed in at
         // construction.
         shareButton.setOnClickListener(new PosterSaveListener(this,bean));

@@ -68,9 +68,9 @@ public class LogoutManager {
         Intent intent = new Intent();
         // Started from the application context, which is not an Activity, so flag 268435456
         // (FLAG_ACTIVITY_NEW_TASK) is required or startActivity throws.
-        intent.setClass(ImageLoaderApplication.getAppContext(), NewMember_Login_Activity.class);
+        intent.setClass(ImageLoaderApplication.getContext(), NewMember_Login_Activity.class);
         intent.addFlags(268435456);
-        ImageLoaderApplication.getAppContext().startActivity(intent);
+        ImageLoaderApplication.getContext().startActivity(intent);
     }
 
     /**

@@ -1,7 +1,7 @@
 package qiso.czc.utils.common;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.StringCallback;
 
@@ -17,6 +17,6 @@ class NoopTextCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String s, g call, Q response) {
+    public void onSuccess(String s, Call call, Response response) {
     }
 }

@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import qiso.czc.activity.czc_version10.My_orderActivity;
 import api.callback.ListDialogCallback;
@@ -33,7 +33,7 @@ final class OrderSubmitCallback extends ListDialogCallback<SpecificationState> {
     }
 
     @Override
-    public void onSuccess(List<SpecificationState> list, g call, Q response) {
+    public void onSuccess(List<SpecificationState> list, Call call, Response response) {
         Log.i("SpecificationState", "SpecificationState");
 
         // Only the first SpecificationState is used. An empty list throws here.
@@ -58,7 +58,7 @@ final class OrderSubmitCallback extends ListDialogCallback<SpecificationState> {
         }
 
         String orderJson = new Gson().toJson(orderList);
-        TraceLog.logError("ProductFeatureSelectionActivity", "orderJson = " + orderJson);
+        LogUtil2.logError("ProductFeatureSelectionActivity", "orderJson = " + orderJson);
         Intent mIntent = new Intent();
         mIntent.setClass(launchContext, My_orderActivity.class);
         mIntent.putExtra("orders_json", orderJson);

@@ -3,8 +3,8 @@ package qiso.czc.utils.common;
 import android.content.Context;
 import android.content.Intent;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
 import api.callback.DialogCallback;
@@ -21,11 +21,11 @@ class PayResultCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s, g call, Q response) {
+    public void onSuccess(String s, Call call, Response response) {
         Intent intent = new Intent(owner.context, Orders_Management_NewActivity.class);
         intent.putExtra("kind", "Franchisee");
         int sign;
-        TraceLog.logError("fbfdfdggd", s);
+        LogUtil2.logError("fbfdfdggd", s);
         // A null result string throws here.
         if (s.equals("0000")) {
             sign = 2;

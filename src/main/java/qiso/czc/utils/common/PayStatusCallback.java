@@ -3,8 +3,8 @@ package qiso.czc.utils.common;
 import android.content.Context;
 import android.content.Intent;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
 import api.callback.ProgressStringCallback;
@@ -23,7 +23,7 @@ class PayStatusCallback extends ProgressStringCallback {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         // Keeps the base class error handling, then still navigates to the order list.
         super.onError(call, response, e);
         Intent intent = new Intent(owner.context, Orders_Management_NewActivity.class);
@@ -33,7 +33,7 @@ class PayStatusCallback extends ProgressStringCallback {
     }
 
     @Override
-    public void onSuccess(String s, g call, Q response) {
+    public void onSuccess(String s, Call call, Response response) {
         Intent intent = new Intent(owner.context, Orders_Management_NewActivity.class);
         intent.putExtra("kind", "Franchisee");
         intent.putExtra("sign", 2);

@@ -3,8 +3,8 @@ package qiso.czc.utils.common;
 import android.content.Context;
 import android.content.Intent;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
 import api.callback.DialogCallback;
@@ -19,7 +19,7 @@ class PayStatusCallback2 extends DialogCallback<PayIsSuccess> {
     }
 
     @Override
-    public void onSuccess(PayIsSuccess paySuccess, g call, Q response) {
+    public void onSuccess(PayIsSuccess paySuccess, Call call, Response response) {
         // Starts a new thread for each successful response, because the Alipay payment call
         // blocks.
         Thread thread = new Thread(new AlipayPayTask(this, paySuccess.payParam));
@@ -27,7 +27,7 @@ class PayStatusCallback2 extends DialogCallback<PayIsSuccess> {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         // Runs after the base error handling. An error whose code is PAYMENT_SUCCESS still opens
         // the orders screen with kind Franchisee and sign 2.

@@ -2,9 +2,9 @@ package qiso.czc.utils.common;
 
 import android.content.Context;
 
-import lib.http.client.HttpClient;
-import lib.http.client.request.JsonRequest;
-import lib.http.client.request.RequestBuilder;
+import c.b.a.a_2;
+import c.b.a.e.j;
+import c.b.a.e.g;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,8 +25,8 @@ public class PaymentRequester {
         // The payment type sent is always "2".
         paramsMap.put("paymentType", "2");
         LogUtil2.logError("ddfddfssfdfds", paramsMap);
-        RequestBuilder request = HttpClient.post(uploadUrl);
-        request.params(paramsMap);
-        ((JsonRequest) request).execute(new UnionpayResultCallback(this, this.context, String.class, unionpayType, sourceId));
+        g request = a_2.c(uploadUrl);
+        request.a(paramsMap);
+        ((j) request).a(new UnionpayResultCallback(this, this.context, String.class, unionpayType, sourceId));
     }
 }

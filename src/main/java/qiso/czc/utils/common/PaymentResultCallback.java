@@ -16,7 +16,7 @@ import qiso.czc.activity.czc_version10.MyOrderpayActivity;
 import qiso.czc.activity.czc_version10.My_orderActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
 import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
-import qiso.czc.common.event.LiveCreateEvent;
+import qiso.czc.event.live.LiveCreateEvent;
 
 /**
  * Handles the server reply to a payment check and opens the screen that fits payType.
@@ -34,7 +34,7 @@ class PaymentResultCallback extends DialogStringCallback {
     }
 
     @Override
-    public void onSuccess(String response, okhttp3.g call, okhttp3.Q rawResponse) {
+    public void onSuccess(String response, okhttp3.Call call, okhttp3.Response rawResponse) {
         new HashMap();
 
         try {

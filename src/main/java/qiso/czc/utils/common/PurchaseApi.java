@@ -22,7 +22,7 @@ public class PurchaseApi {
         Map<String, String> params = new HashMap<String, String>();
         String Url = ApiConfig.baseUrl + "purchase/v3/addPurchase";
         // Falls back to an empty string when no userId is stored.
-        params.put("userId", ImageLoaderApplication.getSharedPrefs().getString("userId",""));// 用户账号
+        params.put("userId", ImageLoaderApplication.getPreferences().getString("userId",""));// 用户账号
         params.put("supplierId", supplierId);
         params.put("productlist", productList);// 购买商品集合
         params.put("orderPresell", presell);
@@ -39,7 +39,7 @@ public class PurchaseApi {
     public static void addLivePurchase(Context context,String presell, String productList,String supplierId,String liveInfoId,String liveUrl,String userId){
         Map<String, String> params = new HashMap<String, String>();
         String Url = ApiConfig.baseUrl + "purchase/v3/addPurchase";
-        params.put("userId", ImageLoaderApplication.getSharedPrefs().getString("userId",""));// 用户账号
+        params.put("userId", ImageLoaderApplication.getPreferences().getString("userId",""));// 用户账号
         params.put("supplierId", supplierId);
         params.put("productlist", productList);// 购买商品集合
         params.put("orderPresell", presell);

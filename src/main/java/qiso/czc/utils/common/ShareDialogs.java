@@ -41,7 +41,7 @@ public class ShareDialogs {
         if (!TextUtils.isEmpty(liveInfoId)) {
             params.put("liveInfoId", liveInfoId);
         }
-        params.put("userId", ImageLoaderApplication.getUserId());
+        params.put("userId", ImageLoaderApplication.getUid());
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_live_share_studio_poster, null);
 
@@ -177,7 +177,7 @@ public class ShareDialogs {
         } else {
             url = "/liveStreaming/pages/liveRoom/liveRoom?liveInfoId=" + liveInfoId + "&channelId=" + channelId + "&source=share";
         }
-        TraceLog.logError("dsadssddsda", url);
+        LogUtil2.logError("dsadssddsda", url);
         // Unless both the title and the image URL are present, nothing is shared and the listener
         // is not called.
         if (!TextUtils.isEmpty(liveTitle) && !TextUtils.isEmpty(imgUrl)) {
@@ -193,17 +193,17 @@ public class ShareDialogs {
      * 解析出图片进行分享
      */
     public static void shareImageByUrl(Activity activity, String url, String imgUrl, String title) {
-        TraceLog.logError("dsdssadsd0000", "1111111111111");
+        LogUtil2.logError("dsdssadsd0000", "1111111111111");
         // Delegates with needLoad set to false.
         shareImageByUrlWithLoad(activity, url, imgUrl, title, false);
     }
 
     public static void shareImageByUrlWithLoad(Activity activity, String url, String imgUrl, String title, boolean needLoad) {
-        TraceLog.logError("dsdssadsd23", "1111111111111");
+        LogUtil2.logError("dsdssadsd23", "1111111111111");
         // If either the image URL or the title is empty, this returns without any message.
         if (!TextUtils.isEmpty(imgUrl)
                 && !TextUtils.isEmpty(title)) {
-            TraceLog.logError("dsdssadsd2", "1111111111111");
+            LogUtil2.logError("dsdssadsd2", "1111111111111");
             // Downloads imgUrl as a bitmap. ShareImageCallback receives url as its title and title
             // as its description.
             a_2.b(imgUrl)

@@ -75,7 +75,7 @@ public class ShareHelper {
         dialog.show();
         // The listener is attached after show(). The positions it receives follow the order of
         // shareNames.
-        dialog.setOnItemSelectListener(new ShareItemClickListener(this, shareType, pic, dialog));
+        dialog.setItemSelectListener(new ShareItemClickListener(this, shareType, pic, dialog));
     }
 
     final void shareImages(int index, String shareDiscription, String item, int shareType, String shareImage) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.ProgressCallback;
 import qiso.czc.utils.cn.share.ImageShareManager;
@@ -26,7 +26,7 @@ final class ShareImageCallback extends ProgressCallback {
     }
 
     @Override
-    public void onSuccess(Bitmap bitmap, g call, Q response) {
+    public void onSuccess(Bitmap bitmap, Call call, Response response) {
         // A null bitmap counts as a load failure and gets the same message as onError. Nothing is
         // shared.
         if (bitmap == null) {
@@ -38,7 +38,7 @@ final class ShareImageCallback extends ProgressCallback {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         ImageLoaderHelper.saveImage("加载图片失败");
     }
 }

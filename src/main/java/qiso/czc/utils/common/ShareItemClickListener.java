@@ -3,13 +3,13 @@ package qiso.czc.utils.common;
 import android.widget.Toast;
 
 import qiso.czc.customview.widget.ShareDialog;
-import qiso.czc.customview.widget.ShareItemAdapter;
+import qiso.czc.customview.widget.BaseDialog;
 
 /**
  * Positions follow the order of ShareHelper.shareNames: 0 微信, 1 朋友圈, 2 QQ好友, 3 QQ空间, 4 保存图片.
  * Reordering either list changes which action runs.
  */
-class ShareItemClickListener implements ShareItemAdapter.ItemSelectListener {
+class ShareItemClickListener implements BaseDialog.ItemSelectListener {
     final ShareDialog dialog;
     final ShareHelper owner;
     final int shareType;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.SharePatch;
@@ -25,7 +25,7 @@ class SharePatchCallback extends DialogCallback<SharePatch> {
      * no dialog opens and the description is not copied.
      */
     @Override
-    public void onSuccess(SharePatch data, g call, Q response) {
+    public void onSuccess(SharePatch data, Call call, Response response) {
         int i = this.shareType;
         if (i == 3) {
             this.owner.showShareDialog(i, "");

@@ -73,7 +73,7 @@ class ShareToAppRunnable implements Runnable {
         }
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         shareHelper.activity.startActivity(Intent.createChooser(shareIntent, "Share"));
-        TraceLog.logError("weixin", "start");
+        LogUtil2.logError("weixin", "start");
     }
 
     final ShareHelper shareHelper;

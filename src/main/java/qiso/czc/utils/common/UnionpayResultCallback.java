@@ -3,7 +3,7 @@ package qiso.czc.utils.common;
 import android.content.Context;
 import android.content.Intent;
 
-import okhttp3.g;
+import okhttp3.Call;
 
 import qiso.czc.activity.czc_version10.NewUnionpayActivity;
 import api.callback.DialogCallback;
@@ -25,7 +25,7 @@ class UnionpayResultCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result, g call, okhttp3.Q response) {
+    public void onSuccess(String result, Call call, okhttp3.Response response) {
         Intent intent = new Intent(this.owner.context, NewUnionpayActivity.class);
         intent.putExtra("Unionpay", result);
         intent.putExtra("UnionpayType", this.unionpayType);

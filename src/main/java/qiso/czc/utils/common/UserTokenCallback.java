@@ -2,7 +2,7 @@ package qiso.czc.utils.common;
 
 import android.content.SharedPreferences;
 
-import okhttp3.g;
+import okhttp3.Call;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.User;
@@ -14,7 +14,7 @@ final class UserTokenCallback extends JsonCallback<User> {
     }
 
     @Override
-    public void onSuccess(User user, g call, okhttp3.Q response) {
+    public void onSuccess(User user, Call call, okhttp3.Response response) {
         SharedPreferences.Editor editor = ImageLoaderApplication.getPreferences().edit();
         editor.putString("longToken", user.apiToken);
         editor.putString("longExpire", user.expire);

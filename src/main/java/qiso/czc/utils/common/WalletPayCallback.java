@@ -3,8 +3,8 @@ package qiso.czc.utils.common;
 import android.app.Activity;
 import android.content.Intent;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ class WalletPayCallback extends PlainStringCallback {
     }
 
     @Override
-    public void onSuccess(String json, g call, Q response) {
+    public void onSuccess(String json, Call call, Response response) {
         try {
             JSONObject object = new JSONObject(json);
             String status = object.getString("status");

@@ -63,10 +63,10 @@ public class WxMiniProgramShare {
 
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
         miniProgramObject.webpageUrl = AppUrls.hostUrl + "jsp/superadmin/error/version_error.jsp"; // 低版本微信打开入口
-        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
 
         // Empty when the preference has not been set.
-        miniProgramObject.userName = ImageLoaderApplication.getPrefs().getString("miniOriginalID", ""); // 小程序原始id
+        miniProgramObject.userName = ImageLoaderApplication.getPreferences().getString("miniOriginalID", ""); // 小程序原始id
         miniProgramObject.path = "pages/settlement/pay_success/pay_success?orderType=3&groupId=" + groupId;            //小程序页面路径
 
         WXMediaMessage msg = new WXMediaMessage(miniProgramObject);
@@ -88,7 +88,7 @@ public class WxMiniProgramShare {
         // APP_ID 是第三方app的appId
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         api.sendReq(req);
-        TraceLog.logError("oooocccooo", ImageLoaderApplication.getPrefs().getString("miniOriginalID", ""));
+        LogUtil2.logError("oooocccooo", ImageLoaderApplication.getPreferences().getString("miniOriginalID", ""));
     }
 
     private void loadThumbnail(Context context, String url) {
@@ -130,7 +130,7 @@ public class WxMiniProgramShare {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         byte[] byteArray = output.toByteArray();
         sendMiniProgram(context, groupId, byteArray, remainingCount, price, groupName);
-        TraceLog.logError("ooooooo", "IOException");
+        LogUtil2.logError("ooooooo", "IOException");
     }
 
 }

@@ -17,7 +17,7 @@ class ActivityTopClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.refreshView.getRecyclerView().j(0);
+		activity.refreshView.getRecyclerView().smoothScrollToPosition(0);
 		topImage.setVisibility(View.GONE);
 	}
 }

@@ -16,7 +16,7 @@ class FragmentTopClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		fragment.refreshView.getRecyclerView().j(0);
+		fragment.refreshView.getRecyclerView().smoothScrollToPosition(0);
 		topImage.setVisibility(View.GONE);
 	}
 }

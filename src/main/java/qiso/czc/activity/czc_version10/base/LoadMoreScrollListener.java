@@ -30,7 +30,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
 			StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) refreshView.getLayoutManager();
 			int[] lastPositions = new int[lm.getSpanCount()];
-			lm.a(lastPositions);
+			lm.findLastVisibleItemPositions(lastPositions);
 			refreshView.lastVisiblePosition = refreshView.findMaxValue(lastPositions);
 
 		} else if(refreshView.getLayoutManager() instanceof GridLayoutManager){ //网格布局

@@ -77,7 +77,7 @@ public class RefreshRecyclerView extends RecyclerView {
 
     public void refreshAndScrollTop(){
         getAdapter().notifyDataSetChanged();
-        i(0);
+        scrollToPosition(0);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class RefreshRecyclerView extends RecyclerView {
                 View v = LayoutInflater.from(parent.getContext()).inflate(footerLayoutRes, parent, false);
                 if (getLayoutManager() instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) v.getLayoutParams();
-                    lp.a(true);
+                    lp.setFullSpan(true);
                 }
                 // Any layout passed to setFooterResource must contain mFooterView, with
                 // mProgressBarBottom and mTvBottomHint inside it.

@@ -62,7 +62,7 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
 
         topImage.setOnClickListener(new ActivityTopClickListener(this, topImage));
 
-        refreshView.getRecyclerView().a(new ActivityScrollListener(this, topImage));
+        refreshView.getRecyclerView().addOnScrollListener(new ActivityScrollListener(this, topImage));
     }
 
 

@@ -80,7 +80,7 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
 
         topImage.setOnClickListener(new FragmentTopClickListener(this, topImage));
 
-        refreshView.getRecyclerView().a(new ScrollVisibilityListener(this, topImage));
+        refreshView.getRecyclerView().addOnScrollListener(new ScrollVisibilityListener(this, topImage));
     }
 
 

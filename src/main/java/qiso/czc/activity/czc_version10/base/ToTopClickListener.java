@@ -12,6 +12,6 @@ class ToTopClickListener implements View.OnClickListener{
 	}
 	  @Override
 	  public void onClick(View v) {
-		  refreshView.i(0);
+		  refreshView.scrollToPosition(0);
 	  }
 }

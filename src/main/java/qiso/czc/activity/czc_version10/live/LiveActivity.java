@@ -35,9 +35,9 @@ public class LiveActivity extends AppCompatActivity implements EasyPermissions.P
         Bundle arguments = new Bundle();
         arguments.putString("typeID", typeID);
         mainFragment.setArguments(arguments);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment_layout,mainFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_layout,mainFragment);
+        transaction.commit();
     }
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
@@ -48,9 +48,9 @@ public class LiveActivity extends AppCompatActivity implements EasyPermissions.P
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only the first denied permission is looked at, and only the storage permission gets a
         // message, so perms must not be empty.
-        if (EasyPermissions.a(this, perms)){
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)){
             if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                new AppSettingsDialog.Builder(this).b("请设置存储权限").a("必须开取存储权限才可以使用存储功能,是否跳转权限列表进行设置").a().a();
+                new AppSettingsDialog.Builder(this).setTitle("请设置存储权限").setRationale("必须开取存储权限才可以使用存储功能,是否跳转权限列表进行设置").build().show();
             }
         }else {
             if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -64,6 +64,6 @@ public class LiveActivity extends AppCompatActivity implements EasyPermissions.P
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtil2.logError("permiss","onRequestPermissionsResult");
         // This activity is passed along as the PermissionCallbacks receiver.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -7,8 +7,8 @@ import android.support.v4.app.Fragment;
 
 import java.util.List;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import qiso.czc.adapter.cn.live.LiveTimesBuyTabAdapter;
 import api.callback.ListDialogCallback;
@@ -28,7 +28,7 @@ class SessionsLoadCallback extends ListDialogCallback<TimesBuy> {
     }
 
     @Override
-    public void onSuccess(List<TimesBuy> data, g call, Q response) {
+    public void onSuccess(List<TimesBuy> data, Call call, Response response) {
         // The activity reuses these list objects, so all four are cleared first. Otherwise a
         // reload would append to the old tabs.
         activity.sessionDates.clear();
@@ -62,9 +62,9 @@ class SessionsLoadCallback extends ListDialogCallback<TimesBuy> {
         // after it.
         activity.tabLayout.setupWithViewPager(activity.viewPager);
         for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = activity.tabLayout.b(i);
+            TabLayout.Tab tab = activity.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(activity.pagerAdapter.getTabView(i));
+                tab.setCustomView(activity.pagerAdapter.getTabView(i));
             }
         }
     }

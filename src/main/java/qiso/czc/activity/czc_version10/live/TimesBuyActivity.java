@@ -23,7 +23,7 @@ import qiso.czc.activity.czc_version10.Home_webActivity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveTimesBuyTabAdapter;
 import api.LoggedRequests;
-import qiso.czc.event.bus.LiveCreateEvent;
+import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.liveDialog.live.PaySuccessDialog;
 import qiso.czc.model.cn.live.TimesBuy;
 import qiso.czc.utils.common.CartContent;
@@ -114,8 +114,8 @@ public class TimesBuyActivity extends ActivityBase implements View.OnClickListen
      */
     public void onEvent(LiveCreateEvent event) {
         if (event != null) {
-            if (!TextUtils.isEmpty(event.type)) {
-                if ("1".equals(event.type)) {
+            if (!TextUtils.isEmpty(event.status)) {
+                if ("1".equals(event.status)) {
                     loadSessions();
                     pagerAdapter.notifyDataSetChanged();
                     PaySuccessDialog paySuccessDialog = new PaySuccessDialog(context);
@@ -145,9 +145,9 @@ public class TimesBuyActivity extends ActivityBase implements View.OnClickListen
                 pagerAdapter.setCounts(selectedCounts);
                 // Every tab gets its view again from getTabView so the new counts are shown.
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabLayout.Tab tab = tabLayout.b(i);
+                    TabLayout.Tab tab = tabLayout.getTabAt(i);
                     if (tab != null) {
-                        tab.a(pagerAdapter.getTabView(i));
+                        tab.setCustomView(pagerAdapter.getTabView(i));
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package qiso.czc.adapter.cn.delegate;
 
-import a.a.a.f.r;
+import android.support.v4.util.SparseArrayCompat;
 
 /**
  * Lookups scan from the last index down to 0, so when several delegates match an item, the one at
@@ -8,21 +8,21 @@ import a.a.a.f.r;
  */
 public class DelegateManager<T> {
 
-    r<ItemViewDelegate<T>> delegates = new r<>();
+    SparseArrayCompat<ItemViewDelegate<T>> delegates = new SparseArrayCompat<>();
 
     public int getDelegateCount() {
-        return delegates.b();
+        return delegates.size();
     }
 
     /**
      * Returns the view type key of the last added delegate that accepts the item.
      */
     public int getItemViewType(T item, int position) {
-        int size = delegates.b();
+        int size = delegates.size();
         for (int i=size-1; i>=0; i--) {
-            ItemViewDelegate<T> delegate = delegates.f(i);
+            ItemViewDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType(item, position)) {
-                return delegates.d(i);
+                return delegates.keyAt(i);
             }
         }
         // Also reached when no delegate has been added at all.
@@ -36,9 +36,9 @@ public class DelegateManager<T> {
     public DelegateManager<T> addDelegate(ItemViewDelegate<T> delegate) {
         // The view type is read before the null check; a null delegate stores nothing, but the
         // chain still returns this.
-        int viewType = delegates.b();
+        int viewType = delegates.size();
         if (delegate != null) {
-            delegates.c(viewType, delegate);
+            delegates.put(viewType, delegate);
         }
         return this;
     }
@@ -48,9 +48,9 @@ public class DelegateManager<T> {
      * it throws the same way when none matches.
      */
     public ItemViewDelegate getDelegate(T item, int position) {
-        int size = delegates.b();
+        int size = delegates.size();
         for (int i=size-1; i>=0; i--) {
-            ItemViewDelegate<T> delegate = delegates.f(i);
+            ItemViewDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType(item, position)) {
                 return delegate;
             }

@@ -27,7 +27,7 @@ public class ActivityCardAdapter extends BaseRecyclerAdapter<LiveRoomInfo.Activi
         // Computed once from the screen size. For example, a 1080 px screen gives cards 360 px
         // wide and 360 px plus 21 dp high.
         itemWidth = ScreenUtils.getScreenWidth(context) / 3;
-        itemHeight = itemWidth + ScreenUtils.dp2px(context, 21);
+        itemHeight = itemWidth + ScreenUtils.dip2px(context, 21);
         this.listener = listener;
     }
 

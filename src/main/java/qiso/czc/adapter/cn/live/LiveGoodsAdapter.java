@@ -19,9 +19,9 @@ import qiso.czc.customview.widget.SelectableRoundedImageView;
 import qiso.czc.customview.widget.StrikeThroughTextView;
 import qiso.czc.liveDialog.live.CustomPriceView;
 import qiso.czc.model.cn.live.LiveAudienceGoodBean;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.SalesLabelUtils;
+import qiso.czc.utils.common.ScreenUtils;
 
 public class LiveGoodsAdapter extends BaseRecyclerAdapter<LiveAudienceGoodBean.ListBean> {
     private View.OnClickListener clickListener;
@@ -29,8 +29,8 @@ public class LiveGoodsAdapter extends BaseRecyclerAdapter<LiveAudienceGoodBean.L
      * One third of the screen width, fixed when the adapter is created; integer division drops the
      * remainder, e.g. 1080 gives 360.
      */
-    private int imageSize = DisplayUtil.ScreenUtils.getWidth() / 3;
-    private int imageWidth = DisplayUtil.ScreenUtils.getWidth() / 3;
+    private int imageSize = ScreenUtils.getWidth() / 3;
+    private int imageWidth = ScreenUtils.getWidth() / 3;
 
     public LiveGoodsAdapter(Context context, int id, List<LiveAudienceGoodBean.ListBean> data, View.OnClickListener clickListener) {
         super(context, R.layout.item_live_andience_good, data);

@@ -12,7 +12,7 @@ import java.util.List;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.utils.common.LogUtil2;
 
-public class LiveTimesBuyTabAdapter extends android.support.v4.app.y {
+public class LiveTimesBuyTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
     private List<String> counts;

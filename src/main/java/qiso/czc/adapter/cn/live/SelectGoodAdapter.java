@@ -100,7 +100,7 @@ public class SelectGoodAdapter extends BaseRecyclerAdapter<LiveGoodManagerDialog
         LinearLayout.LayoutParams layoutPrams = (LinearLayout.LayoutParams) selectGoodBtn_1.getLayoutParams();
         // One LayoutParams object is shared by the three buttons, so changing it through any of
         // them affects all three.
-        layoutPrams.setMargins(0, 0, DensityUtil2.dp2px(context, 5), 0);
+        layoutPrams.setMargins(0, 0, DensityUtil2.dip2px(context, 5), 0);
         selectGoodBtn_1.setLayoutParams(layoutPrams);
         selectGoodBtn_2.setLayoutParams(layoutPrams);
         selectGoodBtn_3.setLayoutParams(layoutPrams);

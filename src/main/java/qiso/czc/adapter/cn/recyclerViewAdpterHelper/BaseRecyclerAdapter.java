@@ -24,6 +24,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public static final String TAG = "d";
     public Context mContext;
+    /**
+     * The same context as mContext, under the name the adapters use.
+     */
+    public Context context;
     private View mLoadingView;
     public List<T> data;
     protected int layoutResId;
@@ -71,6 +75,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         // directly.
         this.data = data == null ? new ArrayList<>() : data;
         mContext=context;
+        this.context=context;
         layoutInflater = LayoutInflater.from(context);
         // 0 means no single layout; multi-type subclasses supply layouts by overriding
         // createBaseViewHolder.

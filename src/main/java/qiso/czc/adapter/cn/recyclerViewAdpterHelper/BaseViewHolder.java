@@ -55,13 +55,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         // The view must be a MyImageView; any other type fails with ClassCastException at this
         // assignment.
         MyImageView myImageView=getView(viewId);
-        ImageLoaderApplication.getInstance().loadImage(myImageView,url);
+        ImageLoaderApplication.getInstance().displayImage(myImageView,url);
         return this;
     }
 
     public BaseViewHolder setImageUrlWithOptions(int viewId, String url, ImageOptions options) {
         MyImageView myImageView=getView(viewId);
-        ImageLoaderApplication.getInstance().loadImageWithOptions(myImageView,url,options, ImageView.ScaleType.FIT_CENTER);
+        ImageLoaderApplication.getInstance().displayImage(myImageView,url,options, ImageView.ScaleType.FIT_CENTER);
         return this;
     }
     public BaseViewHolder setVisible(int viewId, boolean visible) {

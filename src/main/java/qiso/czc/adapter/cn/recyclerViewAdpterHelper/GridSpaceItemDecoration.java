@@ -21,7 +21,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.top = 0;
 
         // Right margin only on the last item of each row of three
-        if ((parent.f(view) + 1) % 3 == 0) {
+        if ((parent.getChildAdapterPosition(view) + 1) % 3 == 0) {
             outRect.right = space;
         } else {
             outRect.right = 0;

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import qiso.czc.customview.cn.nicedialog.DensityUtil2;
 import qiso.czc.service.cn.ImageLoaderApplication;
+import qiso.czc.utils.common.DensityUtil2;
 
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     int space = 0;
@@ -24,24 +24,24 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (horizontal) {
             outRect.bottom = 2;
             outRect.top = 2;
-            if (parent.f(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = space;
             } else {
                 // 8dp is converted to pixels with the application context.
-                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getAppContext(), 8);
+                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getContext(), 8);
             }
-            if (parent.f(view) == parent.getLayoutManager().getItemCount() - 1) {
+            if (parent.getChildAdapterPosition(view) == parent.getLayoutManager().getItemCount() - 1) {
                 outRect.right = space;
             } else {
-                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getAppContext(), 8);
+                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getContext(), 8);
             }
         } else {
             // Vertical: left, right and bottom always get space; top gets it only when
-            // parent.f(view) is 0, so gaps between rows are not doubled.
+            // parent.getChildAdapterPosition(view) is 0, so gaps between rows are not doubled.
             outRect.left = space;
             outRect.right = space;
             outRect.bottom = space;
-            if (parent.f(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = space;
             }
         }

@@ -26,9 +26,9 @@ import qiso.czc.liveDialog.live.SizedDialog;
 import qiso.czc.model.cn.live.LiveCouponsResultBean;
 import qiso.czc.model.cn.live.LiveMessageCouponBean;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.UserUtil;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Popup that lets an audience member claim a live-room coupon and follow the anchor. The button's
@@ -102,8 +102,8 @@ public class AudienceCouponPopup implements View.OnClickListener {
         View view = LayoutInflater.from(context)
                                   .inflate(R.layout.live_audience_coupons_dialog, null);
         dialog = new SizedDialog(context, R.style.MyDialog, view);
-        dialog.width = DisplayUtil.ScreenUtils.getDialogWidth(context);
-        dialog.height = DisplayUtil.ScreenUtils.getDialogHeight(context);
+        dialog.width = ScreenUtils.getDialogWidth(context);
+        dialog.height = ScreenUtils.getDialogHeight(context);
         closeButton = view.findViewById(R.id.livePopupWindowImageView);
         closeButton.setOnClickListener(v -> {
             dismiss();

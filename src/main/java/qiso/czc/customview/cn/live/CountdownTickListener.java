@@ -1,8 +1,8 @@
 package qiso.czc.customview.cn.live;
 
 import android.view.View;
+import qiso.czc.utils.common.LogUtil2;
 
-import qiso.czc.utils.common.TraceLog;
 
 /**
  * Drives a live notice's status from countdown events. The owner and viewers see different states.
@@ -43,7 +43,7 @@ class CountdownTickListener implements TimeView.OnTimeListener {
                 noticeView.timeView.setVisibility(View.GONE);
             }
         } else if (status == 2) {
-            TraceLog.logInfo("QCS","直播预告结束");
+            LogUtil2.logInfo("QCS","直播预告结束");
             noticeView.timeView.cancelTimer();
             noticeView.setStatusView(3);
         }

@@ -2,7 +2,7 @@ package qiso.czc.customview.cn.live;
 
 import android.view.View;
 
-import com.netease.nim.uikit.common.util.string.StringUtil;
+import qiso.czc.utils.common.Live.StringUtil;
 
 /**
  * Runs one tick of a TimeView.CountdownTask. It reports the current time and splits the remaining

@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import qiso.czc.http.callback.StringResponseCallback;
-import qiso.czc.utils.common.ToastUtil;
+import qiso.czc.utils.common.ImageLoaderHelper;
 
 class FollowCallback extends StringResponseCallback {
     final LivecouponsDialog dialog;
@@ -22,7 +22,7 @@ class FollowCallback extends StringResponseCallback {
     @Override
     public void onSuccess(String response, Call call, Response q1) {
         dialog.onFollowSuccess();
-        ToastUtil.show("关注成功");
+        ImageLoaderHelper.saveImage("关注成功");
         // The listener is optional; the dialog's own state and the toast update even when none is
         // set.
         if (dialog.callback != null)

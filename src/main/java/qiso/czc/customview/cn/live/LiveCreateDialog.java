@@ -13,7 +13,7 @@ import java.util.List;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveCategoryAdapter;
 import qiso.czc.customview.widget.BaseDialog;
-import qiso.czc.utils.common.ToastUtil;
+import qiso.czc.utils.common.ImageLoaderHelper;
 
 public class LiveCreateDialog extends BaseDialog implements AdapterView.OnItemClickListener, View.OnClickListener {
 
@@ -67,13 +67,13 @@ public class LiveCreateDialog extends BaseDialog implements AdapterView.OnItemCl
         case R.id.dialog_buttom_check_sure_btn:
             // Without a selection, the dialog stays open and only shows a toast.
             if (adapter.getSelectedPosition() >= 0) {
-                if (selectListener != null) {
-                    selectListener.onItemSelect(adapter.getSelectedPosition(),
+                if (itemSelectListener != null) {
+                    itemSelectListener.onItemSelected(adapter.getSelectedPosition(),
                             adapter.getItem(adapter.getSelectedPosition()));
                 }
                 dismiss();
             }else {
-                ToastUtil.showMessage("亲, 你还没有选择呢");
+                ImageLoaderHelper.saveImage("亲, 你还没有选择呢");
             }
             break;
         default:

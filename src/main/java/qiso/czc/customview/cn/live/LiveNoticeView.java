@@ -32,8 +32,8 @@ import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.Live.StringUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.ShareDialogs;
-import qiso.czc.utils.common.TraceLog;
 import qiso.czc.utils.common.UserUtil;
+import qiso.czc.utils.common.LogUtil2;
 
 /**
  * 直播预告item
@@ -632,7 +632,7 @@ public class LiveNoticeView extends LinearLayout {
 
         } catch (Exception e) {
             // Any exception is logged and falls through to return true, letting the start proceed.
-            TraceLog.logInfo("QCS", "异常:" + e.getMessage());
+            LogUtil2.logInfo("QCS", "异常:" + e.getMessage());
         }
         return true;
     }

@@ -50,7 +50,7 @@ public class LivePageDialog extends BaseNiceDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        // Without arguments the dialog is neither sized nor given a reward, so bindView's reward
+        // Without arguments the dialog is neither sized nor given a reward, so convertView's reward
         // branch has no data to read.
         if(bundle==null){
             return;
@@ -81,7 +81,7 @@ public class LivePageDialog extends BaseNiceDialog {
 
     @SuppressLint("NewApi")
     @Override
-    public void bindView(NiceViewHolder holder, final BaseNiceDialog dialog) {
+    public void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
         final ImageView bgView = holder.getView(R.id.live_packet_bg);
         ViewGroup.LayoutParams params2 = bgView.getLayoutParams();
         // The background is 250 dp wide. Its height is set per branch: 270 dp for login, 310 dp

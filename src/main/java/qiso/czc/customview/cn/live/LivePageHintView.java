@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom hint that slides up by hintOffset dp while fading in, and slides back to its layout
@@ -83,8 +83,8 @@ public class LivePageHintView extends FrameLayout {
                 }
                 // Both ends are converted from dp. For example, -185 dp at density 2 gives a move
                 // from 0 to -370 px, which is upward.
-                int beginY = ScreenUtils.dpToPx(context,0);
-                int endY = ScreenUtils.dpToPx(context,hintOffset);
+                int beginY = ScreenUtils.dip2px(context,0);
+                int endY = ScreenUtils.dip2px(context,hintOffset);
                 new ObjectAnimator();
                 ObjectAnimator moveIn = ObjectAnimator.ofFloat(this, "translationY", beginY, endY);
                 new ObjectAnimator();
@@ -131,8 +131,8 @@ public class LivePageHintView extends FrameLayout {
             }
             // Always starts from the full rest offset, even when a show or bounce animation
             // stopped part-way.
-            int beginY = ScreenUtils.dpToPx(context, hintOffset);
-            int endY = ScreenUtils.dpToPx(context, 0);
+            int beginY = ScreenUtils.dip2px(context, hintOffset);
+            int endY = ScreenUtils.dip2px(context, 0);
             new ObjectAnimator();
             ObjectAnimator moveOut = ObjectAnimator.ofFloat(this, "translationY", beginY, endY);
             new ObjectAnimator();
@@ -151,8 +151,8 @@ public class LivePageHintView extends FrameLayout {
      * -380 px to -370 px. Kept in a field so the next show or dismiss can detach its listener.
      */
     final void playRiseAnimation() {
-        int beginY = ScreenUtils.dpToPx(context, hintOffset) - ScreenUtils.dpToPx(context, 5);
-        int endY = ScreenUtils.dpToPx(context, hintOffset);
+        int beginY = ScreenUtils.dip2px(context, hintOffset) - ScreenUtils.dip2px(context, 5);
+        int endY = ScreenUtils.dip2px(context, hintOffset);
         new ObjectAnimator();
         reverseBounceAnimator = ObjectAnimator.ofFloat(this, "translationY", beginY, endY);
         reverseBounceAnimator.setDuration(800);
@@ -166,8 +166,8 @@ public class LivePageHintView extends FrameLayout {
      * ms.
      */
     final void playFallAnimation() {
-        int beginY = ScreenUtils.dpToPx(context, hintOffset);
-        int endY = ScreenUtils.dpToPx(context, hintOffset) - ScreenUtils.dpToPx(context, 5);
+        int beginY = ScreenUtils.dip2px(context, hintOffset);
+        int endY = ScreenUtils.dip2px(context, hintOffset) - ScreenUtils.dip2px(context, 5);
         new ObjectAnimator();
         bounceAnimator = ObjectAnimator.ofFloat(this, "translationY", beginY, endY);
         bounceAnimator.setDuration(800);

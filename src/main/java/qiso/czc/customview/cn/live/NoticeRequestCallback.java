@@ -1,6 +1,6 @@
 package qiso.czc.customview.cn.live;
 
-import okhttp3.Q;
+import okhttp3.Response;
 
 import api.callback.StringCallback;
 
@@ -24,7 +24,7 @@ class NoticeRequestCallback extends StringCallback {
      * The response body is ignored. The listener receives the view's current noticeInfo.
      */
     @Override
-    public void onSuccess(String s, okhttp3.g call, Q response) {
+    public void onSuccess(String s, okhttp3.Call call, Response response) {
         if (noticeView.noticeListener != null) {
             noticeView.noticeListener.onNoticeUpdated(noticeView.noticeInfo);
         }

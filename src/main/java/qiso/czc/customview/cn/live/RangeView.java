@@ -11,8 +11,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
 import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Dims the whole view and cuts out a window whose aspect ratio comes from setRatio, marked by

@@ -19,7 +19,7 @@ public class FixScrollerPtrFrameLayout extends PtrFrameLayout {
      */
     private void initHeader() {
         PullToRefreshHeader header = new PullToRefreshHeader(getContext());
-        a(header);
+        addPtrUIHandler(header);
         setHeaderView(header);
     }
 
@@ -29,12 +29,12 @@ public class FixScrollerPtrFrameLayout extends PtrFrameLayout {
         // again.
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             this.requestDisallowInterceptTouchEvent(false);
-            a(true);
+            disableWhenHorizontalMove(true);
         }
-        // While a child holds the disallow flag, super.dispatchTouchEvent is bypassed and a(ev)
-        // gets the event.
+        // While a child holds the disallow flag, super.dispatchTouchEvent is bypassed and
+        // dispatchTouchEventSupper(ev) gets the event.
         if (disallowIntercept) {
-            return a(ev);
+            return dispatchTouchEventSupper(ev);
         } else {
             return super.dispatchTouchEvent(ev);
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.i;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 import qiso.czc.activity.czc_version10.R;
 
@@ -18,7 +18,7 @@ import qiso.czc.activity.czc_version10.R;
  * 主页的下拉刷新样式
  */
 
-public class HomePagePullToRefreshHeader extends FrameLayout implements i {
+public class HomePagePullToRefreshHeader extends FrameLayout implements PtrUIHandler {
 
 
     public static final String logTag = HomePagePullToRefreshHeader.class.getName();
@@ -57,7 +57,7 @@ public class HomePagePullToRefreshHeader extends FrameLayout implements i {
      * When the content view has reached top and refresh has been completed, view will be reset.
      */
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         Log.d(logTag, "onUIReset");
     }
 
@@ -65,7 +65,7 @@ public class HomePagePullToRefreshHeader extends FrameLayout implements i {
      * prepare for loading
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         // The start is posted 300 ms later on the calling thread's looper. The runnable skips it
         // if the frames are already running.
         Handler handler = new Handler();
@@ -76,7 +76,7 @@ public class HomePagePullToRefreshHeader extends FrameLayout implements i {
      * perform refreshing UI
      */
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         Log.d(logTag, "onUIRefreshBegin");
     }
 
@@ -86,7 +86,7 @@ public class HomePagePullToRefreshHeader extends FrameLayout implements i {
      * perform UI after refresh
      */
     @Override
-    public void a(PtrFrameLayout frame, boolean isSuccess) {
+    public void onUIRefreshComplete(PtrFrameLayout frame, boolean isSuccess) {
         // The animation is stopped only when it exists and is running, so a refresh that never
         // started it is fine.
         if(frameAnimation!=null && frameAnimation.isRunning()) {
@@ -96,7 +96,7 @@ public class HomePagePullToRefreshHeader extends FrameLayout implements i {
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, in.srain.cube.views.ptr.a.a_2 ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, in.srain.cube.views.ptr.indicator.PtrIndicator ptrIndicator) {
 
     }
 }

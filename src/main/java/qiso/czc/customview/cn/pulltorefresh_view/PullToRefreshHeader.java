@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.i;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 import qiso.czc.activity.czc_version10.R;
 
-public class PullToRefreshHeader extends FrameLayout implements i {
+public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler {
 
 
     public static final String logTag = PullToRefreshHeader.class.getName();
@@ -50,7 +50,7 @@ public class PullToRefreshHeader extends FrameLayout implements i {
 
     }
         @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         Handler handler = new Handler();
         // The rotation starts 150 ms after this call, on the calling thread's looper.
         handler.postDelayed(new PullHeaderStartRunnable(this), 150);
@@ -69,7 +69,7 @@ public class PullToRefreshHeader extends FrameLayout implements i {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         // Reset restores the hint text and shows the icon that completion hid.
         titleText.setText(R.string.xlistview_header_hint_loading);
         Log.d(logTag, "onUIReset");
@@ -81,7 +81,7 @@ public class PullToRefreshHeader extends FrameLayout implements i {
      * prepare for loading
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         Log.d(logTag, "onUIRefreshPrepare");
     }
 
@@ -93,7 +93,7 @@ public class PullToRefreshHeader extends FrameLayout implements i {
      * perform UI after refresh
      */
     @Override
-    public void a(PtrFrameLayout frame, boolean isSuccess) {
+    public void onUIRefreshComplete(PtrFrameLayout frame, boolean isSuccess) {
         titleText.setText(R.string.xlistview__complete);
         // cancel() leaves the icon at its current angle before it is hidden.
         rotateAnimator.cancel();
@@ -102,7 +102,7 @@ public class PullToRefreshHeader extends FrameLayout implements i {
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, in.srain.cube.views.ptr.a.a_2 ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, in.srain.cube.views.ptr.indicator.PtrIndicator ptrIndicator) {
 
     }
 }

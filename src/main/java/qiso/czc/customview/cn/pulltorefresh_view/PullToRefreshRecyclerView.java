@@ -63,7 +63,7 @@ public class PullToRefreshRecyclerView extends LinearLayout {
         // This replaces the header FixScrollerPtrFrameLayout installs in its own constructor.
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         ptrFrameLayout.setHeaderView(header);
-        ptrFrameLayout.a(header);
+        ptrFrameLayout.addPtrUIHandler(header);
     }
 
     private void initLoadMore() {
@@ -183,7 +183,7 @@ public class PullToRefreshRecyclerView extends LinearLayout {
 
         } else {
             // 结束刷新
-            ptrFrameLayout.h();
+            ptrFrameLayout.refreshComplete();
         }
     }
 

@@ -3,7 +3,7 @@ package qiso.czc.customview.cn.pulltorefresh_view;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.h;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import qiso.czc.utils.common.LogUtil2;
 
@@ -11,7 +11,7 @@ import qiso.czc.utils.common.LogUtil2;
  * pullToRefreshRecyclerView 刷新
  */
 
-class RecyclerRefreshHandler implements h {
+class RecyclerRefreshHandler implements PtrHandler {
 
     final PullToRefreshRecyclerView pullToRefreshRecyclerView;
 
@@ -20,7 +20,7 @@ class RecyclerRefreshHandler implements h {
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         LogUtil2.logError("onRefreshListener", "onRefreshListener");
         // Each listener is optional, and both get onRefresh when both are set.
         if (null != pullToRefreshRecyclerView.refreshListener) {
@@ -37,8 +37,8 @@ class RecyclerRefreshHandler implements h {
      * This checks the stored recyclerView, not the content view passed in.
      */
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         //认为当前第一个view 即第0个items处于最顶部，即已经滑动到顶部了。
-        return in.srain.cube.views.ptr.d_2.c(frame, pullToRefreshRecyclerView.recyclerView, header);
+        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, pullToRefreshRecyclerView.recyclerView, header);
     }
 }

@@ -10,6 +10,6 @@ class StartRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // This is posted by setRefreshing(true) with a 300 ms delay.
-        pullToRefreshRecyclerView.ptrFrameLayout.a();
+        pullToRefreshRecyclerView.ptrFrameLayout.autoRefresh();
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.github.iamyours.flingappbarlayout.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 
 /**
  * Pull-to-refresh on the selected tab is enabled only while the app bar is fully expanded, at
  * offset 0.
  */
-class AppBarOffsetListener implements AppBarLayout.a_2 {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 	final LiveFragment fragment;
 
 	AppBarOffsetListener(LiveFragment fragment) {
@@ -18,7 +18,7 @@ class AppBarOffsetListener implements AppBarLayout.a_2 {
 	}
 
 	@Override
-	public void a(AppBarLayout appBarLayout, int verticalOffset) {
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		//多页面切换 滑动时
 		if (fragment.fragments != null && fragment.fragments.size() > 0) {
 			LiveLazyFragment fragment1 = fragment.fragments.get(fragment.tabAdapter.getSelected());

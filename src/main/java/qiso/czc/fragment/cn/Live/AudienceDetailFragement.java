@@ -37,7 +37,7 @@ import android.widget.Toast;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.google.gson.Gson;
-import com.netease.nim.uikit.common.util.string.StringUtil;
+import qiso.czc.utils.common.Live.StringUtil;
 import com.qc.liteav.demo.beauty.BeautyPanel;
 import com.qc.liteav.demo.beauty.BeautyParams;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
-import master.flame.danmaku.a.l;
+import master.flame.danmaku.controller.IDanmakuView;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.activity.czc_version10.BusinessHomeActivity;
@@ -66,7 +66,7 @@ import qiso.czc.customview.cn.live.AudienceCouponPopup;
 import qiso.czc.customview.cn.live.LiveCreateDialog;
 import qiso.czc.customview.cn.live.LiveGoodsManagerDialog;
 import qiso.czc.customview.cn.live.LivecouponsDialog;
-import qiso.czc.events.live.SoftKeyEvent;
+import qiso.czc.event.live.SoftKeyEvent;
 import qiso.czc.liveDialog.live.CustomPriceView;
 import qiso.czc.liveDialog.live.LiveUserDialog;
 import qiso.czc.liveDialog.live.OnlineUserDialog;
@@ -81,7 +81,6 @@ import qiso.czc.model.cn.live.LiveNewUserTicketBean;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.model.cn.live.UpdateLiveStatisticBean;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -120,6 +119,7 @@ import qiso.czc.utils.common.Live.liveroom.MLVBLiveRoom;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AnchorInfo;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AudienceInfo;
 import qiso.czc.utils.common.Live.netWorkUtil.NetWorkChangReceiver;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * One page of a vertical pager that plays a single live room for an audience member. setDate and
@@ -167,7 +167,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
     private TCFrequeControl heartControl;
     private TCDanmuMgr danmuMgr;
     private RelativeLayout controlLayer;
-    private l danmakuView;
+    private IDanmakuView danmakuView;
     private AnimatorSet hideAnimatorSet;
     ImageView backgroundImage;
     private AnimatorSet showAnimatorSet;
@@ -610,7 +610,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
                 heartLayout.addFavor();
             }
         } else if (event.type.equals("softkey") && verticalPager.getCurrentItem() == pageIndex) {
-            animateTranslation(event.up, event.offset, event.duration);
+            animateTranslation(event.shown, event.height, event.mode);
         }
     }
 
@@ -912,7 +912,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
     @Override
     public void onShoppingDetail(LiveAudienceGoodBean.ListBean productId, String supply) {
 
-        if (ImageLoaderApplication.getUserPreferences().getString("userType", "").equals("0")) {
+        if (ImageLoaderApplication.getPreferences().getString("userType", "").equals("0")) {
             IntentGoodDetailUtils.getInstance().intentProductActivity(getActivity(), Integer.parseInt(productId.getGoods().getSupplyType()), productId.getGoodsId(), productId.getGoods().getObjectId(), roomInfo.getId(), roomInfo.getPullSdUrl(), roomInfo.getUserId());
             liveRoom.sendQcRoomCustomMsg(LiveMessageUtil.changeMessage(LiveMessageUtil.changeName(UserUtil.getStoreName()) + "正在去购买", ImMessageTypeUtil.TO_SALE_MSG, senderId, ImMessageTypeUtil.SHOW_ALL, ""), null);
         } else {
@@ -954,7 +954,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
     @Override
     public void onShoppingDetailBack(LiveRoomInfo.MainGoodsBean bean) {
 
-        if (ImageLoaderApplication.getUserPreferences().getString("userType", "").equals("0")) {
+        if (ImageLoaderApplication.getPreferences().getString("userType", "").equals("0")) {
             IntentGoodDetailUtils.getInstance().intentProductActivity(getActivity(), Integer.parseInt(bean.getGoods().getSupplyType()), bean.getGoodsId(), bean.getGoods().getObjectId(), roomInfo.getId(), roomInfo.getPullSdUrl(), roomInfo.getUserId());
             liveRoom.sendQcRoomCustomMsg(LiveMessageUtil.changeMessage(LiveMessageUtil.changeName(UserUtil.getStoreName()) + "正在去购买", ImMessageTypeUtil.TO_SALE_MSG, senderId, ImMessageTypeUtil.SHOW_ALL, ""), null);
         } else {
@@ -1128,7 +1128,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         endPageView = inflater.inflate(R.layout.live_viewpage_empty, null);
 
         View emptyView = emptyPageView.findViewById(R.id.viewStatusBar);
-        DisplayUtil.ScreenUtils.setStatusBarHeight(getActivity(), emptyView);
+        ScreenUtils.setStatusBarHeight(getActivity(), emptyView);
 
         RelativeLayout emptyCloseLayout = (RelativeLayout) emptyPageView.findViewById(R.id.rlLiveAudienceClose);
         emptyCloseLayout.setOnClickListener(view -> {
@@ -1136,7 +1136,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         });
 
         View endView = endPageView.findViewById(R.id.viewStatusBar);
-        DisplayUtil.ScreenUtils.setStatusBarHeight(getActivity(), endView);
+        ScreenUtils.setStatusBarHeight(getActivity(), endView);
         RelativeLayout endCloseLayout = (RelativeLayout) endPageView.findViewById(R.id.rlLiveAudienceClose);
         endCloseLayout.setOnClickListener(view -> {
             confirmExit();
@@ -1466,10 +1466,10 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         if (goodsManagerDialog != null) {
             //刷新列表
             goodsManagerDialog.refreshIfNeeded();
-            goodsManagerDialog.showIn(getFragmentManager());
+            goodsManagerDialog.show(getFragmentManager());
         } else {
             goodsManagerDialog = LiveGoodsManagerDialog.newInstance(roomInfo);
-            goodsManagerDialog.showIn(getFragmentManager());
+            goodsManagerDialog.show(getFragmentManager());
         }
     }
 
@@ -1567,7 +1567,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
 
         messageListView.setOnScrollListener(new ListScrollListener(this));
 
-        danmakuView = (l) containerView.findViewById(R.id.anchor_danmaku_view);
+        danmakuView = (IDanmakuView) containerView.findViewById(R.id.anchor_danmaku_view);
         danmakuView.setVisibility(View.VISIBLE);
 
         danmuMgr = new TCDanmuMgr(getActivity());
@@ -1581,10 +1581,10 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         controlLayer = (RelativeLayout) containerView.findViewById(R.id.rlAnchorControllLayer);
 
         View topLayerView = containerView.findViewById(R.id.viewStatusBar);
-        DisplayUtil.ScreenUtils.setStatusBarHeight(getActivity(), topLayerView);
+        ScreenUtils.setStatusBarHeight(getActivity(), topLayerView);
 
         View controlTop = containerView.findViewById(R.id.viewStatusBar1);
-        DisplayUtil.ScreenUtils.setStatusBarHeight(getActivity(), controlTop);
+        ScreenUtils.setStatusBarHeight(getActivity(), controlTop);
 
         menuLayout = (LinearLayout) containerView.findViewById(R.id.lyMeau);
 
@@ -2035,19 +2035,19 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
      * state and the send listener.
      */
     public void showCommentFragment(String message, boolean isShowKeyborad) {
-        android.support.v4.app.C mFragmentTransaction = getChildFragmentManager().a();
-        mFragmentTransaction.a((String) null);
+        android.support.v4.app.FragmentTransaction mFragmentTransaction = getChildFragmentManager().beginTransaction();
+        mFragmentTransaction.addToBackStack((String) null);
         commentFragment = new LiveCommentFragment();
         Bundle args = new Bundle();
         commentFragment.setArguments(args);
 
-        mFragmentTransaction.a(R.id.frame_layout, commentFragment);
+        mFragmentTransaction.add(R.id.frame_layout, commentFragment);
         commentFragment.setDefaultText(message);
         commentFragment.setInputState(isShowKeyborad, false);
         commentFragment.setListener(new CommentSendListener(this, isShowKeyborad));
         commentFragment.show();
-        mFragmentTransaction.e(commentFragment);
-        mFragmentTransaction.b();
+        mFragmentTransaction.show(commentFragment);
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -2102,7 +2102,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
             noticeTitleText.setText(roomInfo.getTitle());
             noticeTimeText.setText(roomInfo.getPreStartTime() + " 开播");
             long r = QcDateUtils.dateSecondDiff(pre, lastTime, 0);
-            countdownView.a(r);
+            countdownView.start(r);
             countdownView.setOnCountdownIntervalListener(60L, new CountdownIntervalListener(this));
             countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
@@ -2118,7 +2118,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
             noticeTimeText.setVisibility(View.GONE);
             noticeAttentionText.setVisibility(View.GONE);
             long l = QcDateUtils.dateSecondDiff(lastTime, pre, countdownTime);
-            countdownView.a(l);
+            countdownView.start(l);
             countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {
@@ -2245,7 +2245,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
             noticeLayout.setVisibility(View.GONE);
             loadNewUserTickets();
             if (countdownView != null) {
-                countdownView.b();
+                countdownView.stop();
             }
         } else {
             // A room that is not live shows the pre-start layout and hides the chat, menu, viewer

@@ -19,7 +19,7 @@ class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         outRect.right = fragment.itemPadding;
-        if (parent.f(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = fragment.itemPadding;//设置itemview的左margin
         } else {
             outRect.left = 0;

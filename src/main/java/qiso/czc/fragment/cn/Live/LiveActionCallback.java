@@ -2,7 +2,7 @@ package qiso.czc.fragment.cn.Live;
 
 import android.view.View;
 
-import com.netease.nim.uikit.common.util.string.StringUtil;
+import qiso.czc.utils.common.Live.StringUtil;
 
 import qiso.czc.model.cn.live.LiveNewUserTicketBean.LiveWatchTicketBean;
 import qiso.czc.utils.common.Live.LiveActionView;

@@ -28,8 +28,8 @@ import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.liveDialog.live.PayNoDialog;
 import qiso.czc.liveDialog.live.PaySuccessDialog;
 import qiso.czc.model.cn.live.LiveCloseInfoBean;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Desc: 主播-关播界面
@@ -151,7 +151,7 @@ public class LiveAnchorFinishFragment extends Fragment {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBackView.getLayoutParams();
         // Keeps the back button below the status bar: 13 dp converted to pixels plus the status
         // bar height.
-        params.topMargin = DisplayUtil.ScreenUtils.dip2px(context, 13.0F) + DisplayUtil.ScreenUtils.getStatusBarHeight(context);
+        params.topMargin = ScreenUtils.dip2px(context, 13.0F) + ScreenUtils.getStatusBarHeight(context);
         mBackView.requestLayout();
 
         mBtnLiveIntroduction.setOnClickListener(new ButtonClickListener());
@@ -184,8 +184,8 @@ public class LiveAnchorFinishFragment extends Fragment {
         args.putString("shareNum", shareNum);
         args.putString("type", type);
         fragment.setArguments(args);
-        transaction.a(R.id.frame_layout, fragment);
-        transaction.b();
+        transaction.add(R.id.frame_layout, fragment);
+        transaction.commitAllowingStateLoss();
         return fragment;
     }
 

@@ -7,7 +7,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.Map;
 
-import qiso.czc.event.bus.SoftKeyEvent;
+import qiso.czc.event.live.SoftKeyEvent;
 import qiso.czc.utils.common.Live.LiveEditCommentDialog;
 
 /**

@@ -99,8 +99,8 @@ public class LiveCommentFragment extends Fragment {
     final void dismissSelf() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.addToBackStack(null);
-        transaction.d(this);
-        transaction.b();
+        transaction.remove(this);
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import io.github.iamyours.flingappbarlayout.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,10 +39,10 @@ import qiso.czc.live.view.RewardView;
 import qiso.czc.model.cn.live.LivePageBean;
 import qiso.czc.model.cn.live.LivePageReward;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.cn.pager.FadePageTransformer;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * 直播主页面
@@ -143,13 +143,13 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
         try {
             List<String> permissionsList = new ArrayList<String>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (android.support.v4.content.c_2.a(getActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     permissionsList.add(android.Manifest.permission.CAMERA);
                 }
-                if (android.support.v4.content.c_2.a(getActivity(), android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     permissionsList.add(android.Manifest.permission.RECORD_AUDIO);
                 }
-                if (android.support.v4.content.c_2.a(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionsList.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 if (permissionsList.size() > 0) {
@@ -170,7 +170,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
       * Backed by the shared fragments list. Any change to that list has to be followed by
       * notifyDataSetChanged on this adapter.
       */
-     class LivePagerAdapter extends y {
+     class LivePagerAdapter extends FragmentPagerAdapter {
         public LivePagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -206,7 +206,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
         }
         LogUtil2.logError("4854848", width + "---");
         // 标签总宽度小于屏幕宽度时，用左右内边距使标签居中
-        int contentWidth = DisplayUtil.ScreenUtils.getScreenWidth() - width;
+        int contentWidth = ScreenUtils.getScreenWidth() - width;
         contentWidth -= (layoutManager.getChildCount() + 1) * padding;
         if (contentWidth > 0) {
             tabRecycler.setPadding((contentWidth - padding) / 2, 0, contentWidth / 2, 0);
@@ -235,7 +235,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
 
         loadRewards();
 
-        tabRecycler.a(new ItemSpacingDecoration(this));
+        tabRecycler.addItemDecoration(new ItemSpacingDecoration(this));
 
         shareButton.setOnClickListener(new PermissionClickAction(this));
 
@@ -246,7 +246,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
 
         openButton.setOnClickListener(new RefreshClickListener(this));
         reloadText.setOnClickListener(new RetryClickListener(this));
-        appBar.a(new AppBarOffsetListener(this));
+        appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     /**
@@ -286,7 +286,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
         if (canLoadMore != position) {
             viewPager.setCurrentItem(position);
             tabAdapter.setSelectedPosition(position);
-            int windowWidth = DisplayUtil.ScreenUtils.getScreenWidth();
+            int windowWidth = ScreenUtils.getScreenWidth();
             // Centers the tapped tab. Example: on a 1080 px screen, a 200 px tab gets offset
             // (1080-200)/2 = 440.
             layoutManager.scrollToPositionWithOffset(position, (windowWidth - view.getWidth()) / 2);

@@ -1,7 +1,7 @@
 package qiso.czc.fragment.cn.Live;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.StringCallback;
 
@@ -16,13 +16,13 @@ class LiveHttpCallback extends StringCallback {
 
 
     @Override
-    public void onSuccess(String s, g call, Q response) {
+    public void onSuccess(String s, Call call, Response response) {
 
 
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
 
     }

@@ -23,7 +23,7 @@ class LiveItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = spacing;
             outRect.bottom=0;
         } else {
-            int itemPosition = parent.f(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
             if (itemPosition != 0) {
                 outRect.top = spacing;
                 outRect.left = spacing;

@@ -395,7 +395,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
 
         // Example: a returned value of 702 gives 702 * 130 / 351 = 260, so the view's height is
         // set to 130.
-        int height = com.bigkoo.convenientbanner.e.a_2.a(activity) * 130 / 351;
+        int height = qiso.czc.utils.common.ScreenUtil2.getScreenWidth(activity) * 130 / 351;
         ViewGroup.LayoutParams imageParams = view.getLayoutParams();
         imageParams.height = height / 2;
         view.setLayoutParams(imageParams);
@@ -413,18 +413,18 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
             // layoutManager is assigned only here. LiveScrollListener reads it only for "1".
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setAdapter(adapter, layoutManager);
-            recyclerView.getRecyclerView().a(new SpaceItemDecoration(this,padding));
+            recyclerView.getRecyclerView().addItemDecoration(new SpaceItemDecoration(this,padding));
         } else {
             // Other categories use a single column with 10dp spacing from LiveItemDecoration.
             int padding = DensityUtil2.dip2px(getActivity(), 10.0F);
             recyclerView.setAdapter(adapter, new LinearLayoutManager(getActivity()));
-            recyclerView.getRecyclerView().a(new LiveItemDecoration(this,padding));
+            recyclerView.getRecyclerView().addItemDecoration(new LiveItemDecoration(this,padding));
         }
 
         recyclerView.setOnRefreshAndLoadMoreListener(this);
         recyclerView.setRefreshing(false);
-        recyclerView.getRecyclerView().a(new LiveScrollListener(this));
-        recyclerView.getPtrClassicFrameLayout().a(new LivePtrHandler(this,view));
+        recyclerView.getRecyclerView().addOnScrollListener(new LiveScrollListener(this));
+        recyclerView.getPtrClassicFrameLayout().addPtrUIHandler(new LivePtrHandler(this,view));
     }
 
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import okhttp3.g;
+import okhttp3.Call;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.live.LivePageBean;
@@ -24,7 +24,7 @@ class LivePageCallback extends JsonCallback<LivePageBean> {
 	}
 
 	@Override
-	public void onSuccess(LivePageBean bean, g call, okhttp3.Q response) {
+	public void onSuccess(LivePageBean bean, Call call, okhttp3.Response response) {
 		fragment.reloadView.setVisibility(View.GONE);
 
 		fragment.savedTabId = bean.getShopTips();
@@ -89,7 +89,7 @@ class LivePageCallback extends JsonCallback<LivePageBean> {
 
 
 	@Override
-	public void onError(g call, okhttp3.Q response, Exception e) {
+	public void onError(Call call, okhttp3.Response response, Exception e) {
 		// An error shows the reload view, and the next success hides it again.
 		super.onError(call, response, e);
 		fragment.reloadView.setVisibility(View.VISIBLE);

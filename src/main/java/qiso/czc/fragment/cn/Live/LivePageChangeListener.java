@@ -3,8 +3,8 @@ package qiso.czc.fragment.cn.Live;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
 import qiso.czc.utils.common.UserUtil;
+import qiso.czc.utils.common.ScreenUtils;
 
 class LivePageChangeListener implements ViewPager.OnPageChangeListener {
 	final LiveFragment fragment;

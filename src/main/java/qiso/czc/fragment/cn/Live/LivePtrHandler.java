@@ -3,14 +3,14 @@ package qiso.czc.fragment.cn.Live;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a.a_2;
-import in.srain.cube.views.ptr.i;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 /**
  * Swaps which back view is shown during pull to refresh. It acts only for "2", because headView
  * exists only there.
  */
-class LivePtrHandler implements i {
+class LivePtrHandler implements PtrUIHandler {
     final LiveLazyFragment fragment;
     final View backView;
     LivePtrHandler(LiveLazyFragment fragment,View backView){
@@ -19,7 +19,7 @@ class LivePtrHandler implements i {
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
 
     }
 
@@ -28,7 +28,7 @@ class LivePtrHandler implements i {
      * hidden.
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         if ("2".equals(fragment.classifyId)) {
             if (!fragment.headView.isBannerEmpty()) {
                 backView.setVisibility(View.VISIBLE);
@@ -42,7 +42,7 @@ class LivePtrHandler implements i {
      * exist.
      */
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         if ("2".equals(fragment.classifyId)) {
             backView.setVisibility(View.GONE);
             if (!fragment.headView.isBannerEmpty()) {
@@ -52,12 +52,12 @@ class LivePtrHandler implements i {
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean hasContent) {
+    public void onUIRefreshComplete(PtrFrameLayout frame, boolean hasContent) {
 
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, a_2 ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
 
     }
 }

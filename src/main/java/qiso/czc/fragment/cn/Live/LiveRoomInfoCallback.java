@@ -10,8 +10,8 @@ import qiso.czc.activity.czc_version10.live.audience.LiveFinishActivity;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ToastUtil;
 import qiso.czc.utils.common.UserUtil;
+import qiso.czc.utils.common.ImageLoaderHelper;
 
 /**
  * Routes the viewer by the fetched room: own room, deleted, or status 0, 1, 2 or any other value
@@ -35,7 +35,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
             // status is not 0.
             if (liveroominfo.getUserId().equals(UserUtil.getUserId())) {
                 if (liveroominfo.getStatus() != 0) {
-                    ToastUtil.show("自己不能观看自己的直播");
+                    ImageLoaderHelper.saveImage("自己不能观看自己的直播");
                 }
                 fragment.getActivity().finish();
             } else {
@@ -69,7 +69,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
                 }
             }
         } else {
-            ToastUtil.show("网络开小差了");
+            ImageLoaderHelper.saveImage("网络开小差了");
             fragment.getActivity().finish();
         }
     }

@@ -24,8 +24,8 @@ class LiveScrollListener extends RecyclerView.OnScrollListener {
         if ("1".equals(fragment.classifyId)) {
             switch (newState) {
                 case RecyclerView.SCROLL_STATE_IDLE:
-                    fragment.layoutManager.h();
-                    recyclerView.m();
+                    fragment.layoutManager.invalidateSpanAssignments();
+                    recyclerView.invalidateItemDecorations();
                     break;
             }
         }

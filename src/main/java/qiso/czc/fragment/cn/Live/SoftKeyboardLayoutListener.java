@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import de.greenrobot.event.EventBus;
 
-import qiso.czc.event.bus.SoftKeyEvent;
+import qiso.czc.event.live.SoftKeyEvent;
 import qiso.czc.utils.common.Live.DensityUtils;
 import qiso.czc.utils.common.ScreenUtils;
 

@@ -25,7 +25,7 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 		outRect.top = spacing;
 		outRect.bottom = 0;
 		//偶数
-		if ((parent.f(view) + 1) % 2 == 0) {
+		if ((parent.getChildAdapterPosition(view) + 1) % 2 == 0) {
 			outRect.left = spacing / 2;
 			outRect.right = 0;
 		} else {

@@ -65,9 +65,9 @@ public class GoodFriendListActivity extends BaseUIActivity {
         // The fragment is given the same container id that it is placed into below.
         contactsFragment.setContainerId(R.id.contact_fragment);
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.contact_fragment, contactsFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.contact_fragment, contactsFragment);
+        transaction.commit();
     }
 
     @Override

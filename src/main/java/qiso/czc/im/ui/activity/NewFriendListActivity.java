@@ -14,7 +14,7 @@ import com.netease.nim.uikit.cache.TeamDataCache;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.model.ToolBarOptions;
-import com.netease.nim.uikit.session.helper.RecentMessageHelper;
+import com.netease.nim.uikit.recent.RecentViewHolderHelper;
 import com.netease.nim.uikit.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -73,7 +73,7 @@ public class NewFriendListActivity extends BaseUIActivity{
         private RecentContact contact;
 
         private void showRecentMessage(RecentContact recent) {
-            messageView.setText(RecentMessageHelper.descOfMsg(recent));
+            messageView.setText(RecentViewHolderHelper.descOfMsg(recent));
         }
 
         public void setName(String name) {

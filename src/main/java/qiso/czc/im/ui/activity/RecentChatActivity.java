@@ -148,7 +148,7 @@ public class RecentChatActivity extends UI implements ReminderManager.ReminderLi
         initToolBar();
         registerReminder(true);
         initDropManager();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         try {
             currentFragment = MainTab.RECENT_CONTACTS.clazz.newInstance();
             currentFragment.setTab(MainTab.RECENT_CONTACTS);
@@ -157,8 +157,8 @@ public class RecentChatActivity extends UI implements ReminderManager.ReminderLi
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        transaction.b(R.id.fl_recent_chat,currentFragment);
-        transaction.a();
+        transaction.replace(R.id.fl_recent_chat,currentFragment);
+        transaction.commit();
         // Runs last, after the layout, reminder listener and fragment are set up.
         checkLoginAndRoute();
     }

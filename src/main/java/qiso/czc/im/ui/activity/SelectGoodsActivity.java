@@ -61,7 +61,7 @@ public class SelectGoodsActivity extends BaseUIActivity implements View.OnClickL
         refreshLayout.setPtrHandler(new GoodsRefreshHandler(this));
         PullToRefreshHeader header = new PullToRefreshHeader(this);
         refreshLayout.setHeaderView(header);
-        refreshLayout.a(header);
+        refreshLayout.addPtrUIHandler(header);
         // Schedules another load 200 ms later on the thread running onCreate, with the refresh
         // header already attached.
         new Handler().postDelayed(new LoadGoodsRunnable(this), 200);
@@ -139,9 +139,9 @@ public class SelectGoodsActivity extends BaseUIActivity implements View.OnClickL
         // user type "1" searches the supplier's goods as a buyer
         if ("1".equals(userType)) {
             map.put("supplierAccId", challengeCmId);
-            map.put("userAccId", "kiso-" + ImageLoaderApplication.getUserId());
+            map.put("userAccId", "kiso-" + ImageLoaderApplication.getUid());
         } else {
-            map.put("supplierAccId", "kiso-" + ImageLoaderApplication.getUserId());
+            map.put("supplierAccId", "kiso-" + ImageLoaderApplication.getUid());
             map.put("userAccId", challengeCmId);
         }
         map.put("userType", userType);
@@ -150,7 +150,7 @@ public class SelectGoodsActivity extends BaseUIActivity implements View.OnClickL
         map.put("pageSize", "20");
         map.put("searchContent", keyword);
         LogUtil2.log("sddsdsdsdsds", map);
-        ApiRequests.request("esSearch/im", map, new GoodsListCallback(this, this, FactoryGoods.class), null);
+        ApiRequests.postRequest("esSearch/im", map, new GoodsListCallback(this, this, FactoryGoods.class), null);
     }
 
     @Override

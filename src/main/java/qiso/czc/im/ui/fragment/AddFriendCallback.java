@@ -7,11 +7,11 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import net.http.client.callback.ResponseCallback;
+import c.b.a.a.b_2;
 import qiso.czc.im.ui.model.AddFriendDto;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
-class AddFriendCallback extends ResponseCallback<AddFriendDto> {
+class AddFriendCallback extends b_2<AddFriendDto> {
     /**
      * The uid is taken at click time, so the right row is marked even if the list changes before
      * the reply arrives.

@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import net.http.client.callback.ResponseCallback;
-import net.http.client.request.RequestBuilder;
+import c.b.a.a.b_2;
+import c.b.a.e.g;
 import qiso.czc.im.ui.model.SearchFriendDto;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
-class SearchFriendCallback extends ResponseCallback<SearchFriendDto> {
+class SearchFriendCallback extends b_2<SearchFriendDto> {
     final SearchFriendFragment fragment;
     SearchFriendCallback(SearchFriendFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public void onBefore(RequestBuilder request) {
+    public void onBefore(g request) {
         super.onBefore(request);
         // The progress dialog is dismissed on both the success and error paths.
         DialogMaker.showProgressDialog(fragment.getActivity(), "加载中...");

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cn.frame.util.LoadingDialogHelper;
+import com.cn.frame.dialog.LoadingDialogHelper;
 import com.cn.frame.util.PhoneValidator;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
@@ -152,7 +152,7 @@ public class SearchFriendFragment extends Fragment implements View.OnClickListen
 			}
 		}
 		Map<String, String> reqParams = new HashMap<String, String>();
-		String imUid = ImageLoaderApplication.getImUid();
+		String imUid = ImageLoaderApplication.getUid();
 		reqParams.put("imUid", imUid);
 		reqParams.put("param", keyword);
 		// The area text must hold at least three space-separated parts: province, city, area. For

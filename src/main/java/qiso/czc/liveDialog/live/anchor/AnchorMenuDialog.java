@@ -14,7 +14,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.AnchorMenuAdapter;
 import qiso.czc.liveDialog.live.SizedDialog;
 import qiso.czc.model.cn.live.AuchorMenuBean;
-import qiso.czc.utils.common.DisplayUtil;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom grid menu for the anchor. loadMenu picks one of three title and icon sets. The toggle
@@ -82,7 +82,7 @@ public class AnchorMenuDialog {
     public void initDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_live_auchor_menu, null);
         dialog = new SizedDialog(context, R.style.translucent_mdailog, view);
-        dialog.width = DisplayUtil.ScreenUtils.getScreenWidth(context);
+        dialog.width = ScreenUtils.getScreenWidth(context);
         dialog.getWindow().setWindowAnimations(R.style.common_animation_style);
         gridView = view.findViewById(R.id.gridViewAuchorMenu);
         titleView = view.findViewById(R.id.tvAuchorMenuTitle);

@@ -10,9 +10,9 @@ import com.qc.liteav.demo.beauty.o;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.liveDialog.live.SizedDialog;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.Live.chuizhicaizhibo.common.widget.beauty.LiveRoomBeautyKit;
 import qiso.czc.utils.common.Live.liveroom.MLVBLiveRoom;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom sheet that hosts a BeautyPanel. The panel's back action reaches onClick, which closes the
@@ -49,7 +49,7 @@ public class BeautyDialog implements BeautyPanel.b_2 {
     public void initDialog() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_live_beauty, null);
         dialog = new SizedDialog(context, R.style.translucent_mdailog, contentView);
-        dialog.width = DisplayUtil.ScreenUtils.getScreenWidth(context);
+        dialog.width = ScreenUtils.getScreenWidth(context);
         dialog.getWindow().setWindowAnimations(R.style.common_dialog_animation_style);
         beautyPanel = dialog.findViewById(R.id.beautyPanel);
         beautyPanel.setOnClickBack(this);

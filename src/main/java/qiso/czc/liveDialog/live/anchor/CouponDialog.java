@@ -20,7 +20,7 @@ import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.liveDialog.live.SizedDialog;
 import qiso.czc.model.cn.live.LiveAnchorCouponBean;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.DisplayUtil;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom sheet that lists the live room's coupons with pull-to-refresh and paging. Tapping an
@@ -47,10 +47,10 @@ public class CouponDialog implements View.OnClickListener, PullToRefreshRecycler
     public void initDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_coupon_dialog, null);
         dialog = new SizedDialog(context, R.style.translucent_mdailog, view);
-        dialog.width = DisplayUtil.ScreenUtils.getScreenWidth(context);
+        dialog.width = ScreenUtils.getScreenWidth(context);
         // The height is the screen width plus 50dp. For example, a 1080px-wide screen at 3x
         // density gives 1080 + 150 = 1230px.
-        dialog.height = DisplayUtil.ScreenUtils.getScreenWidth(context) + DensityUtil.dip2px(context, 50);
+        dialog.height = ScreenUtils.getScreenWidth(context) + DensityUtil.dip2px(context, 50);
         dialog.getWindow().setWindowAnimations(R.style.common_animation_style);
         recyclerView = view.findViewById(R.id.couponRecyclerView);
         // The adapter shares the coupons list and gets this dialog as its click listener, so item

@@ -19,8 +19,8 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.liveDialog.live.SizedDialog;
 import qiso.czc.model.cn.live.LiveInfoMsgModel;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.Live.AudienceGoodsView;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom sheet with goods tabs for a live room. loadTabs must run before updateGoods or setHeader,
@@ -77,10 +77,10 @@ public class SaleGoodsDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_anchor_sale_good, null);
         inflater = LayoutInflater.from(context);
         dialog = new SizedDialog(context, R.style.translucent_mdailog, view);
-        dialog.width = DisplayUtil.ScreenUtils.getScreenWidth(context);
+        dialog.width = ScreenUtils.getScreenWidth(context);
         // The height is two thirds of the screen height. For example, 1920px gives 1280px, and
         // integer division drops any remainder.
-        dialog.height = DisplayUtil.ScreenUtils.getScreenHeight(context) * 2 / 3;
+        dialog.height = ScreenUtils.getScreenHeight(context) * 2 / 3;
         dialog.getWindow().setWindowAnimations(R.style.common_animation_style);
         tabLayout = view.findViewById(R.id.tab_layout);
         viewPager = view.findViewById(R.id.view_pager);
@@ -164,7 +164,7 @@ public class SaleGoodsDialog {
                 }
             }
             tabLayout.setTabIndicatorFullWidth(false);
-            tabLayout.a(new LiveTabListener(this));
+            tabLayout.addOnTabSelectedListener(new LiveTabListener(this));
         } else {
             for (int i = 0; i < defaultTitles.length; i++) {
                 String title = defaultTitles[i];
@@ -186,7 +186,7 @@ public class SaleGoodsDialog {
                 }
             }
             tabLayout.setTabIndicatorFullWidth(false);
-            tabLayout.a(new GoodsTabListener(this));
+            tabLayout.addOnTabSelectedListener(new GoodsTabListener(this));
         }
     }
 

@@ -31,7 +31,7 @@ public class FileUtil2 {
      */
     public static String getInternalLoadPath(){
 
-        String path = ImageLoaderApplication.getAppContext().getFilesDir().getPath()+File
+        String path = ImageLoaderApplication.getContext().getFilesDir().getPath()+File
                 .separator+"qiso/load"+File.separator;
         return path;
     }

@@ -40,11 +40,11 @@ public class ImageCompressor {
         LogUtil2.logError("cdd","kk---onStart");
         compressedPaths.clear();
         Compressor compressor = new Compressor(context);
-        compressor.b(640);
-        compressor.a(480);
-        compressor.c(75);
-        compressor.a(Bitmap.CompressFormat.JPEG);
-        compressor.a(compressDir);
+        compressor.setMaxWidth(640);
+        compressor.setMaxHeight(480);
+        compressor.setQuality(75);
+        compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
+        compressor.setDestinationDirectoryPath(compressDir);
 
         int count = 0;
         for (int i = 0; i < imagePaths.size(); i++) {
@@ -78,7 +78,7 @@ public class ImageCompressor {
                     LogUtil2.logError("cdd","kk---kkkkkk"+ str);
                     File file = new File(str);
                     if(file.exists()){
-                        File compressedFile = compressor.a(file);
+                        File compressedFile = compressor.compressToFile(file);
                         compressedPaths.add(compressedFile.getAbsolutePath());
                         LogUtil2.logError("cdd","kk---压缩后"+ compressedFile.getAbsolutePath());
                     }else{

@@ -3,8 +3,8 @@ package qiso.czc.utils.common.Live;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
+import qiso.czc.utils.common.LogUtil2;
 
-import qiso.czc.utils.common.TraceLog;
 
 /**
  * Draws the given content in its own color in place of the spanned text.
@@ -22,7 +22,7 @@ public class AtTextSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        TraceLog.logInfo("QCS", "x->" + x);
+        LogUtil2.logInfo("QCS", "x->" + x);
         paint.setColor(color);
         // Draws content at baseline y in place of the spanned characters, whatever they are.
         canvas.drawText(content, x, y, paint);

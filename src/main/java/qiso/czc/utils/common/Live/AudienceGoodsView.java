@@ -27,8 +27,8 @@ import qiso.czc.model.cn.live.LiveAudienceGoodBean;
 import qiso.czc.model.cn.live.LiveGoodsIdSort;
 import qiso.czc.model.cn.live.LiveInfoMsgModel;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.TraceLog;
 import qiso.czc.utils.common.UserUtil;
+import qiso.czc.utils.common.LogUtil2;
 
 /**
  * Audience goods tab: shows only goods whose status is 1 and keeps them in step with room messages
@@ -260,7 +260,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
         // counts the server list.
         List<LiveAudienceGoodBean.ListBean> liveAudienceGoodBeanList = new ArrayList<>();
         liveAudienceGoodBeanList = filterSaleStatus(ServiceliveAudienceGoodBeanList);
-        TraceLog.logError("dsadsdsadsa","dsadssdda");
+        LogUtil2.logError("dsadsdsadsa","dsadssdda");
         if (liveAudienceGoodBeanList != null && liveAudienceGoodBeanList.size() > 0) {
             anchorSaleGoodDialog.setHeader("在售商品(" + filterSaleStatus(liveGoodsIdSortList).size() + ")",
                     (filterSaleStatus(ServiceliveAudienceGoodBeanList).size()) + "");

@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Helpers that render bitmaps and views to JPEG or PNG files, or to Base64 text.

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.LoggedRequests;
 import api.callback.DialogCallback;
@@ -45,7 +45,7 @@ public class CheckStartLiveUtils {
             }
 
             @Override
-            public void onSuccess(LiveCheckStartBean liveCheckStartBean, g call, Q response) {
+            public void onSuccess(LiveCheckStartBean liveCheckStartBean, Call call, Response response) {
                 // A null response does nothing.
                 if (liveCheckStartBean != null) {
                     // Server type codes: "3" opens the agreement page, "4" opens the live pages,

@@ -129,7 +129,7 @@ public class EditCommentView extends FrameLayout {
         mAtData = new HashMap<>();// 初始化mAtData数据
         mIndexList = new ArrayList<IntRange>();
         mTvNumber.setTag(0);
-        mMesureWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 90.0F);
+        mMesureWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 90.0F);
 
         //初始化表情数据，每页20个
         Map<String, Integer> allEmojiData = EmojiUtils.getAllEmojiData();

@@ -120,7 +120,7 @@ public class LiveActionView extends FrameLayout implements View.OnClickListener 
 
     public void settvLiveActionViewTitleTime(long second) {
 
-        timeCountdown.a(second);
+        timeCountdown.start(second);
         // At an interval of 60, the remaining time is stored and forwarded to the listener. It is
         // stored even when no listener is set.
         timeCountdown.setOnCountdownIntervalListener(60, new CountdownView.OnCountdownIntervalListener() {
@@ -156,7 +156,7 @@ public class LiveActionView extends FrameLayout implements View.OnClickListener 
      * Passes the value to the countdown without registering any listeners.
      */
     public void tiemLiveActionView( long second){
-        timeCountdown.a(second);
+        timeCountdown.start(second);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class LiveActionView extends FrameLayout implements View.OnClickListener 
     public void stop() {
         isStop = true;
         if (timeCountdown != null) {
-            timeCountdown.b();
+            timeCountdown.stop();
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

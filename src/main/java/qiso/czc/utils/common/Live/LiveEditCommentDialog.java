@@ -17,8 +17,8 @@ import de.greenrobot.event.EventBus;
 import java.util.Map;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.common.event.SoftKeyEvent;
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
+import qiso.czc.event.live.SoftKeyEvent;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Bottom-anchored, full-width comment input dialog around LiveEditCommentView. It switches between

@@ -30,9 +30,9 @@ import qiso.czc.adapter.cn.live.EmojiPagerAdapter;
 import qiso.czc.customview.cn.live.IntRange;
 import qiso.czc.customview.cn.live.TouchEditText;
 import qiso.czc.model.cn.live.FunUserBean;
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
 import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.ScreenUtils;
 
 public class LiveEditCommentView extends FrameLayout {
 

@@ -21,7 +21,7 @@ import okhttp3.Response;
 import api.callback.StringCallback;
 import api.LoggedRequests;
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.event.message.EventMessage;
+import qiso.czc.event.EventMessage;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ImageOptions;

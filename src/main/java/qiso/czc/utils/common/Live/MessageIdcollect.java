@@ -3,8 +3,8 @@ package qiso.czc.utils.common.Live;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.StringCallback;
 import api.LoggedRequests;
@@ -31,7 +31,7 @@ public class MessageIdcollect {
 
         LoggedRequests.postRequestLogged("message/idCollect", paramsMap, new StringCallback() {
             @Override
-            public void onSuccess(String body, g headers, Q request) {
+            public void onSuccess(String body, Call headers, Response request) {
 
             }
         },null);

@@ -27,8 +27,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import qiso.czc.customview.cn.live.IntRange;
-import qiso.czc.utils.common.DisplayUtil.ScreenUtils;
 import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Desc: TextView显示span文本字符串工具类.
@@ -309,7 +309,7 @@ public class SpanStringUtils {
                     // math.
                     emojiSize = (int) (tv.getTextSize() * 15F / 10F);
                 } else {
-                    emojiSize = ScreenUtils.dpToPx(context, 16.0F) * 15 / 10;
+                    emojiSize = ScreenUtils.dip2px(context, 16.0F) * 15 / 10;
                 }
                 Bitmap bitmap = BitmapFactory.decodeResource(res, idList);
                 Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, emojiSize, emojiSize, true);

@@ -41,7 +41,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.netease.nim.uikit.common.util.string.StringUtil;
+import qiso.czc.utils.common.Live.StringUtil;
 import com.qc.liteav.demo.beauty.BeautyPanel;
 import com.qc.liteav.demo.beauty.BeautyPanelListener;
 import com.qc.liteav.demo.beauty.BeautyParams;
@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.a.l;
+import master.flame.danmaku.controller.IDanmakuView;
 
 import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.BusinessHomeActivity;
@@ -69,8 +69,8 @@ import api.LoggedRequests;
 import qiso.czc.customview.widget.ToastDialog;
 import qiso.czc.customview.cn.live.LiveCreateDialog;
 import qiso.czc.customview.cn.live.LiveGoodsManagerDialog;
-import qiso.czc.event.model.LiveCreateEvent;
-import qiso.czc.event.model.SoftKeyEvent;
+import qiso.czc.event.live.LiveCreateEvent;
+import qiso.czc.event.live.SoftKeyEvent;
 import qiso.czc.fragment.home.Live.LiveAnchorFinishFragment;
 import qiso.czc.fragment.home.Live.LiveCommentFragment;
 import qiso.czc.liveDialog.live.LiveUserDialog;
@@ -83,7 +83,6 @@ import qiso.czc.model.cn.live.LiveCountdown;
 import qiso.czc.model.cn.live.LiveInfoMsgModel;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.model.cn.live.UpdateLiveStatisticBean;
-import qiso.czc.utils.common.DisplayUtil;
 import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.StatusBarUtil;
@@ -113,6 +112,7 @@ import qiso.czc.utils.common.Live.liveroom.MLVBLiveRoom;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AnchorInfo;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AudienceInfo;
 import qiso.czc.utils.common.Live.netWorkUtil.NetWorkChangReceiver;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Broadcaster screen. It pushes the local camera stream through the shared MLVBLiveRoom, handles
@@ -598,8 +598,8 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         otherMsgView = (PublicMessageView) view.findViewById(R.id.otherPublicMessageView);
         joinMsgView = (PublicMessageView) view.findViewById(R.id.joinPublicMessageView);
         noticeView = (NoticeMessageView) view.findViewById(R.id.noticeMessageView);
-        DisplayUtil.ScreenUtils.fitStatusBar(this, view.findViewById(R.id.viewStatusBar));
-        DisplayUtil.ScreenUtils.fitStatusBar(this, view.findViewById(R.id.viewStatusBar1));
+        ScreenUtils.setStatusBarHeight(this, view.findViewById(R.id.viewStatusBar));
+        ScreenUtils.setStatusBarHeight(this, view.findViewById(R.id.viewStatusBar1));
         toolBar = (LinearLayout) view.findViewById(R.id.tool_bar);
         tvLiveTime = (TextView) view.findViewById(R.id.tvLiveTime);
         tvSpeed = (TextView) view.findViewById(R.id.tvAnchorSpeed);
@@ -642,7 +642,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         anchorView = inflater.inflate(R.layout.live_viewpage_anchor, null);
         emptyView2 = inflater.inflate(R.layout.live_viewpage_empty, null);
 
-        DisplayUtil.ScreenUtils.fitStatusBar(this, emptyView1.findViewById(R.id.viewStatusBar));
+        ScreenUtils.setStatusBarHeight(this, emptyView1.findViewById(R.id.viewStatusBar));
         ((RelativeLayout) emptyView1.findViewById(R.id.rlLiveAudienceClose)).setOnClickListener(new AnchorBackClickListener(this));
         // The expiry request needs only roomId from the intent, so it can run before the room info
         // has loaded.
@@ -650,7 +650,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         btnClose = (Button) anchorView.findViewById(R.id.btn_close);
         btnClose.setOnClickListener(new AnchorCloseClickListener2(this)); // 结束点击事件
 
-        DisplayUtil.ScreenUtils.fitStatusBar(this, emptyView2.findViewById(R.id.viewStatusBar));
+        ScreenUtils.setStatusBarHeight(this, emptyView2.findViewById(R.id.viewStatusBar));
         RelativeLayout ll_shar = (RelativeLayout) emptyView2.findViewById(R.id.rlLiveAudienceClose); //点击事件
         ll_shar.setOnClickListener(new AnchorShareClickListener(this));
         pagerViews = new ArrayList<>();
@@ -673,7 +673,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         msgListView.setAdapter(msgAdapter);
         msgListView.setOnItemClickListener(new AnchorItemClickListener(this));
 
-        l danmakuView = (l) anchorView.findViewById(R.id.anchor_danmaku_view);
+        IDanmakuView danmakuView = (IDanmakuView) anchorView.findViewById(R.id.anchor_danmaku_view);
         danmuMgr = new TCDanmuMgr(this);
         danmuMgr.setDanmakuView(danmakuView);
 
@@ -1376,10 +1376,10 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     public void showGoodsManager() {
         if (goodsDialog != null) {
             goodsDialog.refreshIfNeeded();
-            goodsDialog.showDialog(getSupportFragmentManager());
+            goodsDialog.show(getSupportFragmentManager());
         } else {
             goodsDialog = LiveGoodsManagerDialog.newInstance(roomInfo);
-            goodsDialog.showDialog(getSupportFragmentManager());
+            goodsDialog.show(getSupportFragmentManager());
         }
     }
 
@@ -1746,13 +1746,13 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
             commentFragment = new LiveCommentFragment();
             Bundle bundle = new Bundle();
             commentFragment.setArguments(bundle);
-            localFragmentTransaction.a(R.id.frame_layout, commentFragment);
+            localFragmentTransaction.add(R.id.frame_layout, commentFragment);
             commentFragment.setDefaultText(defaultText);
             commentFragment.setMode(isNotice, true);
             commentFragment.setListener(new CommentSendListener(this, isNotice));
             commentFragment.show();
-            localFragmentTransaction.e(commentFragment);
-            localFragmentTransaction.b();
+            localFragmentTransaction.show(commentFragment);
+            localFragmentTransaction.commitAllowingStateLoss();
 
         }
     }

@@ -25,7 +25,7 @@ class AnchorAuthCallback extends StringCallback {
     @Override
     public void onAfter(String s, Exception e) {
         super.onAfter(s, e);
-        activity.loadingDialog.close();
+        activity.loadingDialog.dismiss();
     }
 
     @Override

@@ -30,7 +30,7 @@ class BlackListCallback extends JsonListCallback<LiveBlackListBean> {
     public void onAfter(List<LiveBlackListBean> o, Exception e) {
         super.onAfter(o, e);
         // onAfter runs after both success and failure, so the loading dialog is closed here once.
-        activity.loadingDialog.close();
+        activity.loadingDialog.dismiss();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package qiso.czc.activity.czc_version10.live.anchor;
 
-import com.netease.nim.uikit.common.util.string.StringUtil;
+import qiso.czc.utils.common.Live.StringUtil;
 
 import qiso.czc.fragment.home.Live.LiveAnchorFinishFragment;
 

@@ -18,10 +18,10 @@ class GoodsManagerClickListener extends DebouncedClickListener {
         // and show it again, still using the roomInfo it was built from.
         if (activity.goodsDialog != null) {
             activity.goodsDialog.refreshIfNeeded();
-            activity.goodsDialog.showDialog(activity.getSupportFragmentManager());
+            activity.goodsDialog.show(activity.getSupportFragmentManager());
         } else {
             activity.goodsDialog = LiveGoodsManagerDialog.newInstance(activity.roomInfo);
-            activity.goodsDialog.showDialog(activity.getSupportFragmentManager());
+            activity.goodsDialog.show(activity.getSupportFragmentManager());
         }
     }
 }

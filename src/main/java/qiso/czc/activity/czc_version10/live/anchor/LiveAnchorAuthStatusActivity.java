@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.DisplayUtil;
+import qiso.czc.utils.common.ScreenUtils;
 
 /**
  * Shows the verification result. Status 0 means failed, and any other value means passed.
@@ -68,7 +68,7 @@ public class LiveAnchorAuthStatusActivity extends ActivityBase implements View.O
                 }else{
                     // A single reason narrows the status title to 170 dp.
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mTvAuthStatusDesc.getLayoutParams();
-                    params.width = DisplayUtil.ScreenUtils.dp2px(mContext,170.0F);
+                    params.width = ScreenUtils.dip2px(mContext,170.0F);
                     mTvAuthStatusDesc.requestLayout();
                 }
                 mTvAuthStatusReason.setText(message);

@@ -26,7 +26,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.activity.czc_version10.base.RefreshRecyclerView;
 import qiso.czc.activity.czc_version10.base.VpSwipeRefreshLayout;
 import qiso.czc.adapter.cn.live.BlackListAdapter;
-import qiso.czc.events.message.EventMessage;
+import qiso.czc.event.EventMessage;
 import qiso.czc.model.cn.live.LiveBlackListBean;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.ShareDialogs;

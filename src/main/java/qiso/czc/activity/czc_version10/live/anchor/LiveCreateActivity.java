@@ -600,18 +600,18 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			if (perms.get(0).equals(Manifest.permission.CAMERA)) {
 				AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-				builder.b("请设置相机权限");
-				builder.a("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
+				builder.setTitle("请设置相机权限");
+				builder.setRationale("必须开取相机权限才可以正常使用相机功能,是否跳转权限列表进行设置");
 				builder.build().show();
 			} else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-				builder.b("请设置存储权限");
-				builder.a("必须开取存储权限才可以使用存储功能");
+				builder.setTitle("请设置存储权限");
+				builder.setRationale("必须开取存储权限才可以使用存储功能");
 				builder.build().show();
 			} else if (perms.get(0).equals(Manifest.permission.RECORD_AUDIO)) {
 				AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-				builder.b("请设置录音权限");
-				builder.a("必须开取录音权限才可以使用录音功能");
+				builder.setTitle("请设置录音权限");
+				builder.setRationale("必须开取录音权限才可以使用录音功能");
 				builder.build().show();
 			}
 		} else if (perms.get(0).equals(Manifest.permission.CAMERA)) {
@@ -781,7 +781,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 			}
 			reqObj.put("status", liveStatus);
 			reqObj.put("title", createLiveEditText.getText().toString());
-			reqObj.put("userId", ImageLoaderApplication.getUserId());
+			reqObj.put("userId", ImageLoaderApplication.getUid());
 			if (!TextUtils.isEmpty(videoQuality)) {
 				reqObj.put("videoQuality", videoQuality); //视频质量
 			}
@@ -813,7 +813,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 		mTitleView.requestLayout();
 
 		params = (RelativeLayout.LayoutParams) mFloatBackView.getLayoutParams();
-        params.topMargin = top + ScreenUtils.dp2px(mContext, 11.0F);
+        params.topMargin = top + ScreenUtils.dip2px(mContext, 11.0F);
 
 		mNoticeView.setVisibility(View.GONE);
         mLiveNoticeView.editView.setImageResource(R.mipmap.icon_live_notice_edit_white);

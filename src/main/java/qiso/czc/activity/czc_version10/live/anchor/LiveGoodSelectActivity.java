@@ -38,7 +38,7 @@ import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.cn.nicedialog.BaseNiceDialog;
 import qiso.czc.customview.cn.nicedialog.NiceDialog;
 import qiso.czc.customview.cn.nicedialog.ViewConvertListener;
-import qiso.czc.customview.cn.nicedialog.ViewHolder;
+import qiso.czc.customview.cn.nicedialog.NiceViewHolder;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.live.goods.GoodSelectCallback;
 import qiso.czc.live.presenter.GoodListPresenter;
@@ -217,7 +217,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
                 .setLayoutId(R.layout.dialog_edit_good_title)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(final ViewHolder holder, final BaseNiceDialog dialog) {
+                    protected void convertView(final NiceViewHolder holder, final BaseNiceDialog dialog) {
                         final TextView numberText = holder.getView(R.id.editNumber);
                         final EditText editText = holder.getView(R.id.editText);
                         showKeyboard(editText);
@@ -452,7 +452,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
                 if(goodTypePopup != null) {
                     // The popup is placed 20dp from the left and below the status bar plus 74dp,
                     // so it lines up under the header.
-                    goodTypePopup.showAtLocation(backLinearLayout, Gravity.TOP | Gravity.LEFT, ScreenUtils.dp2px(context,20), ScreenUtils.getStatusBarHeight(context) + ScreenUtils.dp2px(context,74));
+                    goodTypePopup.showAtLocation(backLinearLayout, Gravity.TOP | Gravity.LEFT, ScreenUtils.dip2px(context,20), ScreenUtils.getStatusBarHeight(context) + ScreenUtils.dip2px(context,74));
                 }
                 // Whichever of the two tabs matches the current goodTypeText label is highlighted.
                 if(goodTypeText.getText().toString().equals("店铺")) {
@@ -485,7 +485,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
         // The category grid uses 3 columns with padding of 2×49dp on the left and 49dp on the
         // right, while the sort grid uses 2 columns with 2×49dp on both sides. With dp49 = 147px,
         // that gives 294/147px and 294/294px.
-        int dp49 = DensityUtil2.dp2px(context,49);
+        int dp49 = DensityUtil2.dip2px(context,49);
         if(currentTab == 3){
             sortLayoutManager.setSpanCount(3);
             sortRecyclerView.setPadding(dp49 * 2,0,dp49,0);

@@ -89,7 +89,7 @@ public class LiveInfoCardActivity extends ActivityBase {
         // Must match the 3 spans given to the layout manager above, or the column arithmetic in
         // the decoration no longer lines up.
         int spanCount = 3; // 3 columns
-        int spacing = DensityUtil2.dpToPx(context, 10.0F);
+        int spacing = DensityUtil2.dip2px(context, 10.0F);
         GridSpacingItemDecoration spaceDecoration = new GridSpacingItemDecoration(spacing, spanCount);
         mRecyclerView.getRecyclerView().addItemDecoration(spaceDecoration);
         mRecyclerView.setAdapter(cardAdapter, mLayoutManager);
@@ -112,7 +112,7 @@ public class LiveInfoCardActivity extends ActivityBase {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             int column = position % spanCount;
 
             // The left inset of column c+1 plus the right inset of column c always sums to

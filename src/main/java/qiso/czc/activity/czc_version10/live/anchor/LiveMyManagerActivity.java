@@ -26,7 +26,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.activity.czc_version10.base.RefreshRecyclerView;
 import qiso.czc.activity.czc_version10.base.VpSwipeRefreshLayout;
 import qiso.czc.adapter.cn.live.LiveManagerAdapter;
-import qiso.czc.event.message.EventMessage;
+import qiso.czc.event.EventMessage;
 import qiso.czc.model.cn.live.LiveManagerBean;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.ShareDialogs;

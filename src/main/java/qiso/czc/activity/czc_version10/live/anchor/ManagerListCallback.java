@@ -30,7 +30,7 @@ class ManagerListCallback extends JsonListCallback<LiveManagerBean> {
     public void onAfter(List<LiveManagerBean> o, Exception e) {
         super.onAfter(o, e);
         // onAfter runs after both success and failure, so the loading dialog is closed here once.
-        activity.loadingDialog.close();
+        activity.loadingDialog.dismiss();
     }
 
     @Override

@@ -27,7 +27,7 @@ class NoticeListCallback extends JsonListCallback<LiveNoticeBean> {
     @Override
     public void onAfter(List<LiveNoticeBean> o, Exception e) {
         super.onAfter(o, e);
-        activity.loadingDialog.close();
+        activity.loadingDialog.dismiss();
         // The same reset runs here when onAfter gets a null list. onSuccess handles the non-null
         // empty case.
         if (null == o) {

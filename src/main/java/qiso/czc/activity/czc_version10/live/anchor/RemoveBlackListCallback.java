@@ -24,7 +24,7 @@ class RemoveBlackListCallback extends StringCallback {
     @Override
     public void onAfter(String s, Exception e) {
         super.onAfter(s, e);
-        activity.loadingDialog.close();
+        activity.loadingDialog.dismiss();
     }
 
     @Override

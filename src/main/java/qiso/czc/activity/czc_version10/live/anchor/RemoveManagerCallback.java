@@ -23,7 +23,7 @@ class RemoveManagerCallback extends StringCallback {
     @Override
     public void onAfter(String s, Exception e) {
         super.onAfter(s, e);
-        activity.loadingDialog.close();
+        activity.loadingDialog.dismiss();
     }
 
     @Override

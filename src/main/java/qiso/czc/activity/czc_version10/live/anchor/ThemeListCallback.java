@@ -1,6 +1,6 @@
 package qiso.czc.activity.czc_version10.live.anchor;
 
-import net.http.client.request.RequestBuilder;
+import c.b.a.e.g;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ class ThemeListCallback extends JsonListCallback<LiveCardBgBean> {
     }
 
     @Override
-    public void onBefore(RequestBuilder request) {
+    public void onBefore(g request) {
         super.onBefore(request);
     }
 

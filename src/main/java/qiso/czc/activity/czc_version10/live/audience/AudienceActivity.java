@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.A;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
@@ -224,8 +224,8 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
             // Only the first denied permission is checked.
             if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AppSettingsDialog.Builder dialog = new AppSettingsDialog.Builder(this);
-                dialog.b("请设置存储权限");
-                dialog.a("必须开取存储权限才可以使用存储功能,是否跳转权限列表进行设置");
+                dialog.setTitle("请设置存储权限");
+                dialog.setRationale("必须开取存储权限才可以使用存储功能,是否跳转权限列表进行设置");
                 dialog.build().show();
             }
 
@@ -288,7 +288,7 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
         context.startActivity(intent);
     }
 
-    private class FragmentAdapter extends A {
+    private class FragmentAdapter extends FragmentStatePagerAdapter {
 
         public FragmentAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

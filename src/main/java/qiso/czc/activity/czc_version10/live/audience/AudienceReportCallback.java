@@ -1,7 +1,7 @@
 package qiso.czc.activity.czc_version10.live.audience;
 
-import okhttp3.Q;
-import okhttp3.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import api.callback.StringCallback;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -14,13 +14,13 @@ class AudienceReportCallback extends StringCallback {
     }
 
     @Override
-    public void onError(g call, Q response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         activity.uploader.dismiss();
     }
 
     @Override
-    public void onSuccess(String s, g call, Q response) {
+    public void onSuccess(String s, Call call, Response response) {
         activity.uploader.dismiss();
         ImageLoaderHelper.loadImage("举报成功");
         activity.finish();

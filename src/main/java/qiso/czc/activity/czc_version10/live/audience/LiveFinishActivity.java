@@ -32,7 +32,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveRecommendAdapter;
 import api.LoggedRequests;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
-import qiso.czc.event.model.EventMessage;
+import qiso.czc.event.EventMessage;
 import qiso.czc.model.cn.live.LiveInfoEndBean;
 import qiso.czc.model.cn.live.LiveNoticeInfoBean;
 import qiso.czc.utils.common.GlideImageUtlis;

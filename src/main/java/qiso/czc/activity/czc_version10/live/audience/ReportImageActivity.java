@@ -21,7 +21,7 @@ import qiso.czc.event.live.LiveEvent;
 import qiso.czc.customview.widget.ClipImageView;
 import qiso.czc.customview.cn.live.RectangleView;
 import qiso.czc.utils.common.FileUriUtil;
-import qiso.czc.utils.common.TraceLog;
+import qiso.czc.utils.common.LogUtil2;
 
 /**
  * Shows a picked picture full screen. Saving posts its path back so the report form can add it.
@@ -66,7 +66,7 @@ public class ReportImageActivity extends ActivityBase implements View.OnClickLis
             String imageUri = getIntent().getStringExtra("UriString");
             clipImageView.setImageURI(Uri.parse(imageUri));
             photoPath = FileUriUtil.getPath(context, Uri.parse(imageUri));
-            TraceLog.logError("dsadsadsdssdadsa222", "dsdsadsdsadsa");
+            LogUtil2.logError("dsadsadsdssdadsa222", "dsdsadsdsadsa");
         }
         else {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -77,10 +77,10 @@ public class ReportImageActivity extends ActivityBase implements View.OnClickLis
             Bitmap sourceBitmap = BitmapFactory.decodeFile(paths, options);
             clipImageView.setImageBitmap(sourceBitmap);
             photoPath = paths;
-            TraceLog.logError("dsadsadsdssdadsa3333", "dsdsadsdsadsa");
+            LogUtil2.logError("dsadsadsdssdadsa3333", "dsdsadsdsadsa");
         }
-        TraceLog.logError("dsadsadsdssdadsa", "dsdsadsdsadsa");
-        TraceLog.logError("dsadsadsdssdadsa11", photoPath);
+        LogUtil2.logError("dsadsadsdssdadsa", "dsdsadsdsadsa");
+        LogUtil2.logError("dsadsadsdssdadsa11", photoPath);
         initView();
     }
 

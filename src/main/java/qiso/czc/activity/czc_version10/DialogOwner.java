@@ -1,0 +1,44 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
+
+import api.callback.JsonCallback;
+import qiso.czc.customview.widget.VersionDialog;
+import qiso.czc.model.cn.Vsion;
+import qiso.czc.utils.common.LogUtil2;
+
+/**
+ * Version check of the menu tab: when the server's version code is newer than the installed one,
+ * shows the update dialog as MainActivity.loadingDialog. Confirm goes through refreshContent.
+ */
+class DialogOwner extends JsonCallback<Vsion> {
+    final MainActivity activity;
+
+    DialogOwner(MainActivity activity, Class clazz) {
+        super(clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(final Vsion version, okhttp3.Call call, okhttp3.Response response) {
+        if (version.status.equals("1") || version.status.equals("2")) {
+            try {
+                PackageInfo pi = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_SIGNATURES);
+                int versionCode = Integer.parseInt(version.getVersion());
+                LogUtil2.logError("ssssssss", pi.versionCode);
+                if (pi.versionCode < versionCode) {
+                    activity.loadingDialog = new VersionDialog(activity, true, version);
+                    activity.loadingDialog.setListener(() -> activity.refreshContent());
+                    activity.loadingDialog.show();
+                    // 强制更新（status 1）时屏蔽返回键
+                    activity.loadingDialog.setOnKeyListener((dialog, keyCode, event) ->
+                            event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && version.status.equals("1"));
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

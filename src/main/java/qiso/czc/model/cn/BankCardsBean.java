@@ -1,0 +1,7 @@
+package qiso.czc.model.cn;
+
+/**
+ * 绑定的银行卡
+ */
+public class BankCardsBean {
+}

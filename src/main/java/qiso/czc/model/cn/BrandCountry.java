@@ -1,0 +1,9 @@
+package qiso.czc.model.cn;
+
+/**
+ * 品牌国家
+ */
+public class BrandCountry {
+
+    public String countryId;
+}

@@ -1,0 +1,29 @@
+package qiso.czc.model.cn;
+
+import java.util.List;
+
+/**
+ * 按字母分组的品牌
+ */
+public class BrandWord_Special {
+
+    private List<LinkListBean> linkList;
+
+    public List<LinkListBean> getLinkList() {
+        return linkList;
+    }
+
+    public static class LinkListBean {
+
+        private String uuid;
+        private String context;
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public String getContext() {
+            return context;
+        }
+    }
+}

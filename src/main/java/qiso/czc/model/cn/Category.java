@@ -1,0 +1,26 @@
+package qiso.czc.model.cn;
+
+/**
+ * 分类
+ */
+public class Category {
+
+    private String categoryId;
+    private String categoryName;
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+}

@@ -1,0 +1,7 @@
+package qiso.czc.model.cn;
+
+/**
+ * 商品评价
+ */
+public class Evalution {
+}

@@ -1,0 +1,16 @@
+package qiso.czc.model.cn;
+
+/**
+ * 收藏的资讯
+ */
+public class Information_Collection {
+
+    public static class Information {
+
+        public String goodNum;
+        public String imgUrl;
+        public String readNum;
+        public String reviewNum;
+        public String title;
+    }
+}

@@ -1,0 +1,7 @@
+package qiso.czc.model.cn;
+
+/**
+ * 退款去向列表
+ */
+public class MoneyGo {
+}

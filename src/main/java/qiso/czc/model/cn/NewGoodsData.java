@@ -1,0 +1,9 @@
+package qiso.czc.model.cn;
+
+/**
+ * 首页新品
+ */
+public class NewGoodsData {
+
+    public String qualityId;
+}

@@ -1,0 +1,9 @@
+package qiso.czc.model.cn;
+
+/**
+ * 充值下单结果
+ */
+public class PayMoneyData {
+
+    public String payId;
+}

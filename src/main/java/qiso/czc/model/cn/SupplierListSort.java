@@ -1,0 +1,9 @@
+package qiso.czc.model.cn;
+
+/**
+ * 供应商排序方式
+ */
+public class SupplierListSort {
+
+    public String key;
+}

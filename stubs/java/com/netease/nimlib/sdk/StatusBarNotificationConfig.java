@@ -1,0 +1,5 @@
+// Stands in for the NetEase IM SDK: the status-bar notification settings (nothing is shown here).
+package com.netease.nimlib.sdk;
+
+public class StatusBarNotificationConfig {
+}

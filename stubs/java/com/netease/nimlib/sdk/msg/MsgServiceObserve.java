@@ -1,0 +1,15 @@
+// Stands in for the NetEase IM SDK: observers of incoming messages and recent contacts.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
+
+public interface MsgServiceObserve {
+
+    void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
+
+    void observeRecentContact(Observer<List<RecentContact>> observer, boolean register);
+}

@@ -1,0 +1,9 @@
+// Stands in for the NetEase IM SDK: observers of the system-message unread count.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+
+public interface SystemMessageObserver {
+
+    void observeUnreadCountChange(Observer<Integer> observer, boolean register);
+}

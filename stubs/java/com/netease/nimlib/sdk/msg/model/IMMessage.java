@@ -1,0 +1,63 @@
+// Stands in for the NetEase IM SDK: one chat message.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class IMMessage implements Serializable {
+
+    private final String uuid = UUID.randomUUID().toString();
+    private final long time = System.currentTimeMillis();
+    private final String sessionId;
+    private final SessionTypeEnum sessionType;
+    private final String content;
+    private final MsgAttachment attachment;
+    private HashMap<String, Object> remoteExtension;
+
+    /**
+     * sessionId is the peer account (P2P) or the team id (Team); attachment may be null.
+     */
+    public IMMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
+        this.sessionId = sessionId;
+        this.sessionType = sessionType;
+        this.content = content;
+        this.attachment = attachment;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public MsgAttachment getAttachment() {
+        return attachment;
+    }
+
+    public Map<String, Object> getRemoteExtension() {
+        return remoteExtension;
+    }
+
+    public void setRemoteExtension(Map<String, Object> remoteExtension) {
+        this.remoteExtension = remoteExtension == null ? null : new HashMap<>(remoteExtension);
+    }
+}

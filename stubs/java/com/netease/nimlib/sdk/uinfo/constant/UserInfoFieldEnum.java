@@ -1,0 +1,7 @@
+// Stands in for the NetEase IM SDK: the fields of a user profile.
+package com.netease.nimlib.sdk.uinfo.constant;
+
+public enum UserInfoFieldEnum {
+    Name,
+    AVATAR
+}

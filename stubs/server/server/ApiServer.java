@@ -1,0 +1,184 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's API server: one per JVM on 127.0.0.1 and a free port. It answers the paths
+ * under controller/app/ of both hosts the app names, and the H5 pages its WebViews open. State lives
+ * in {@link Store}; each part of the app adds its endpoints in its own class (see {@link StartApi}).
+ */
+public final class ApiServer {
+
+    /** One endpoint: computes the answer from the request and the state. */
+    public interface Endpoint {
+        Object handle(Map<String, String> params) throws Exception;
+    }
+
+    /** An answer that is sent as it is, not wrapped in the envelope. */
+    public static final class Raw {
+        final String body;
+        final String type;
+
+        public Raw(String body, String type) {
+            this.body = body;
+            this.type = type;
+        }
+    }
+
+    /** A failure: return_code carries the code, return_msg the text, return_mes_type the type. */
+    public static final class Failure extends Exception {
+        final String code;
+        final String mesType;
+
+        public Failure(String code, String msg, String mesType) {
+            super(msg);
+            this.code = code;
+            this.mesType = mesType;
+        }
+    }
+
+    public static final String CONTROLLER = "controller/app/";
+    private static final Gson GSON = new Gson();
+    private static ApiServer instance;
+
+    public final Store store = new Store();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer http;
+
+    private ApiServer() throws IOException {
+        StartApi.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts the server once and points the app at it through the system properties. */
+    public static synchronized ApiServer start() {
+        if (instance == null) {
+            try {
+                instance = new ApiServer();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            String root = instance.root();
+            System.setProperty("czc.apiBaseUrl", root + CONTROLLER);
+            System.setProperty("czc.appServerUrl", root + CONTROLLER);
+            System.setProperty("czc.h5Url", root + "h5/");
+        }
+        return instance;
+    }
+
+    public String root() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(read(exchange.getRequestBody()), params);
+        String body;
+        String type = "application/json;charset=utf-8";
+        int status = 200;
+        Endpoint endpoint = path.startsWith(CONTROLLER) ? endpoints.get(path.substring(CONTROLLER.length())) : null;
+        if (endpoint != null) {
+            Object answer;
+            try {
+                answer = endpoint.handle(params);
+            } catch (Failure f) {
+                answer = failure(f);
+            } catch (Exception e) {
+                answer = failure(new Failure("FAIL", String.valueOf(e.getMessage()), "1"));
+            }
+            if (answer instanceof Raw) {
+                body = ((Raw) answer).body;
+                type = ((Raw) answer).type;
+            } else if (answer instanceof Envelope) {
+                body = GSON.toJson(((Envelope) answer).map);
+            } else {
+                body = GSON.toJson(ok(answer).map);
+            }
+        } else if (path.endsWith(".html") || path.endsWith(".jsp") || path.startsWith("h5/")) {
+            body = "<html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body>" + path + "</body></html>";
+            type = "text/html;charset=utf-8";
+        } else {
+            status = 404;
+            body = "";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The envelope every JSON callback reads. */
+    public static final class Envelope {
+        final Map<String, Object> map = new LinkedHashMap<>();
+    }
+
+    public static Envelope ok(Object payload) {
+        Envelope e = new Envelope();
+        JsonElement json = GSON.toJsonTree(payload);
+        e.map.put("return_code", "SUCCESS");
+        e.map.put("return_msg", "");
+        e.map.put("return_context", json);
+        e.map.put("return_date", now());
+        return e;
+    }
+
+    static Envelope failure(Failure f) {
+        Envelope e = new Envelope();
+        e.map.put("return_code", f.code);
+        e.map.put("return_msg", f.getMessage());
+        e.map.put("return_mes_type", f.mesType);
+        e.map.put("return_date", now());
+        return e;
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static void parse(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+}
