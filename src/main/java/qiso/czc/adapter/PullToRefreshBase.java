@@ -43,7 +43,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onLastItemVisible();
     }
 
-    T refreshableView;
+    protected T refreshableView;
     private LoadingLayout headerLayout;
     private LoadingLayout footerLayout;
     private Mode mode = Mode.PULL_FROM_START;

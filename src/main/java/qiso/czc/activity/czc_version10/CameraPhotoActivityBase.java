@@ -57,7 +57,7 @@ public abstract class CameraPhotoActivityBase extends BtnChangeBaseActivity {
                 "拍照",
                 "取消"));
         actions.show();
-        actions.setOnItemClickListener(new PhotoChoiceListener(this));
+        actions.setItemSelectListener(new PhotoChoiceListener(this));
     }
 
     /**

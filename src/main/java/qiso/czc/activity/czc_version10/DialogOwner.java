@@ -2,7 +2,6 @@ package qiso.czc.activity.czc_version10;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.view.KeyEvent;
 
 import api.callback.JsonCallback;
 import qiso.czc.customview.widget.VersionDialog;
@@ -22,19 +21,18 @@ class DialogOwner extends JsonCallback<Vsion> {
     }
 
     @Override
-    public void onSuccess(final Vsion version, okhttp3.Call call, okhttp3.Response response) {
+    public void onSuccess(Vsion version, okhttp3.Call call, okhttp3.Response response) {
         if (version.status.equals("1") || version.status.equals("2")) {
             try {
                 PackageInfo pi = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_SIGNATURES);
                 int versionCode = Integer.parseInt(version.getVersion());
                 LogUtil2.logError("ssssssss", pi.versionCode);
                 if (pi.versionCode < versionCode) {
+                    activity.forceFlag = version.status;
                     activity.loadingDialog = new VersionDialog(activity, true, version);
-                    activity.loadingDialog.setListener(() -> activity.refreshContent());
+                    activity.loadingDialog.setListener(new ReloadListener(this));
                     activity.loadingDialog.show();
-                    // 强制更新（status 1）时屏蔽返回键
-                    activity.loadingDialog.setOnKeyListener((dialog, keyCode, event) ->
-                            event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && version.status.equals("1"));
+                    activity.loadingDialog.setOnKeyListener(new DialogBackKeyListener(this));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();

@@ -26,7 +26,7 @@ import qiso.czc.model.cn.FavouritesBean;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil;
+import qiso.czc.utils.common.LogUtil2;
 
 /**
  * 收藏夹
@@ -83,7 +83,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
      * callback unchanged.
      */
     final void loadFavorites(final String loadMode) {
-        String url = AppConfig.BASE_URL + "usercollect/showusercollectProduct";
+        String url = AppConfig.apiBaseUrl + "usercollect/showusercollectProduct";
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", prefs.getString("userAccount", ""));
         c.b.a.e.g request = c.b.a.a_2.c(url);
@@ -103,7 +103,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         listView.setVisibility(View.GONE);
         LinearLayout listLayout = (LinearLayout) findViewById(R.id.list_layout);
 
-        LogUtil.logError("activity.FavoritesActivity", "加载无布局");
+        LogUtil2.logError("activity.FavoritesActivity", "加载无布局");
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -179,7 +179,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     }
 
                 }
-                LogUtil.logError("activity.FavoritesActivity",array.toString());
+                LogUtil2.logError("activity.FavoritesActivity",array.toString());
                 if (array.length() > 0) {
                     cancelFavorites(array.toString(),"more");
                 } else {
@@ -244,7 +244,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
 
         helper.show(context);
 
-        String url = AppConfig.BASE_URL + "usercollect/cancelusercollectProduct";
+        String url = AppConfig.apiBaseUrl + "usercollect/cancelusercollectProduct";
         Map<String, String> params = new HashMap<>();
         params.put("userId", prefs.getString("userId", ""));
         params.put("productlist", productlist);

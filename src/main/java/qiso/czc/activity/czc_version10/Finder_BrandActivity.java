@@ -45,7 +45,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
 
         // The current pageCount is appended to the query, so it must be updated before calling for
         // another page.
-        String url = AppConfig.BASE_URL + "brand/getBrandcontent?pageCount=" + pageCount;
+        String url = AppConfig.apiBaseUrl + "brand/getBrandcontent?pageCount=" + pageCount;
         c.b.a.a_2.b(url).a(new FinderBrandLoadCallback(this, activityContext, Brand.class, loadMode));
     }
 

@@ -41,7 +41,7 @@ public class Finder_Brand_WordActivity extends ActivityBase implements View.OnCl
      */
     public void loadBrandWords() {
 
-        String url = AppConfig.BASE_URL + "found/showAllBrands";
+        String url = AppConfig.apiBaseUrl + "found/showAllBrands";
         c.b.a.a_2.b(url)
                 .a(new BrandWordCallback(this, activityContext, BrandWord_Special.class));
     }

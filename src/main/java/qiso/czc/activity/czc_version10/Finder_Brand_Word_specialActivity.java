@@ -38,7 +38,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
     public void loadSpecialBrands() {
 
         // The areaId extra is concatenated into the query as-is, so the caller must supply it.
-        String url = AppConfig.BASE_URL + "found/showAllBrands?areaId="
+        String url = AppConfig.apiBaseUrl + "found/showAllBrands?areaId="
                 + getIntent().getStringExtra("areaId");
         c.b.a.a_2.b(url)
                 .a(new BrandWordCallback2(this, activityContext, BrandWord_Special.class));

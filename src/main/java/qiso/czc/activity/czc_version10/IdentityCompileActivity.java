@@ -136,7 +136,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
 
         sheet.show();
 
-        sheet.setOnItemClickListener(new PhotoSourceSelectListener(this));
+        sheet.setItemSelectListener(new PhotoSourceSelectListener(this));
 
     }
 

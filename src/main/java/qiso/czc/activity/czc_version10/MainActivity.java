@@ -264,6 +264,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     }
 
     VersionDialog loadingDialog;
+    // status of the version shown in loadingDialog: "1" = forced update (back key blocked)
+    String forceFlag = "";
 
     /**
      * Skipped entirely when no RegistrationID is stored. onBackPressed calls this just before

@@ -26,11 +26,11 @@ import api.LoggedRequests;
 import qiso.czc.utils.common.AlipayHelper;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil;
 import qiso.czc.utils.common.MoneyTextFormatter;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.PaymentRequester;
 import qiso.czc.utils.common.WeixinPayHelper;
+import qiso.czc.utils.common.LogUtil2;
 
 public class MyOrderpayActivity extends ActivityBase {
     @Bind(R.id.order_activity_pay_RecyclerView)
@@ -114,7 +114,7 @@ public class MyOrderpayActivity extends ActivityBase {
     private void pay() {
         new My_orderActivity();
         new Intent();
-        LogUtil.logError("sfdsdfsfdsdf", payType);
+        LogUtil2.logError("sfdsdfsfdsdf", payType);
         if (payType.equals("1")) {
             //支付宝
             if ("TimesBuy".equals(payKind) || "buyTypeJump".equals(payKind) || "buyTypeToast".equals(payKind)) {
@@ -179,7 +179,7 @@ public class MyOrderpayActivity extends ActivityBase {
         } else {
             params.put("orderSource", "0");
         }
-        LogUtil.logError("ADSasdssdasdadsaasd", params);
+        LogUtil2.logError("ADSasdssdasdadsaasd", params);
         c.b.a.e.g mParams = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v2/createOrder");
         mParams.a(params);
         ((c.b.a.e.j) mParams).a(new OrderPayCallback3(this, context, CreateOrders.class, payType));
@@ -224,8 +224,8 @@ public class MyOrderpayActivity extends ActivityBase {
             isLiveType = bundle.getString("isLiveType");//是否处于直播状态
             idsString = bundle.getString("idsString");
         }
-        LogUtil.logError("sasdssadsa", payKind);
-        LogUtil.logError("ddgddfffdfd", "------------onCreate----------");
+        LogUtil2.logError("sasdssadsa", payKind);
+        LogUtil2.logError("ddgddfffdfd", "------------onCreate----------");
         queryPayStatus();
         if ("TimesBuy".equals(payKind) || "buyTypeJump".equals(payKind) || "buyTypeToast".equals(payKind)) {
             MoneyTextFormatter.setMoneyText(moneyText, "¥" + NumberUtils.formatDecimalString(orderAmount) + "元");
@@ -256,7 +256,7 @@ public class MyOrderpayActivity extends ActivityBase {
             }
         }
         openPayList.addAll(filterList);
-        LogUtil.logError("ddddddd", openPayList + "==============" + openPayList.size());
+        LogUtil2.logError("ddddddd", openPayList + "==============" + openPayList.size());
 
         return openPayList;
 
@@ -265,20 +265,20 @@ public class MyOrderpayActivity extends ActivityBase {
     public void payByType(String typeName, String orderKey) {
         switch (typeName) {
             case "支付宝": {
-                LogUtil.logError("saddsasads", payKind);
+                LogUtil2.logError("saddsasads", payKind);
                 new AlipayHelper(context, AlipayHelper.orderActivityTag, payKind, isLiveType, payHelper).pay(orderKey);
                 break;
 
             }
             case "微信": {
                 new WeixinPayHelper(context, payHelper).requestPayment(orderKey, payKind);
-                LogUtil.logError("Gghghghgh", orderKey);
+                LogUtil2.logError("Gghghghgh", orderKey);
                 break;
             }
             case "银联": {
                 PaymentRequester requester = new PaymentRequester(context);
                 requester.requestPayOrder(orderKey, "1");
-                LogUtil.logError("Gghghghgh", "dsasdsadssad");
+                LogUtil2.logError("Gghghghgh", "dsasdsadssad");
                 break;
             }
 

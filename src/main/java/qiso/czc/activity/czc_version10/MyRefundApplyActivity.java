@@ -50,6 +50,7 @@ import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.PermissionUtils;
+import qiso.czc.customview.widget.BaseDialog;
 
 /**
  * 退款申请、退货退款修改
@@ -372,9 +373,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                 int width = DensityUtil2.dip2px(context, 250.0F);
                 ActionSheet sheet = new ActionSheet(width, context);
                 sheet.setItems(listArr);
-                sheet.setItemSelectListener(new ActionSheet.ItemSelectListener() {
+                sheet.setItemSelectListener(new BaseDialog.ItemSelectListener() {
                     @Override
-                    public void onClick(int which) {
+                    public void onItemSelected(int which, String item) {
                         refundReasonId = refundReasons.get(which).refundReasonId;
                         reasonTv.setText(refundReasons.get(which).refundReasonDesc);
                     }

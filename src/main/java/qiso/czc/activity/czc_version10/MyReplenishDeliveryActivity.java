@@ -73,7 +73,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
         if (expressInfoList != null && !expressInfoList.isEmpty()) {
             setupExpressSpinner(expressInfoList);
         } else {
-            a_2.b(ApiConfig.BASE_URL + "v_3_2/express/expressInfos")
+            a_2.b(ApiConfig.baseUrl + "v_3_2/express/expressInfos")
                     .a(new ExpressInfoCallback(this, context, ExpressInfoList.class));
         }
     }
@@ -121,7 +121,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
         if (!TextUtils.isEmpty(imageUrls)) {
             map.put("refundImgs", imageUrls);
         }
-        g requestBuilder = a_2.b(ApiConfig.BASE_URL + "/v_4_1/refund/saveRefundDeliverySupplier");
+        g requestBuilder = a_2.b(ApiConfig.baseUrl + "/v_4_1/refund/saveRefundDeliverySupplier");
         requestBuilder.a(map);
         // The cast requires the builder to be an h. The reply goes to
         // ReplenishDeliverySubmitCallback as a String.

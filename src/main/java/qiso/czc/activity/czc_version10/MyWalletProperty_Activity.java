@@ -22,8 +22,8 @@ import c.b.a.e.j;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.event.PayPasswordEvent;
 import qiso.czc.model.cn.UserTop;
-import qiso.czc.utils.common.CommonConstants;
 import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.AppConfig;
 
 /**
  * Wallet assets screen. It loads the user's summary on create and sends each entry to its own
@@ -150,7 +150,7 @@ public class MyWalletProperty_Activity extends ActivityBase{
     public void loadUserProperty(){
         String url = null;
         if(enabled){
-            url= CommonConstants.IP + "order/v41/getuserordermess";
+            url= AppConfig.apiBaseUrl + "order/v41/getuserordermess";
         }
         Map<String,String> map= new HashMap<>();
         SharedPreferences user = context.getSharedPreferences("shareData",MODE_PRIVATE);

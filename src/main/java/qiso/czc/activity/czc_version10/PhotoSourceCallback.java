@@ -1,9 +1,9 @@
 package qiso.czc.activity.czc_version10;
 
-import qiso.czc.customview.widget.SheetDialog;
+import qiso.czc.customview.widget.BaseDialog;
 import qiso.czc.utils.common.ImagePicker;
 
-class PhotoSourceCallback implements SheetDialog.ItemSelectListener {
+class PhotoSourceCallback implements BaseDialog.ItemSelectListener {
   final RegisterPhotoClickListener outer;
 
   PhotoSourceCallback(RegisterPhotoClickListener outer) {

@@ -612,7 +612,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
         // Precedence: extraParams first, then the filterType lists, then the two coupon kinds.
         if (extraParams != null) {
-            url = AppConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+            url = AppConfig.apiBaseUrl + "goods/v41/getClassitfyProductlist";
             params.put("pageCount", pageCount + "");
             params.put("sortType", sortType + "");
 
@@ -622,7 +622,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         } else if (!"userTicketId".equals(filterType) && !"actFullId".equals(filterType)) {
             if ("categoryId".equals(filterType)) {
                 // 二级菜单中选取
-                url = AppConfig.BASE_URL + "esSearch/category";
+                url = AppConfig.apiBaseUrl + "esSearch/category";
                 params.put("categoryId", kindId);
                 params.put("pageCount", pageCount + "");
                 params.put("sortType", sortType + "");
@@ -632,14 +632,14 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
                 goodsAdapter.enableWholesaleMode();
             } else if ("countryId".equals(filterType)) {
                 // 原产地
-                url = AppConfig.BASE_URL + "brandZone/getGoodsByCountryId";
+                url = AppConfig.apiBaseUrl + "brandZone/getGoodsByCountryId";
                 params.put("countryId", kindId);
                 params.put("pageCount", pageCount + "");
                 params.put("sortType", sortType + "");
                 params.put("qualityId", qualityId + "");
             } else if ("brandId".equals(filterType)) {
                 //品牌馆
-                url = AppConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+                url = AppConfig.apiBaseUrl + "goods/v41/getClassitfyProductlist";
                 // brandId, brandName and the extraParams path send no qualityId.
                 params.put("brandId", kindId);
                 params.put("pageCount", pageCount + "");
@@ -650,15 +650,15 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
                 // still added.
                 switch (kindId) {
                     case "1":
-                        url = AppConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+                        url = AppConfig.apiBaseUrl + "goods/v41/getClassitfyProductlist";
                         params.put("ifRecommend", "1");
                         break;
                     case "2":
-                        url = AppConfig.BASE_URL + "goods/v41/getpresellProductlist";
+                        url = AppConfig.apiBaseUrl + "goods/v41/getpresellProductlist";
                         params.put("supplyType", kindId);
                         break;
                     case "3":
-                        url = AppConfig.BASE_URL + "goods/v41/getpresellProductlist";
+                        url = AppConfig.apiBaseUrl + "goods/v41/getpresellProductlist";
                         params.put("supplyType", kindId);
                         break;
                 }
@@ -666,7 +666,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
                 params.put("sortType", sortType + "");
                 params.put("qualityId", qualityId + "");
             } else if ("brandName".equals(filterType)) {
-                url = AppConfig.BASE_URL + "goods/getGoodsByBrandMess";
+                url = AppConfig.apiBaseUrl + "goods/getGoodsByBrandMess";
                 params.put("brandNissen", kindId);
                 params.put("pageCount", pageCount + "");
                 params.put("sortType", sortType + "");
@@ -677,10 +677,10 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
                 // userTicketId and actFullId post to different endpoints, with ticketId or
                 // actFullId set to kindId.
                 params.put("ticketId", kindId);
-                url = AppConfig.BASE_URL + "ticket/getTicketAllGoods";
+                url = AppConfig.apiBaseUrl + "ticket/getTicketAllGoods";
             } else {
                 params.put("actFullId", kindId);
-                url = AppConfig.BASE_URL + "ticket/v12/getTicketAllGoods";
+                url = AppConfig.apiBaseUrl + "ticket/v12/getTicketAllGoods";
             }
             params.put("pageCount", pageCount + "");
             params.put("sortType", sortType + "");
@@ -712,7 +712,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
         // Search always uses esSearch/indexSearch and always sends qualityId; extraParams is not
         // consulted.
-        String url = AppConfig.BASE_URL + "esSearch/indexSearch";
+        String url = AppConfig.apiBaseUrl + "esSearch/indexSearch";
 
         params.put("searchContent", keyword);
         params.put("pageCount", pageCount + "");

@@ -44,7 +44,7 @@ public class RechargeActivityNameActivity extends ActivityBase {
 
     //充值余额
     private void loadWallet() {
-        // Built on ApiConfig.baseUrl, while the brand request uses AppConfig.baseUrl.
+        // Built on ApiConfig.baseUrl, while the brand request uses AppConfig.apiBaseUrl.
         c.b.a.a_2.c(ApiConfig.baseUrl + "wallet/getWalletByUid").a
                 (new RechargeBalanceCallback(this, context, Moneybag.class));
 
@@ -65,7 +65,7 @@ public class RechargeActivityNameActivity extends ActivityBase {
     public void loadRechargeBrands(){
 
 
-        c.b.a.a_2.c(AppConfig.baseUrl + "wallet/v4/getWalletRecBrand").a
+        c.b.a.a_2.c(AppConfig.apiBaseUrl + "wallet/v4/getWalletRecBrand").a
                 (new RechargeActivityCallback(this,context, RechargeActivity.class));
     }
 
@@ -91,8 +91,8 @@ public class RechargeActivityNameActivity extends ActivityBase {
      */
     public void loadUrl(String url) {
         rechargeActivityImg.getSettings().setJavaScriptEnabled(true);
-        rechargeActivityImg.loadUrl(AppConfig.baseUrl + url);
-        LogUtil2.logError("gdgdfgfdffd",AppConfig.baseUrl + url);
+        rechargeActivityImg.loadUrl(AppConfig.apiBaseUrl + url);
+        LogUtil2.logError("gdgdfgfdffd",AppConfig.apiBaseUrl + url);
         //如果是空或空字符串
         if (url == null || url.equals("")) {
             rechargeActivityImg.setVisibility(View.GONE);

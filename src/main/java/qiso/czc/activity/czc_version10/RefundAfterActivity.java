@@ -64,7 +64,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
 
     public void loadOrders() {
         loadingDialog.show(this.context);
-        String url = AppConfig.baseUrl + "order/v3/getOrderList";
+        String url = AppConfig.apiBaseUrl + "order/v3/getOrderList";
 
         HashMap<String, String> params = new HashMap<String, String>();
         SharedPreferences share = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);

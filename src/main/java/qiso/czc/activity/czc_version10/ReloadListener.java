@@ -11,7 +11,7 @@ class ReloadListener implements VersionDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        // Confirming the dialog reloads the activity held by the owner.
-        holder.activity.reload();
+        // Confirming the dialog asks for storage and starts the download (MainActivity.refreshContent).
+        holder.activity.refreshContent();
     }
 }

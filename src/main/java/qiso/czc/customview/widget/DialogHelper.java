@@ -105,7 +105,7 @@ public class DialogHelper {
 
 
     public void loadAreas(TextView textView, int level) {
-        String url = AppConfig.BASE_URL + "area/areaAll";
+        String url = AppConfig.apiBaseUrl + "area/areaAll";
         Map<String, String> params = new HashMap<>();
         params.put("areaVersion", "0");
         g request = a_2.c(url);

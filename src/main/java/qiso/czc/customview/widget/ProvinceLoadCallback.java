@@ -27,13 +27,13 @@ class ProvinceLoadCallback extends JsonListCallback<ProvinceModeltwo> {
     public void onAfter(List<ProvinceModeltwo> t, Exception e) {
         // Hides the loading indicator shown in onBefore.
         super.onAfter(t, e);
-        owner.areaHelper.hideLoading();
+        owner.areaHelper.dismiss();
     }
 
     @Override
     public void onBefore(c.b.a.e.g request) {
         super.onBefore(request);
-        owner.areaHelper.showLoading(owner.context);
+        owner.areaHelper.show(owner.context);
     }
 
     @Override

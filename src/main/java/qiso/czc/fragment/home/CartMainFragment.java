@@ -521,7 +521,7 @@ public class CartMainFragment extends BaseFragment {
                     CartFragment currentFragment1 = (CartFragment) pagerAdapter.getItem(currentItem);
                     List<CartItem> items1 = currentFragment1.getItems();
 
-                    url = ApiConfig.BASE_URL + "purchase/v4/isGoodsUnderOrNotStock";
+                    url = ApiConfig.baseUrl + "purchase/v4/isGoodsUnderOrNotStock";
 
                     // Only selected Cart.SpecDetail rows are sent, each as productNumber plus
                     // purchaseProductid. For example, two selected specs give a two-element array.

@@ -28,7 +28,7 @@ public class CollectionBrandFragment extends BaseCollectionFragment<BrandApp> {
     public void requestData() {
         // Requests the user's collection with type "2" for the current page. ListCallback parses
         // the result as BrandApp.
-        String url = AppConfig.API_BASE_URL+"esSearch/collect";
+        String url = AppConfig.apiBaseUrl+"esSearch/collect";
         HashMap<String,String> params = new HashMap<>();
         params.put("userId",userId);
         params.put("type", "2");

@@ -16,6 +16,6 @@ class MyCouponClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyCouponActivity.a(fragment.getActivity(), 2);
+        MyCouponActivity.start(fragment.getActivity(), 2);
     }
 }

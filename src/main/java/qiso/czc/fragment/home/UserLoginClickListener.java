@@ -20,7 +20,7 @@ class UserLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.fragment.prefs.getBoolean("userLoading", false)) {
-            MessageCenterActivity.a(fragment.getActivity());
+            MessageCenterActivity.start(fragment.getActivity());
         } else {
             this.fragment.startActivity(new Intent(this.fragment.getActivity(), NewMember_Login_Activity.class));
         }

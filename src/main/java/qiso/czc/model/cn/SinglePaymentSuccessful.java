@@ -21,5 +21,5 @@ public class SinglePaymentSuccessful {
     public String productPrice;
     public String status;
     public String systemTime;
-    public List storeImgList;
+    public List<String> storeImgList;
 }

@@ -36,7 +36,7 @@ public class BankPay {
      */
     public void requestWalletPayment(String payId){
         Map<String,String> params = new HashMap<String,String>();
-        String endPoint = BuildConfig.apiBaseUrl+"bankpay/v3/paymentWallet";
+        String endPoint = AppConfig.apiBaseUrl+"bankpay/v3/paymentWallet";
         LogUtil2.logError(logTag,payId);
         params.put("payId", payId);
         g client1 = a_2.c(endPoint);
@@ -49,7 +49,7 @@ public class BankPay {
      */
     public void requestAgbankPayment(String sourceId) {
         Map<String,String> params = new HashMap<String, String>();
-        String endPoint = BuildConfig.apiBaseUrl+"agbank/payOrder";
+        String endPoint = AppConfig.apiBaseUrl+"agbank/payOrder";
         LogUtil2.logError(logTag, sourceId);
         params.put("sourceId", sourceId);
         // paymentType is always sent as the fixed value "2".

@@ -31,7 +31,7 @@ public class BankPayManager {
 
 	// 发送银行验证码
 	public void sendBankCode(android.support.v4.app.FragmentManager fragmentManager, double totalPrice) {
-		String URL = AppConfig.baseUrl + "bankpay/sendCode";
+		String URL = AppConfig.apiBaseUrl + "bankpay/sendCode";
 		Map<String, String> params = new HashMap<>();
 		params.put("sourceId", sourceId);
 		params.put("ordername", "订单");
@@ -45,7 +45,7 @@ public class BankPayManager {
 	 * 支付验证码 支付银行卡订单
 	 */
 	public void payBankOrder(String payId, String payDate, String code) {
-		String URL = AppConfig.baseUrl + "bankpay/pay";
+		String URL = AppConfig.apiBaseUrl + "bankpay/pay";
 		Map<String, String> params = new HashMap<>();
 		params.put("sourceId", sourceId);
 		params.put("ordername", "订单");

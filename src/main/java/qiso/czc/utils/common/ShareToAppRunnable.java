@@ -76,13 +76,13 @@ class ShareToAppRunnable implements Runnable {
         LogUtil2.logError("weixin", "start");
     }
 
-    final ShareHelper shareHelper;
+    final MultiImageShare shareHelper;
     final List filePaths;
     final String targetApp;
     final int shareMode;
     final String text;
 
-    ShareToAppRunnable(ShareHelper shareHelper, List filePaths, String targetApp, int shareMode, String text) {
+    ShareToAppRunnable(MultiImageShare shareHelper, List filePaths, String targetApp, int shareMode, String text) {
         this.shareHelper = shareHelper;
         this.filePaths = filePaths;
         this.targetApp = targetApp;

@@ -28,8 +28,6 @@ public class NiceDialog extends BaseNiceDialog {
 
     @Override
     public void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-        if (convertListener != null) {
-            convertListener.convertView(holder, dialog);
-        }
+        convertListener.convertView(holder, dialog);
     }
 }

@@ -2,14 +2,14 @@ package qiso.czc.model.cn.live;
 
 import java.util.List;
 
-import qiso.czc.adapter.cn.recyclerViewAdpterHelper.b.a_2;
+import qiso.czc.adapter.cn.recyclerViewAdpterHelper.entity.CartItem;
 
 /**
  * Plain holder for one notice entry. Setters store values as given, with no parsing, trimming or
  * null checks. Unset int fields read as 0 and unset String or List fields as null, so a 0 here
  * cannot be told apart from a value never set.
  */
-public class LiveNoticeInfoBean extends a_2 {
+public class LiveNoticeInfoBean extends CartItem {
 
     private int count;
     private String coverPath;

@@ -3,7 +3,7 @@ package qiso.czc.model.cn.live;
 import java.io.Serializable;
 import java.util.List;
 
-import qiso.czc.adapter.cn.recyclerViewAdpterHelper.b.a_2;
+import qiso.czc.adapter.cn.recyclerViewAdpterHelper.entity.CartItem;
 import qiso.czc.model.cn.MerchandiseBean;
 
 /**
@@ -11,7 +11,7 @@ import qiso.czc.model.cn.MerchandiseBean;
  * therefore changes the computed one and stops earlier serialized instances from reading back.
  * Serializing also needs every element of productList to be serializable.
  */
-public class LivePageInfo extends a_2 implements Serializable {
+public class LivePageInfo extends CartItem implements Serializable {
 
     private String headImgUrl;
     private String id;

@@ -2,12 +2,12 @@ package qiso.czc.model.cn.live;
 
 import java.io.Serializable;
 
-import qiso.czc.adapter.cn.recyclerViewAdpterHelper.b.a_2;
+import qiso.czc.adapter.cn.recyclerViewAdpterHelper.entity.CartItem;
 
 /**
  * originUrl and serverUrl are independent; setting one does not fill the other.
  */
-public class LiveReportAlbumBean extends a_2 implements Serializable {
+public class LiveReportAlbumBean extends CartItem implements Serializable {
     private String id;
 
     private String originUrl;
