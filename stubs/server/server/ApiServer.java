@@ -103,7 +103,13 @@ public final class ApiServer {
         Endpoint endpoint = path.startsWith(CONTROLLER) ? endpoints.get(path.substring(CONTROLLER.length())) : null;
         if (endpoint != null) {
             Object answer;
+            Map<String, String> logged = new LinkedHashMap<>(params);
+            logged.put("path", path.substring(CONTROLLER.length()));
+            synchronized (store) {
+                store.requests.add(logged);
+            }
             try {
+                checkToken(path.substring(CONTROLLER.length()), params);
                 answer = endpoint.handle(params);
             } catch (Failure f) {
                 answer = failure(f);
@@ -130,6 +136,25 @@ public final class ApiServer {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * A request that carries a token must carry a live one: an expired token is refused with
+     * TOKEN_INVALID (the app then logs in again silently), an unknown one with LOGIN_ELSEWHERE.
+     * The login paths take the token themselves.
+     */
+    private void checkToken(String path, Map<String, String> params) throws Failure {
+        String token = params.get("apiToken");
+        if (path.startsWith("login/") || token == null || token.isEmpty()) {
+            return;
+        }
+        Store.Token known = store.tokens.get(token);
+        if (known == null) {
+            throw new Failure("LOGIN_ELSEWHERE", "已在其他设备登录", "1");
+        }
+        if (known.expiresAt < System.currentTimeMillis()) {
+            throw new Failure("TOKEN_INVALID", "登录已过期", "1");
         }
     }
 

@@ -51,7 +51,7 @@ final class StartApi {
                     answer.put("channelId", user.channelId);
                     answer.put("miniOriginalID", "");
                     answer.put("ifMiniShare", "0");
-                    answer.putAll(tokenOf(store, user.userid));
+                    answer.putAll(liveToken(store, user.userid));
                 } else {
                     answer.put("return_message", "账号审核中");
                 }
@@ -73,6 +73,42 @@ final class StartApi {
         });
 
         server.on("version/getVersion", p -> store.version);
+
+        server.on("jpush/uploadRegistrationId", p -> {
+            store.registrations.put(p.get("mobile"), p.get("registrationId"));
+            return "";
+        });
+
+        server.on("jpush/cleanTagAlias", p -> {
+            store.registrations.remove(p.get("mobile"));
+            return "";
+        });
+
+        // The chat account of a user: the whole body is the answer, code 200 for success.
+        server.on("netease/getUserInfo", p -> {
+            Store.User user = store.userById(p.get("imUid").replace("kiso-", ""));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", user == null ? 404 : 200);
+            if (user != null) {
+                answer.addProperty("accid", "kiso-" + user.userid);
+                answer.addProperty("token", Integer.toHexString(("kiso-" + user.userid).hashCode()));
+                answer.addProperty("name", user.storeName);
+            }
+            return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
+        });
+    }
+
+    /** The user's live token if there is one (a second device shares it), else a new one. */
+    private static Map<String, String> liveToken(Store store, String userId) {
+        for (Map.Entry<String, Store.Token> t : store.tokens.entrySet()) {
+            if (t.getValue().userId.equals(userId) && t.getValue().expiresAt > System.currentTimeMillis()) {
+                Map<String, String> answer = new LinkedHashMap<>();
+                answer.put("apiToken", t.getKey());
+                answer.put("expire", String.valueOf(t.getValue().expiresAt));
+                return answer;
+            }
+        }
+        return tokenOf(store, userId);
     }
 
     private static Map<String, String> tokenOf(Store store, String userId) {

@@ -62,6 +62,8 @@ public final class Store {
 
     public static final long TOKEN_LIFE = 7L * 24 * 3600 * 1000;
     public final Map<String, Token> tokens = new HashMap<>();
+    /** Push registrations: phone -> registration id. */
+    public final Map<String, String> registrations = new HashMap<>();
     /** Every request the server took, newest last: path and parameters. */
     public final List<Map<String, String>> requests = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package qiso.czc.adapter;
 
+import qiso.czc.activity.czc_version10.User_SetActivity;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -20,11 +22,11 @@ import qiso.czc.utils.cn.download.FileUtil2;
  * Confirm action of the clear-cache dialog. It deletes the download, share and app caches, then
  * notifies the settings screen.
  */
-class ClearCacheClickListener extends DialogHelper.DialogDismissListener {
+public class ClearCacheClickListener extends DialogHelper.DialogDismissListener {
 
-    final SettingsActivity settingsActivity;
+    final User_SetActivity settingsActivity;
 
-    ClearCacheClickListener(SettingsActivity settingsActivity, DialogHelper dialogHelper) {
+    public ClearCacheClickListener(User_SetActivity settingsActivity, DialogHelper dialogHelper) {
         // The superclass is an inner class of DialogHelper, so it needs this qualified constructor
         // call with an enclosing instance.
         dialogHelper.super();

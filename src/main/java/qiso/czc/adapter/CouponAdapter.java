@@ -56,13 +56,13 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
                 //已领完
                 top_rl.setBackgroundResource(R.mipmap.coupon_over);
                 // Greys out the amount, unit, name, condition text and progress bar.
-                helper.setTextColor(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor3(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
                 progressBar.setProgressDescColor(context.getResources().getColor(com.netease.nim.uikit.R.color.white));
                 progressBar.setProgressBgColor(context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
                 progressBar.setProgressColor(context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                helper.setTextColor(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                helper.setTextColor(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                helper.setTextColor(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor3(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor3(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
             } else {
                 // Restores the normal progress colours and the name and condition text colours, so
                 // a recycled view that last showed a sold-out row does not stay grey there.
@@ -70,8 +70,8 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
                 progressBar.setProgressDescColor(context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
                 progressBar.setProgressBgColor(context.getResources().getColor(com.cn.frame.R.color.color_FFDEDE));
                 progressBar.setProgressColor(context.getResources().getColor(com.cn.frame.R.color.color_F9C4C4));
-                helper.setTextColor(R.id.name_tv, context.getResources().getColor(R.color.product_black));
-                helper.setTextColor(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
+                helper.setTextColor3(R.id.name_tv, context.getResources().getColor(R.color.product_black));
+                helper.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
             }
         } else if (item.ticketType.equals("2")) {
             progressBar.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import qiso.czc.utils.common.NumberUtils;
  */
 public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
     private String label;
+    private String currentDate;
 
     public static int cardIcons[] = new int[]{R.mipmap.orangecard, R.mipmap.redcard, R.mipmap.purplecard};
     public static String cardNames[] = new String[]{"优惠券", "现金券", "满减券"};
@@ -136,11 +137,15 @@ public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
                 // A new listener is built on each bind so that it refers to the coupon now in this
                 // row.
                 holder.setOnClickListener3(R.id.use_btn, new UseCouponClickListener(this, coupon));
-                holder.setOnClickListener3(R.id.coupons_reduction_all, new CouponItemClickListener(this, coupon));
+                holder.setOnClickListener3(R.id.coupons_reduction_all, new CouponCardClickListener(this, coupon));
 
                 break;
             }
         }
+    }
+
+    public void setCurrentDate(String currentDate) {
+        this.currentDate = currentDate;
     }
 
     public void setLabel(String label) {

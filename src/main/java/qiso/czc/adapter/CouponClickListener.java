@@ -4,7 +4,7 @@ import android.view.View;
 
 import qiso.czc.activity.czc_version10.CouponAllDetailsActivity;
 import qiso.czc.model.cn.Cart;
-import qiso.czc.utils.common.DateUtil;
+import qiso.czc.utils.common.DateDiffUtils;
 
 class CouponClickListener implements View.OnClickListener {
     final GetCouponsAdapter adapter;
@@ -21,7 +21,7 @@ class CouponClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.ticket.ticketUseStatus.equals("0")&&DateUtil.daysBetween(currentDate, this.ticket.systemDate) > 0) {
+        if (this.ticket.ticketUseStatus.equals("0")&&DateDiffUtils.diff(currentDate, this.ticket.systemDate) > 0) {
             //可用
             CouponAllDetailsActivity.start(adapter.context, orderId, "1");
         }

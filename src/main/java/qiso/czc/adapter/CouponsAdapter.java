@@ -51,15 +51,15 @@ public class CouponsAdapter extends BaseRecyclerAdapter<NewMyOrder.PlatformTicke
         if (bean.activityType.equals("1")) {
             if (bean.activityType.equals("3")) {
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.coupon_over);
-                holder.setTextColor(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor3(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor3(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor3(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
             } else {
                 // Only type "1" rows set the name and explain text colors.
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.item_coupons_list_top);
-                holder.setTextColor(R.id.name_tv, context.getResources().getColor(R.color.product_black));
-                holder.setTextColor(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
+                holder.setTextColor3(R.id.name_tv, context.getResources().getColor(R.color.product_black));
+                holder.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
             }
 
         } else if (bean.activityType.equals("2")) {

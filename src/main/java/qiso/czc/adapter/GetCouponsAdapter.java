@@ -37,7 +37,7 @@ public class GetCouponsAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
     protected void convert(BaseViewHolder holder, Cart.Ticket data) {
 
         // conditionMoney is the order threshold shown in the "满…元使用" line.
-        String orderCondition = NumberUtils.formatMoney(data.conditionMoney);
+        String orderCondition = NumberUtils.formatDecimalString(data.conditionMoney);
         String ticketName = data.ticketName;
         String ticketMoney = data.ticketMoney;
         String useKnow = data.useKnow;

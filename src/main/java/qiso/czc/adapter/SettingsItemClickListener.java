@@ -1,5 +1,7 @@
 package qiso.czc.adapter;
 
+import qiso.czc.activity.czc_version10.User_SetActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -16,10 +18,10 @@ import qiso.czc.service.cn.ImageLoaderApplication;
  */
 class SettingsItemClickListener implements View.OnClickListener {
 
-    final SettingsActivity settingsActivity;
+    final User_SetActivity settingsActivity;
     final int itemIndex;
 
-    SettingsItemClickListener(SettingsActivity settingsActivity, int itemIndex) {
+    SettingsItemClickListener(User_SetActivity settingsActivity, int itemIndex) {
         this.settingsActivity = settingsActivity;
         this.itemIndex = itemIndex;
     }

@@ -10,12 +10,13 @@ import android.widget.TextView;
 import java.util.List;
 
 import qiso.czc.activity.czc_version10.R;
+import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseViewHolder;
 import qiso.czc.model.cn.TimeSell;
 import qiso.czc.utils.common.MoneyTextFormatter;
 import qiso.czc.utils.common.NumberUtils;
 
-public class TimeSellAdapter extends BaseQuickAdapter<TimeSell> {
+public class TimeSellAdapter extends BaseRecyclerAdapter<TimeSell> {
 
     public TimeSellAdapter(Context context, List<TimeSell> data) {
         super(context, R.layout.item_time_sell_ready, data);

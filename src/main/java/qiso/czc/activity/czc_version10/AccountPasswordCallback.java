@@ -8,11 +8,11 @@ import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.LogoutManager;
 
  class AccountPasswordCallback extends DialogStringCallback {
-     final User_Set_Account_Security_EditActivity activity;
+     final User_Set_Login_PsActivity activity;
 
      final String action;
 
-     AccountPasswordCallback(User_Set_Account_Security_EditActivity activity, Context context, String action) {
+     AccountPasswordCallback(User_Set_Login_PsActivity activity, Context context, String action) {
          super(context);
          this.activity = activity;
 
@@ -32,7 +32,7 @@ import qiso.czc.utils.common.LogoutManager;
              // user must sign in again.
              ActivityManager.finishTop(3);
              outManager.logoutFully();
-             activity.startActivity(NewMember_Login_Activity.class);
+             activity.openActivity(NewMember_Login_Activity.class);
          }
      }
  }

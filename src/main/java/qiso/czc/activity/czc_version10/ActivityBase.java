@@ -22,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.ChannelTheme;
 import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DensityUtil2;
 
 /**
  * The base class of activities and user interface
@@ -155,6 +156,13 @@ public  class ActivityBase extends FragmentActivity {
 		LogUtil2.logError("Tagssssss","onResume");
 	}
 
+
+	/**
+	 * dp 转 px
+	 */
+	public int dp2px(int dp) {
+		return DensityUtil2.dip2px(this, dp);
+	}
 
 	public void setRightIconButton(int id, View.OnClickListener lsnr) {
 		ImageButton btn = (ImageButton) findViewById(R.id.btn_right);

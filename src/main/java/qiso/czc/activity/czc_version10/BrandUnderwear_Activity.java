@@ -46,7 +46,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
         c.b.a.e.g builder = c.b.a.a_2
                 .c(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecSon");
         builder.b("categoryId", categoryId);
-        ((c.b.a.e.j)builder).a(new UnderwearDataCallback(this,mContext, BrandClassifyHome.class));
+        ((c.b.a.e.j)builder).a(new BrandUnderwearLoadCallback(this,mContext, BrandClassifyHome.class));
     }
 
     BrandClassifyHome classifyHome;

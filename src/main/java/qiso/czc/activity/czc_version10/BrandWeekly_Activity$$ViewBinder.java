@@ -23,7 +23,7 @@ public class BrandWeekly_Activity$$ViewBinder<T extends BrandWeekly_Activity> im
     target.brandMore = (TextView) finder.castView(view, R.id.brand_more, "field 'brandMore'");
     // The click listener goes on the same view that was bound to brandMore. unbind below clears
     // the field but leaves this listener set.
-    view.setOnClickListener(new BrandMoreClickListener(this, target));
+    view.setOnClickListener(new BrandWeeklyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.weeklybrand_gridview, "field 'weeklybrandGridview'");
     target.weeklybrandGridview = (GridView) finder.castView(view, R.id.weeklybrand_gridview, "field 'weeklybrandGridview'");
     view = finder.findRequiredView(source, R.id.weeklybrand_ClassicFrameLayout, "field 'weeklybrandClassicFrameLayout'");

@@ -116,8 +116,8 @@ public class CameraActivity extends ActivityBase implements PictureSourceCallbac
             searchLayout.removeAllViews();
         // Both load directories are deleted when the screen is destroyed, so files stored there
         // only last as long as this activity.
-        FileUtils.deleteDirectory(FileUtil2.getExternalLoadPath());
-        FileUtils.deleteDirectory(FileUtil2.getInternalLoadPath());
+        FileUtils.deleteFile(FileUtil2.getExternalLoadPath());
+        FileUtils.deleteFile(FileUtil2.getInternalLoadPath());
         super.onDestroy();
     }
 

@@ -29,9 +29,9 @@ class CategoryItemClickListener2 implements BaseRecyclerAdapter.OnItemClickListe
             holder.activity.selectedIndex = position;
             // Either fragment may be null; each present one loads the same category id.
             if (holder.activity.fragment1 != null)
-                holder.activity.fragment1.loadCategory(((Category) categories.get(position)).getCategoryId());
+                holder.activity.fragment1.setCategory(((Category) categories.get(position)).getCategoryId());
             if (holder.activity.fragment2 != null)
-                holder.activity.fragment2.loadCategory(((Category) categories.get(position)).getCategoryId());
+                holder.activity.fragment2.setCategory(((Category) categories.get(position)).getCategoryId());
         }
     }
 }

@@ -29,7 +29,7 @@ class CategoryLabelSelectListener implements AutoLabelUI.a_2 {
           && activity.selectedIndex != i) {
         // Only the first match is applied, because the method returns after handling it.
         activity.categoryShown = false;
-        activity.crossView.b();
+        activity.crossView.close();
         activity.selectedIndex = i;
         activity.recyclerView.smoothScrollToPosition(i);
         // The adapter and both fragments may be null, so each one is updated only when present.
@@ -40,11 +40,11 @@ class CategoryLabelSelectListener implements AutoLabelUI.a_2 {
         callback.dismissPopup();
 
         if (activity.fragment1 != null) {
-          activity.fragment1.loadCategory(((Category) list.get(i)).getCategoryId());
+          activity.fragment1.setCategory(((Category) list.get(i)).getCategoryId());
         }
 
         if (activity.fragment2 != null) {
-          activity.fragment2.loadCategory(((Category) list.get(i)).getCategoryId());
+          activity.fragment2.setCategory(((Category) list.get(i)).getCategoryId());
         }
         return;
       }

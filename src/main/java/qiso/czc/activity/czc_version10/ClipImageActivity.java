@@ -20,9 +20,9 @@ import java.util.Map;
 import qiso.czc.customview.widget.ClipImageView;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.BitmapSaver;
-import qiso.czc.utils.common.FileUriUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.ImagePicker;
 
 /**
  * Shows a photo for cropping; saving crops it, writes the crop to a file, then uploads on a
@@ -55,7 +55,7 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
             String uriStr = getIntent().getStringExtra("UriString");
             // Images given by uri are shown at full size, while file paths are downsampled below.
             clipImageView.setImageURI(Uri.parse(uriStr));
-            savedPath = FileUriUtil.getFilePath(activityContext,Uri.parse(uriStr));
+            savedPath = ImagePicker.getFilePath(activityContext,Uri.parse(uriStr));
         }
         else
         {

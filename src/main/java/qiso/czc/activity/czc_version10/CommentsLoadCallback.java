@@ -39,7 +39,7 @@ class CommentsLoadCallback extends JsonListCallback<Comments>
             else
             {
 
-                activity.commentList.finishLoadMore();
+                activity.commentList.onRefreshComplete();
                 ImageLoaderHelper.showThumbnail(activity.getApplication(), "没有更多数据！");
             }
         }

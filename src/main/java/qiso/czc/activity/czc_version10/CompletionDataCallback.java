@@ -70,7 +70,7 @@ class CompletionDataCallback extends ListDialogCallback<CompletionData> {
                     /**保存门店照片*/
                     activity.storePhotoView.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
                     /**设置门店照片可见*/
-                    activity.storePhotoView.getdeleteImageView().setVisibility(View.VISIBLE);
+                    activity.storePhotoView.getDeleteBtn().setVisibility(View.VISIBLE);
                     /**保存门店照片*/
                     activity.storePhotoView.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
                 }
@@ -84,7 +84,7 @@ class CompletionDataCallback extends ListDialogCallback<CompletionData> {
                             DefaultImageOptions.redBagOptions,
                             ImageView.ScaleType.FIT_XY);
                     /**设置门店照片可见*/
-                    activity.storePhotoView.getdeleteImageView().setVisibility(View.VISIBLE);
+                    activity.storePhotoView.getDeleteBtn().setVisibility(View.VISIBLE);
                     /**保存门店照片*/
                     activity.storePhotoView.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
                 }
@@ -98,7 +98,7 @@ class CompletionDataCallback extends ListDialogCallback<CompletionData> {
                                     DefaultImageOptions.redBagOptions,
                                     ImageView.ScaleType.FIT_XY);
                     /**设置门店照片可见*/
-                    activity.secondPhotoView.getdeleteImageView().setVisibility(View.VISIBLE);
+                    activity.secondPhotoView.getDeleteBtn().setVisibility(View.VISIBLE);
                     /**保存门店照片*/
                     activity.secondPhotoView.getImageView().setTag(completionDatas.get(0).images.get(1).imageUrl);
                 }

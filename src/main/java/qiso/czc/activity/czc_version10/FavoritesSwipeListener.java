@@ -4,7 +4,7 @@ import android.view.View;
 
 import qiso.czc.customview.cn.swipelistview.SwipeMenuListView;
 
-class FavoritesSwipeListener implements SwipeMenuListView.b_2 {
+class FavoritesSwipeListener implements SwipeMenuListView.OnSwipeListener {
    final FavoritesActivity activity;
 
    FavoritesSwipeListener(FavoritesActivity activity) {
@@ -13,7 +13,7 @@ class FavoritesSwipeListener implements SwipeMenuListView.b_2 {
 
    // Leaves edit mode and clears every selection.
    @Override
-   public void a(int position) {
+   public void onSwipeStart(int position) {
       // Acts only while the button reads 完成, meaning edit mode is on. Otherwise a swipe changes
       // nothing.
       if (activity.editButton.getText().equals("完成")) {
@@ -38,6 +38,6 @@ class FavoritesSwipeListener implements SwipeMenuListView.b_2 {
    }
 
    @Override
-   public void b(int position) {
+   public void onSwipeEnd(int position) {
    }
 }

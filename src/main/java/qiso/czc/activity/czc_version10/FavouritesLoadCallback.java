@@ -27,7 +27,7 @@ class FavouritesLoadCallback extends ListDialogCallback<FavouritesBean> {
 
     @Override
     public void onSuccess(List<FavouritesBean> list, Call call, Response response) {
-        activity.helper.finishLoading();
+        activity.helper.dismiss();
 
         // Items are appended. goodsList is not cleared here.
         for (int i = 0; i < list.size(); i++) {

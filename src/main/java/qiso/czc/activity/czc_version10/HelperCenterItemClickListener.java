@@ -22,7 +22,7 @@ class HelperCenterItemClickListener implements android.widget.AdapterView.OnItem
                             long id) {
         Intent intent = new Intent(helperCenterActivity.context,
                 User_helper_center_secondActivity.class);
-        intent.putExtra("HelperID", ((Helper_Center_Title) helperCenterActivity.helperTitles.get(position))
+        intent.putExtra("HelperID", ((Helper_Center_Title) helperCenterActivity.titleList.get(position))
                 .getHelptypeId());
         helperCenterActivity.startActivity(intent);
     }

@@ -36,28 +36,28 @@ public class Home_EventShopActivity$$ViewBinder<T extends Home_EventShopActivity
     // clickPageViewTabs.
     view = finder.findRequiredView(source, R.id.multiple_tv, "field 'multipleTv' and method 'clickPageViewTabs'");
     target.multipleTv = finder.castView(view, R.id.multiple_tv, "field 'multipleTv'");
-    view.setOnClickListener(new MultipleTvClickListener(this, target));
+    view.setOnClickListener(new EventShopTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.sell_tv, "field 'sellTv' and method 'clickPageViewTabs'");
     target.sellTv = finder.castView(view, R.id.sell_tv, "field 'sellTv'");
-    view.setOnClickListener(new SellTvClickListener(this, target));
+    view.setOnClickListener(new EventShopTabClickListener(this, target));
     // pic_tv is only bound and gets no listener here. Price clicks arrive through
     // pic_click_layout.
     view = finder.findRequiredView(source, R.id.pic_tv, "field 'picTv'");
     target.picTv = finder.castView(view, R.id.pic_tv, "field 'picTv'");
     view = finder.findRequiredView(source, R.id.pic_click_layout, "field 'picClickLayout' and method 'clickPageViewTabs'");
     target.picClickLayout = finder.castView(view, R.id.pic_click_layout, "field 'picClickLayout'");
-    view.setOnClickListener(new PicClickLayoutClickListener(this, target));
+    view.setOnClickListener(new EventShopTabClickListener(this, target));
     // quality_tv likewise gets no listener. Quality clicks arrive through qualityLayout.
     view = finder.findRequiredView(source, R.id.quality_tv, "field 'qualityTv'");
     target.qualityTv = finder.castView(view, R.id.quality_tv, "field 'qualityTv'");
     view = finder.findRequiredView(source, R.id.qualityLayout, "field 'qualityLayout' and method 'clickPageViewTabs'");
     target.qualityLayout = finder.castView(view, R.id.qualityLayout, "field 'qualityLayout'");
-    view.setOnClickListener(new QualityLayoutClickListener(this, target));
+    view.setOnClickListener(new EventShopTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.change_btn_tv, "field 'changeBtnTv'");
     target.changeBtnTv = finder.castView(view, R.id.change_btn_tv, "field 'changeBtnTv'");
     view = finder.findRequiredView(source, R.id.change_btn_layout, "field 'changeBtnLayout' and method 'clickPageViewTabs'");
     target.changeBtnLayout = finder.castView(view, R.id.change_btn_layout, "field 'changeBtnLayout'");
-    view.setOnClickListener(new ChangeBtnLayoutClickListener(this, target));
+    view.setOnClickListener(new EventShopTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.gridViewTabLayout, "field 'gridViewTabLayout'");
     target.gridViewTabLayout = finder.castView(view, R.id.gridViewTabLayout, "field 'gridViewTabLayout'");
     view = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");

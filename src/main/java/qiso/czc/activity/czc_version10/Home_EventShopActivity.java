@@ -196,8 +196,8 @@ public class Home_EventShopActivity extends ActivityBase {
             //加载页面数据
             loadGoods("None", columnCount);
             new GoodsQualityLoader(activity,supplier_list_business).loadGoods();
-            gridView.setOnItemClickListener(new GoodsItemClickListener(this));
-            scrollView.setOnRefreshListener(new GoodsRefreshListener(this));
+            gridView.setOnItemClickListener(new EventShopGoodsClickListener(this));
+            scrollView.setOnRefreshListener(new EventShopRefreshListener(this));
 
             listView.smoothScrollBy(0, 0);
             LogUtil2.logError("dssdasdadsdsaasd","1111111111111111");
@@ -226,7 +226,7 @@ public class Home_EventShopActivity extends ActivityBase {
         map.put("activitiesId", activityId);
         c.b.a.e.g request = c.b.a.a_2.b(url);
         request.a(map);
-        ((c.b.a.e.h) request).a(new EventTitleCallback(this, activity, Campaign_Act.class));
+        ((c.b.a.e.h) request).a(new EventShopActCallback(this, activity, Campaign_Act.class));
     }
     /*点击排序*/
     private int sortType = 1;
@@ -377,7 +377,7 @@ public class Home_EventShopActivity extends ActivityBase {
             settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);//提高渲染优先级
-            // Network images stay blocked by this setting. EventWebViewClient receives this same
+            // Network images stay blocked by this setting. EventShopWebViewClient receives this same
             // settings object.
             settings.setBlockNetworkImage(true);// 把图片加载放在最后来加载渲染.
             webView.setHorizontalScrollBarEnabled(false);
@@ -395,7 +395,7 @@ public class Home_EventShopActivity extends ActivityBase {
 
             final ProgressChromeClient progressChromeClient = new ProgressChromeClient();
             webView.setWebChromeClient(progressChromeClient);
-            webView.setWebViewClient(new EventWebViewClient(this, settings));
+            webView.setWebViewClient(new EventShopWebViewClient(this, settings));
             String url=ApiConfig.baseUrl+webUrl;
             webView.loadUrl(url);
         }
@@ -425,7 +425,7 @@ public class Home_EventShopActivity extends ActivityBase {
     int columnCount = 2;
     /**
      * The request carries activitiesId, pageCount and sortType, plus qualityId only for sortType
-     * 5. The result and hiddenFlag go to GoodsListCallback.
+     * 5. The result and hiddenFlag go to EventShopGoodsCallback.
      */
     public void loadGoods(final String hiddenFlag, int column) {
         LogUtil2.logError("dsfdddfdfsfd",getIntent().getStringExtra("activityId"));
@@ -442,7 +442,7 @@ public class Home_EventShopActivity extends ActivityBase {
         LogUtil2.logError("DSAadssadasd",map);
         c.b.a.e.g request = c.b.a.a_2.c(url);
         request.a(map);
-        ((c.b.a.e.j) request).a(new GoodsListCallback(this, activity, FactoryGoods.class, hiddenFlag));
+        ((c.b.a.e.j) request).a(new EventShopGoodsCallback(this, activity, FactoryGoods.class, hiddenFlag));
     }
 
 

@@ -81,7 +81,7 @@ public class IdInformationActivity extends ActivityBase implements View.OnClickL
                 if (tag != null) {
                     String path = tag.toString();
                     if (!path.contains("http")) {
-                        path = FileUriUtil.getUri(path).toString();  /*先转化成Uri*/
+                        path = FileUriUtil.fromPath(path).toString();  /*先转化成Uri*/
                     }
                     ArrayList<String> paths = new ArrayList<String>();
                     paths.add(path);
@@ -96,7 +96,7 @@ public class IdInformationActivity extends ActivityBase implements View.OnClickL
                 if (tag1 != null) {
                     String path = tag1.toString();
                     if (!path.contains("http")) {
-                        path = FileUriUtil.getUri(path).toString();  /*先转化成Uri*/
+                        path = FileUriUtil.fromPath(path).toString();  /*先转化成Uri*/
                     }
                     ArrayList<String> paths = new ArrayList<String>();
                     paths.add(path);

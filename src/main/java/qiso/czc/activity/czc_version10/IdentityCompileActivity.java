@@ -43,8 +43,8 @@ import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.ImagePicker;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.QPermission;
 import qiso.czc.utils.cn.permission.PermissionConstants;
+import qiso.czc.utils.common.PermissionUtils;
 
 /**
  *  编辑身份证
@@ -299,7 +299,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
 
             // If permissions are not yet granted nothing else happens here. onPermissionsGranted
             // is empty, so the user has to tap again.
-            if(QPermission.requestCameraAndStoragePermissions(this)) {
+            if(PermissionUtils.requestCameraAndStoragePermissions(this)) {
 
                 currentViewId = id;
 
@@ -332,7 +332,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
             break;
         case R.id.uploadImage2:
 
-            if(QPermission.requestCameraAndStoragePermissions(this)) {
+            if(PermissionUtils.requestCameraAndStoragePermissions(this)) {
 
                 Object tag = uploadImage2.getImageView().getTag();
                 if (tag != null) {

@@ -32,7 +32,7 @@ class InformationGoodsLoadCallback extends ListDialogCallback<Goods> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        this.activity.refreshScroll.h();
+        this.activity.refreshScroll.onRefreshComplete();
     }
 
     @Override
@@ -111,7 +111,7 @@ class InformationGoodsLoadCallback extends ListDialogCallback<Goods> {
                 return;
             case 1:
                 this.activity.goodsAdapter.notifyDataSetChanged();
-                this.activity.refreshScroll.h();
+                this.activity.refreshScroll.onRefreshComplete();
                 return;
             case 2:
                 // "No more data" depends on this page being empty, not the whole list.
@@ -119,7 +119,7 @@ class InformationGoodsLoadCallback extends ListDialogCallback<Goods> {
                     ImageLoaderHelper.showThumbnail(this.activity.context, "没有更多数据！");
                 }
                 this.activity.goodsAdapter.notifyDataSetChanged();
-                this.activity.refreshScroll.h();
+                this.activity.refreshScroll.onRefreshComplete();
                 return;
             default:
                 return;

@@ -230,7 +230,7 @@ class MyOrderCallback extends DialogCallback<NewMyOrder> {
       if (this.getCode().equals(ErrorCodes.DIALOG_REQUIRED)) {
          final DialogHelper dialogHelper = new DialogHelper();
          dialogHelper.showMessage(activity.activityContext, this.getMsg()).setOnClickListener(new AddressManageDialogClickListener(this, dialogHelper));
-         dialogHelper.cancelButton.setOnClickListener(new OrderDialogCancelListener(this));
+         dialogHelper.my_dialog_buttom_check_cancel_btn.setOnClickListener(new OrderDialogCancelListener(this));
       } else if (this.getCode().equals("SECKILL_BOUGHT")) {
          ImageLoaderHelper.saveImage(this.getMsg());
          final Handler handler = new Handler();

@@ -32,7 +32,7 @@ import java.util.Map;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import qiso.czc.customview.widget.CamearRegisterPhotoView;
+import qiso.czc.customview.widget.IdentityPhotoView;
 import qiso.czc.customview.widget.ChangeNoLineEditText;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.AddressIdEditEvent;
@@ -83,8 +83,8 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
     private TextView agreementText;
 
     public ArrayList<NewRegister.ImageBean> imageBeans = new ArrayList<NewRegister.ImageBean>();
-    public CamearRegisterPhotoView uploadPhoto1;
-    public CamearRegisterPhotoView uploadPhoto2;
+    public IdentityPhotoView uploadPhoto1;
+    public IdentityPhotoView uploadPhoto2;
 
     public String loginInfo,completionFlag,completionPs,completionMode;
     public String province,city,county,pendingText;
@@ -94,13 +94,13 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
     public String smsType,extraNote;
 
     private void collectInputs() {
-        watchedInputs.add(passwordInput);
-        watchedInputs.add(ownerNameInput);
-        watchedInputs.add(categoryInput);
-        watchedInputs.add(phoneInput);
-        watchedInputs.add(shopNameInput);
-        watchedInputs.add(regionInput);
-        watchedInputs.add(verifyCodeInput);
+        editTexts.add(passwordInput);
+        editTexts.add(ownerNameInput);
+        editTexts.add(categoryInput);
+        editTexts.add(phoneInput);
+        editTexts.add(shopNameInput);
+        editTexts.add(regionInput);
+        editTexts.add(verifyCodeInput);
     }
 
     private void setListeners(){
@@ -252,8 +252,8 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
 
         sendCodeText = (TextView)findViewById(R.id.register_identifyingCode);
         registerButton = (Button) findViewById(R.id.registerButton);
-        uploadPhoto1 = (CamearRegisterPhotoView) findViewById(R.id.uploadImage1);
-        uploadPhoto2 = (CamearRegisterPhotoView) findViewById(R.id.uploadImage2);
+        uploadPhoto1 = (IdentityPhotoView) findViewById(R.id.uploadImage1);
+        uploadPhoto2 = (IdentityPhotoView) findViewById(R.id.uploadImage2);
 
         initViews();
         collectInputs();
@@ -331,10 +331,10 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
 
     @Override
     protected void onPhotoResult(int imageViewId, boolean compress, String path, final String targetPath) {
-        CamearRegisterPhotoView imgView = (CamearRegisterPhotoView) findViewById(imageViewId);
+        IdentityPhotoView imgView = (IdentityPhotoView) findViewById(imageViewId);
         showSampledImage(imgView.getImageView(), path);
         imgView.getImageView().setTag(targetPath);
-        imgView.getdeleteImageView().setVisibility(View.VISIBLE);
+        imgView.getDeleteBtn().setVisibility(View.VISIBLE);
     }
 
     public void setTextEnabled(Context context, boolean isOrNot, TextView textView) {

@@ -37,10 +37,10 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
     Context context = this;
 
     private void collectInputs(){
-        watchedInputs.add(phoneInput);
-        watchedInputs.add(passwordInput);
-        watchedInputs.add(confirmPasswordInput);
-        watchedInputs.add(categoryInput);
+        editTexts.add(phoneInput);
+        editTexts.add(passwordInput);
+        editTexts.add(confirmPasswordInput);
+        editTexts.add(categoryInput);
     }
 
     private void setListeners() {

@@ -45,12 +45,12 @@ public class PresellListGoodsActivity$$ViewBinder<T extends PresellListGoodsActi
     target.newGoodsQualityTv = finder.castView(view, R.id.new_goods_quality_tv, "field 'newGoodsQualityTv'");
     view = finder.findRequiredView(source, R.id.new_goods_quality_layout, "field 'newGoodsQualityLayout' and method 'clickPageViewTabs'");
     target.newGoodsQualityLayout = finder.castView(view, R.id.new_goods_quality_layout, "field 'newGoodsQualityLayout'");
-    view.setOnClickListener(new PresellQualityTabClickListener(this,target));
+    view.setOnClickListener(new PresellTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.new_goods_btn_tvs, "field 'newGoodsBtnTv'");
     target.newGoodsBtnTv = finder.castView(view, R.id.new_goods_btn_tvs, "field 'newGoodsBtnTv'");
     view = finder.findRequiredView(source, R.id.new_goods_btn_layout, "field 'newGoodsBtnLayout' and method 'clickPageViewTabs'");
     target.newGoodsBtnLayout = finder.castView(view, R.id.new_goods_btn_layout, "field 'newGoodsBtnLayout'");
-    view.setOnClickListener(new PresellBtnTabClickListener(this,target));
+    view.setOnClickListener(new PresellTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.new_goods_gridViewTabLayout, "field 'newGoodsGridViewTabLayout'");
     target.newGoodsGridViewTabLayout = finder.castView(view, R.id.new_goods_gridViewTabLayout, "field 'newGoodsGridViewTabLayout'");
     view = finder.findRequiredView(source, R.id.addLayout, "field 'supplier_list'");

@@ -83,7 +83,7 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
     }
 
     public void bindLiveViews(TextView view, LinearLayout layout, LivePalyerView view1) {
-        topFragment2.bindLiveViews(view, layout, view1);
+        topFragment2.bindNoticeViews(view, layout, view1);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
     //system share
     @Override
     public void share() {
-        topFragment2.share();
+        topFragment2.showShareDialog();
     }
 
     @Override

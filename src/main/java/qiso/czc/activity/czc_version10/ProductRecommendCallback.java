@@ -38,8 +38,6 @@ class ProductRecommendCallback extends ListDialogCallback<ProductDetailsSeeMore>
           this.activity.seeMoreList);
       this.activity.gridView.setAdapter(this.activity.adapter);
     }
-    // page advances on every response, including an empty one.
-    this.activity.page++;
     LogUtil2.logError("gfdbbvvgbbg", list);
   }
 }

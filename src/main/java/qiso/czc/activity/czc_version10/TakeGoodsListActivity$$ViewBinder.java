@@ -45,7 +45,7 @@ public class TakeGoodsListActivity$$ViewBinder<T extends TakeGoodsListActivity> 
         target.takeGoodsMultipleTv = (TextView) finder.castView(view, R.id.take_goods_multiple_tv, "field 'takeGoodsMultipleTv'");
         // Each of the five clickable ids gets its own listener instance that holds the target. The
         // description names clickPageViewTabs for these ids.
-        view.setOnClickListener(new MultipleTabClickListener(this, target));
+        view.setOnClickListener(new TakeGoodsTabClickListener(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.take_goods_sell_tv, "field 'takeGoodsSellTv' and method 'clickPageViewTabs'");
         target.takeGoodsSellTv = (TextView) finder.castView(view, R.id.take_goods_sell_tv, "field 'takeGoodsSellTv'");
@@ -86,7 +86,7 @@ public class TakeGoodsListActivity$$ViewBinder<T extends TakeGoodsListActivity> 
         // cast uses the id.
         view = (View) finder.findRequiredView(source, R.id.take_goods_quality_layout, "field 'newGoodsQualityLayout' and method 'clickPageViewTabs'");
         target.newGoodsQualityLayout = (LinearLayout) finder.castView(view, R.id.take_goods_quality_layout, "field 'newGoodsQualityLayout'");
-        view.setOnClickListener(new QualityTabClickListener(this, target));
+        view.setOnClickListener(new TakeGoodsTabClickListener(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.take_goods_quality_tv, "field 'newGoodsQualityTv'");
         target.newGoodsQualityTv = (TextView) finder.castView(view, R.id.take_goods_quality_tv, "field 'newGoodsQualityTv'");

@@ -39,7 +39,7 @@ public class User_AboutActivity extends ActivityBase {
         //显示进度条
         progressBar = (ProgressBar) findViewById(R.id.user_about_progressbar);
         WebView wv = (WebView) findViewById(R.id.user_about_webview);
-        wv.loadUrl(AppConfig.apiBaseUrl + "/aboutUs/getAboutUs");//加载网址
+        wv.loadUrl(AppConfig.apiBaseUrl + "aboutUs/getAboutUs");//加载网址
         wv.getSettings().setJavaScriptEnabled(true);//启用JavaScript
         wv.setWebChromeClient(new ProgressChromeClient());//换用自定义WebChromeClient
         wv.setWebViewClient(new PageLoadClient());//换用自定义WebViewClient

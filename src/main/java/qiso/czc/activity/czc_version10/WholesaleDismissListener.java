@@ -12,7 +12,7 @@ class WholesaleDismissListener implements PopupWindow.OnDismissListener {
 
   @Override
   public void onDismiss() {
-    this.activity.crossView.b();
+    this.activity.crossView.close();
     // categoryShown is cleared 300 ms after dismissal, on the current thread's looper.
     new Handler().postDelayed(new DismissRunnable(this), 300L);
   }

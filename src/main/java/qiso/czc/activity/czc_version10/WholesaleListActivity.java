@@ -162,7 +162,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
      * Each label's id is its list index. Only the label at selectedIndex gets the highlight colour
      * and the rest are gray. An empty list opens a popup with no labels.
      */
-    private void showCategoryPopup(final List<Category> categories) {
+    void showCategoryPopup(final List<Category> categories) {
         View contentView = LayoutInflater.from(this.context).inflate(R.layout.view_wholesale_category_pop, null);
         AutoLabelUI labelView = (AutoLabelUI) contentView.findViewById(R.id.label_view);
 

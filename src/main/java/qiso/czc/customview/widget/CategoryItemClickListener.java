@@ -25,10 +25,10 @@ class CategoryItemClickListener implements BaseRecyclerAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(View v, int position) {
-        callback.goodsView.categroyRecyclerView.smoothScrollToPosition(position);
+        callback.owner.categroyRecyclerView.smoothScrollToPosition(position);
         adapter.setSelectedPosition(position);
-        callback.goodsView.categoryId = ((Category) categories.get(position)).getCategoryId();
-        callback.goodsView.pageCount = 1;
-        callback.goodsView.loadGoods(true);
+        callback.owner.categoryId = ((Category) categories.get(position)).getCategoryId();
+        callback.owner.pageCount = 1;
+        callback.owner.loadGoods(true);
     }
 }

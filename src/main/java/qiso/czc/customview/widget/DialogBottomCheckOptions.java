@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.adapter.OptionAdapter;
+import qiso.czc.adapter.cn.live.LiveCategoryAdapter;
 import qiso.czc.utils.common.DensityUtil2;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
@@ -30,7 +30,7 @@ public class DialogBottomCheckOptions extends BaseDialog implements View.OnClick
     Button cancelBtn;
     @Bind(R.id.dialog_buttom_check_sure_btn)
     Button sureBtn;
-    OptionAdapter adapter;
+    LiveCategoryAdapter adapter;
     List<String> items;
     String emptyHint = "";
 
@@ -49,7 +49,7 @@ public class DialogBottomCheckOptions extends BaseDialog implements View.OnClick
         // adapter keeps seeing the same list.
         items = new ArrayList<>();
         listView = (ListView) findViewById(R.id.listView);
-        adapter = new OptionAdapter(context, items);
+        adapter = new LiveCategoryAdapter(context, items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 

@@ -21,14 +21,14 @@ class GoodsListCallback extends JsonListCallback<NewSeek.GoodsListBean> {
     @Override
     public void onAfter(List<NewSeek.GoodsListBean> result, Exception e) {
         super.onAfter(result, e);
-        goodsView.loadingListener.hideLoading();
+        goodsView.loadingDialog.dismiss();
     }
 
     @Override
     public void onBefore(c.b.a.e.g request) {
         super.onBefore(request);
         if (showScrollToTop) {
-            goodsView.loadingListener.showLoading(goodsView.context);
+            goodsView.loadingDialog.show(goodsView.context);
         }
     }
 
@@ -61,9 +61,9 @@ class GoodsListCallback extends JsonListCallback<NewSeek.GoodsListBean> {
         if (goodsView.listener != null) {
             if (goodsView.loadingMore) {
                 // Cleared before the listener runs, so a new load can start from inside
-                // onLoadSucceeded.
+                // onLoadSuccess.
                 goodsView.loadingMore = false;
-                goodsView.listener.onLoadSucceeded();
+                goodsView.listener.onLoadSuccess();
             }
         }
     }

@@ -31,6 +31,12 @@ public class ProgressWheel extends View {
         paint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     public void startSpinning() {
         spinning = true;
         invalidate();

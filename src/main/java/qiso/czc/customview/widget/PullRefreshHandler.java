@@ -30,6 +30,7 @@ class PullRefreshHandler extends PtrDefaultHandler2 {
     public void onLoadMoreBegin(PtrFrameLayout frame) {
         // The page number is advanced before the request is issued.
         goodView.pageCount++;
+        goodView.loadingMore = true;
         goodView.loadGoods(false);
     }
 

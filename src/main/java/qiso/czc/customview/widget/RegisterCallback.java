@@ -24,7 +24,7 @@ class RegisterCallback extends DialogCallback<CompletionData> {
             // Only "0" opens LoginErrorActivity. Any other value shows the message and runs
             // LoginRedirectTask after 3000 ms.
             if (data.isverify.equals("0")) {
-                LoginErrorActivity.launch(dialog.context, dialog.context.getString(R.string.login_check), "您的资料已提交成功", "", "", "");
+                LoginErrorActivity.start(dialog.context, dialog.context.getString(R.string.login_check), "您的资料已提交成功", "", "", "");
             } else {
                 ImageLoaderHelper.saveImage("注册成功,去登录体验吧!");
                 new Handler().postDelayed(new LoginRedirectTask(this), 3000L);

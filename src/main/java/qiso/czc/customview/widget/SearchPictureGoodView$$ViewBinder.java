@@ -16,17 +16,17 @@ public class SearchPictureGoodView$$ViewBinder<T extends SearchPictureGoodView> 
         target.newGoodsMultipleTv = finder.castView(view, R.id.new_goods_multiple_tv, "field 'newGoodsMultipleTv'");
         // These tab fields later form tabViews, which clickPageViewTabs compares with the clicked
         // view to set the selection.
-        view.setOnClickListener(new MultipleTabClickListener(this, target));
+        view.setOnClickListener(new PageTabClickListener(this, target));
         view = finder.findRequiredView(source, R.id.new_goods_sell_tv, "field 'goods_sellTv' and method 'clickPageViewTabs'");
         target.goods_sellTv = finder.castView(view, R.id.new_goods_sell_tv, "field 'goods_sellTv'");
-        view.setOnClickListener(new SellTabClickListener(this, target));
+        view.setOnClickListener(new PageTabClickListenerB(this, target));
         // This view gets no listener; taps on price are handled through
         // new_goods_pic_click_layout.
         target.newGoodsPicTv = finder.castView(finder.findRequiredView(source, R.id.new_goods_pic_tv, "field 'newGoodsPicTv'"), R.id.new_goods_pic_tv, "field 'newGoodsPicTv'");
 
         view = finder.findRequiredView(source, R.id.new_goods_pic_click_layout, "field 'newGoodsPicClickLayout' and method 'clickPageViewTabs'");
         target.newGoodsPicClickLayout = finder.castView(view, R.id.new_goods_pic_click_layout, "field 'newGoodsPicClickLayout'");
-        view.setOnClickListener(new PriceTabClickListener(this, target));
+        view.setOnClickListener(new PageTabClickListener(this, target));
         target.newGoodsQualityTv = finder.castView(finder.findRequiredView(source, R.id.new_goods_quality_tv, "field 'newGoodsQualityTv'"), R.id.new_goods_quality_tv, "field 'newGoodsQualityTv'");
         view = finder.findRequiredView(source, R.id.new_goods_quality_layout, "field 'newGoodsQualityLayout' and method 'clickPageViewTabs'");
         target.newGoodsQualityLayout = finder.castView(view, R.id.new_goods_quality_layout, "field 'newGoodsQualityLayout'");
@@ -34,7 +34,7 @@ public class SearchPictureGoodView$$ViewBinder<T extends SearchPictureGoodView> 
         target.newGoodsBtnTv = finder.castView(finder.findRequiredView(source, R.id.new_goods_btn_tvs, "field 'newGoodsBtnTv'"), R.id.new_goods_btn_tvs, "field 'newGoodsBtnTv'");
         view = finder.findRequiredView(source, R.id.new_goods_btn_layout, "field 'newGoodsBtnLayout' and method 'clickPageViewTabs'");
         target.newGoodsBtnLayout = finder.castView(view, R.id.new_goods_btn_layout, "field 'newGoodsBtnLayout'");
-        view.setOnClickListener(new LayoutButtonClickListener(this, target));
+        view.setOnClickListener(new PageTabClickListenerB(this, target));
         target.newGoodsGridViewTabLayout = finder.castView(finder.findRequiredView(source, R.id.new_goods_gridViewTabLayout, "field 'newGoodsGridViewTabLayout'"), R.id.new_goods_gridViewTabLayout, "field 'newGoodsGridViewTabLayout'");
         target.newGoodsGridView = finder.castView(finder.findRequiredView(source, R.id.new_goods_gridView, "field 'newGoodsGridView'"), R.id.new_goods_gridView, "field 'newGoodsGridView'");
         target.emptyView = finder.castView(finder.findRequiredView(source, R.id.new_emptyView, "field 'emptyView'"), R.id.new_emptyView, "field 'emptyView'");

@@ -103,6 +103,10 @@ public class SearchPictureGoodView extends FrameLayout {
     private String url = "";
     String categoryId = "";
     LoadingDialogHelper loadingDialog = new LoadingDialogHelper();
+    /**
+     * Set while a next page is loading; the goods callback clears it when the page arrives.
+     */
+    boolean loadingMore;
     boolean isFirstLoad = true;
 
     /**

@@ -457,7 +457,7 @@ public class CartMainFragment extends BaseFragment {
                 break;
 
             case R.id.move_btn:
-                currentFragment().moveSelected();
+                currentFragment().onCollectClicked();
                 break;
 
             case R.id.home_message_btn_layout:

@@ -16,7 +16,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         // category does nothing.
         if(MessageClassificationFragment.selectedPosition != position) {
             this.holder.fragment.selectCategory(position);
-            this.holder.fragment.categoryAdapter.setSelectedPosition(0);
+            this.holder.fragment.categoryAdapter.setSelectedPosition(position);
             this.holder.fragment.categoryAdapter.notifyDataSetInvalidated();
             // Recorded only after the fragment is updated, so the guard above compares against the
             // last handled tap.

@@ -41,8 +41,7 @@ class CentreImageCallback extends DialogCallback<HomeCentreImg> {
         } else if(keepVisible) {
             this.fragment.centreSupplierImage.setVisibility(View.VISIBLE);
         } else {
-            // This hides the whole centre layout, not just the image.
-            fragment.centreLayout.setVisibility(View.GONE);
+            fragment.centreSupplierImage.setVisibility(View.GONE);
         }
 
         // The click listener is attached in every branch, including the one that hides the layout.

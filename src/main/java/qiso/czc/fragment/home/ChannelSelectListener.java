@@ -20,25 +20,25 @@ class ChannelSelectListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View itemView, int position) {
-        // Tapping the current channel only leaves channel mode and calls sortPopup.a(), with no
+        // Tapping the current channel only leaves channel mode and calls sortPopup.dismissPopup(), with no
         // save and no refresh.
         if(ImageLoaderApplication.getPreferences().getString("channelId", "").equals(((Category)fragment.categoryList.get(position)).getCategoryId())) {
             fragment.channelMode = false;
-            fragment.sortPopup.a();
+            fragment.sortPopup.dismissPopup();
         } else {
             SharedPreferences.Editor editor = ImageLoaderApplication.getPreferences().edit();
             editor.putString("channelId", ((Category)fragment.categoryList.get(position)).getCategoryId());
             // commit writes synchronously, so the new id is on disk before refreshHome runs below.
             editor.commit();
             fragment.channelMode = false;
-            fragment.crossView.b();
+            fragment.crossView.close();
             fragment.channelRecycler.setVisibility(View.VISIBLE);
             fragment.channelRecycler.smoothScrollToPosition(position);
             fragment.switchingChannelText.setVisibility(View.GONE);
-            fragment.sortPopup.a();
+            fragment.sortPopup.dismissPopup();
             ((MainActivity)fragment.activity).refreshHome();
             if(fragment.channelAdapter != null) {
-                fragment.channelAdapter.g();
+                fragment.channelAdapter.notifyDataSetChanged();
             }
         }
 

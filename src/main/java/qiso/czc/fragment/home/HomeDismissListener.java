@@ -15,9 +15,9 @@ class HomeDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         fragment.crossView.close();
-        // Closes crossView at once, then runs PopupDismissRunnable 300 ms later on this thread's
+        // Closes crossView at once, then runs DelayedFragmentReset 300 ms later on this thread's
         // looper.
-        new Handler().postDelayed(new PopupDismissRunnable(this), 300L);
+        new Handler().postDelayed(new DelayedFragmentReset(this), 300L);
         LogUtil2.logError("saddsasds", "asddsdasdds2222222222");
     }
 }

@@ -44,19 +44,19 @@ class HomeGoodsCallback extends JsonListCallback<Goods> {
         LogUtil2.logError("fgfddgd", response);
         // Rows are appended before the mode check, so both modes grow recommendGoods.
         home.recommendGoods.addAll(response);
-        // "Up" expects recommendAdapter to exist already from an earlier load in another mode.
+        // "Up" expects goodsGridAdapter to exist already from an earlier load in another mode.
         if (loadMode.equals("Up")) {
             if (response.size() <= 0) {
                 ImageLoaderHelper.showThumbnail(home.activity, "暂无更多推荐商品");
             }
-            home.recommendAdapter.notifyDataSetChanged();
+            home.goodsGridAdapter.notifyDataSetChanged();
         } else {
             if (home.recommendGoods.size() > 0) {
-                home.recommendLayout.setVisibility(View.VISIBLE);
-                home.recommendAdapter = new GoodsGridAdapter(home.activity, R.layout.gridview_item_homerecommend, home.recommendGoods, home.imageLoader);
-                home.recommendGrid.setAdapter(home.recommendAdapter);
+                home.listLayout.setVisibility(View.VISIBLE);
+                home.goodsGridAdapter = new GoodsGridAdapter(home.activity, R.layout.gridview_item_homerecommend, home.recommendGoods, home.imageLoader);
+                home.recommendGrid.setAdapter(home.goodsGridAdapter);
             } else {
-                home.recommendLayout.setVisibility(View.GONE);
+                home.listLayout.setVisibility(View.GONE);
             }
             // Only a load in a mode other than "Up" advances recommendPage.
             home.recommendPage++;

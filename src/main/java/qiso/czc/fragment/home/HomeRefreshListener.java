@@ -20,7 +20,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scroll
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> child) {
        this.fragment.isRefreshing = true;
        this.fragment.requestCount = 0;
-       this.fragment.pageIndex = 1;
+       this.fragment.pageCount = 1;
        if(this.fragment.loaderHelper != null) {
           this.fragment.loaderHelper.cancel();
           this.fragment.loaderHelper = null;
@@ -28,8 +28,8 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scroll
 
        this.fragment.recommendGoods.clear();
        this.fragment.channelTitles.clear();
-       if(this.fragment.channelHelper != null) {
-          this.fragment.channelHelper.reset();
+       if(this.fragment.autoScrollHelper != null) {
+          this.fragment.autoScrollHelper.stop();
        }
 
        this.fragment.channelTitles.clear();
@@ -37,14 +37,14 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scroll
        this.fragment.loadRecommendGoods("Down");
        this.fragment.campaignList.clear();
        this.fragment.loadTodayActivities();
-       this.fragment.moduleList.clear();
-       this.fragment.moduleContainer.removeAllViews();
-       NewHomeFragment.access$7400(this.fragment, 2);
+       this.fragment.indicatorViews.clear();
+       this.fragment.fragmentHomeContainer.removeAllViews();
+       this.fragment.loadTicketList(2);
        this.fragment.loadHomeCategories();
        this.fragment.loadSampleInfo();
        this.fragment.loadSeckillActivities();
        this.fragment.loadLiveData();
-       this.fragment.loadPromotions();
+       this.fragment.loadWholesaleGoods();
        this.fragment.flashRefreshing = true;
        this.fragment.loadFlashViews();
        EventBus.getDefault().post(new HomeRefreshEvent("-1"));
@@ -53,11 +53,11 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scroll
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> child) {
-       if(this.fragment.recommendResult == null) {
+       if(this.fragment.goodsGridAdapter == null) {
           this.fragment.refreshLayout.onRefreshComplete();
        } else if(this.fragment.prefs.getBoolean("Net_Work", false)) {
           this.fragment.requestCount = 0;
-          this.fragment.pageIndex++;
+          this.fragment.pageCount++;
           this.fragment.loadRecommendGoods("Up");
        } else {
           this.fragment.refreshLayout.onRefreshComplete();

@@ -157,6 +157,11 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
     int scrollState = 0;
     int lastPosition;
     VersionDialog popupDialog;
+    boolean dialogEnabled = true;
+    String cppType, cppUrl;
+    boolean hasFloatImage;
+    boolean isRefreshing, flashRefreshing;
+    int requestCount, recommendPage;
     List<Campaign_Act> campaignList;
     List<Category> categoryList;
     private RecyclerView seckillRecycler;
@@ -208,8 +213,8 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         topLayout = (RelativeLayout) rootView.findViewById(R.id.home_top);
         switchingChannelText = (TextView) rootView.findViewById(R.id.switching_the_channel);
         ChannelTheme theme = new ChannelTheme();
-        theme.apply(topLayout, null);
-        theme.apply(topListLayout, null);
+        theme.applyChannelBackground(topLayout, null);
+        theme.applyChannelBackground(topListLayout, null);
 
         LogUtil2.logError("dfdffdfg", prefs.getString("channelId", ""));
         drawerLayout = (DrawerLayout) rootView.findViewById(R.id.drawerlayout);
@@ -482,7 +487,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         popupBuilder.setView(contentView);
         popupBuilder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         popupBuilder.setDimBackground(false);
-        popupBuilder.setFocusable(false);
+        popupBuilder.setFocusable2(false);
         CustomPopupWindow pw = popupBuilder.build();
         pw.showAsDropDown(channelRecycler);
         sortPopup = pw;
@@ -571,7 +576,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         c.b.a.a_2.b(url1).a(new SeckillCallback(this, HomeSeckillActivity.class));
     }
 
-    private void loadTicketList(int pageCount) {
+    void loadTicketList(int pageCount) {
         final String url = AppConfig.apiBaseUrl + "ticket/v41/getTicketCpp";
         LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", url);
         LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", url);
@@ -598,7 +603,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         this.messageIcon.postDelayed(new NewHomeUnreadRunnable(this), 200L);
     }
 
-    private void setupBanner(List<Carousel_Advertising> banners) {
+    void setupBanner(List<Carousel_Advertising> banners) {
         bannerContainer.removeAllViews();
         bannerPager = new ClickableViewPager(activity);
         int screenWidth = ScreenUtil2.getScreenWidth(activity);
@@ -755,8 +760,8 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         loadWholesaleGoods();
         loadSampleInfo();
         ChannelTheme theme = new ChannelTheme();
-        theme.apply(topLayout, null);
-        theme.apply(topListLayout, null);
+        theme.applyChannelBackground(topLayout, null);
+        theme.applyChannelBackground(topListLayout, null);
     }
 
     @Override

@@ -41,11 +41,11 @@ class NewHomeInfoCallback extends ListDialogCallback<Information_List> {
         }
 
         // The helper is built only after the titles are added, so it starts with the full list.
-        homeFragment.verticalScrollHelper = new AutoVerticalScrollHelper(homeFragment.describeText, homeFragment.channelTitles);
-        homeFragment.verticalScrollHelper.setInterval(5000L);
-        homeFragment.verticalScrollHelper.setTextColor(homeFragment.getResources().getColor(R.color.black_222222));
-        homeFragment.verticalScrollHelper.setTextSize(14.0F);
-        homeFragment.verticalScrollHelper.start();
+        homeFragment.autoScrollHelper = new AutoVerticalScrollHelper(homeFragment.describeText, homeFragment.channelTitles);
+        homeFragment.autoScrollHelper.setInterval(5000L);
+        homeFragment.autoScrollHelper.setTextColor(homeFragment.getResources().getColor(R.color.black_222222));
+        homeFragment.autoScrollHelper.setTextSize(14.0F);
+        homeFragment.autoScrollHelper.start();
         // The click listener gets this callback rather than the fragment.
         homeFragment.informationLayout.setOnClickListener(new InformationSectionClickListener(this));
     }

@@ -20,7 +20,7 @@ class PhotoClickListener implements ClickableViewPager.OnPageClickListener {
     }
 
     @Override
-    public void onPageClick(int position) {
+    public void onPhotoClick(int position) {
         // Maps the pager position onto the image list. With 5 images, position -2 stays -2 after
         // the modulo and becomes 3 after the fix-up.
         position = position % list.size();

@@ -57,12 +57,12 @@ class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
                     // soundState "2" passes 1 to the adapter and 1.0 to both player arguments. Any
                     // other value passes 0.
                     if (fragment.soundState.equals("2")) {
-                        fragment.goodsImageAdapter.a((float) 1);
+                        fragment.goodsImageAdapter.setVolume((float) 1);
                         JZVideoPlayerManager.getCurrentJzvd().startButton.performClick();
                         JZMediaManager.instance().jzMediaInterface.setVolume(1.0F, 1.0F);
 
                     } else {
-                        fragment.goodsImageAdapter.a((float) 0);
+                        fragment.goodsImageAdapter.setVolume((float) 0);
                         JZMediaManager.instance().jzMediaInterface.setVolume(0.0F, 0.0F);
                     }
                 }

@@ -1007,10 +1007,10 @@ public class ProductTopFragment extends BaseFragment {
                 if (productDetails.presellPayType.equals("1")) {
                     presellLayout.setVisibility(View.VISIBLE);
 
-                    String formatMinBooking = String.format("¥ %s", NumberUtils.formatPrice(productDetails.minEarnestAmount));
+                    String formatMinBooking = String.format("¥ %s", NumberUtils.formatDecimalString(productDetails.minEarnestAmount));
                     MoneyTextFormatter.setMoneyText(presellMinBookingMoneyTv, formatMinBooking);
 
-                    String formatMinCount = String.format("¥ %s", NumberUtils.formatPrice(productDetails.minTotalAmount));
+                    String formatMinCount = String.format("¥ %s", NumberUtils.formatDecimalString(productDetails.minTotalAmount));
                     MoneyTextFormatter.setMoneyText(presellMinCountMoneyTv, formatMinCount);
 
                     presellPayTimeTv.setText(String.format("付尾款时间：%s ～ %s", productDetails.finalPaymentStartDate, productDetails.finalPaymentDate));
@@ -1248,7 +1248,7 @@ public class ProductTopFragment extends BaseFragment {
                 }
                 String defaultReceiveCity = productDetails.defaultRecieveCity;
                 kjAreaTv3.setText(defaultReceiveCity);
-                kjTaxTv.setText(String.format("进口税预计最少%s元", NumberUtils.formatPrice(productDetails.importTax)));
+                kjTaxTv.setText(String.format("进口税预计最少%s元", NumberUtils.formatDecimalString(productDetails.importTax)));
                 if (!TextUtils.isEmpty(productDetails.arrivalDay) && !productDetails.arrivalDay.equals("0")) {
                     String text = String.format("至广州市16:00前付款预计%s天内送达", productDetails.arrivalDay);
                     Spannable spannable = new SpannableString(text);
@@ -1315,8 +1315,8 @@ public class ProductTopFragment extends BaseFragment {
                         priceMainLayout.setVisibility(View.GONE);
                         priceSectionLayout.setVisibility(View.VISIBLE);
                         sectionTv1.setText(productDetails.orderNumAndPriceBySku.orderNum + unit + "起订");
-                        String price1 = "¥" + NumberUtils.formatPrice(productDetails.orderNumAndPriceBySku.minPrice);
-                        String price2 = "¥" + NumberUtils.formatPrice(productDetails.orderNumAndPriceBySku.maxPrice);
+                        String price1 = "¥" + NumberUtils.formatDecimalString(productDetails.orderNumAndPriceBySku.minPrice);
+                        String price2 = "¥" + NumberUtils.formatDecimalString(productDetails.orderNumAndPriceBySku.maxPrice);
                         MoneyTextFormatter.setMoneyText(selectPriceTv1, price1);
                         MoneyTextFormatter.setMoneyText(selectPriceTv2, price2);
                     }
@@ -1354,7 +1354,7 @@ public class ProductTopFragment extends BaseFragment {
 
         killNumTv.setText(productDetails.mimimumOrderQuantity + unit + "起订");
 
-        String formatPrice = "¥" + NumberUtils.formatPrice(productDetails.seckillPrice);
+        String formatPrice = "¥" + NumberUtils.formatDecimalString(productDetails.seckillPrice);
 
         MoneyTextFormatter.setMoneyText(killPriceTv, formatPrice);
 

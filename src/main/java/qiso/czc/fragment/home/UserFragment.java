@@ -159,8 +159,8 @@ public class UserFragment extends Fragment {
             case 1:
                 GlideImageLoader imageLoader = ImageLoaderApplication.getImageLoader();
                 ImageOptions options = new ImageOptions();
-                options.setPlaceholderImage(R.mipmap.myportraiticon);
-                options.setErrorImage(R.mipmap.myportraiticon);
+                options.setLoadingRes(R.mipmap.myportraiticon);
+                options.setErrorRes(R.mipmap.myportraiticon);
                 imageLoader.loadUrl(headImage, event.imagePath, options, ImageView.ScaleType.CENTER_CROP);
                 break;
         }
@@ -189,10 +189,10 @@ public class UserFragment extends Fragment {
     }
     public List<Map<String, Object>> buildMenuItems(int type){
         if(type == 1){
-            for (int i = 0; i < AppConfig.menuImage.length; i++) {
+            for (int i = 0; i < AppConfig.orderMenuIcons.length; i++) {
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("image", AppConfig.menuImage[i]);
-                map.put("text", AppConfig.menuText[i]);
+                map.put("image", AppConfig.orderMenuIcons[i]);
+                map.put("text", AppConfig.orderMenuTitles[i]);
                 if(UserFragment.this.userTopList!=null){
                     map.put("userAddressStatus",userTopList.get(0).getUserAddressStatus());
                 }
@@ -201,10 +201,10 @@ public class UserFragment extends Fragment {
             }
         }else if(type == 2){
             //供应商
-            for (int i = 0; i < AppConfig.vendorImage.length; i++) {
+            for (int i = 0; i < AppConfig.supplierMenuIcons.length; i++) {
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("image", AppConfig.vendorImage[i]);
-                map.put("text", AppConfig.vendorText[i]);
+                map.put("image", AppConfig.supplierMenuIcons[i]);
+                map.put("text", AppConfig.supplierMenuTitles[i]);
                 map.put("userAddressStatus","");
                 menuItems.add(map);
             }

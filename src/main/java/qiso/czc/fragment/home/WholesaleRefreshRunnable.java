@@ -10,6 +10,6 @@ class WholesaleRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Asks the list to redraw from its current data; it fetches nothing new.
-        fragment.refreshRecyclerView.notifyDataChanged();
+        fragment.refreshView.notifyDataChanged();
     }
 }

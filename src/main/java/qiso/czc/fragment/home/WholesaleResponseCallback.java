@@ -25,7 +25,7 @@ class WholesaleResponseCallback extends JsonCallback<WholesaleBean> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        fragment.refreshRecyclerView.showLoadError();
+        fragment.refreshView.stopRefreshing();
     }
 
     @Override
@@ -41,9 +41,9 @@ class WholesaleResponseCallback extends JsonCallback<WholesaleBean> {
             LogUtil2.logError("opeee", "ttttttt");
             // Page 1 replaces the data and later pages append. 20 or more items means another page
             // may follow.
-            fragment.refreshRecyclerView.setData(model.list, model.list.size() >= 20);
+            fragment.refreshView.setData(model.list, model.list.size() >= 20);
         } else {
-            fragment.refreshRecyclerView.addData(model.list, model.list.size() >= 20);
+            fragment.refreshView.addData(model.list, model.list.size() >= 20);
         }
     }
 

@@ -12,11 +12,11 @@ import qiso.czc.utils.common.AppConfig;
 public class ProductInfoLoader {
 
     /**
-     * Sends userId and goodsId to goods/v3/getProductInfo under AppConfig.serverUrl; the parsed
+     * Sends userId and goodsId to goods/v3/getProductInfo under AppConfig.apiBaseUrl; the parsed
      * CommodityProductDetails goes to listener.
      */
     public static void fetchProductInfo(String userId, String goodsId, ProductDetailsCallback listener) {
-        String apiUrl = AppConfig.serverUrl + "goods/v3/getProductInfo";
+        String apiUrl = AppConfig.apiBaseUrl + "goods/v3/getProductInfo";
         Map<String,String> map=new HashMap<>();
         map.put("userId",userId);
         map.put("goodsId",goodsId);

@@ -9,10 +9,16 @@ import qiso.czc.adapter.cn.recyclerViewAdpterHelper.entity.CartItem;
 public class Cart extends CartItem {
 
     public String purchaseId;
+    public String supplierName;
     public boolean isSelect;
     public List<PurchaseProducts> purchaseProducts;
 
     public static class PurchaseProducts extends CartItem {
+
+        public String goodsName;
+        public String goodsImg;
+        /** "1" 在售 */
+        public String goodsStatus;
 
         public List<SpecDetail> specDetail;
         public Cart parents;
@@ -21,6 +27,10 @@ public class Cart extends CartItem {
     public static class SpecDetail extends CartItem {
 
         public String purchaseProductId;
+        public String color;
+        public String size;
+        public double productPrice;
+        public int stock;
         public int productNumber;
         public boolean isSelect;
         public PurchaseProducts parents;

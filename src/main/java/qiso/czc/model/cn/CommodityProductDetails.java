@@ -102,6 +102,8 @@ public class CommodityProductDetails implements Serializable {
             public String severalPeople;
             public String storeImg;
             public String storeName;
+            /** Id of this open group, sent as groupId when joining it. */
+            public String groupId;
             public CommodityProductDetails mCommodityProductDetails;
         }
     }

@@ -18,4 +18,8 @@ public class Coupon extends CartItem {
     public String useKnow;
     public String validStartTime;
     public String validEndTime;
+    /** 使用范围: "SOME" 指定商品, "SUPPLIER_ALL" 供应商全店, 其他为全平台 */
+    public String useType;
+    /** 发券的供应商 */
+    public String createUser;
 }

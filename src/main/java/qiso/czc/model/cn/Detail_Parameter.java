@@ -14,5 +14,9 @@ public class Detail_Parameter {
     }
 
     public static class property {
+        /** Parameter name, e.g. 面料. */
+        public String pName;
+        /** Parameter value. */
+        public String pValue;
     }
 }

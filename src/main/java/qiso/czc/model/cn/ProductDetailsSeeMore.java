@@ -8,4 +8,8 @@ public class ProductDetailsSeeMore {
     public String goodsId;
     public String objectId;
     public int supplyType;
+    public String goodsName;
+    public String goodsImg;
+    public String minPrice;
+    public String measurementUnit;
 }

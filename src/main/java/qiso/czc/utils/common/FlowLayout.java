@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +15,7 @@ import java.util.List;
 public class FlowLayout extends ViewGroup {
     private List<List<View>> lines = new ArrayList<List<View>>();//记录所有的行，一行一行的存储，用于layout
     private List<Integer> lineHeights = new ArrayList<Integer>();//记录行高
+    public View.OnClickListener itemClickListener;//addItem 加入的标签的点击
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -152,5 +154,20 @@ public class FlowLayout extends ViewGroup {
             left = getPaddingLeft();//换行
             top += lineHeight;//第二行，第三行。。。。第n行
         }
+    }
+
+    /**
+     * 加入一个文字标签，id 记在标签的 tag 上
+     */
+    public void addItem(String text, int id) {
+        TextView item = new TextView(getContext());
+        item.setText(text);
+        item.setTag(id);
+        int padding = (int) (getResources().getDisplayMetrics().density * 8);
+        item.setPadding(padding, padding / 2, padding, padding / 2);
+        item.setOnClickListener(itemClickListener);
+        MarginLayoutParams params = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, 0, padding, padding);
+        addView(item, params);
     }
 }

@@ -34,7 +34,7 @@ class ImageDownloadTask implements Runnable {
         }
         try {
             this.bitmap = BitmapFactory.decodeStream(new BufferedInputStream(imageUrl.openConnection().getInputStream()));
-            BitmapSaver.save(this.owner.context, this.bitmap);
+            BitmapSaver.saveBitmap(this.owner.context, this.bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }

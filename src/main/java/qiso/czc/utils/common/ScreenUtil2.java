@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import java.lang.reflect.Field;
+import android.widget.AbsListView;
+import android.widget.GridView;
 
 public class ScreenUtil2 {
     /**
@@ -54,5 +56,17 @@ public class ScreenUtil2 {
 
     public static int getViewBottom(View view){
         return view.getBottom();
+    }
+
+    /**
+     * 列表已经向上滚动的距离（像素），按第一个可见行估算
+     */
+    public static int getScrollHeight(AbsListView view) {
+        View first = view.getChildAt(0);
+        if (first == null) {
+            return 0;
+        }
+        int columns = view instanceof GridView ? Math.max(1, ((GridView) view).getNumColumns()) : 1;
+        return view.getFirstVisiblePosition() / columns * first.getHeight() - first.getTop();
     }
 }

@@ -56,8 +56,8 @@ public class ShareDialogs {
         dialog.self.getWindow().setWindowAnimations(R.style.CommonBottomDialogAnim);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) iv.getLayoutParams();
-        layoutParams.width = DensityUtil.dpToPx(activity, 300.0F);
-        layoutParams.height = DensityUtil.dpToPx(activity, 480.0F);
+        layoutParams.width = DensityUtil2.dip2px(activity, 300.0F);
+        layoutParams.height = DensityUtil2.dip2px(activity, 480.0F);
         iv.setLayoutParams(layoutParams);
 
         // The save button gets its handler only when this request succeeds.
@@ -85,7 +85,7 @@ public class ShareDialogs {
         dialog.setGravity(Gravity.BOTTOM);
         dialog.self.getWindow().setWindowAnimations(R.style.CommonBottomDialogAnim);
 
-        wx.setOnClickListener(new CancelThenRunClickListener(dialog, activity, liveInfoId, listener));
+        wx.setOnClickListener(new ShareClickListener(dialog, activity, liveInfoId, listener));
 
         cancel.setOnClickListener(new DismissClickListener(dialog));
         dialog.show();

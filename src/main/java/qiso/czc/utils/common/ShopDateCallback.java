@@ -5,12 +5,12 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import qiso.czc.model.cn.Shop_Date;
-import qiso.czc.net.callback.ContextStringCallback;
+import api.callback.DialogStringCallback;
 
 /**
  * On success, parses the response body into Shop_Date with Gson's default field mapping.
  */
-class ShopDateCallback extends ContextStringCallback {
+class ShopDateCallback extends DialogStringCallback {
     final  WeixinPayHelper  owner;
 
     ShopDateCallback(WeixinPayHelper owner, Context ctx) {

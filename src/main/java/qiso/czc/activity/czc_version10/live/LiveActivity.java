@@ -11,7 +11,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.fragment.home.Live.LiveFragment;
+import qiso.czc.fragment.cn.Live.LiveFragment;
 import qiso.czc.utils.common.ChannelTheme;
 import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.LogUtil2;

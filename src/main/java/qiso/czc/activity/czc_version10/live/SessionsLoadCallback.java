@@ -12,7 +12,7 @@ import okhttp3.Call;
 
 import qiso.czc.adapter.cn.live.LiveTimesBuyTabAdapter;
 import api.callback.ListDialogCallback;
-import qiso.czc.fragment.home.Live.TimesBuyFragment;
+import qiso.czc.fragment.cn.Live.TimesBuyFragment;
 import qiso.czc.model.cn.live.TimesBuy;
 import qiso.czc.utils.common.LogUtil2;
 

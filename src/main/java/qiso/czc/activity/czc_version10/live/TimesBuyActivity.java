@@ -26,7 +26,7 @@ import api.LoggedRequests;
 import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.liveDialog.live.PaySuccessDialog;
 import qiso.czc.model.cn.live.TimesBuy;
-import qiso.czc.utils.common.CartContent;
+import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NumberUtils;
 
@@ -92,7 +92,7 @@ public class TimesBuyActivity extends ActivityBase implements View.OnClickListen
                 finish();
                 break;
             case R.id.timesBuyRuleTitle:
-                String fieldRuleUrl = CartContent.h5Url + "fieldRule";
+                String fieldRuleUrl = AppConfig.h5Url + "fieldRule";
                 LogUtil2.logError("dsdadsdsadssdsa", fieldRuleUrl);
                 Intent intent = new Intent(context, Home_webActivity.class);
                 intent.putExtra("html", fieldRuleUrl);

@@ -19,6 +19,6 @@ class ItemActionListener extends DebouncedClickListener {
     protected void onDebouncedClick(View v) {
         // Same index rule and same callback as ItemClickListener, so both report the data index
         // alike.
-        owner.callback.onItemClick(holder.getAdapterPosition() - owner.getHeaderLayoutCount());
+        owner.callback.onPageChanged(holder.getAdapterPosition() - owner.getHeaderLayoutCount());
     }
 }

@@ -19,6 +19,6 @@ class ItemClickListener extends DebouncedClickListener {
     protected void onDebouncedClick(View v) {
         // Subtracting the header count turns the adapter position into a data index, e.g. position
         // 3 with one header is item 2.
-        owner.callback.onItemClick(holder.getAdapterPosition() - owner.getHeaderLayoutCount());
+        owner.callback.onPageChanged(holder.getAdapterPosition() - owner.getHeaderLayoutCount());
     }
 }

@@ -37,7 +37,7 @@ public class LiveCategoryAdapter extends SingleLayoutAdapter<String> {
     /**
      * Returns the selected position, or -1 when none.
      */
-    public int hasItemViewDelegates(){
+    public int getSelectedPosition(){
         return selectedPosition;
     }
 }

@@ -34,8 +34,8 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
     /**
      * Square thumbnail side, a third of the screen width; on a 1080 px wide screen that is 360 px.
      */
-    private int checkImageSize = ScreenUtils.getScreenWidth() / 3;
-    private int selectImageSize = ScreenUtils.getScreenWidth() / 3;
+    private int checkImageSize = ScreenUtils.getWidth() / 3;
+    private int selectImageSize = ScreenUtils.getWidth() / 3;
 
     GoodSelectCallback selectListener;
 

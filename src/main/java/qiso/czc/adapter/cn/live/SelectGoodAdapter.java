@@ -35,7 +35,7 @@ public class SelectGoodAdapter extends BaseRecyclerAdapter<LiveGoodManagerDialog
      * Read once when the adapter is built: a third of the screen width. For example, a 1080 px
      * screen gives a 360 px square image.
      */
-    private int imageSize = ScreenUtils.getScreenWidth() / 3;
+    private int imageSize = ScreenUtils.getWidth() / 3;
 
     public SelectGoodAdapter(Context context, List<LiveGoodManagerDialogBean> data, LiveGoodsPresenter callback) {
         super(context, R.layout.item_live_select_good, data);

@@ -187,6 +187,10 @@ public class MyAutoScrollViewPager extends FrameLayout {
         this.viewPager.startAutoScroll();
     }
 
+    public void stopAutoScroll() {
+        this.viewPager.stopAutoScroll();
+    }
+
     public void setCurrentPosition(int position) {
         this.viewPager.setCurrentPosition(position);
     }

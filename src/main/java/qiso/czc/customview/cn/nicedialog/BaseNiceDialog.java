@@ -1,6 +1,7 @@
 package qiso.czc.customview.cn.nicedialog;
 
 import android.os.Bundle;
+import android.support.annotation.StyleRes;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -29,6 +30,9 @@ public abstract class BaseNiceDialog extends DialogFragment {
     private int height;
     private float dimAmount = 0.5f;
     private boolean showBottom;
+    private boolean outCancel = true;
+    @StyleRes
+    private int animStyle;
 
     public abstract int getLayoutId();
 
@@ -63,6 +67,10 @@ public abstract class BaseNiceDialog extends DialogFragment {
         }
         lp.height = height == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : height;
         window.setAttributes(lp);
+        if (animStyle != 0) {
+            window.setWindowAnimations(animStyle);
+        }
+        getDialog().setCanceledOnTouchOutside(outCancel);
     }
 
     public BaseNiceDialog setMargin(int margin) {
@@ -87,6 +95,16 @@ public abstract class BaseNiceDialog extends DialogFragment {
 
     public BaseNiceDialog setShowBottom(boolean showBottom) {
         this.showBottom = showBottom;
+        return this;
+    }
+
+    public BaseNiceDialog setCancelOutside(boolean outCancel) {
+        this.outCancel = outCancel;
+        return this;
+    }
+
+    public BaseNiceDialog setAnimStyle(@StyleRes int animStyle) {
+        this.animStyle = animStyle;
         return this;
     }
 

@@ -14,6 +14,8 @@ public class SwipeMenuItem {
     private Drawable background;
     private int width;
     private int height;
+    private int titleSize;
+    private int titleColor;
     private Context context;
 
     public SwipeMenuItem(Context context) {
@@ -66,5 +68,28 @@ public class SwipeMenuItem {
      */
     public void setIcon(int resId) {
         this.icon = context.getResources().getDrawable(resId);
+    }
+
+    /**
+     * @param resId 颜色或图片资源
+     */
+    public void setBackground(int resId) {
+        this.background = context.getResources().getDrawable(resId);
+    }
+
+    public void setTitleSize(int titleSize) {
+        this.titleSize = titleSize;
+    }
+
+    public int getTitleSize() {
+        return titleSize;
+    }
+
+    public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
+    }
+
+    public int getTitleColor() {
+        return titleColor;
     }
 }

@@ -17,7 +17,7 @@ class SwipeMenuListAdapter extends SwipeMenuAdapter {
     @Override
     public void createMenu(SwipeMenu menu) {
         if (listView.menuCreator != null) {
-            listView.menuCreator.createMenu(menu);
+            listView.menuCreator.create(menu);
         }
     }
 

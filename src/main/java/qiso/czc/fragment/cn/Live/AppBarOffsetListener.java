@@ -21,7 +21,7 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		//多页面切换 滑动时
 		if (fragment.fragments != null && fragment.fragments.size() > 0) {
-			LiveLazyFragment fragment1 = fragment.fragments.get(fragment.tabAdapter.getSelected());
+			LiveLazyFragment fragment1 = (LiveLazyFragment) fragment.fragments.get(fragment.tabAdapter.getSelectedPosition());
 			if (fragment1 != null && fragment1.getPtrFrameLayout() != null) {
 				// At offset 0 the hint and open button are also hidden; any other offset turns
 				// refresh off.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveCouponAdapter;
-import qiso.czc.base.LazyFragment;
+import qiso.czc.fragment.home.BaseLazyFragment;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.model.cn.live.LiveAnchorCouponBean;
 
@@ -21,7 +21,7 @@ import qiso.czc.model.cn.live.LiveAnchorCouponBean;
  * Audience coupon list shown through a pull-to-refresh RecyclerView backed by the coupons list;
  * this fragment is the adapter's click listener.
  */
-public class AudienceCouponFragment extends  LazyFragment implements PullToRefreshRecyclerView.RefreshAndLoadMoreListener,View.OnClickListener{
+public class AudienceCouponFragment extends  BaseLazyFragment implements PullToRefreshRecyclerView.RefreshAndLoadMoreListener,View.OnClickListener{
 
 
     private View rootView;
@@ -69,7 +69,7 @@ public class AudienceCouponFragment extends  LazyFragment implements PullToRefre
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
 
     }
 

@@ -59,7 +59,7 @@ import qiso.czc.activity.czc_version10.live.audience.LiveFinishActivity;
 import qiso.czc.activity.czc_version10.live.audience.ReportActivity;
 import qiso.czc.adapter.cn.live.MsgListAdapter;
 import api.LoggedRequests;
-import qiso.czc.base.LazyFragment;
+import qiso.czc.fragment.home.BaseLazyFragment;
 import qiso.czc.customview.widget.ToastDialog;
 import qiso.czc.customview.widget.VerticalViewPager;
 import qiso.czc.customview.cn.live.AudienceCouponPopup;
@@ -118,7 +118,7 @@ import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 import qiso.czc.utils.common.Live.liveroom.MLVBLiveRoom;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AnchorInfo;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AudienceInfo;
-import qiso.czc.utils.common.Live.netWorkUtil.NetWorkChangReceiver;
+import qiso.czc.utils.cn.Live.netWorkUtil.NetWorkChangReceiver;
 import qiso.czc.utils.common.ScreenUtils;
 
 /**
@@ -127,7 +127,7 @@ import qiso.czc.utils.common.ScreenUtils;
  * and pageIndex while building the view. Room data arrives in applyRoomInfo; playback starts only
  * when the status is 1, and other statuses show the pre-start layout.
  */
-public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRoomListener, View.OnClickListener,
+public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLiveRoomListener, View.OnClickListener,
         LiveHeadView.onLiveHeadBack, OnlineUserDialog.OnlineUserCallback, LiveUserDialog.LiveUserListener,
         AnchorMenuDialog.AnchorMenuListener, LiveShoppingView.liveShoppingViewBack,
         AudienceCouponPopup.CouponListener, NetWorkChangReceiver.netWorkChangeBack,
@@ -261,7 +261,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
     private ErrorDialogFragment errorDialog = new ErrorDialogFragment();
     private boolean isManager = false;
     private int translationOffset = 0;
-    Handler uiHandler = new AudienceUiHandler(this);
+    Handler uiHandler = new LiveMessageHandler(this);
     public int loginRetryCount = 0;
     boolean pendingFlag = false;
     private boolean receiverRegistered = false;
@@ -280,7 +280,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
     List<LiveNewUserTicketBean.LiveWatchTicketBean> newUserTickets = new ArrayList<>();
     private boolean pausedByUser = false;
     private boolean ticketRequested = true;
-    PagerAdapter pagerAdapter = new AudiencePagerAdapter(this);
+    PagerAdapter pagerAdapter = new LivePagerAdapter(this);
 
     /**
      * Flips the log overlay on the main video view and every managed view, and swaps the button
@@ -323,7 +323,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
 
         showTip("等待主播接受......");
 
-        liveRoom.requestJoinAnchor("", new RequestJoinAnchorCallback(this));
+        liveRoom.requestJoinAnchor("", new LinkMicRequestCallback(this));
     }
 
     /**
@@ -345,7 +345,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         }
         // The local preview stops before the quit request is sent.
         liveRoom.stopLocalPreview();
-        liveRoom.quitJoinAnchor(new QuitJoinAnchorCallback(this));
+        liveRoom.quitJoinAnchor(new QuitAnchorListener(this));
 
         if (videoViewMgr != null) {
             videoViewMgr.recycleVideoView(userId);
@@ -362,7 +362,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         if (inRoom) {
             if (liveRoom != null) {
                 liveRoom.sendQcRoomCustomMsg(LiveMessageUtil.changeMessage(LiveMessageUtil.changeName(UserUtil.getStoreName()) + "退出了", ImMessageTypeUtil.GOAWAY_MSG, senderId, ImMessageTypeUtil.SHOW_ALL, ""), null);
-                liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new ExitRoomCallback(this));
+                liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new ExitRoomListener2(this));
                 inRoom = false;
                 liveRoom.setListener(null);
             }
@@ -401,7 +401,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         }
 
         remoteView.startLoading();
-        liveRoom.startRemoteView(anchor, remoteView.videoView, new StartRemoteViewCallback(this, remoteView, anchor));
+        liveRoom.startRemoteView(anchor, remoteView.videoView, new PlayListener(this, remoteView, anchor));
     }
 
     @Override
@@ -495,7 +495,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
 
             case R.id.liveShareImRelativeLayout:
                 if (PermissionUtils.requestStoragePermission(getActivity())) {
-                    ShareDialogs.showLiveSharePoster(getActivity(), roomInfo.getId(), new SharePosterCallback(this));
+                    ShareDialogs.showLiveSharePoster(getActivity(), roomInfo.getId(), new ShareClickListener(this));
                 }
                 break;
 
@@ -574,13 +574,13 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         if (errorCode != -7 && !netReconnecting) {
             ToastDialog toastDialog = new ToastDialog(getActivity());
             toastDialog.show();
-            toastDialog.setOnCloseListener(() -> {
+            toastDialog.setCancelCallback(() -> {
                 toastDialog.dismiss();
                 getActivity().finish();
             });
-            toastDialog.showChoice("主播的网络开小差了，请刷新试试", "退出", "刷新", view -> {
+            toastDialog.showWithButtonTexts("主播的网络开小差了，请刷新试试", "退出", "刷新", view -> {
                 toastDialog.dismiss();
-                liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new RefreshExitRoomCallback(this));
+                liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new ExitRoomListener(this));
             });
         }
     }
@@ -632,7 +632,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
             if (state == 1 && type == 0) {
                 netWarningText.setText("非Wi-Fi环境,\n请注意流量消耗！");
                 netWarningText.setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new FirstNetTipHideRunnable(this), 5000L);
+                new Handler().postDelayed(new HideNetWarningAction(this), 5000L);
             }
             firstNetCheck = false;
         }
@@ -640,20 +640,20 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
             if (state == 1) {
                 // network is back: re-enter the room if it was lost
                 if (netReconnecting) {
-                    liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new ReconnectExitRoomCallback(this));
+                    liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new AudienceExitRoomCallback(this));
                 }
                 netReconnecting = false;
 
                 if (type == 0) {
                     netWarningText.setText("非Wi-Fi环境,\n请注意流量消耗！");
                     netWarningText.setVisibility(View.VISIBLE);
-                    new Handler().postDelayed(new MobileNetTipHideRunnable(this), 5000L);
+                    new Handler().postDelayed(new HideNetWarningRunnable(this), 5000L);
                 }
             } else {
                 netWarningText.setText("网络异常，正在尝试重连！");
                 netWarningText.setVisibility(View.VISIBLE);
                 Handler handler = new Handler();
-                handler.postDelayed(new NetErrorTipHideRunnable(this), 5000L);
+                handler.postDelayed(new HideNetWarningTask(this), 5000L);
                 // netReconnecting stops onError from opening its refresh dialog while the link is
                 // down. Clearing inRoom lets startPlayback enter the room again.
                 netReconnecting = true;
@@ -843,14 +843,14 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
             } else if (messageBean.getType() == ImMessageTypeUtil.SEND_LIVE_INFO_CLOSE_MSG) {
                 //直播结束
                 dismissDialogs();
-                LiveFinishActivity.startClosed(getContext(), 0, roomInfo.getId(), String.valueOf(messageBean.getContent()), roomInfo.getIsFollow());
+                LiveFinishActivity.start(getContext(), 0, roomInfo.getId(), String.valueOf(messageBean.getContent()), roomInfo.getIsFollow());
 
                 getActivity().finish();
             } else if (messageBean.getType() == ImMessageTypeUtil.SEND_CHANGE_GOODS_SORT_MSG
                     || messageBean.getType() == ImMessageTypeUtil.GOODS_UP_MSG
                     || messageBean.getType() == ImMessageTypeUtil.GOODS_DOWN_MSG
                     || messageBean.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINING_MSG
-                    || messageBean.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINGED_MSG) {
+                    || messageBean.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINED_MSG) {
                 // Only managers (role 2) refresh the goods manager dialog. The sale list updates
                 // only while it is shown.
                 if (userRole == 2) {
@@ -927,7 +927,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
                 String jsonString = getActivity().getSharedPreferences("shareData", Context.MODE_PRIVATE).getString("categoriesList", "");
                 if (jsonString != "") {
                     Gson gson = new Gson();
-                    java.lang.reflect.Type type = new CategoryListTypeAlt(this).getType();
+                    java.lang.reflect.Type type = new CategoryListTypeTokenAlt(this).getType();
                     List<Category> categoriesList = gson.fromJson(jsonString, type);
 
                     boolean isFlat = false;
@@ -967,7 +967,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
                 String jsonString = getActivity().getSharedPreferences("shareData", Context.MODE_PRIVATE).getString("categoriesList", "");
                 if (jsonString != "") {
                     Gson gson = new Gson();
-                    java.lang.reflect.Type type = new CategoryListType(this).getType();
+                    java.lang.reflect.Type type = new CategoryListTypeToken(this).getType();
                     List<Category> categoriesList = gson.fromJson(jsonString, type);
 
                     boolean isFlat = false;
@@ -1064,7 +1064,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         liveRoom.getBeautyManager().setBeautyLevel(beautyParams.beautyLevel);
         liveRoom.getBeautyManager().setWhitenessLevel(beautyParams.whitenessLevel);
         liveRoom.getBeautyManager().setRuddyLevel(beautyParams.ruddyLevel);
-        liveRoom.joinAnchor(new JoinAnchorCallback(this));
+        liveRoom.joinAnchor(new JoinAnchorListener(this));
     }
 
     /**
@@ -1084,7 +1084,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
             builder.delete(builder.length() - 1, builder.length());
             Map<String, String> map = new HashMap<>();
             map.put("type", builder.toString());
-            LoggedRequests.postRequestLogged("liveAuth/newUserLiveNoGetTicket", map, new NoGetTicketCallback(this), null);
+            LoggedRequests.postRequestLogged("liveAuth/newUserLiveNoGetTicket", map, new IgnoreSuccessCallback(this), null);
         }
     }
 
@@ -1376,12 +1376,12 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         list.add("蓝光");
         LiveCreateDialog.newInstance(getActivity(), list, (position, content) -> {
             if ("高清".equals(content)) {
-                liveRoom.QcStartPullRoom(roomInfo.getPullSdUrl(), videoView, new SdPullCallback(this));
+                liveRoom.QcStartPullRoom(roomInfo.getPullSdUrl(), videoView, new AudienceEnterRoomLogCallback(this));
             } else if ("超清".equals(content)) {
-                liveRoom.QcStartPullRoom(roomInfo.getPullHdUrl(), videoView, new HdPullCallback(this));
+                liveRoom.QcStartPullRoom(roomInfo.getPullHdUrl(), videoView, new DetailEnterRoomLogCallback(this));
             } else {
                 //蓝光
-                liveRoom.QcStartPullRoom(roomInfo.getPullHdUrl(), videoView, new BluRayPullCallback(this));
+                liveRoom.QcStartPullRoom(roomInfo.getPullHdUrl(), videoView, new RoomEnterLogCallback(this));
             }
         }).show();
     }
@@ -1434,7 +1434,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
 
     @Override
     public void onReportUser(String reportUserId) {
-        ReportActivity.startForUser(getActivity(), reportUserId, roomInfo.getId());
+        ReportActivity.start(getActivity(), reportUserId, roomInfo.getId());
     }
 
     /**
@@ -1455,7 +1455,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         }
         ToastDialog toastDialog = new ToastDialog(getActivity());
         toastDialog.show();
-        toastDialog.showMessage("确定退出直播吗？", view -> {
+        toastDialog.show("确定退出直播吗？", view -> {
             toastDialog.dismiss();
             getActivity().finish();
         });
@@ -1594,7 +1594,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
         actionView = (LiveActionView) containerView.findViewById(R.id.liveActionView);
         actionView.settvLiveActionViewTitleTime(360000L);
         couponsDialog = new LivecouponsDialog(getContext());
-        actionView.setLiveActionBack(new ButtonActionCallback(this));
+        actionView.setLiveActionBack(new LiveActionCallback(this));
 
         attentionView = (LiveAttionView) containerView.findViewById(R.id.liveAttionView);
 
@@ -2043,7 +2043,7 @@ public class AudienceDetailFragement extends LazyFragment implements IMLVBLiveRo
 
         mFragmentTransaction.add(R.id.frame_layout, commentFragment);
         commentFragment.setDefaultText(message);
-        commentFragment.setInputState(isShowKeyborad, false);
+        commentFragment.setMode(isShowKeyborad, false);
         commentFragment.setListener(new CommentSendListener(this, isShowKeyborad));
         commentFragment.show();
         mFragmentTransaction.show(commentFragment);

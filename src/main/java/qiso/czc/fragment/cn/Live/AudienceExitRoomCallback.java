@@ -28,7 +28,7 @@ class AudienceExitRoomCallback implements IMLVBLiveRoomListener.ExitRoomCallback
         // config first.
         if (LiveMangerUtil.getInstance().isLoginIm()) {
             fragment.messageList.clear();
-            fragment.fetchLiveInfo();
+            fragment.requestLiveInfo();
         } else {
             fragment.requestImConfig();
         }

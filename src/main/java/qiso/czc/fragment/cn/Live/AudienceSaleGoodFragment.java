@@ -1,15 +1,15 @@
 package qiso.czc.fragment.cn.Live;
 
-import qiso.czc.base.LazyFragment;
+import qiso.czc.fragment.home.BaseLazyFragment;
 
 /**
- * Sale-goods page built on LazyFragment; it adds only the lazyLoad hook.
+ * Sale-goods page built on BaseLazyFragment; it adds only the loadData hook.
  */
-public class AudienceSaleGoodFragment extends LazyFragment {
+public class AudienceSaleGoodFragment extends BaseLazyFragment {
 
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
 
     }
 }

@@ -27,7 +27,7 @@ class EnterRoomListener implements IMLVBLiveRoomListener.EnterRoomCallback {
 		// If IM is already logged in, fetch live info directly; otherwise request the IM config
 		// first.
 		if (LiveMangerUtil.getInstance().isLoginIm()) {
-			fragment.fetchLiveInfo();
+			fragment.requestLiveInfo();
 		} else {
 			fragment.requestImConfig();
 		}

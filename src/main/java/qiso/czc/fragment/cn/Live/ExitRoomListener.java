@@ -36,7 +36,7 @@ class ExitRoomListener implements IMLVBLiveRoomListener.ExitRoomCallback {
 		if (LiveMangerUtil.getInstance().isLoginIm()) {
 			fragment.messageList.clear();
 			fragment.inRoom = false;
-			fragment.fetchLiveInfo();
+			fragment.requestLiveInfo();
 		} else {
 			fragment.requestImConfig();
 		}

@@ -32,12 +32,12 @@ class JoinGroupCallback implements IMLVBLiveRoomListener.EnterRoomCallback {
         // Mode 0 comes from isDate2Bigger; modes 1 or 2 come from dateDiff. If neither comparison
         // holds, no mode is set, but applyRoomInfo still runs.
         if (QcDateUtils.isDate2Bigger(this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime())) {
-            this.roomInfoCallback.fragment.setPageParams(0, this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime(), this.roomInfo.getEndAfterTime());
+            this.roomInfoCallback.fragment.updateCountdown(0, this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime(), this.roomInfo.getEndAfterTime());
         } else if (QcDateUtils.isDateOneBigger(this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime())) {
             if (QcDateUtils.dateDiff(this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime(), this.roomInfo.getEndAfterTime())) {
-                this.roomInfoCallback.fragment.setPageParams(1, this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime(), this.roomInfo.getEndAfterTime());
+                this.roomInfoCallback.fragment.updateCountdown(1, this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime(), this.roomInfo.getEndAfterTime());
             } else {
-                this.roomInfoCallback.fragment.setPageParams(2, this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime(), this.roomInfo.getEndAfterTime());
+                this.roomInfoCallback.fragment.updateCountdown(2, this.roomInfo.getNowTime(), this.roomInfo.getPreStartTime(), this.roomInfo.getEndAfterTime());
             }
         }
         this.roomInfoCallback.fragment.applyRoomInfo(this.roomInfo);

@@ -206,7 +206,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
         }
         LogUtil2.logError("4854848", width + "---");
         // 标签总宽度小于屏幕宽度时，用左右内边距使标签居中
-        int contentWidth = ScreenUtils.getScreenWidth() - width;
+        int contentWidth = ScreenUtils.getWidth() - width;
         contentWidth -= (layoutManager.getChildCount() + 1) * padding;
         if (contentWidth > 0) {
             tabRecycler.setPadding((contentWidth - padding) / 2, 0, contentWidth / 2, 0);
@@ -281,12 +281,12 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
                 return;
             }
         }
-        int canLoadMore = tabAdapter.canLoadMore();
+        int canLoadMore = tabAdapter.getSelectedPosition();
         // A click on the position returned by canLoadMore() changes nothing.
         if (canLoadMore != position) {
             viewPager.setCurrentItem(position);
             tabAdapter.setSelectedPosition(position);
-            int windowWidth = ScreenUtils.getScreenWidth();
+            int windowWidth = ScreenUtils.getWidth();
             // Centers the tapped tab. Example: on a 1080 px screen, a 200 px tab gets offset
             // (1080-200)/2 = 440.
             layoutManager.scrollToPositionWithOffset(position, (windowWidth - view.getWidth()) / 2);

@@ -264,6 +264,11 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
 
     }
 
+    @Override
+    public void showError(String msg) {
+        showLoadError(msg);
+    }
+
     /**
      * Any load error stops the refresh indicator and turns load more off.
      */

@@ -31,9 +31,9 @@ class LivePageCallback extends JsonCallback<LivePageBean> {
 		fragment.savedTypeId = bean.getShopTipsOnLine();
 		// getShopTipsOnLine is shown while the user is loading; otherwise getShopTips is shown.
 		if (UserUtil.isUserLoading()) {
-			fragment.hintView.setTips(fragment.savedTypeId);
+			fragment.hintView.showHint(fragment.savedTypeId);
 		} else {
-			fragment.hintView.setTips(fragment.savedTabId);
+			fragment.hintView.showHint(fragment.savedTabId);
 		}
 		fragment.hintView.setOnClickListener(new ShopTipsClickListener(this));
 		if (bean.getGetheadimg() != null && !TextUtils.isEmpty(bean.getGetheadimg().getUrl())) {
@@ -47,7 +47,7 @@ class LivePageCallback extends JsonCallback<LivePageBean> {
 		// Old tabs and fragments are cleared before the empty check, so an empty navigation leaves
 		// no tabs and hides the strip.
 		fragment.fragments.clear();
-		fragment.tabAdapter.clear();
+		fragment.tabAdapter.clearData();
 
 		if (bean.getNavigation() == null || bean.getNavigation().isEmpty()) {
 			fragment.tabRecycler.setVisibility(View.GONE);
@@ -69,11 +69,11 @@ class LivePageCallback extends JsonCallback<LivePageBean> {
 		}
 		int positon = fragment.pageIndex;
 		//tab 修改数据
-		fragment.tabAdapter.setData(bean.getNavigation(), false);
-		fragment.tabAdapter.setSelected(positon);
+		fragment.tabAdapter.addData(bean.getNavigation(), false);
+		fragment.tabAdapter.setSelectedPosition(positon);
 
 		//viewpager适配器
-		fragment.pagerAdapter = fragment.new LiveFragmentPagerAdapter(fragment.getChildFragmentManager());
+		fragment.pagerAdapter = fragment.new LivePagerAdapter(fragment.getChildFragmentManager());
 		// A new adapter is built on each success so the pager picks up the rebuilt fragments list.
 		fragment.viewPager.setAdapter(fragment.pagerAdapter);
 		//viewpager缓存页面

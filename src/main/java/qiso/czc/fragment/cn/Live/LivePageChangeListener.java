@@ -27,12 +27,12 @@ class LivePageChangeListener implements ViewPager.OnPageChangeListener {
 				return;
 			}
 		}
-		fragment.tabAdapter.setSelected(position);
+		fragment.tabAdapter.setSelectedPosition(position);
 		View centerView = fragment.layoutManager.findViewByPosition(position);
 		if (centerView != null) {
 			// Centres the selected tab. For example, screen 1080 and tab 200 give offset 440.
 			// Skipped while the tab view isn't laid out.
-			int j = (ScreenUtils.getScreenWidth() - centerView.getWidth()) / 2;
+			int j = (ScreenUtils.getWidth() - centerView.getWidth()) / 2;
 			fragment.layoutManager.scrollToPositionWithOffset(position, j);
 		}
 	}

@@ -34,6 +34,6 @@ class LoginRoomCallback implements IMLVBLiveRoomListener.LoginCallback {
 
     @Override
     public void onSuccess() {
-        fragment.fetchLiveInfo();
+        fragment.requestLiveInfo();
     }
 }

@@ -149,7 +149,7 @@ public class SelectGoodsActivity extends BaseUIActivity implements View.OnClickL
         // Results come in pages of 20.
         map.put("pageSize", "20");
         map.put("searchContent", keyword);
-        LogUtil2.log("sddsdsdsdsds", map);
+        LogUtil2.logError("sddsdsdsdsds", map);
         ApiRequests.postRequest("esSearch/im", map, new GoodsListCallback(this, this, FactoryGoods.class), null);
     }
 

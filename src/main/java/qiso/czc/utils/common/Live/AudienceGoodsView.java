@@ -347,7 +347,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
                 } else if (liveInfoMsgModel.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINING_MSG) {
                     String content = String.valueOf(liveInfoMsgModel.getContent());
                     updateExplain(content,true);
-                } else if (liveInfoMsgModel.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINGED_MSG) {
+                } else if (liveInfoMsgModel.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINED_MSG) {
                     String content = String.valueOf(liveInfoMsgModel.getContent());
                     updateExplain(content,false);
                 }

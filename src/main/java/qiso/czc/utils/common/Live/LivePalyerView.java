@@ -20,7 +20,7 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.Live.netWorkUtil.NetWorkChangReceiver;
+import qiso.czc.utils.cn.Live.netWorkUtil.NetWorkChangReceiver;
 
 /**
  * Pull-stream player overlay. It hides itself whenever it stops, pauses during phone calls, and

@@ -751,7 +751,7 @@ public class StringUtil {
      * @return 返回重新排列后的字符串
      */
     public static String padded(int dig, int num) {
-        return String.format("%0" + dig + "", num);
+        return String.format("%0" + dig + "d", num);
     }
 
 

@@ -17,7 +17,7 @@ class AddManagerCallback extends StringCallback {
     public void onAfter(String s, Exception e) {
         super.onAfter(s, e);
         // Hiding the loading here covers both success and failure.
-        activity.presenter.hideLoading();
+        activity.presenter.dismiss();
     }
 
     @Override

@@ -71,8 +71,8 @@ import qiso.czc.customview.cn.live.LiveCreateDialog;
 import qiso.czc.customview.cn.live.LiveGoodsManagerDialog;
 import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.event.live.SoftKeyEvent;
-import qiso.czc.fragment.home.Live.LiveAnchorFinishFragment;
-import qiso.czc.fragment.home.Live.LiveCommentFragment;
+import qiso.czc.fragment.cn.Live.LiveAnchorFinishFragment;
+import qiso.czc.fragment.cn.Live.LiveCommentFragment;
 import qiso.czc.liveDialog.live.LiveUserDialog;
 import qiso.czc.liveDialog.live.OnlineUserDialog;
 import qiso.czc.liveDialog.live.anchor.AnchorMenuDialog;
@@ -111,7 +111,7 @@ import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 import qiso.czc.utils.common.Live.liveroom.MLVBLiveRoom;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AnchorInfo;
 import qiso.czc.utils.common.Live.liveroom.roomutil.commondef.AudienceInfo;
-import qiso.czc.utils.common.Live.netWorkUtil.NetWorkChangReceiver;
+import qiso.czc.utils.cn.Live.netWorkUtil.NetWorkChangReceiver;
 import qiso.czc.utils.common.ScreenUtils;
 
 /**
@@ -993,7 +993,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
                 activityCardId = "";
                 return;
             } else if (msg.getType() == ImMessageTypeUtil.SEND_CHANGE_GOODS_SORT_MSG || msg.getType() == ImMessageTypeUtil.GOODS_UP_MSG || msg.getType() == ImMessageTypeUtil.GOODS_DOWN_MSG
-                    || msg.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINING_MSG || msg.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINGED_MSG) {
+                    || msg.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINING_MSG || msg.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINED_MSG) {
                 if (goodsDialog != null) {
                     goodsDialog.refreshIfNeeded();
                     LogUtil2.logError("dsdssddsadsda","111111111111111111");

@@ -1,6 +1,6 @@
 package qiso.czc.activity.czc_version10.live.anchor;
 
-import qiso.czc.fragment.home.Live.LiveAnchorFinishFragment;
+import qiso.czc.fragment.cn.Live.LiveAnchorFinishFragment;
 import qiso.czc.liveDialog.live.PayNoDialog;
 import qiso.czc.utils.common.CountdownViewTimer;
 import qiso.czc.utils.common.LogUtil2;

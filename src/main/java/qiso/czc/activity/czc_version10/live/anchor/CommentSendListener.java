@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import qiso.czc.fragment.home.Live.LiveCommentFragment;
+import qiso.czc.fragment.cn.Live.LiveCommentFragment;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.utils.common.Live.ImMessageTypeUtil;
 import qiso.czc.utils.common.Live.LiveMessageUtil;

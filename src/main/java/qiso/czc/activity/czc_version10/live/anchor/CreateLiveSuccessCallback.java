@@ -31,7 +31,7 @@ class CreateLiveSuccessCallback extends StringCallback {
         super.onAfter(s, e);
         // loadingDialog can be null here, so it is checked before dismissing.
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.dismissLoading();
+            activity.loadingDialog.dismiss();
         }
 
     }

@@ -45,7 +45,7 @@ class GoodSelectCategoryListener implements BaseRecyclerAdapter.OnItemClickListe
             // The reload comes after the presenter holds the new type, so the request uses it.
             this.activity.presenter.loadGoods();
             if(this.activity.sortPopup != null) {
-                this.activity.sortPopup.dismiss();
+                this.activity.sortPopup.dismissPopup();
             }
 
         }

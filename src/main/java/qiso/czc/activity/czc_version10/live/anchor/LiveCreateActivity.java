@@ -73,7 +73,6 @@ import qiso.czc.model.cn.live.LiveNoticeBean;
 import qiso.czc.model.cn.live.LiveNoticeInfoBean;
 import qiso.czc.model.cn.live.LiveOptionBean;
 import qiso.czc.model.cn.live.LiveProductDetailBean;
-import qiso.czc.net.HttpHelper;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -84,6 +83,7 @@ import qiso.czc.utils.common.PermissionUtil;
 import qiso.czc.utils.common.ShareDialogs;
 import qiso.czc.utils.common.ScreenUtils;
 import qiso.czc.utils.cn.upload.Uploader;
+import api.LoggedRequests;
 
 /**
  * 开播直播Activity
@@ -372,7 +372,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 			loadingDialog.show(mContext);
 			Map<String,String> params = new HashMap<>();
 			params.put("liveInfoId",liveNoticeInfo.getId());
-			HttpHelper.getRequestLogged("liveinfomanager/deleteLiveInfo", params, new ResetLiveCallback(this),null);
+			LoggedRequests.getRequestLogged("liveinfomanager/deleteLiveInfo", params, new ResetLiveCallback(this),null);
 		}
 	}
 
@@ -615,11 +615,11 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 				builder.build().show();
 			}
 		} else if (perms.get(0).equals(Manifest.permission.CAMERA)) {
-			ImageLoaderHelper.showTip("必须开取相机权限才可以正常使用相机功能!");
+			ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
 		} else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-			ImageLoaderHelper.showTip("必须开取存储权限才可以使用存储功能!");
+			ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
 		} else if (perms.get(0).equals(Manifest.permission.RECORD_AUDIO)) {
-			ImageLoaderHelper.showTip("必须开取录音权限才可以使用录音功能!");
+			ImageLoaderHelper.saveImage("必须开取录音权限才可以使用录音功能!");
 		}
 	}
 
@@ -703,22 +703,22 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 	
 	/** 查询直播选项 */
 	private void queryLiveOptions() {
-		HttpHelper.getRequestSimple("liveinfomanager/queryLiveOptions", new LiveOptionsCallback(this, LiveOptionBean.class), null);
+		LoggedRequests.getRequestSimple("liveinfomanager/queryLiveOptions", new LiveOptionsCallback(this, LiveOptionBean.class), null);
 	}
 
 	/** 查询用户直播详情 */
 	private void queryUserLiveDetail() {
-		HttpHelper.getRequestSimple("liveinfomanager/queryUserLiveDetail", new LiveDetailCallback(this, mContext, LiveDetailBean.class), null);
+		LoggedRequests.getRequestSimple("liveinfomanager/queryUserLiveDetail", new LiveDetailCallback(this, mContext, LiveDetailBean.class), null);
 	}
 
 	/** 查询用户已有直播场次 */
 	public void queryLiveSessions() {
-		HttpHelper.getRequestSimple("livesession/myLiveSessions", new CreditCardSessionCallback(this, mContext, CreditCard.class), null);
+		LoggedRequests.getRequestSimple("livesession/myLiveSessions", new CreditCardSessionCallback(this, mContext, CreditCard.class), null);
 	}
 
 	/** 查询直播分类 */
 	public void queryInfoClassify() {
-		HttpHelper.getRequestSimple("liveinfomanager/queryInfoClassify", new CreditCardClassifyCallback(this, mContext, CreditCard.class), null);
+		LoggedRequests.getRequestSimple("liveinfomanager/queryInfoClassify", new CreditCardClassifyCallback(this, mContext, CreditCard.class), null);
 	}
 	
 	/** 提交直播信息 */
@@ -787,7 +787,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 			}
 			params.put("liveInfoCreateAppParamJson", reqObj.toString());
 			LogUtil2.logError("dsdsssadssda", params);
-			HttpHelper.postRequestLogged("liveinfomanager/createLiveInfo", params, new CreateLiveSuccessCallback(this), null);
+			LoggedRequests.postRequestLogged("liveinfomanager/createLiveInfo", params, new CreateLiveSuccessCallback(this), null);
 
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -35,6 +35,6 @@ class ResetLiveCallback extends StringCallback {
     @Override
     public void onAfter(String s, Exception e) {
         super.onAfter(s, e);
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
     }
 }

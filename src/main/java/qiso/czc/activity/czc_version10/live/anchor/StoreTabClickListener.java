@@ -31,7 +31,7 @@ class StoreTabClickListener implements View.OnClickListener {
         this.activity.presenter.loadGoods();
         // A null popup is skipped; the reload still happens.
         if(this.activity.goodTypePopup != null) {
-            this.activity.goodTypePopup.dismiss();
+            this.activity.goodTypePopup.dismissPopup();
         }
 
     }

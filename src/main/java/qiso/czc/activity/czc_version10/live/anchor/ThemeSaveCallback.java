@@ -27,6 +27,6 @@ class ThemeSaveCallback extends StringCallback {
     @Override
     public void onAfter(String s, Exception e) {
         super.onAfter(s, e);
-        activity.loadingHelper.dismissLoading();
+        activity.loadingHelper.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class TouchHideListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (activity.sortPopup != null) {
-                activity.sortPopup.dismiss();
+                activity.sortPopup.dismissPopup();
             }
         }
         // Returning false leaves the touch unconsumed, so the view beneath still handles it after

@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10.live.anchor;
 
 import qiso.czc.utils.common.Live.StringUtil;
 
-import qiso.czc.fragment.home.Live.LiveAnchorFinishFragment;
+import qiso.czc.fragment.cn.Live.LiveAnchorFinishFragment;
 
 /**
  * Finished callback helper class for AnchorActivity.

@@ -30,7 +30,7 @@ import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.customview.widget.ToastDialog;
 import qiso.czc.customview.widget.VerticalViewPager;
-import qiso.czc.fragment.home.Live.AudienceDetailFragement;
+import qiso.czc.fragment.cn.Live.AudienceDetailFragement;
 import qiso.czc.model.cn.live.LiveVideoDetailBean;
 import qiso.czc.utils.common.ImageLoaderHelper;
 import qiso.czc.utils.common.LogUtil2;
@@ -113,7 +113,7 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
             coverUrl = getIntent().getStringExtra("coverUrl");
 
             // This single placeholder makes getCount return 1. That page gets its data through
-            // setPageParams, not from this bean.
+            // setDate, not from this bean.
             LiveVideoDetailBean detailBean = new LiveVideoDetailBean();
             detailBean.setNickname("");
             this.liveList.add(detailBean);
@@ -306,7 +306,7 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
             detailFragment = new AudienceDetailFragement();
             // Pages opened from the list get no room params here, only the pager.
             if (fromStatus != 1){
-                detailFragment.setPageParams(position,roomId,presenterId,coverUrl);
+                detailFragment.setDate(position,roomId,presenterId,coverUrl);
             }
             detailFragment.setVerticalPager(viewPager);
             return detailFragment;

@@ -20,8 +20,8 @@ import qiso.czc.event.EventMessage2;
 import qiso.czc.event.live.LiveEvent;
 import qiso.czc.customview.widget.ClipImageView;
 import qiso.czc.customview.cn.live.RectangleView;
-import qiso.czc.utils.common.FileUriUtil;
 import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.ImagePicker;
 
 /**
  * Shows a picked picture full screen. Saving posts its path back so the report form can add it.
@@ -65,7 +65,7 @@ public class ReportImageActivity extends ActivityBase implements View.OnClickLis
         if( paths.equals("uri")){
             String imageUri = getIntent().getStringExtra("UriString");
             clipImageView.setImageURI(Uri.parse(imageUri));
-            photoPath = FileUriUtil.getPath(context, Uri.parse(imageUri));
+            photoPath = ImagePicker.getFilePath(context, Uri.parse(imageUri));
             LogUtil2.logError("dsadsadsdssdadsa222", "dsdsadsdsadsa");
         }
         else {

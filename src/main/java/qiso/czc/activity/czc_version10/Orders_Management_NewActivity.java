@@ -1,0 +1,90 @@
+package qiso.czc.activity.czc_version10;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import qiso.czc.fragment.home.New_Orders_Management_FranchiseeFragment;
+import qiso.czc.fragment.home.New_Orders_Management_SuppliersFragment;
+
+/**
+ * 订单管理: kind "Franchisee" 是我买的订单, "Suppliers" 是我卖的订单; sign 是打开的标签页
+ */
+public class Orders_Management_NewActivity extends ActivityBase {
+
+    /**
+     * 当前的订单类型, 翻页时按它取各页的 fragment
+     */
+    public static String managementMode = "Franchisee";
+    /**
+     * 订单被别处改动(收货、取消、删除…)后置为 true, 回到本页时重新加载
+     */
+    public static boolean needRefresh = false;
+
+    static final String[] TAB_NAMES = new String[]{"全部", "待付款", "待发货", "待收货", "待评价", "已完成", "已关闭"};
+    /**
+     * 各标签页的订单状态, -1 是全部
+     */
+    static final int[] TAB_STATUS = new int[]{-1, 0, 1, 2, 3, 4, 5};
+
+    FragmentPagerAdapter pagerAdapter;
+    ViewPager viewPager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_orders_management_new);
+        String kind = getIntent().getStringExtra("kind");
+        managementMode = kind == null ? "Franchisee" : kind;
+        setTitle(managementMode.equals("Franchisee") ? "我的订单" : "供货订单");
+        final Fragment[] pages = new Fragment[TAB_STATUS.length];
+        for (int i = 0; i < pages.length; i++) {
+            if (managementMode.equals("Franchisee")) {
+                pages[i] = New_Orders_Management_FranchiseeFragment.newInstance(TAB_STATUS[i]);
+            } else {
+                pages[i] = New_Orders_Management_SuppliersFragment.newInstance(TAB_STATUS[i]);
+            }
+        }
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return TAB_NAMES[position];
+            }
+        };
+        viewPager = (ViewPager) findViewById(R.id.orders_management_viewpager);
+        viewPager.setOffscreenPageLimit(1);
+        viewPager.setAdapter(pagerAdapter);
+        ((TabLayout) findViewById(R.id.orders_management_tabs)).setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new OrdersManagementPageChangeListener(this));
+        int sign = getIntent().getIntExtra("sign", 0);
+        if (sign < 0 || sign >= pages.length) {
+            sign = 0;
+        }
+        viewPager.setCurrentItem(sign);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (needRefresh) {
+            needRefresh = false;
+            if (managementMode.equals("Franchisee")) {
+                ((New_Orders_Management_FranchiseeFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).refresh();
+            } else {
+                ((New_Orders_Management_SuppliersFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+
+import api.callback.DialogStringCallback;
+import okhttp3.Call;
+import okhttp3.Response;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * 店铺类型保存
+ */
+class ShopTypeSaveCallback extends DialogStringCallback {
+    final User_Set_Store_newInformationActivity activity;
+
+    ShopTypeSaveCallback(User_Set_Store_newInformationActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, Call call, Response response) {
+        ImageLoaderHelper.saveImage("保存成功");
+    }
+}

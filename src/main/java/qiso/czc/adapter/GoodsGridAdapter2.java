@@ -1,0 +1,58 @@
+package qiso.czc.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import qiso.czc.model.cn.FactoryGoods;
+import qiso.czc.utils.common.SalesLabelUtils;
+
+/**
+ * 活动专场的商品格子（columnCount 列）；点击由所在的 GridView 处理
+ */
+public class GoodsGridAdapter2 extends BaseAdapter {
+    private int layoutResId;
+    int columnCount;
+    List<FactoryGoods> goods;
+    String type;
+    private DecimalFormat priceFormat = new DecimalFormat("######0.00");
+
+    public GoodsGridAdapter2(int layoutResId, int columnCount, List<FactoryGoods> goods, String type) {
+        this.layoutResId = layoutResId;
+        this.columnCount = columnCount;
+        this.goods = goods;
+        this.type = type;
+    }
+
+    @Override
+    public int getCount() {
+        return goods == null ? 0 : goods.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return goods.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        }
+        FactoryGoods item = goods.get(position);
+        String unit = TextUtils.isEmpty(item.measurementUnit) ? "件" : item.measurementUnit;
+        GoodsCellBinder.bind(convertView, item.goodsImg, item.countryImgUrl, SalesLabelUtils.getLevelIcon(item.supplyType),
+                item.goodsName, priceFormat.format(item.minPrice), item.singleMinNum + unit + "起批", item.qualityName);
+        return convertView;
+    }
+}

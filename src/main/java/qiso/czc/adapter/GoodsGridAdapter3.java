@@ -1,0 +1,60 @@
+package qiso.czc.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import qiso.czc.model.cn.Goods;
+import qiso.czc.utils.common.SalesLabelUtils;
+
+/**
+ * 商品格子（columnCount 列）：图片、国旗、等级与名称、价格、起批量、销量；点击由所在的 GridView 处理
+ */
+public class GoodsGridAdapter3 extends BaseAdapter {
+    Context context;
+    private int layoutResId;
+    int columnCount;
+    List<Goods> goods;
+    private DecimalFormat priceFormat = new DecimalFormat("######0.00");
+
+    public GoodsGridAdapter3(Context context, int layoutResId, int columnCount, List<Goods> goods) {
+        this.context = context;
+        this.layoutResId = layoutResId;
+        this.columnCount = columnCount;
+        this.goods = goods;
+    }
+
+    @Override
+    public int getCount() {
+        return goods == null ? 0 : goods.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return goods.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
+        }
+        Goods item = goods.get(position);
+        String unit = TextUtils.isEmpty(item.getMeasurementUnit()) ? "件" : item.getMeasurementUnit();
+        GoodsCellBinder.bind(convertView, item.getGoodsImg(), item.countryImgUrl, SalesLabelUtils.getLevelIcon(Integer.parseInt(item.getSupplyType())),
+                item.getGoodsName(), priceFormat.format(Double.parseDouble(item.getMinPrice())), item.getSingleMinNum() + unit + "起批",
+                SalesLabelUtils.getSalesText(item.getSupplyType(), item.getSaleNum(), unit));
+        return convertView;
+    }
+}
