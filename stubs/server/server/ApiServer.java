@@ -105,6 +105,7 @@ public final class ApiServer {
             Object answer;
             Map<String, String> logged = new LinkedHashMap<>(params);
             logged.put("path", path.substring(CONTROLLER.length()));
+            logged.put("User-Agent", exchange.getRequestHeaders().getFirst("User-Agent"));
             synchronized (store) {
                 store.requests.add(logged);
             }

@@ -104,7 +104,7 @@ public class CampaignRegistrationAdapter extends BaseAdapter {
 
         // The row listener is given no position, so its action cannot depend on which row was
         // clicked.
-        arg1.setOnClickListener(new EnrolmentRowClickListener(this));
+        arg1.setOnClickListener(new ItemClickListener(this));
         return arg1;
 
     }

@@ -32,7 +32,7 @@ public class CollectionBrandAdapter$ViewHolder$$ViewBinder<T extends CollectionB
     // more_btn only takes a click listener; the holder has no field for it.
     view = finder.findRequiredView(source, qiso.czc.activity.czc_version10.R.id.more_btn, "method 'clickBtn'");
     view.setOnClickListener(
-      new StringSureClickListener(
+      new BrandButtonClickListener(
         this, target)
     );
   }

@@ -143,9 +143,9 @@ public class CollectionBrandAdapter extends BaseAdapter {
     }
 
     public interface BrandActionListener {
-        void onMoreClicked(int position);
+        void onRemoveClick(int position);
 
-        void onLookClicked(int position);
+        void onItemClick(int position);
     }
 
     /**
@@ -181,10 +181,10 @@ public class CollectionBrandAdapter extends BaseAdapter {
             }
             switch (v.getId()) {
                 case R.id.more_btn:
-                    listener.onMoreClicked(position);
+                    listener.onRemoveClick(position);
                     break;
                 case R.id.look_btn:
-                    listener.onLookClicked(position);
+                    listener.onItemClick(position);
                     break;
             }
         }

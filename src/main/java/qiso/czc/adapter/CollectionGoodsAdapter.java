@@ -125,9 +125,9 @@ public class CollectionGoodsAdapter extends BaseAdapter {
     }
 
     public interface GoodsActionListener {
-        void onMoreClicked(int position);
+        void onRemoveClick(int position);
 
-        void onBuyClicked(int position);
+        void onItemClick(int position);
     }
 
     /**
@@ -169,10 +169,10 @@ public class CollectionGoodsAdapter extends BaseAdapter {
             }
             switch (v.getId()) {
                 case R.id.more_btn:
-                    listener.onMoreClicked(position);
+                    listener.onRemoveClick(position);
                     break;
                 case R.id.buy_btn:
-                    listener.onBuyClicked(position);
+                    listener.onItemClick(position);
                     break;
             }
         }

@@ -103,7 +103,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
             sign_img.setBackgroundResource(R.mipmap.item_coupons_list_sing);
             btn.setEnabled(true);
         }
-        helper.setOnClickListener(R.id.use_btn, new CouponUseClickListener(this, item));
+        helper.setOnClickListener3(R.id.use_btn, new CouponUseClickListener(this, item));
     }
 
 }

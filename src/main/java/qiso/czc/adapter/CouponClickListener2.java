@@ -6,11 +6,11 @@ import qiso.czc.activity.czc_version10.CouponAllDetailsActivity;
 import qiso.czc.model.cn.Campaign_Act_lb;
 
 class CouponClickListener2 implements View.OnClickListener {
-    final BottomPopup owner;
+    final CouponAdapter owner;
     final Campaign_Act_lb campaign;
 
-    CouponClickListener2(BottomPopup bottomPopup, Campaign_Act_lb userCoupon) {
-        owner = bottomPopup;
+    CouponClickListener2(CouponAdapter adapter, Campaign_Act_lb userCoupon) {
+        owner = adapter;
         campaign = userCoupon;
     }
 

@@ -4,23 +4,21 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import qiso.czc.activity.czc_version10.R;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.MyTextView;
 import qiso.czc.customview.widget.PriceTextView;
 import qiso.czc.service.cn.ImageLoaderApplication;
 
 /**
- * 把一件商品填进商品格子（gridview_item_homerecommend / gridview_item_listgoods 的视图）
+ * 把一件商品填进商品格子的各个视图
  */
 final class GoodsCellBinder {
 
     private GoodsCellBinder() {
     }
 
-    static void bind(View cell, String imageUrl, String flagUrl, int levelIcon, String name, String price, String minText, String salesText) {
-        MyImageView imageView = (MyImageView) cell.findViewById(R.id.home_recommend_gridview_image);
-        MyImageView flagView = (MyImageView) cell.findViewById(R.id.flag_imageView);
+    static void bind(MyImageView imageView, MyImageView flagView, MyTextView nameView, PriceTextView priceView, TextView minView, TextView salesView,
+                     String imageUrl, String flagUrl, int levelIcon, String name, String price, String minText, String salesText) {
         ImageLoaderApplication.getImageLoader().loadUrlDefault(imageView, imageUrl);
         if (!TextUtils.isEmpty(flagUrl)) {
             flagView.setVisibility(View.VISIBLE);
@@ -28,9 +26,9 @@ final class GoodsCellBinder {
         } else {
             flagView.setVisibility(View.GONE);
         }
-        ((MyTextView) cell.findViewById(R.id.home_recommend_description_text)).setResImageLefttText(levelIcon, name);
-        ((PriceTextView) cell.findViewById(R.id.home_recommend_gridview_textprice)).setPriceText(price);
-        ((TextView) cell.findViewById(R.id.home_recommend_gridview_textcount)).setText(minText);
-        ((TextView) cell.findViewById(R.id.home_recommend_gridview_textaddress)).setText(salesText);
+        nameView.setResImageLefttText(levelIcon, name);
+        priceView.setPriceText(price);
+        minView.setText(minText);
+        salesView.setText(salesText);
     }
 }

@@ -5,10 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
+import qiso.czc.activity.czc_version10.R;
+import qiso.czc.customview.widget.MyImageView;
+import qiso.czc.customview.widget.MyTextView;
+import qiso.czc.customview.widget.PriceTextView;
 import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.utils.common.SalesLabelUtils;
 
@@ -51,7 +56,10 @@ public class GoodsGridAdapter2 extends BaseAdapter {
         }
         FactoryGoods item = goods.get(position);
         String unit = TextUtils.isEmpty(item.measurementUnit) ? "件" : item.measurementUnit;
-        GoodsCellBinder.bind(convertView, item.goodsImg, item.countryImgUrl, SalesLabelUtils.getLevelIcon(item.supplyType),
+        GoodsCellBinder.bind((MyImageView) convertView.findViewById(R.id.home_recommend_gridview_image), (MyImageView) convertView.findViewById(R.id.flag_imageView),
+                (MyTextView) convertView.findViewById(R.id.home_recommend_description_text), (PriceTextView) convertView.findViewById(R.id.home_recommend_gridview_textprice),
+                (TextView) convertView.findViewById(R.id.home_recommend_gridview_textcount), (TextView) convertView.findViewById(R.id.home_recommend_gridview_textaddress),
+                item.goodsImg, item.countryImgUrl, SalesLabelUtils.getLevelIcon(item.supplyType),
                 item.goodsName, priceFormat.format(item.minPrice), item.singleMinNum + unit + "起批", item.qualityName);
         return convertView;
     }

@@ -6,10 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
+import qiso.czc.activity.czc_version10.R;
+import qiso.czc.customview.widget.MyImageView;
+import qiso.czc.customview.widget.MyTextView;
+import qiso.czc.customview.widget.PriceTextView;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.SalesLabelUtils;
 
@@ -52,7 +57,10 @@ public class GoodsGridAdapter3 extends BaseAdapter {
         }
         Goods item = goods.get(position);
         String unit = TextUtils.isEmpty(item.getMeasurementUnit()) ? "件" : item.getMeasurementUnit();
-        GoodsCellBinder.bind(convertView, item.getGoodsImg(), item.countryImgUrl, SalesLabelUtils.getLevelIcon(Integer.parseInt(item.getSupplyType())),
+        GoodsCellBinder.bind((MyImageView) convertView.findViewById(R.id.home_recommend_gridview_image), (MyImageView) convertView.findViewById(R.id.flag_imageView),
+                (MyTextView) convertView.findViewById(R.id.home_recommend_description_text), (PriceTextView) convertView.findViewById(R.id.home_recommend_gridview_textprice),
+                (TextView) convertView.findViewById(R.id.home_recommend_gridview_textcount), (TextView) convertView.findViewById(R.id.home_recommend_gridview_textaddress),
+                item.getGoodsImg(), item.countryImgUrl, SalesLabelUtils.getLevelIcon(Integer.parseInt(item.getSupplyType())),
                 item.getGoodsName(), priceFormat.format(Double.parseDouble(item.getMinPrice())), item.getSingleMinNum() + unit + "起批",
                 SalesLabelUtils.getSalesText(item.getSupplyType(), item.getSaleNum(), unit));
         return convertView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import qiso.czc.activity.czc_version10.Address_ManageActivity;
 import qiso.czc.activity.czc_version10.Commodity_ManagementActivity;
-import qiso.czc.activity.czc_version10.Income_Expenditure_QueryActivity;
+import qiso.czc.activity.czc_version10.Income_Expenditure_Query_Transaction_RecordsActivity;
 import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
 import qiso.czc.activity.czc_version10.SignInActivity;
 import qiso.czc.activity.czc_version10.UserCollectionActivity;
@@ -51,7 +51,7 @@ class MenuItemClickListener implements View.OnClickListener {
                     if (NewUserFragment.isStoreMode)
                         adapter.activity.startActivity(new Intent(adapter.activity, Address_ManageActivity.class));
                     else
-                        adapter.activity.startActivity(new Intent(adapter.activity, Income_Expenditure_QueryActivity.class));
+                        adapter.activity.startActivity(new Intent(adapter.activity, Income_Expenditure_Query_Transaction_RecordsActivity.class));
                 }
                 break;
             case 2:

@@ -58,6 +58,11 @@ public class ProductDetailAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
+            // The row layout is a container; the picture or the name/value pair goes inside it.
+            int contentId = type == 0 ? R.id.commodityDetailImage : R.id.commodityParameterName;
+            if (convertView.findViewById(contentId) == null) {
+                LayoutInflater.from(context).inflate(type == 0 ? R.layout.item_product_detail_image : R.layout.item_product_detail_text, (ViewGroup) convertView, true);
+            }
         }
         if (type == 0) {
             ImageView imageView = (ImageView) convertView.findViewById(R.id.commodityDetailImage);

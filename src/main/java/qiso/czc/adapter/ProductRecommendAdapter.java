@@ -49,10 +49,21 @@ public class ProductRecommendAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
+            convertView = inflateItem(context, layoutId, parent);
         }
         bindItem(context, convertView, goods.get(position));
         return convertView;
+    }
+
+    /**
+     * Inflates the item layout, a container that gets the picture, name and price inside.
+     */
+    public static View inflateItem(Context context, int layoutId, ViewGroup parent) {
+        View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        if (view.findViewById(R.id.recommendItemImage) == null) {
+            LayoutInflater.from(context).inflate(R.layout.item_product_recommend, (ViewGroup) view, true);
+        }
+        return view;
     }
 
     /**

@@ -23,9 +23,9 @@ class QuotaInputListener extends InputDialog.SimpleInputListener {
             if (num < 0) {
                 return;
             }
-            if (!TextUtils.isEmpty(owner.owner.activityType)
-                    && (owner.owner.activityType.equals("4") || owner.owner.activityType.equals("3"))) {
-                int limit = owner.owner.activityType.equals("4") ?
+            if (!TextUtils.isEmpty(owner.owner.saleType)
+                    && (owner.owner.saleType.equals("4") || owner.owner.saleType.equals("3"))) {
+                int limit = owner.owner.saleType.equals("4") ?
                         owner.bean.parent.seckillQuotaNumber
                         : owner.bean.parent.appGroupBuyFormat.getGroupBuyQuotaQty();
                 if (num > limit) {
@@ -34,7 +34,7 @@ class QuotaInputListener extends InputDialog.SimpleInputListener {
             }
             owner.bean.num = num;
             // skuMap is keyed by SKU id, so entering a value again replaces the earlier entry.
-            owner.owner.skuMap.put(owner.bean.getSkuId(), owner.bean);
+            owner.owner.skuSelections.put(owner.bean.getSkuId(), owner.bean);
             owner.owner.notifyDataSetChanged();
         }
     }

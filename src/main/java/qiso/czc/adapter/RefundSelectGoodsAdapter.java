@@ -45,7 +45,7 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return products.size();
+        return products.get(i);
     }
 
     @Override
@@ -80,6 +80,7 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
     }
 
     class ViewHolder implements View.OnClickListener {
+        final RefundSelectGoodsAdapter adapter = RefundSelectGoodsAdapter.this;
         int position;
         @Bind(qiu.niorgai.R.id.icon)
         MyImageView icon;

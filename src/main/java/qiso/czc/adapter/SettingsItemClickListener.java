@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import qiso.czc.activity.czc_version10.PresellRuleActivity;
-import qiso.czc.activity.czc_version10.User_Set_Account_SecurityActivity;
+import qiso.czc.activity.czc_version10.Password_Handling2_New_Activity;
 import qiso.czc.activity.czc_version10.User_Set_MessageActivity;
 import qiso.czc.activity.czc_version10.User_Set_Store_InformationActivity;
 import qiso.czc.activity.czc_version10.User_Set_Store_newInformationActivity;
@@ -47,7 +47,7 @@ class SettingsItemClickListener implements View.OnClickListener {
                 break;
 
             case 2:// 账号安全设置
-                settingsActivity.context.startActivity(new Intent(settingsActivity.context, User_Set_Account_SecurityActivity.class));
+                settingsActivity.context.startActivity(new Intent(settingsActivity.context, Password_Handling2_New_Activity.class));
                 break;
 
             // Index 3 only asks for confirmation. Index 4 clears the cache immediately without

@@ -21,7 +21,7 @@ class SkuQuotaClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (owner.data.get(position).availableFlag == 0) {
+        if (owner.skuList.get(position).availableFlag == 0) {
             return;
         }
         InputDialog dialog = new InputDialog(owner.context, true);

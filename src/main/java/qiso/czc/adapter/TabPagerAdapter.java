@@ -93,6 +93,23 @@ public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAd
     }
 
     /**
+     * One tab: its fragment class and arguments, and its title (the tag when no title is given).
+     */
+    public static class TabInfo {
+        final String tag;
+        final String title;
+        final Class<?> clazz;
+        final Bundle args;
+
+        TabInfo(String tag, String title, Class<?> clazz, Bundle args) {
+            this.tag = tag;
+            this.title = title != null ? title : tag;
+            this.clazz = clazz;
+            this.args = args;
+        }
+    }
+
+    /**
      * Subclasses override this to supply a custom tab view. Returning null falls back to
      * tabLayoutRes with the title in tab_title.
      */

@@ -6,6 +6,10 @@ package qiso.czc.event;
 public class PayPasswordEvent {
     private int type;
 
+    public PayPasswordEvent(int type) {
+        this.type = type;
+    }
+
     public int getType() {
         return type;
     }

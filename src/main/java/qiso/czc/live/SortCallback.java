@@ -2,7 +2,7 @@ package qiso.czc.live;
 
 import okhttp3.Response;
 
-import qiso.czc.api.callback.PlainStringCallback;
+import api.callback.PlainStringCallback;
 
 /**
  * The reply to a sort upload is ignored, and success calls nothing.

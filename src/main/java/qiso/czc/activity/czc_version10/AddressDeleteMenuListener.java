@@ -16,7 +16,7 @@ class AddressDeleteMenuListener implements SwipeMenuListView.OnMenuItemClickList
     // addressList.
     switch (index) {
       case 0: {
-        String id = activity.addressList.get(position).getId();
+        String id = activity.addresses.get(position).getId();
         activity.deleteAddress(id);
       }
     }

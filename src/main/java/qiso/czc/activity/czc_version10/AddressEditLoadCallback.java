@@ -22,23 +22,23 @@ class AddressEditLoadCallback extends ListDialogCallback<Address> {
     if (list != null) {
       // A sign of "1" hides defaultLayout (8 is View.GONE).
       if (list.get(0).getSign().equals("1"))
-        this.activity.defaultLayout.setVisibility(8);
-      this.activity.consigneeEdit.setText(list.get(0).getConsignee());
-      this.activity.mobileEdit.setText(list.get(0).getMobile());
-      this.activity.postcodeEdit.setText(list.get(0).getPostcode());
+        this.activity.saveButton.setVisibility(8);
+      this.activity.usernameView.setText(list.get(0).getConsignee());
+      this.activity.phoneView.setText(list.get(0).getMobile());
+      this.activity.codeView.setText(list.get(0).getPostcode());
       // Province, city and area are joined with no separator.
-      this.activity.regionText.setText(list.get(0).getProvince() + list.get(0).getCity() + list.get(0).getArea());
-      this.activity.detailEdit.setText(list.get(0).getAddressdetail());
+      this.activity.addressView.setText(list.get(0).getProvince() + list.get(0).getCity() + list.get(0).getArea());
+      this.activity.detailedAddressView.setText(list.get(0).getAddressdetail());
       // addressInfo order is fixed: id, consignee, mobile, postcode, province, city, area, detail.
-      this.activity.addressInfo = new ArrayList<>();
-      this.activity.addressInfo.add(list.get(0).getId());
-      this.activity.addressInfo.add(list.get(0).getConsignee());
-      this.activity.addressInfo.add(list.get(0).getMobile());
-      this.activity.addressInfo.add(list.get(0).getPostcode());
-      this.activity.addressInfo.add(list.get(0).getProvince());
-      this.activity.addressInfo.add(list.get(0).getCity());
-      this.activity.addressInfo.add(list.get(0).getArea());
-      this.activity.addressInfo.add(list.get(0).getAddressdetail());
+      this.activity.addressList = new ArrayList<>();
+      this.activity.addressList.add(list.get(0).getId());
+      this.activity.addressList.add(list.get(0).getConsignee());
+      this.activity.addressList.add(list.get(0).getMobile());
+      this.activity.addressList.add(list.get(0).getPostcode());
+      this.activity.addressList.add(list.get(0).getProvince());
+      this.activity.addressList.add(list.get(0).getCity());
+      this.activity.addressList.add(list.get(0).getArea());
+      this.activity.addressList.add(list.get(0).getAddressdetail());
     }
   }
 }

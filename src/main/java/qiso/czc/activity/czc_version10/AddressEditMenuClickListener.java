@@ -22,6 +22,6 @@ class AddressEditMenuClickListener extends DialogHelper.DialogDismissListener {
     public void onClick(View view) {
         // The base handling runs first, then the confirm for addressId.
         super.onClick(view);
-        this.activity.handleDialogConfirm(this.activity.addressId);
+        this.activity.deleteAddress(this.activity.addressId);
     }
 }

@@ -21,8 +21,8 @@ class AddressLoadCallback extends ProgressStringCallback {
 
     @Override
     public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
-        this.activity.contentLayout.setVisibility(View.VISIBLE);
-        this.activity.addressList.clear();
+        this.activity.listView.setVisibility(View.VISIBLE);
+        this.activity.addresses.clear();
 
         this.activity.loadAddresses();
     }

@@ -13,6 +13,6 @@ class AddressModifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This always deletes the first entry, so addressInfoList must not be empty.
-        this.activity.deleteAddress(this.activity.addressInfoList.get(0));
+        this.activity.deleteAddress(this.activity.addressData.get(0));
     }
 }

@@ -22,7 +22,7 @@ class AddressSwipeMenuCreator implements SwipeMenuCreator {
     delete.setTitle("删除");
     delete.setTitleSize(18);
     delete.setTitleColor(Color.WHITE);
-    delete.setWidth(activity.dp2px(90));
+    delete.setWidth(activity.dpToPx(90));
     menu.addMenuItem(delete);
   }
 }

@@ -60,7 +60,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
 	 */
 	public void showDeleteConfirm(String msg) {
 		DialogHelper dialog = new DialogHelper();
-		dialog.showConfirm(context10, msg).setOnClickListener(new AddressEditMenuClickListener(this,dialog));
+		dialog.showMessage(context10, msg).setOnClickListener(new AddressEditMenuClickListener(this,dialog));
 	}
 
 

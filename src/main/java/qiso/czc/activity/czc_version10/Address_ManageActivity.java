@@ -58,7 +58,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
 	 * Converts dp to pixels at the screen density, e.g. 10 dp at density 3.0 gives 30 px; the cast
 	 * truncates any fraction.
 	 */
-	private int dpToPx(int dp) {
+	int dpToPx(int dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
 	}
 	/**

@@ -100,7 +100,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         regionEdit.setFocusable(false);
         regionEdit.setCursorVisible(false);
 
-        regionEdit.setOnTouchListener(new RegionTouchListener(this));
+        regionEdit.setOnTouchListener(new AddressRegionTouchListener(this));
 
     }
 

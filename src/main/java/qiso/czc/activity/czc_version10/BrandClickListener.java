@@ -14,7 +14,7 @@ class BrandClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clears the current list before reloading, so the a to e range replaces the old results
         // instead of being appended to them.
-        this.activity.brands.clear();
+        this.activity.prefectureList.clear();
         this.activity.requestUrl = AppConfig.apiBaseUrl + "found/showBrands?begin=a&end=e";
         this.activity.loadBrands();
     }

@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  * no header rows.
  */
 class BrandItemClickListener2 implements AdapterView.OnItemClickListener {
-     final BrandListCallback holder;
+     final BrandUnderwearLoadCallback holder;
 
-     BrandItemClickListener2(BrandListCallback holder){
+     BrandItemClickListener2(BrandUnderwearLoadCallback holder){
          this.holder=holder;
      }
      @Override
@@ -20,7 +20,7 @@ class BrandItemClickListener2 implements AdapterView.OnItemClickListener {
          intent.setClass(holder.activity.context, List_InformationGoodsActivity.class); // 去详情
          // Kind_IfBrand names the field that Kind_Id was read from.
          intent.putExtra("Kind_IfBrand", "brandCompanyId");
-         intent.putExtra("Kind_Id", holder.activity.brands.get(position).brandCompanyId);
+         intent.putExtra("Kind_Id", holder.activity.items.get(position).brandCompanyId);
          // Needed when the context is not an Activity, since starting from such a context requires
          // a new task.
          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

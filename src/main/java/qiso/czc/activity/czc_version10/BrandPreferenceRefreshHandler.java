@@ -36,7 +36,7 @@ class BrandPreferenceRefreshHandler implements PtrHandler2 {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Resets pageIndex to 1 before loading with true.
-        activity.pageIndex = 1;
+        activity.page = 1;
         activity.loadBrandPreferences(true);
     }
 }

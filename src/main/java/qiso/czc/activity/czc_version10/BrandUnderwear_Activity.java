@@ -14,7 +14,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import qiso.czc.adapter.BrandClassifyAdapter;
+import qiso.czc.adapter.BrandGridAdapter;
 import api.ApiConfig;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
@@ -37,7 +37,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
     PtrClassicFrameLayout underwearClassicFrameLayou;
     @Bind(R.id.underwear_scrollview)
     ScrollView underwearScrollview;
-    BrandClassifyAdapter adapter;
+    BrandGridAdapter adapter;
     List<BrandClassifyHome.Item> items = new ArrayList<>();
     //加载分类二的数据
     final void loadCategoryData() {

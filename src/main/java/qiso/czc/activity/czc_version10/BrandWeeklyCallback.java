@@ -43,7 +43,7 @@ class BrandWeeklyCallback extends JsonCallback<BrandWeekly> {
       }
     }
     // page only advances after products are appended.
-    this.activity.page++;
+    this.activity.pageIndex++;
     this.activity.goods.addAll(weekly.products);
     this.activity.adapter.notifyDataSetChanged();
     this.activity.loadWebPage(weekly.bigBrandH5);

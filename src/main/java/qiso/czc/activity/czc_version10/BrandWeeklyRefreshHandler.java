@@ -35,8 +35,8 @@ class BrandWeeklyRefreshHandler implements in.srain.cube.views.ptr.PtrHandler2 {
     // Reloads from the first page
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        // page must be reset before loading so the refresh asks for the first page.
-        this.activity.page = 1;
+        // pageIndex must be reset before loading so the refresh asks for the first page.
+        this.activity.pageIndex = 1;
         this.activity.loadBrands(true);
     }
 }

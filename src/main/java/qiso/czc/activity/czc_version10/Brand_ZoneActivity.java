@@ -84,7 +84,7 @@ public class Brand_ZoneActivity extends ActivityBase {
         listTab0.setOnClickListener(new BrandZoneAreaClickListener(this));
         listTab1.setOnClickListener(new BrandZoneLetterFilterAListener(this));
         listTab2.setOnClickListener(new BrandZoneLetterFilterBListener(this));
-        listTab3.setOnClickListener(new EnrolmentClickListener(this));
+        listTab3.setOnClickListener(new BrandZoneLetterFilterCListener(this));
         listTab4.setOnClickListener(new BrandZoneReloadClickListener(this));
         listTab5.setOnClickListener(new BrandFinderClickListener(this));
 

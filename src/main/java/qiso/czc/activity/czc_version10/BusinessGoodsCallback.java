@@ -27,6 +27,6 @@ class BusinessGoodsCallback extends ListDialogCallback<Goods> {
         if(goods == null) {
             return;
         }
-        BusinessHomeActivity.access$4600(this.activity, this.keyword, goods);
+        this.activity.onGoodsLoaded(this.keyword, goods);
     }
 }

@@ -31,7 +31,7 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     // homeLayout, allBusLayout and newBusLayout are declared as View, so they are assigned without
     // castView.
     target.homeLayout = view;
-    view.setOnClickListener(new HomeTabClickListener(this,target));
+    view.setOnClickListener(new BusinessTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.all_num_tv, "field 'allNumTv'");
     target.allNumTv = finder.castView(view, R.id.all_num_tv, "field 'allNumTv'");
     view = finder.findRequiredView(source, R.id.all_bus_select, "field 'allBusSelect'");
@@ -48,12 +48,12 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     view.setOnClickListener(new BusinessTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.sell_tv, "field 'sellTv' and method 'clickPageViewTabs'");
     target.sellTv = finder.castView(view, R.id.sell_tv, "field 'sellTv'");
-    view.setOnClickListener(new BusinessSellClickListener(this,target));
+    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
     view = finder.findRequiredView(source, R.id.pic_tv, "field 'picTv'");
     target.picTv = finder.castView(view, R.id.pic_tv, "field 'picTv'");
     view = finder.findRequiredView(source, R.id.pic_click_layout, "field 'picClickLayout' and method 'clickPageViewTabs'");
     target.picClickLayout = finder.castView(view, R.id.pic_click_layout, "field 'picClickLayout'");
-    view.setOnClickListener(new BusinessPicClickListener(this,target));
+    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
     view = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
     target.gridView = finder.castView(view, R.id.gridView, "field 'gridView'");
     view = finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
@@ -94,10 +94,10 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     target.couponImv = finder.castView(view, R.id.coupon_Imv, "field 'couponImv'");
     view = finder.findRequiredView(source, R.id.multiple_tv, "field 'multipleTv' and method 'clickPageViewTabs'");
     target.multipleTv = finder.castView(view, R.id.multiple_tv, "field 'multipleTv'");
-    view.setOnClickListener(new SwipeListener(this,target));
+    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
     view = finder.findRequiredView(source, R.id.qualityLayout, "field 'qualityLayout' and method 'clickPageViewTabs'");
     target.qualityLayout = finder.castView(view, R.id.qualityLayout, "field 'qualityLayout'");
-    view.setOnClickListener(new QualityLayoutClickListener(this,target));
+    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
     view = finder.findRequiredView(source, R.id.rootView, "field 'mainRootView'");
     target.mainRootView = finder.castView(view, R.id.rootView, "field 'mainRootView'");
     view = finder.findRequiredView(source, R.id.find_brand_scan, "field 'findBrandScan' and method 'onClick'");
@@ -117,7 +117,7 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     // states.
     view = finder.findRequiredView(source, R.id.all_bus_announcement, "field 'all_bus_announcement' and method 'clickTopTabs'");
     target.all_bus_announcement = finder.castView(view, R.id.all_bus_announcement, "field 'all_bus_announcement'");
-    view.setOnClickListener(new BusinessAnnouncementClickListener(this,target));
+    view.setOnClickListener(new BusinessHomeTabClickListener2(this,target));
     view = finder.findRequiredView(source, R.id.supplier_list_business, "field 'supplier_list_business'");
     target.supplier_list_business = finder.castView(view, R.id.supplier_list_business, "field 'supplier_list_business'");
     // search_btn and scanBtn have no field, only a listener. That is why unbind lists nothing for

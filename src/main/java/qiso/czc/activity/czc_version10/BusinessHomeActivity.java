@@ -278,9 +278,9 @@ public class BusinessHomeActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setClass(context2,PresellRuleActivity.class);
                 intent.putExtra("PresellRuleActivity","BusinessHomeActivity");
-                // Needs businessHome and announcementPopup to be set, and currentIndex must be a
-                // valid index into companyNoticeDTOs.
-                intent.putExtra("AnnouncementInformation",businessHome.companyNoticeDTOs.get(announcementPopup.currentIndex).noticeId);//公告页面的ID
+                // Needs businessHome and announcementPopup to be set. startOffset is the notice on
+                // show; currentIndex keeps counting past the end of companyNoticeDTOs.
+                intent.putExtra("AnnouncementInformation",businessHome.companyNoticeDTOs.get(announcementPopup.startOffset).noticeId);//公告页面的ID
                 startActivity(intent);
                 break;
 
@@ -488,10 +488,10 @@ public class BusinessHomeActivity extends BaseActivity {
     @OnClick(R.id.find_brand_scan)
     public void onClick() {
        brandPopDialog = new BrandPopDialog(context2);
-       if (brandPopDialog.isShowing()){
-        brandPopDialog.dismiss();
+       if (brandPopDialog.isPopShowing()){
+        brandPopDialog.hidePop();
        }else {
-           brandPopDialog.show(findBrandScan);
+           brandPopDialog.showPop(findBrandScan);
        }
     }
     BrandPopDialog brandPopDialog;
@@ -621,7 +621,7 @@ public class BusinessHomeActivity extends BaseActivity {
      * goodsList must be non-null, because addAll runs before the null check in "Up". Items are
      * appended first, so the empty check in "None" counts the whole list.
      */
-    private void onGoodsLoaded(String refreshType, List<Goods> goodsList) {
+    void onGoodsLoaded(String refreshType, List<Goods> goodsList) {
         goods.addAll(goodsList);
         switch (refreshType) {
             case "None"://初始加载
@@ -669,7 +669,7 @@ public class BusinessHomeActivity extends BaseActivity {
         ((h) request).a(new LoadCollectStateCallback(this, context2));
     }
 
-    private void bindHomeInfo(BusinessHome businessHome) {
+    void bindHomeInfo(BusinessHome businessHome) {
         GlideImageLoader loader = ImageLoaderApplication.getImageLoader();
         ImageOptions options = new ImageOptions();
         options.setLoadingRes(R.mipmap.brand_basemap);

@@ -19,7 +19,7 @@ class BusinessHomeCallback extends DialogCallback<BusinessHome> {
         if (null == response) {
             return;
         }
-        activity.getProvincesListData(response);
+        activity.bindHomeInfo(response);
         activity.businessHome = response;
         activity.brands = response.brands;
         activity.contentView.setVisibility(View.VISIBLE);

@@ -34,15 +34,15 @@ class BusinessTypeTouchListener implements View.OnTouchListener {
         // itself.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // There is nothing to offer until the category list has loaded.
-            if (activity.primaryBusinesses == null){
+            if (activity.channels == null){
                 return false;
             }
             List<String> ids = new ArrayList<>();//选中品类ID
             List<Channels> channels = new ArrayList<>();//选中渠道
             List<String> shopTypeNames = new ArrayList<>();//店铺类型名
-            for (int i = 0; i < activity.primaryBusinesses.size(); i++) {
-                if (activity.primaryBusinesses.get(i).isSelcet()){
-                    ids.add(activity.primaryBusinesses.get(i).getCategoryId());
+            for (int i = 0; i < activity.channels.size(); i++) {
+                if (activity.channels.get(i).isSelcet()){
+                    ids.add(activity.channels.get(i).getCategoryId());
                 }
             }
             // With no category selected, only a prompt is shown and no dialog opens.
@@ -51,13 +51,13 @@ class BusinessTypeTouchListener implements View.OnTouchListener {
             }else {
                 int height= DensityUtil2.dip2px(activity.context,240.0F);
                 DialogBottomCheckOptions dialog = new DialogBottomCheckOptions(height, activity.context);
-                // The list keeps the order of activity.channels, so a picker index maps straight
+                // The list keeps the order of activity.shopTypes, so a picker index maps straight
                 // into the local channels list.
-                for (int i = 0; i < activity.channels.size(); i++) {
+                for (int i = 0; i < activity.shopTypes.size(); i++) {
                     for (int j = 0; j < ids.size(); j++) {
-                        if (activity.channels.get(i).getChannelId().equals(ids.get(j))){
-                            channels.add(activity.channels.get(i));
-                            shopTypeNames.add(activity.channels.get(i).getShopTypeName());
+                        if (activity.shopTypes.get(i).getChannelId().equals(ids.get(j))){
+                            channels.add(activity.shopTypes.get(i));
+                            shopTypeNames.add(activity.shopTypes.get(i).getShopTypeName());
                         }
                     }
                 }
@@ -66,13 +66,13 @@ class BusinessTypeTouchListener implements View.OnTouchListener {
                 dialog.setItemSelectListener(new BaseDialog.ItemSelectListener() {
                     @Override
                     public void onItemSelected(int index, String item) {
-                        for (int i = 0; i < activity.channels.size(); i++) {
+                        for (int i = 0; i < activity.shopTypes.size(); i++) {
                             // The entry is found again by shop type name, so the first channel in
-                            // activity.channels with that name supplies the id.
-                            if (channels.get(index).getShopTypeName().equals(activity.channels.get(i).getShopTypeName())){
-                                activity.shopTypeId= activity.channels.get(i).getShopTypeId();
-                                activity.shopTypeName = activity.channels.get(i).getShopTypeName();
-                                activity.businessNameTv.setText(activity.channels.get(i).getShopTypeName());
+                            // activity.shopTypes with that name supplies the id.
+                            if (channels.get(index).getShopTypeName().equals(activity.shopTypes.get(i).getShopTypeName())){
+                                activity.shopTypeId= activity.shopTypes.get(i).getShopTypeId();
+                                activity.shopTypeName = activity.shopTypes.get(i).getShopTypeName();
+                                activity.businessNameTv.setText(activity.shopTypes.get(i).getShopTypeName());
                                 break;
                             }
                         }

@@ -14,7 +14,7 @@ import qiso.czc.utils.common.FileUtils;
 import qiso.czc.utils.common.ImagePicker;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.cn.download.FileUtil2;
-import qiso.czc.utils.cn.recognition.PictureRecognizer;
+import qiso.czc.utils.cn.recognize.PictureRecognizer;
 import qiso.czc.utils.cn.recognition.PictureSourceCallback;
 
 /**

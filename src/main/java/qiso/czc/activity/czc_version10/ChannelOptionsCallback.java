@@ -37,7 +37,7 @@ class ChannelOptionsCallback extends ListDialogCallback<NewRegister> {
         dialogBottomCheckOptions.setItems(items1);
         dialogBottomCheckOptions.show();
         // The listener gets the full channel list so it can resolve the chosen position.
-        dialogBottomCheckOptions.setOnSelectListener(new ChannelSelectListener(this, channelList));
+        dialogBottomCheckOptions.setItemSelectListener(new ChannelSelectListener(this, channelList));
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -19,9 +19,12 @@ class ChannelPickListener implements BaseDialog.ItemSelectListener {
 
     @Override
     public void onItemSelected(int index, String text) {
-        holder.channelPicker.channelName.setText(text);
+        holder.activity.categoryInput.setText(text);
         // items must be NewRegister entries in the same order as the dialog rows, because index is
         // used directly for the lookup and the cast.
-        holder.channelPicker.channelId = ((NewRegister) items.get(index)).channelId;
+        holder.activity.unusedValue = ((NewRegister) items.get(index)).channelId;
+        // 门店照片类型随所选品类
+        holder.activity.imageBeans.clear();
+        holder.activity.imageBeans.addAll(((NewRegister) items.get(index)).images);
     }
 }

@@ -13,7 +13,7 @@ class ClearBrandListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.brandList.clear();
+        activity.prefectureList.clear();
         activity.requestUrl = AppConfig.apiBaseUrl + "found/showBrands?begin=p&end=t";
         activity.loadBrands();
     }

@@ -31,7 +31,7 @@ import qiso.czc.utils.common.ImagePicker;
 public class ClipImageActivity extends ActivityBase implements View.OnClickListener{
 
     Handler mainHandler;
-    private Context context = this;
+    Context context = this;
 
     private ClipImageView clipImageView;
 

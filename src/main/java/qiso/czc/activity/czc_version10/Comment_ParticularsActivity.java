@@ -101,7 +101,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
         LogUtil2.logError("zzzzzz",url);
         c.b.a.e.g requestBuilder = c.b.a.a_2.c(url);
         requestBuilder.a(map);
-        ((c.b.a.e.j) requestBuilder).a(new CommentListCallback(this, Comments.class,refresh));
+        ((c.b.a.e.j) requestBuilder).a(new CommentsLoadCallback(this, Comments.class,refresh));
     }
 
     /**
@@ -155,7 +155,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
      * 评论内容
      */
     public void sendComment() {
-        String userAccount = prefs.getString("userAccount", "");
+        String userId = prefs.getString("userId", "");
         commentList.setVisibility(View.VISIBLE);
         // When the "Net_Work" flag is false or missing, nothing is sent and only the busy message
         // is shown.
@@ -170,7 +170,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             } catch (UnsupportedEncodingException e) {
                 encodedText = commentText;
             }
-            String str = AppConfig.apiBaseUrl + "found/addInfoCommment?infoId=" + getIntent().getStringExtra("info_id") + "&userId=" + userAccount + "&commentText=" + encodedText;
+            String str = AppConfig.apiBaseUrl + "found/addInfoCommment?infoId=" + getIntent().getStringExtra("info_id") + "&userId=" + userId + "&commentText=" + encodedText;
             // The input box is cleared before the empty check, but commentText still holds the
             // typed text.
             writeCommentEdit.setText("");
@@ -178,13 +178,13 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             if (commentText.equals(""))
                 ImageLoaderHelper.showImage(context, "请输入文字后再评论");
             else
-                c.b.a.a_2.b(str).a(new AddCommentCallback(this, activity));
+                c.b.a.a_2.b(str).a(new CommentPublishCallback(this, activity));
         } else {
             ImageLoaderHelper.showImage(context, "系统繁忙,请稍后再试");
         }
     }
 
-    private void scrollToPosition(int position) {
+    void scrollToPosition(int position) {
         // FROYO is API 8. Below it, setSelection jumps to the row without animating.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             gridView.smoothScrollToPosition(position);

@@ -26,32 +26,33 @@ class CompletionDataCallback extends ListDialogCallback<CompletionData> {
     @Override
     public void onSuccess(List<CompletionData> completionDatas, okhttp3.Call call, okhttp3.Response response) {
         /**用户Id*/
-        activity.userId=completionDatas.get(0).userId;
+        activity.extraNote=completionDatas.get(0).userId;
         /**联系方式*/
-        activity.phoneText.setText(completionDatas.get(0).loginphone);
+        activity.phoneInput.setText(completionDatas.get(0).loginphone);
         /**真实姓名*/
-        activity.userNameText.setText(completionDatas.get(0).userName);
+        activity.ownerNameInput.setText(completionDatas.get(0).userName);
         /**门店名称*/
-        activity.storeNameText.setText(completionDatas.get(0).storeName);
+        activity.shopNameInput.setText(completionDatas.get(0).storeName);
         /**渠道经理*/
-        activity.channelNameText.setText(completionDatas.get(0).channelName);
+        activity.categoryInput.setText(completionDatas.get(0).channelName);
+        activity.unusedValue = completionDatas.get(0).channelId;
         /**门店城市*/
-        activity.cityText.setText(completionDatas.get(0).provinceName+" "
+        activity.regionInput.setText(completionDatas.get(0).provinceName+" "
                 +completionDatas.get(0).cityName+" "
                 +completionDatas.get(0).areaName);
         /**地址*/
         activity.addressText.setText(completionDatas.get(0).addressDetail);
         /**介绍人*/
-        activity.introducerText.setText(completionDatas.get(0).introducerPhone);
+        activity.addressDetailEdit.setText(completionDatas.get(0).introducerPhone);
 
         /** 门店所在的省*/
-        activity.provinceName = completionDatas.get(0).provinceName ;
+        activity.province = completionDatas.get(0).provinceName ;
         /** 门店所在的市*/
-        activity.cityName = completionDatas.get(0).cityName ;
+        activity.city = completionDatas.get(0).cityName ;
         /**门店所在的区*/
-        activity.areaName = completionDatas.get(0).areaName ;
+        activity.county = completionDatas.get(0).areaName ;
         /** 图片集合*/
-        activity.imageList.addAll(completionDatas.get(0).images);
+        activity.imagesList.addAll(completionDatas.get(0).images);
         /**为图片赋值*/
         for(int i=0;i<completionDatas.get(0).images.size();i++){
             if(completionDatas.get(0).images.size()==0){
@@ -61,46 +62,46 @@ class CompletionDataCallback extends ListDialogCallback<CompletionData> {
                 if (!completionDatas.get(0).images.get(0).imageUrl.equals("")){
                     // The tag is cleared before loading and set to the URL afterwards, so the tag
                     // holds a URL only once a load has started.
-                    activity.storePhotoView.getImageView().setTag(null);
+                    activity.uploadPhoto1.getImageView().setTag(null);
                     ImageLoaderApplication.getInstance()
-                            .displayImage(activity.storePhotoView.getImageView(),
+                            .displayImage(activity.uploadPhoto1.getImageView(),
                             completionDatas.get(0).images.get(0).imageUrl,
                             DefaultImageOptions.redBagOptions,
                             ImageView.ScaleType.FIT_XY);
                     /**保存门店照片*/
-                    activity.storePhotoView.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
+                    activity.uploadPhoto1.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
                     /**设置门店照片可见*/
-                    activity.storePhotoView.getDeleteBtn().setVisibility(View.VISIBLE);
+                    activity.uploadPhoto1.getDeleteBtn().setVisibility(View.VISIBLE);
                     /**保存门店照片*/
-                    activity.storePhotoView.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
+                    activity.uploadPhoto1.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
                 }
             }else{
                 // Same handling as the single-image case, for the first photo slot.
                 if (!completionDatas.get(0).images.get(0).imageUrl.equals("")){
-                    activity.storePhotoView.getImageView().setTag(null);
+                    activity.uploadPhoto1.getImageView().setTag(null);
                     ImageLoaderApplication.getInstance()
-                            .displayImage(activity.storePhotoView.getImageView(),
+                            .displayImage(activity.uploadPhoto1.getImageView(),
                             completionDatas.get(0).images.get(0).imageUrl,
                             DefaultImageOptions.redBagOptions,
                             ImageView.ScaleType.FIT_XY);
                     /**设置门店照片可见*/
-                    activity.storePhotoView.getDeleteBtn().setVisibility(View.VISIBLE);
+                    activity.uploadPhoto1.getDeleteBtn().setVisibility(View.VISIBLE);
                     /**保存门店照片*/
-                    activity.storePhotoView.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
+                    activity.uploadPhoto1.getImageView().setTag(completionDatas.get(0).images.get(0).imageUrl);
                 }
                 // The second slot follows the same rule. Its empty URL leaves secondPhotoView as
                 // it was.
                 if (!completionDatas.get(0).images.get(1).imageUrl.equals("")){
-                    activity.secondPhotoView.getImageView().setTag(null);
+                    activity.uploadPhoto2.getImageView().setTag(null);
                     ImageLoaderApplication.getInstance()
-                            .displayImage(activity.secondPhotoView.getImageView(),
+                            .displayImage(activity.uploadPhoto2.getImageView(),
                                     completionDatas.get(0).images.get(1).imageUrl,
                                     DefaultImageOptions.redBagOptions,
                                     ImageView.ScaleType.FIT_XY);
                     /**设置门店照片可见*/
-                    activity.secondPhotoView.getDeleteBtn().setVisibility(View.VISIBLE);
+                    activity.uploadPhoto2.getDeleteBtn().setVisibility(View.VISIBLE);
                     /**保存门店照片*/
-                    activity.secondPhotoView.getImageView().setTag(completionDatas.get(0).images.get(1).imageUrl);
+                    activity.uploadPhoto2.getImageView().setTag(completionDatas.get(0).images.get(1).imageUrl);
                 }
             }
         }

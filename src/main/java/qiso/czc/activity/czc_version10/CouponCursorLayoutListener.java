@@ -18,8 +18,8 @@ class CouponCursorLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         this.activity.cashTab.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // The cursor width follows the preselected tab: "0" uses couponTab, any other value uses
         // coupon2Tab, and null uses cashTab.
-        if (CouponActivity.selectedType != null) {
-            if (CouponActivity.selectedType.equals("0")) {
+        if (CouponActivity.myVoucher != null) {
+            if (CouponActivity.myVoucher.equals("0")) {
                 this.activity.cursorOffset = this.activity.couponTab.getWidth();
             } else {
                 this.activity.cursorOffset = this.activity.coupon2Tab.getWidth();

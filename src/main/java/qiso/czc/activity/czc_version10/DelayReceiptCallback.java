@@ -16,8 +16,8 @@ class DelayReceiptCallback extends DialogCallback<String> {
     final DelayReceiptClickListener owner;
 
     DelayReceiptCallback(DelayReceiptClickListener listener, Context activity, Class clazz) {
-        this.owner = listener;
         super(activity, clazz);
+        this.owner = listener;
     }
 
     @Override

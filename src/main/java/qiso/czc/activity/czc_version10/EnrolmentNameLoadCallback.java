@@ -54,7 +54,7 @@ class EnrolmentNameLoadCallback extends ListDialogCallback<Campaign_Registration
             if (this.direction.equals("None")) {
                 this.fragment.adapter = new CampaignRegistrationAdapter(this.fragment.getActivity(), this.fragment.campaigns);
                 this.fragment.listView.setAdapter(this.fragment.adapter);
-                this.fragment.adapter.setPosition(this.position);
+                this.fragment.adapter.setRegistrationType(this.position);
                 return;
             }
             // The same "Down" entry is logged for every direction other than "None".
@@ -70,7 +70,7 @@ class EnrolmentNameLoadCallback extends ListDialogCallback<Campaign_Registration
         if (this.direction.equals("None")) {
             this.fragment.adapter = new CampaignRegistrationAdapter(this.fragment.getActivity(), this.fragment.attendedCampaigns);
             this.fragment.listView.setAdapter(this.fragment.adapter);
-            this.fragment.adapter.setPosition(this.position);
+            this.fragment.adapter.setRegistrationType(this.position);
             return;
         }
         LogUtil2.logError("activity.Enrolment_NameActivity", "Down");

@@ -18,7 +18,8 @@ public class Enrolment_DetailsActivity extends ActivityBase implements View.OnCl
 			this.finish();
 			break;
 		case R.id.enrolment_details_btn:
-			this.startActivity(new Intent(this.context, Supplier_CommodityActivity.class));
+			// The activity and category chosen on the sign-up list go on to the goods picker.
+			this.startActivity(new Intent(this.context, Supplier_CommodityActivity.class).putExtras(this.getIntent()));
 		}
 
 	}

@@ -21,7 +21,7 @@ import java.util.List;
 
 import qiso.czc.adapter.CampaignRegistrationAdapter;
 import qiso.czc.customview.widget.PullToRefreshListView;
-import qiso.czc.fragment.home.MyBaesFragment;
+import qiso.czc.fragment.home.BaseLazyFragment;
 import qiso.czc.model.cn.Campaign_Registration;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
@@ -51,7 +51,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
         this.selectTab(0);
         this.tabOne.setOnClickListener(new EnrolmentTabOneClickListener(this));//正在报名
 
-        this.tabTwo.setOnClickListener(new EnrolmentTabTwoClickListener(this));//已经报名
+        this.tabTwo.setOnClickListener(new EnrolmentNextClickListener(this));//已经报名
     }
 
     /**
@@ -131,7 +131,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
      * The no-argument constructor leaves prefs null and position 0. Only the two-argument
      * constructor sets them.
      */
-    public static class Enrolment_Name_Fragment extends MyBaesFragment {
+    public static class Enrolment_Name_Fragment extends BaseLazyFragment {
         private SharedPreferences prefs;
         PullToRefreshListView refreshListView;
         CampaignRegistrationAdapter adapter;
@@ -154,10 +154,10 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 
         // loads the list once the view exists and the page is visible
         @Override
-        protected void lazyLoad() {
+        protected void loadData() {
             // Loads only when the view exists and the page is visible. It resets only the list for
             // this tab, then requests with type "None".
-            if(this.viewCreated && userVisible) {
+            if(this.viewCreated && visibleToUser) {
                 this.helper.show(this.getActivity());
                 if(this.position == 0) {
                     this.campaigns = new ArrayList();
@@ -205,9 +205,9 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
                 this.listView.setOverScrollMode(2);
 
                 this.registerForContextMenu(this.listView);
-                // Must be set before lazyLoad, or the first load is skipped.
+                // Must be set before loadData, or the first load is skipped.
                 this.viewCreated = true;
-                this.lazyLoad();
+                this.loadData();
                 this.refreshListView.setOnRefreshListener(new EnrolmentRefreshListener(this));
 
                 this.refreshListView.setOnLastItemVisibleListener(new EnrolmentLastItemListener(this));
@@ -240,7 +240,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
             c.b.a.a_2.b(tab == 0
                     ? AppConfig.apiBaseUrl + "activity/getAttendActivity?userId=" + this.prefs.getString("userId", "")
                     : AppConfig.apiBaseUrl + "activity/gethasAttendActivity?userId=" + this.prefs.getString("userId", ""))
-                    .a(new CampaignListCallback(this, this.getContext(), Campaign_Registration.class, loadType, tab));
+                    .a(new EnrolmentNameLoadCallback(this, this.getContext(), Campaign_Registration.class, loadType, tab));
         }
     }
 

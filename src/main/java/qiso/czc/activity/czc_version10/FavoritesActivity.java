@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import qiso.czc.adapter.FavoritesAdapter;
+import qiso.czc.adapter.FavouritesAdapter;
 import qiso.czc.customview.cn.swipelistview.SwipeMenuListView;
 import qiso.czc.model.cn.FavouritesBean;
 import qiso.czc.utils.common.AppConfig;
@@ -43,7 +43,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
     LinearLayout btnLayout;
     TextView sizeText;
     ImageView choseView;
-    FavoritesAdapter adapter;
+    FavouritesAdapter adapter;
     Boolean selectAll = false;
     private SharedPreferences prefs;
     private BroadcastReceiver receiver;
@@ -58,7 +58,8 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
 
         // 注册广播
         IntentFilter filter = new IntentFilter();
-        filter.addAction("update_favorites_activity");
+        // FavouritesAdapter reports the select-all state under this action.
+        filter.addAction("update_supplier_commodity_activity");
         registerReceiver(receiver, filter);
     }
 
@@ -76,7 +77,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                 getResources().getDisplayMetrics());
     }
 
-    private LoadingDialogHelper helper = new LoadingDialogHelper();
+    LoadingDialogHelper helper = new LoadingDialogHelper();
 
     /**
      * Requests the favorites stored under the saved login account. loadMode is handed to the
@@ -131,11 +132,11 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
 
                     if (text.equals("编辑")) {
                         btnLayout.setVisibility(View.VISIBLE);
-                        adapter.setEditMode("checkBox");
+                        adapter.setMode("checkBox");
                         editButton.setText("完成");
                     } else {
                         btnLayout.setVisibility(View.GONE);
-                        adapter.setEditMode("no");
+                        adapter.setMode("no");
                         editButton.setText("编辑");
                     }
                 }
@@ -153,7 +154,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     for (int i = 0; i < favorites.size(); i++) {
                         favorites.get(i).setSelect(false);
                     }
-                    adapter.setAllSelected(0, false);
+                    adapter.setSelection(0, false);
                     adapter.notifyDataSetChanged();
 
                 } else {
@@ -163,7 +164,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     for (int i = 0; i < favorites.size(); i++) {
                         favorites.get(i).setSelect(true);
                     }
-                    adapter.setAllSelected(favorites.size(), true);
+                    adapter.setSelection(favorites.size(), true);
                     adapter.notifyDataSetChanged();
                 }
                 break;

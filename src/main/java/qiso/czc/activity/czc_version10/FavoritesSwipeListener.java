@@ -24,8 +24,8 @@ class FavoritesSwipeListener implements SwipeMenuListView.OnSwipeListener {
             activity.favorites.get(i).setSelect(false);
          }
 
-         activity.adapter.setSelectState(0, false);
-         activity.adapter.setEditMode("no");
+         activity.adapter.setSelection(0, false);
+         activity.adapter.setMode("no");
          activity.adapter.notifyDataSetChanged();
          // The select-all icon resets only when select-all was on, so the flag and icon stay
          // matched.

@@ -18,7 +18,7 @@ class FinderBrandScrollListener extends RecyclerView.OnScrollListener {
         // The next page is requested only when activity.loading is set, scrolling has stopped and
         // the last adapter item is visible.
         if (activity.loading && newState == RecyclerView.SCROLL_STATE_IDLE
-                && activity.lastVisiblePosition + 1 == activity.brandAdapter.getItemCount()) {
+                && activity.lastVisibleItem + 1 == activity.brandAdapter.getItemCount()) {
             LogUtil2.logError("activity.Finder_BrandActivity",activity.brandAdapter.getItemCount());
             // Pages hold 20 brands. With pageCount 2 and fewer than 40 brands loaded, the last
             // page came back short, so nothing more is requested.
@@ -38,8 +38,8 @@ class FinderBrandScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int[] lastPositions = activity.layoutManager.findLastVisibleItemPositions(null);
         // Two entries are read, so the returned array must hold at least two positions; the larger
-        // becomes lastVisiblePosition.
-        activity.lastVisiblePosition = Math.max(lastPositions[0], lastPositions[1]);
-        LogUtil2.logError("activity.Finder_BrandActivity",activity.lastVisiblePosition);
+        // becomes lastVisibleItem.
+        activity.lastVisibleItem = Math.max(lastPositions[0], lastPositions[1]);
+        LogUtil2.logError("activity.Finder_BrandActivity",activity.lastVisibleItem);
     }
 }

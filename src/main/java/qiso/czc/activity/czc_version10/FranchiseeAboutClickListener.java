@@ -14,7 +14,7 @@ class FranchiseeAboutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens User_About_franchiseeActivity with no extras.
         Intent intent = new Intent();
-        intent.setClass(this.activity.context, User_About_franchiseeActivity.class);
+        intent.setClass(this.activity.context, User_AboutActivity.class);
         this.activity.startActivity(intent);
     }
 }

@@ -23,16 +23,16 @@ class GoodsListCallback extends JsonListCallback<Goods> {
 
     @Override
     public void onAfter(List<Goods> list, Exception exception) {
-        this.activity.activityHelper.dismiss();
+        this.activity.loadingDialogHelper.dismiss();
     }
 
     @Override
     public void onBefore(c.b.a.e.g request) {
         super.onBefore(request);
         if (this.refresh) {
-            this.activity.activityHelper.dismiss();
+            this.activity.loadingDialogHelper.dismiss();
         } else {
-            this.activity.activityHelper.show(this.activity.context);
+            this.activity.loadingDialogHelper.show(this.activity.context);
         }
     }
 

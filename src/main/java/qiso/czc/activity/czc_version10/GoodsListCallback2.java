@@ -20,10 +20,10 @@ class GoodsListCallback2 extends ListDialogCallback<Goods> {
     final String source;
 
     GoodsListCallback2(List_GoodsActivity.List_Goods_Fragment fragment, Context activity, Class clazz, String sortOrder, String source) {
+        super(activity, clazz);
         this.fragment = fragment;
         this.sortOrder = sortOrder;
         this.source = source;
-        super(activity, clazz);
     }
 
     @Override

@@ -40,7 +40,7 @@ class HighQualityBrandRefreshHandler implements PtrHandler2 {
      */
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        activity.page = 1;
+        activity.pageIndex = 1;
         activity.loadBrands(true);
     }
 }

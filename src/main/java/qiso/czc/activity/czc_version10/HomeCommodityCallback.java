@@ -17,9 +17,9 @@ class HomeCommodityCallback extends ListDialogCallback<Commodity> {
     final String sortOrder;
 
     HomeCommodityCallback(Home_CommodityActivity activity, Context context, Class clazz, String sortOrder) {
+        super(context, clazz);
         this.activity = activity;
         this.sortOrder = sortOrder;
-        super(context, clazz);
     }
 
     @Override

@@ -15,14 +15,14 @@ class HomeEventShopItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // With no activityId the tap is ignored. The product page needs the activity id and type
+        // With no activitiesId the tap is ignored. The product page needs the activity id and type
         // as extras alongside the goods id.
-        if (this.activity.activityId != null) {
+        if (this.activity.activitiesId != null) {
             Intent intent = new Intent();
             intent.setClass(this.activity.context, ProductActivity.class);
             intent.putExtra("Good_Id", ((FactoryGoods) this.activity.goodsList.get(i)).goodsId);
-            intent.putExtra("ActivitysId", this.activity.activityId);
-            intent.putExtra("AcType", this.activity.activityType);
+            intent.putExtra("ActivitysId", this.activity.activitiesId);
+            intent.putExtra("AcType", this.activity.activitiesType);
             this.activity.startActivity(intent);
         }
     }

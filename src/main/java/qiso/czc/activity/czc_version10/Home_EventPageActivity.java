@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qiso.czc.adapter.EventPageAdapter;
+import qiso.czc.adapter.CampaignAdapter;
 import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.model.cn.Campaign_Act;
 import qiso.czc.utils.common.AppConfig;
@@ -21,10 +21,10 @@ import qiso.czc.utils.common.LoadingDialogHelper;
 public class Home_EventPageActivity extends ActivityBase implements View.OnClickListener {
 
     ListView listView;
-    EventPageAdapter adapter;
+    CampaignAdapter adapter;
     Context context=this;
     List<Campaign_Act> campaigns = new ArrayList<>();
-    private LoadingDialogHelper cacheHelper = new LoadingDialogHelper();
+    LoadingDialogHelper cacheHelper = new LoadingDialogHelper();
     PullToRefreshListView pullListView ;
     /**
      * pageIndex starts at 1 and is sent as the "pageCount" request field.

@@ -170,7 +170,7 @@ public class Home_webActivity extends ActivityBase implements  View.OnClickListe
         @JavascriptInterface
         public final void onAgrees() {    /*直播授权*/
             if(typeAround.equals("1")){
-                LiveCreateActivity. start6(context);
+                LiveCreateActivity. start(context);
             }else{
                 LiveRoomSettingActivity. start(context);
             }

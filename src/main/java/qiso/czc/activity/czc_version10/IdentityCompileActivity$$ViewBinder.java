@@ -13,25 +13,25 @@ public class IdentityCompileActivity$$ViewBinder<T extends qiso.czc.activity.czc
         target.returnLayout = finder.castView(view, R.id.return_layout, "field 'returnLayout'");
         // Only the seven views whose description names method 'onClick' get a listener. These are
         // the ids listed in @OnClick.
-        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityReturnClickListener(this, target));
+        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityClickListener(this, target));
         view = finder.findRequiredView(source, R.id.affirmTv, "field 'affirmTv' and method 'onClick'");
         target.affirmTv = finder.castView(view, R.id.affirmTv, "field 'affirmTv'");
-        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityAffirmClickListener(this, target));
+        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityCompileClickListener(this, target));
         view = finder.findRequiredView(source, R.id.uploadImage1, "field 'uploadImage1' and method 'onClick'");
         target.uploadImage1 = finder.castView(view, R.id.uploadImage1, "field 'uploadImage1'");
-        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityUploadImage1ClickListener(this, target));
+        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityCompileClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.uploadImage2, "field 'uploadImage2' and method 'onClick'");
         target.uploadImage2 = finder.castView(view, R.id.uploadImage2, "field 'uploadImage2'");
-        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityUploadImage2ClickListener(this, target));
+        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityCompileClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.uploadBtn, "field 'uploadBtn' and method 'onClick'");
         target.uploadBtn = finder.castView(view, R.id.uploadBtn, "field 'uploadBtn'");
-        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityUploadBtnClickListener(this, target));
+        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityClickListener(this, target));
         view = finder.findRequiredView(source, R.id.idStartTimeTv, "field 'idStartTimeTv' and method 'onClick'");
         target.idStartTimeTv = finder.castView(view, R.id.idStartTimeTv, "field 'idStartTimeTv'");
-        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityStartTimeClickListener(this, target));
+        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityCompileClickListener(this, target));
         view = finder.findRequiredView(source, R.id.idEndTimeTv, "field 'idEndTimeTv' and method 'onClick'");
         target.idEndTimeTv = finder.castView(view, R.id.idEndTimeTv, "field 'idEndTimeTv'");
-        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityEndTimeClickListener(this, target));
+        view.setOnClickListener(new qiso.czc.activity.czc_version10.IdentityCompileClickListener2(this, target));
         // agreeCheck, textView8 and the two EditTexts are bound as fields only, with no click
         // listener.
         view = finder.findRequiredView(source, R.id.agreeCheck, "field 'agreeCheck'");

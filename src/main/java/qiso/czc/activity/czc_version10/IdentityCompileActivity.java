@@ -136,7 +136,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
 
         sheet.show();
 
-        sheet.setItemSelectListener(new PhotoSourceSelectListener(this));
+        sheet.setItemSelectListener(new IdentityOptionListener(this));
 
     }
 
@@ -486,7 +486,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
 
         uploader.show(context);
 
-        new Thread(new ImageUploadTask(this, path, viewId)).start();
+        new Thread(new LocalTextRunnable(this, path, viewId)).start();
     }
 
     protected void showImage(ImageView imageView, String imagePath) {

@@ -14,11 +14,11 @@ class IdentityOptionListener implements BaseDialog.ItemSelectListener {
         // Any other text does nothing.
         if (option.equals("选择现有的照片")) {
             ImagePicker imagePicker =
-                    new ImagePicker(activity.hostActivity);
+                    new ImagePicker(activity);
             imagePicker.pickFromGallery();
         } else if (option.equals("拍照")) {
             ImagePicker imagePicker =
-                    new ImagePicker(activity.hostActivity);
+                    new ImagePicker(activity);
             // Only the camera path is kept. Picking from the gallery stores nothing here.
             activity.cameraImagePath = imagePicker.takePhoto();
         }

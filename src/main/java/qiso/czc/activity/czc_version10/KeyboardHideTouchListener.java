@@ -23,13 +23,13 @@ class KeyboardHideTouchListener implements View.OnTouchListener {
         // view still handle the touch itself.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // 首次触摸时创建地区选择对话框
-            if (v.areaDialog == null) {
+            if (v.regionPopup == null) {
                 // The dialog is built and filled with areas on the first tap only; later taps
                 // reopen the same instance.
-                v.areaDialog = new DialogHelper(v.context);
-                v.areaDialog.showAreas(v.areaView, 1);
+                v.regionPopup = new DialogHelper(v.context);
+                v.regionPopup.showAreas(v.regionEdit, 1);
             }
-            v.areaDialog.show();
+            v.regionPopup.show();
 
             // 隐藏键盘
             InputMethodManager imm = (InputMethodManager) v.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -15,8 +15,8 @@ class ListGoodsReceiver extends BroadcastReceiver {
     final List_GoodsActivity.List_Goods_Fragment fragment;
 
     ListGoodsReceiver(List_GoodsActivity.List_Goods_Fragment listGoodsFragment) {
-        this.fragment = listGoodsFragment;
         super();
+        this.fragment = listGoodsFragment;
     }
 
     @Override

@@ -407,6 +407,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 		// 品质 reloads on every tap, without the guard that 综合 and 销量 use.
 		if (name.equals("品质")) {
 			pageIndex = 1;
+			boolean firstTap = sortType != 5;
 			sortType = 5;
 			goods.clear();
 			loadGoods("None");
@@ -439,7 +440,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 				priceClicked = false;
 			}
 
-			if (sortType != 5) {
+			if (firstTap) {
 				text5.setSelected(true);
 				Drawable drawableShou = activity.getResources().getDrawable(R.mipmap.backdown);
 				// 右侧图标

@@ -16,6 +16,6 @@ class LoadUrlRunnable implements Runnable { final ClipImageRunnable owner;
      */
     @Override
     public void run() {
-        owner.activity.loadUrl(url);
+        owner.activity.uploadImageBase64(url);
     }
 }

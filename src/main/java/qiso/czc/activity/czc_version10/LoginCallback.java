@@ -33,7 +33,7 @@ class LoginCallback extends DialogStringCallback {
             this.activity.startActivity(new Intent(this.activity.context, MainActivity.class));
             this.activity.finish();
         } else {
-            LoginPerfectActivity.access$3800(this.activity, top.getReturn_msg());
+            this.activity.showMessage(top.getReturn_msg());
         }
 
     }

@@ -15,6 +15,6 @@ class LoginPerfectShopAreaListener implements BaseDialog.ItemSelectListener {
     @Override
     public void onItemSelected(int type, String text) {
         activity.setSelectedText(activity.shopAreaText, text);
-        activity.userInfo.shopArea = text;
+        activity.perfectInfo.shopArea = text;
     }
 }

@@ -190,7 +190,7 @@ class MyOrderCallback extends DialogCallback<NewMyOrder> {
       activity.totalPrice = activity.presellAmount;
       String totalValue = "¥" + NumberUtils.formatDecimal(activity.totalPrice);
       MoneyTextFormatter.setMoneyText(activity.allTotalAmountText, totalValue);
-      MoneyTextFormatter.setMoneyText(activity.payTotalAmountText, totalValue);
+      MoneyTextFormatter.setMoneyText(activity.allTotalAmountAllText, totalValue);
       // The kind extra must be present, or equals throws. Prl orders with pay type "1" show
       // deposit and order total instead of the full-price rows.
       if (activity.getIntent().getStringExtra("kind").equals("Prl")) {

@@ -52,6 +52,11 @@ public class MyOrderpayActivity extends ActivityBase {
     List<OrderPayList> payList;
     List<OrderPayList> openPayList;
     public OrderPayListAdapter payAdapter;
+    /**
+     * 不可用支付方式的提示框标题和副标题
+     */
+    String orderInfo = "温馨提示";
+    String orderExtra = "该支付方式暂不可用";
     public String purchaseIdList;
     public String isNeedInvoice;
     public String totalAmount;

@@ -74,6 +74,6 @@ public class MyRefundMoneyGoActivity extends ActivityBase {
         params.put("userType", userType + "");
         c.b.a.e.g requestBuilder = c.b.a.a_2.b(url);
         requestBuilder.a(params);
-        ((c.b.a.e.h) requestBuilder).a(new WhereaboutsMoneyCallback(this, context, WhereaboutsMoney.class));
+        ((c.b.a.e.h) requestBuilder).a(new MyRefundMoneyCallback(this, context, WhereaboutsMoney.class));
     }
 }

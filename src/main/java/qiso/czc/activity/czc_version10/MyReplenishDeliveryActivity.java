@@ -95,7 +95,8 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
      */
     @OnClick(R.id.sumbitBtn)
     public void onClick() {
-        if (selectedExpressIndex < 0) {
+        // Index 0 is the "请选择快递公司" placeholder.
+        if (selectedExpressIndex <= 0) {
             ImageLoaderHelper.saveImage("请选择快递公司");
             return;
         }
@@ -121,7 +122,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
         if (!TextUtils.isEmpty(imageUrls)) {
             map.put("refundImgs", imageUrls);
         }
-        g requestBuilder = a_2.b(ApiConfig.baseUrl + "/v_4_1/refund/saveRefundDeliverySupplier");
+        g requestBuilder = a_2.b(ApiConfig.baseUrl + "v_4_1/refund/saveRefundDeliverySupplier");
         requestBuilder.a(map);
         // The cast requires the builder to be an h. The reply goes to
         // ReplenishDeliverySubmitCallback as a String.
@@ -192,7 +193,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
     /**
      * Names are added in list order, so spinner position i stands for infos.get(i).
      */
-    private void setupExpressSpinner(ArrayList<ExpressInfoList.ExpressInfo> infos) {
+    void setupExpressSpinner(ArrayList<ExpressInfoList.ExpressInfo> infos) {
         List<String> companyNames = new ArrayList<>();
         for (ExpressInfoList.ExpressInfo info : infos) {
             companyNames.add(info.expressCompany);

@@ -357,7 +357,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
         moneyLayout = (RelativeLayout) findViewById(R.id.momoey_rl);
         rlLayout = (RelativeLayout) findViewById(R.id.rl);
         amountMoneyLayout = (RelativeLayout) findViewById(R.id.amount_moneyRl);
-        presellRuleText.setOnClickListener(new PresellRuleClickListener(this));
+        presellRuleText.setOnClickListener(new OrderPresellRuleClickListener(this));
 
         orderNumLayout = (RelativeLayout) findViewById(R.id.my_order_num);
         presellAgreeLayout = (LinearLayout) findViewById(R.id.my_order_presell_agree);

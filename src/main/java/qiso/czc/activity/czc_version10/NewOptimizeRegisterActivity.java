@@ -75,7 +75,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
 
     ChangeNoLineEditText phoneInput,passwordInput,shopNameInput,ownerNameInput,categoryInput,regionInput,verifyCodeInput;
 
-    DialogHelper unusedHelper;
+    DialogHelper dialogHelper;
     public ImageView backButton;
     String unusedValue;
 
@@ -348,7 +348,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
 
     }
 
-    private void loadChannelsIfOnline(View sender, boolean openChannelList) {
+    void loadChannelsIfOnline(View sender, boolean openChannelList) {
         boolean isNetworkConnected = prefs.getBoolean("Net_Work", false);
         if (isNetworkConnected) {
             Map<String, String> map = new HashMap<String, String>();

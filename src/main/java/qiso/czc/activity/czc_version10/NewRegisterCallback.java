@@ -48,7 +48,7 @@ class NewRegisterCallback extends ListDialogCallback<NewRegister> {
             dialogBottomCheckOptions.setItems(arrayList);
             dialogBottomCheckOptions.show();
             // After the picker shows, the keyboard is hidden using anchorView's window token.
-            dialogBottomCheckOptions.setOnOptionPickListener(new ChannelPickListener(this, newRegisters));
+            dialogBottomCheckOptions.setItemSelectListener(new ChannelPickListener(this, newRegisters));
             ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(anchorView.getWindowToken(), 0);
         } else if (newRegisters.size() > 0) {
             // Without the dialog, an empty list changes nothing. Otherwise the first channel's

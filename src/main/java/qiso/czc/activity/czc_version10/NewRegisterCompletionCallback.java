@@ -27,7 +27,7 @@ class NewRegisterCompletionCallback extends ListDialogCallback<CompletionData> {
         activity.storeNameText.setText(completionDatas.get(0).storeName);
         // Province, city and area are joined by single spaces. A null part is printed as the text
         // "null".
-        activity.regionText.setText(completionDatas.get(0).provinceName + " " + completionDatas.get(0).cityName + " " + completionDatas.get(0).areaName);
+        activity.areaEdit.setText(completionDatas.get(0).provinceName + " " + completionDatas.get(0).cityName + " " + completionDatas.get(0).areaName);
         activity.addressDetailText.setText(completionDatas.get(0).addressDetail);
         activity.introducerPhoneText.setText(completionDatas.get(0).introducerPhone);
         activity.companyPhoneText.setText(completionDatas.get(0).companyPhones);

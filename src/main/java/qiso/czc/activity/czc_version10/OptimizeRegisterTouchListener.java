@@ -17,7 +17,7 @@ class OptimizeRegisterTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            this.optimizeRegisterActivity.hideInputMethod(v, true);
+            this.optimizeRegisterActivity.loadChannelsIfOnline(v, true);
         }
         return false;
     }

@@ -26,7 +26,7 @@ class OptionsDialogTouchListener implements View.OnTouchListener {
             DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
             options.setItems(Arrays.asList(AppConfig.areaLabels));
             options.show();
-            options.setSelectedTextCallback(new SelectedTextCallback(this));
+            options.setItemSelectListener(new SelectedTextCallback(this));
             InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Hide the keyboard so it does not cover the dialog.
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

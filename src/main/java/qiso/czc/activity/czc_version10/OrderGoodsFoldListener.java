@@ -1,10 +1,10 @@
 package qiso.czc.activity.czc_version10;
 
-import qiso.czc.adapter.GoodsOrderAdapter;
+import qiso.czc.adapter.OrderGoodsAdapter;
 import qiso.czc.model.cn.Goods_Kind;
 import qiso.czc.model.cn.Goods_orderBean;
 
-class OrderGoodsFoldListener implements GoodsOrderAdapter.FoldListener {
+class OrderGoodsFoldListener implements OrderGoodsAdapter.FoldListener {
   final MyOrderGoodsListActivity activity;
 
   OrderGoodsFoldListener(MyOrderGoodsListActivity activity) {

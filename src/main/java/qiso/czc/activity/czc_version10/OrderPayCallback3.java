@@ -21,9 +21,9 @@ class OrderPayCallback3 extends DialogCallback<CreateOrders> {
     final String type;
 
     OrderPayCallback3(MyOrderpayActivity activity, Context context, Class clazz, String type) {
+        super(context, clazz);
         this.activity = activity;
         this.type = type;
-        super(context, clazz);
     }
 
     @Override

@@ -24,17 +24,17 @@ class OrderUpdateReceiver extends BroadcastReceiver {
         if (intent.getBooleanExtra("CZC_CASH", false)) {
             String isUse = intent.getStringExtra("isUse");
             LogUtil2.logError("00000000000000", "111111111111");
-            activity.cashTicketId = intent.getStringExtra("UTickId");
-            LogUtil2.logError("00000000000000", activity.cashTicketId);
+            activity.platformTicketId = intent.getStringExtra("UTickId");
+            LogUtil2.logError("00000000000000", activity.platformTicketId);
             // Anything but "Y", including a missing extra, counts as not used.
             if ("Y".equals(isUse)) {
-                activity.cashIsUse = "Y";
+                activity.platformUseTicket = "Y";
             } else {
-                activity.cashIsUse = "N";
+                activity.platformUseTicket = "N";
             }
             activity.requestOrder(activity.buildOrderJson(),
                     "",
-                    activity.orderSource,
+                    activity.addressId,
                     ""
             );
             return;
@@ -47,16 +47,16 @@ class OrderUpdateReceiver extends BroadcastReceiver {
                 String isUse = intent.getStringExtra("isUse");
                 String UTessid = intent.getStringExtra("UTickId");
                 LogUtil2.logError("saddsadsaasdasd", pos);
-                activity.companyList.get(pos).isUse = isUse;
+                activity.companyInfoList.get(pos).isUse = isUse;
                 if ("Y".equals(isUse)) {
-                    activity.companyList.get(pos).userTicketId = UTessid;
+                    activity.companyInfoList.get(pos).userTicketId = UTessid;
                 } else {
                     // Releasing a coupon sets the ticket id to "" rather than null.
-                    activity.companyList.get(pos).userTicketId = "";
+                    activity.companyInfoList.get(pos).userTicketId = "";
                 }
                 activity.requestOrder(activity.buildOrderJson(),
                         "",
-                        activity.orderSource,
+                        activity.addressId,
                         ""
                 );
             } catch (Exception e) {

@@ -76,7 +76,7 @@ public class Orders_Management_NewActivity extends ActivityBase {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (needRefresh) {
             needRefresh = false;

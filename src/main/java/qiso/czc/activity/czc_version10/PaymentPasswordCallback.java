@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.greenrobot.event.EventBus;
 import api.callback.DialogCallback;
-import qiso.czc.event.CodeEvent;
+import qiso.czc.event.PayPasswordEvent;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
 class PaymentPasswordCallback extends DialogCallback<String> {
@@ -26,7 +26,7 @@ class PaymentPasswordCallback extends DialogCallback<String> {
     // Only the exact body "true" counts as success. Any other body is reported as a failure.
     if (s.equals("true")) {
       // 通知支付密码设置成功
-      EventBus.getDefault().post(new CodeEvent(2));
+      EventBus.getDefault().post(new PayPasswordEvent(2));
 
       ImageLoaderHelper.saveImage("支付密码设置成功");
       activity.finish();

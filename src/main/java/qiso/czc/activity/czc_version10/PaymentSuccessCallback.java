@@ -32,8 +32,8 @@ class PaymentSuccessCallback extends JsonCallback<SinglePaymentSuccessful> {
         this.activity.goodsPrice = singlePaymentSuccessful.oweMember;
         this.activity.goodsImage = singlePaymentSuccessful.price;
         this.activity.goodsSpec = singlePaymentSuccessful.goodsName;
-        this.activity.extraA = singlePaymentSuccessful.systemTime;
-        this.activity.extraB = singlePaymentSuccessful.endTime;
+        this.activity.extraTitle = singlePaymentSuccessful.systemTime;
+        this.activity.extraDescription = singlePaymentSuccessful.endTime;
         ImageLoaderApplication.getImageLoader().loadUrlDefault(this.activity.titleImage, singlePaymentSuccessful.goodsImg);
         this.activity.productTitleText.setText(singlePaymentSuccessful.goodsName);
         this.activity.priceText.setText("¥" + singlePaymentSuccessful.price);

@@ -14,7 +14,7 @@ class PhoneNumberClickListener implements View.OnClickListener {
         // The SMS code is sent only when the phone field is non-empty. No format check is made
         // here.
         if(activity.phoneInput.getText().toString().length() > 0){
-            activity.sendSmsCode();
+            activity.sendVerifyCode();
         }else{
             ImageLoaderHelper.loadImage("请输入手机号");
         }

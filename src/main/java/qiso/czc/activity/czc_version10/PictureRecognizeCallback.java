@@ -22,6 +22,7 @@ class PictureRecognizeCallback implements PictureRecognizer.Callback {
         SearchPictureGoodView searchPictureGoodView = new SearchPictureGoodView(this.activity.context, list.get(0).content);
         searchPictureGoodView.loadGoods(false);
         searchPictureGoodView.setListener(new SearchPictureGoodListener(this, searchPictureGoodView));
+        this.activity.searchLayout.addView(searchPictureGoodView);
     }
 
     @Override

@@ -40,7 +40,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import qiso.czc.adapter.GoodsListAdapter2;
 import qiso.czc.customview.widget.Home_todaylistview;
 import qiso.czc.customview.widget.MyImageView;
-import qiso.czc.customview.widget.PageNumView;
+import qiso.czc.customview.widget.HomePageNumView;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.event.ClassifyEvent;
 import qiso.czc.fragment.home.PreselListRightFragment;
@@ -120,7 +120,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
 
     @Bind(R.id.pageNumView)
-    PageNumView pageNumView;
+    HomePageNumView pageNumView;
 
 
     @Bind(R.id.supplier_list_business)

@@ -22,10 +22,10 @@ class QuantityPickerCallback extends InputDialog.SimpleInputListener {
     if (outer.activity.isQuantityAllowed(n)) {
       if (!TextUtils.isEmpty(number)) {
         // The raw string, not n, is stored and shown.
-        outer.activity.quantityAdapter.setQuantity(number);
-        outer.activity.quantityAdapter.notifyDataSetChanged();
+        outer.activity.skuAdapter.setQuantity(number);
+        outer.activity.skuAdapter.notifyDataSetChanged();
         outer.activity.featureSelectionProductTextView.setText(number);
-        outer.activity.featureAdapter.notifyDataSetChanged();
+        outer.activity.colorAdapter.notifyDataSetChanged();
       }
     } else {
       ImageLoaderHelper.saveImage("超过购买数量");

@@ -59,7 +59,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         backButton = (ImageButton) findViewById(R.id.refund_after_sale_back);
         backButton.setOnClickListener(this);
-        refreshList.setOnRefreshListener(new RefundRefreshListener(this));
+        refreshList.setOnRefreshListener(new RefundAfterRefreshListener(this));
     }
 
     public void loadOrders() {

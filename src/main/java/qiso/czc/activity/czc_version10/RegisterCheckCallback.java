@@ -22,7 +22,7 @@ class RegisterCheckCallback extends DialogStringCallback {
     // Only USER_UNREGISTER moves on to goToRegisterTwo. Any other return code passes return_msg to
     // showThumbnail.
     if (top.getReturn_code().equals("USER_UNREGISTER")) {
-      this.activity.goToRegisterTwo();
+      this.activity.goToNextStep();
       return;
     }
     ImageLoaderHelper.showThumbnail(this.activity.context, top.getReturn_msg());

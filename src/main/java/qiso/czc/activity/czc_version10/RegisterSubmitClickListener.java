@@ -45,12 +45,12 @@ class RegisterSubmitClickListener implements View.OnClickListener {
                 if (activity.categoryInput.getText().toString().length() <= 0) {
                   ImageLoaderHelper.loadImage("请选择主营品类");
                 } else {
-                  // In the "completion" flow, goToRegisterTwo is called directly. Otherwise
-                  // checkPhoneRegistered is called instead.
+                  // In the "completion" flow, goToNextStep is called directly. Otherwise
+                  // checkIfRegistered is called instead.
                   if (activity.completionFlag != null && activity.completionFlag.equals("completion")) {
-                    activity.goToRegisterTwo();
+                    activity.goToNextStep();
                   } else {
-                    activity.checkPhoneRegistered();
+                    activity.checkIfRegistered();
                   }
                 }
               }

@@ -29,7 +29,7 @@ class RegisterTouchListener implements View.OnTouchListener{
             DialogBottomCheckOptions chooselocationDialog = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
             chooselocationDialog.setItems(Arrays.asList(AppConfig.locationLabels));
             chooselocationDialog.show();
-            chooselocationDialog.setOnOptionSelectListener(new LocationSelectListener(this));
+            chooselocationDialog.setItemSelectListener(new LocationSelectListener(this));
             ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
         // Returning false leaves the event unconsumed, so the view still gets its normal touch

@@ -24,7 +24,7 @@ class RegisterTouchListener2 implements View.OnTouchListener {
             DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
             options.setItems(Arrays.asList(AppConfig.priceRangeLabels));
             options.show();
-            options.setItemSelectListener(new AddressTextListener(this));
+            options.setItemSelectListener(new TurnoverTextListener(this));
             InputMethodManager inputManager = (InputMethodManager)this.activity.getSystemService("input_method");
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

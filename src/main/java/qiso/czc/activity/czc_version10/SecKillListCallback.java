@@ -75,7 +75,7 @@ class SecKillListCallback extends ListDialogCallback<SecKillGoods> {
 
             case 2: 
                 activity.secKillAdapter.notifyDataSetChanged();
-                activity.refreshScrollView.onRefreshComplete();
+                activity.refreshListView.onRefreshComplete();
                 break;
 
             case 3: 
@@ -84,7 +84,7 @@ class SecKillListCallback extends ListDialogCallback<SecKillGoods> {
                 if (list.size() == 0)
                     ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");
                 activity.secKillAdapter.notifyDataSetChanged();
-                activity.refreshScrollView.onRefreshComplete();
+                activity.refreshListView.onRefreshComplete();
                 break;
         }
     }

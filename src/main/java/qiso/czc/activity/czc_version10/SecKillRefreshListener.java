@@ -16,7 +16,7 @@ class SecKillRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
             // The list is cleared and the adapter notified before reloading page 1, so stale rows
             // are not shown during the load.
             activity.page = 1;
-            activity.goodsList.clear();
+            activity.secKillGoodsList.clear();
             activity.secKillAdapter.notifyDataSetChanged();
             activity.loadData("Down");
         } else {
@@ -29,7 +29,7 @@ class SecKillRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pages hold 20 items. A short last page means nothing remains. For example, page 2 with
         // 35 items gives 40 > 35, so loading stops, while 40 items loads page 3.
-        if (activity.page * 20 > activity.goodsList.size()) {
+        if (activity.page * 20 > activity.secKillGoodsList.size()) {
             activity.new FinishRefreshTask().execute();
         } else {
             activity.page++;

@@ -48,7 +48,7 @@ public class ShareSettingsActivity extends ActivityBase implements View.OnClickL
     }
     public void loadShareInfo(){
         String url = AppConfig.apiBaseUrl + "picShare/info";
-        c.b.a.a_2.b(url).a(new ShareInfoCallback(this, activity, ShareDefault.class));
+        c.b.a.a_2.b(url).a(new ShareSettingsCallback(this, activity, ShareDefault.class));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ShareSettingsActivity extends ActivityBase implements View.OnClickL
     }
     public void showShareDialog(String type){
         final ShareTypeDialog shareTypeDialog = new ShareTypeDialog(activity,true,type,goodsId);
-        shareTypeDialog.setOnShareTypeListener(new ShareTypeSaveListener(this, type));
+        shareTypeDialog.setListener(new ShareTypeTextListener(this, type));
         shareTypeDialog.show();
     }
 

@@ -13,7 +13,7 @@ class ShopSizeDialogListener implements BaseDialog.ItemSelectListener {
     @Override
     public void onItemSelected(int position, String data) {
         // 店铺规模
-        activity.showSelectedValue(activity.shopSizeView, data);
+        activity.setSelectedText(activity.shopSizeView, data);
         activity.perfectInfo.shopSize = data;
     }
 }

@@ -14,6 +14,6 @@ class ShopTypeSelectHandler implements BaseDialog.ItemSelectListener {
         activity.setSelectedText(activity.shopTypeText, item);
         // The display label is the lookup key for the id, so labels must match the keys of
         // shopTypeIds exactly.
-        activity.perfectInfo.shopTypeId = activity.shopTypeIds.get(item);
+        activity.perfectInfo.shopTypeId = activity.shopTypeMap.get(item);
     }
 }

@@ -45,13 +45,20 @@ public class SignInActivity extends ActivityBase implements View.OnClickListener
 
     //点击签到
     public void signIn(){
-        c.b.a.a_2.b(AppConfig.apiBaseUrl + "userSign/sign").a(new SignInCallback(this, activity, SignStreamBean.class));
+        c.b.a.a_2.b(AppConfig.apiBaseUrl + "userSign/sign").a(new SignInSuccessCallback(this, activity, SignStreamBean.class));
     }
 
     //签到状态 以及 列表展示
     public void loadUserSign() {
         c.b.a.a_2.b(AppConfig.apiBaseUrl + "userSign/getUserSign")
                 .a(new UserSignCallback(this, activity, SignIn.class));
+    }
+
+    /**
+     * 签到成功框里的图片入口: 拍照找货
+     */
+    public void goImage() {
+        startActivity(new Intent(this, CameraActivity.class));
     }
 
     @Override

@@ -28,7 +28,7 @@ class SinglePaymentRefreshListener implements PullToRefreshBase.OnRefreshListene
         // Pages hold 20 items. Fewer than pageCount*20 loaded means the last page was short, e.g.
         // page 2 with 35 items, so no further page is requested.
         if (activity.pageCount * 20 > activity.goodsList.size()) {
-            activity.new NoMoreDataTask().execute();
+            activity.new LoadMoreTask().execute();
         } else {
             activity.pageCount++;
             activity.loadImageGoods("Up", activity.goodsName);

@@ -23,7 +23,7 @@ class SpecificationChangeReceiver extends BroadcastReceiver {
         if (intent.getBooleanExtra("CountChange", false)) {
             new PriceFormatter().setPrice("Another");
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.updateTotal();
+            this.activity.refreshTotals();
         }
         if (intent.getBooleanExtra("Delete", false)) {
             // DataPos defaults to 0, so a Delete broadcast without it removes the first entry of
@@ -33,12 +33,12 @@ class SpecificationChangeReceiver extends BroadcastReceiver {
                 new PriceFormatter().setPrice("Another");
             }
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.updateTotal();
+            this.activity.refreshTotals();
             // When the list becomes empty, the confirm button is disabled and greyed out.
             if (Product_details_SpecificationActivity.dataList.size() == 0) {
-                this.activity.confirmButton.setEnabled(false);
-                this.activity.confirmButton.setBackgroundResource(R.mipmap.product_color_gray);
-                this.activity.confirmButton.setTextColor(this.activity.getResources().getColor(R.color.hint));
+                this.activity.purchaseButton.setEnabled(false);
+                this.activity.purchaseButton.setBackgroundResource(R.mipmap.product_color_gray);
+                this.activity.purchaseButton.setTextColor(this.activity.getResources().getColor(R.color.hint));
             }
         }
         // This broadcast is sent every time, whether or not either flag was set.

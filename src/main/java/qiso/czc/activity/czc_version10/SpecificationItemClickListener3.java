@@ -20,8 +20,8 @@ class SpecificationItemClickListener3 implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //刷新选中下标
-        activity.specAdapter.setSelectedPosition(position);
-        activity.specAdapter.notifyDataSetInvalidated();
+        activity.colorAdapter.setSelectedPosition(position);
+        activity.colorAdapter.notifyDataSetInvalidated();
         // A color is recorded only when both sizes and colors exist. Otherwise a tap only moves
         // the highlight.
         if (((Good_Specifications) activity.specifications.get(0)).getpNameSize().size() > 0&&
@@ -31,7 +31,7 @@ class SpecificationItemClickListener3 implements AdapterView.OnItemClickListener
             //如果已经选择好尺码就可以点击
             if (!activity.selectedSize.equals("")) {
                 // Fires only once a size is also chosen. selectedSize must be non-null for equals.
-                activity.onSpecSelected(specName);
+                activity.submitSelection(specName);
             }
         }
     }

@@ -30,7 +30,7 @@ class SpecificationItemClickListener4 implements AdapterView.OnItemClickListener
             activity.selectedSize = (String) ((Good_Specifications) activity.specifications.get(0)).getpNameSize().get(position);
             // An empty selectedColor means no color yet, so the selection is not reported.
             if (!activity.selectedColor.equals("")) {
-                activity.onSpecificationSelected(colorValue);
+                activity.submitSelection(colorValue);
             }
         }
     }

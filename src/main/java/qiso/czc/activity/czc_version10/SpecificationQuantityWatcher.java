@@ -22,16 +22,16 @@ this.activity = act;
 	}
 
 	/**
-	 * quantity tracks every edit, and empty text sets it to 0. Other text must parse as an int, or
+	 * count tracks every edit, and empty text sets it to 0. Other text must parse as an int, or
 	 * Integer.valueOf throws, for example on "-" alone or on 2147483648.
 	 */
 	@Override
 	public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
 	{
 		if (p1.toString().equals("")) {
-			activity.quantity = 0;
+			activity.count = 0;
 		} else {
-			activity.quantity = Integer.valueOf(p1.toString());
+			activity.count = Integer.valueOf(p1.toString());
 		}
 	}
 

@@ -111,9 +111,9 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
         RelativeLayout screenRl = (RelativeLayout) findViewById(R.id.supplier_screen_rl);
         RelativeLayout sortsRl = (RelativeLayout) findViewById(R.id.supplier_sorts_rl);
 
-        mainBusinessRl.setOnClickListener(new MainBusinessClickListener(this));
+        mainBusinessRl.setOnClickListener(new SupplierListToggleListener(this));
 
-        screenRl.setOnClickListener(new ScreenClickListener(this));
+        screenRl.setOnClickListener(new SupplierListRefreshListener(this));
 
         sortsRl.setOnClickListener(new SortsClickListener(this));
     }
@@ -217,6 +217,8 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
             // kept.
             this.supplierList.clear();
             this.adapter.notifyDataSetChanged();
+            // The reload starts again from the first page.
+            pageCount = 1;
 
             if (kind == 1) {
                 category = event.conditon_1;

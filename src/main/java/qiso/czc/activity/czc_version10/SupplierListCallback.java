@@ -35,7 +35,7 @@ class SupplierListCallback extends DialogCallback<SupplierList> {
         // other mode appends the data without a redraw.
         if (mode.equals("None")) {
             activity.adapter = new SupplierListAdapter(activity.getApplication(), R.layout.listview_supplier_list_item, activity.supplierList);
-            activity.refreshGridView.setAdapter(activity.adapter);
+            activity.refreshGridView.getRefreshableView().setAdapter(activity.adapter);
         } else if (mode.equals("Change")) {
             activity.refreshGridView.onRefreshComplete();
             activity.adapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ class SupplierOrderRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHand
      */
     @Override
     public void onLoadMoreBegin(PtrFrameLayout frame) {
-        this.activity.page++;
+        this.activity.pageNumber++;
         this.activity.loadOrders(false);
     }
 
@@ -29,7 +29,7 @@ class SupplierOrderRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHand
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Resets to page 1 and loads with true, the same flag the search action uses.
-        this.activity.page = 1;
+        this.activity.pageNumber = 1;
         this.activity.loadOrders(true);
     }
 

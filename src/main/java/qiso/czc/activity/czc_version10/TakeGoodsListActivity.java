@@ -354,7 +354,7 @@ public class TakeGoodsListActivity extends ActivityBase {
         FrameLayout flayout = (FrameLayout) drawerLayout.findViewById(R.id.home_slider);
         //实例化右边的抽屉框架
         rightFragment = new PreselListRightFragment();
-        rightFragment.setFilterListener(new TakeGoodsFilterListener(this));
+        rightFragment.setOnFilterSelectedListener(new TakeGoodsFilterListener(this));
         android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.home_slider, rightFragment);
         transaction.commit();

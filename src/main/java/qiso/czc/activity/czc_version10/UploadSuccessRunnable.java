@@ -13,13 +13,13 @@ class UploadSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.loadingDialog.dismiss();
+        owner.activity.uploader.dismiss();
         ImageLoaderHelper.saveImage("图片上传成功");
         // Any position other than uploadImage1 stores into secondImagePath.
         if (owner.position == R.id.uploadImage1) {
-            owner.activity.firstImagePath = imagePath;
+            owner.activity.identityImgFace = imagePath;
         } else {
-            owner.activity.secondImagePath = imagePath;
+            owner.activity.identityImgBack = imagePath;
         }
     }
 }

@@ -25,7 +25,7 @@ class VerificationCodeCallback extends DialogCallback<String> {
 
         // Reset to 60 before starting the task, so each successful request restarts the full
         // countdown.
-        this.activity.countdownSeconds = 60;
+        this.activity.countdown = 60;
         new Thread(this.activity.new CountdownTask()).start();
         ImageLoaderHelper.saveImage("获取验证码成功");
 

@@ -20,7 +20,7 @@ class VerifyCodeSentCallback extends DialogCallback<String> {
     @Override
     public void onSuccess(String getVerifyCode, okhttp3.Call call, okhttp3.Response response) {
         // 重新开始60秒倒计时
-        activity.countdown = 60;
+        activity.countdownSeconds = 60;
         // countdown is set before the thread starts, so the runnable reads 60. A second success
         // starts another thread on the same field.
         new Thread(activity.new CountdownRunnable()).start();

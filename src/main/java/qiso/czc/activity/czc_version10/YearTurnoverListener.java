@@ -11,7 +11,7 @@ class YearTurnoverListener implements BaseDialog.ItemSelectListener {
 
     @Override
     public void onItemSelected(int index, String text) {
-        activity.setItemText(activity.yearTurnoverText, text);
+        activity.setSelectedText(activity.yearTurnoverText, text);
         activity.perfectInfo.yearTurnover = text;
     }
 }

@@ -22,7 +22,7 @@ public class AutoVerticalScrollHelper {
 	 */
 	ScrollMessageHandler handler = new ScrollMessageHandler(this);
 
-	int currentIndex = 0;
+	public int currentIndex = 0;
 	public int startOffset = 0;
 	public int endOffset = 0;
 
@@ -61,6 +61,14 @@ public class AutoVerticalScrollHelper {
 	public AutoVerticalScrollHelper setInterval(long interval) {
 		this.interval = interval;
 		return this;
+	}
+
+	/**
+	 * The next cycle starts again from the first text.
+	 */
+	public void reset() {
+		currentIndex = 0;
+		startOffset = 0;
 	}
 
 	public void start() {

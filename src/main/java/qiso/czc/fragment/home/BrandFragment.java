@@ -15,8 +15,10 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import qiso.czc.activity.czc_version10.BrandPreference_Activity;
 import qiso.czc.activity.czc_version10.BrandWeekly_Activity;
 import qiso.czc.activity.czc_version10.Finder_BrandActivity;
+import qiso.czc.activity.czc_version10.HighQualityBrandActivity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.BrandCountryAdapter;
 import qiso.czc.adapter.BrandPageAdapter;
@@ -91,6 +93,14 @@ public class BrandFragment extends BaseFragment {
             case R.id.brand_imvleft:
                 // 每周大牌
                 startActivity(new Intent(activity, BrandWeekly_Activity.class));
+                break;
+            case R.id.brand_imvright:
+                // 优质品牌
+                startActivity(new Intent(activity, HighQualityBrandActivity.class));
+                break;
+            case R.id.brandpreference_imv:
+                // 品牌优选
+                startActivity(new Intent(activity, BrandPreference_Activity.class));
                 break;
             case R.id.brand_more:
                 // 品牌墙

@@ -22,8 +22,13 @@ class CartPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         for (int i = 0; i < fragment.tabIds.length; i++) {
             TextView tab = (TextView) fragment.rootView.findViewById(fragment.tabIds[i]);
+            View indicator = fragment.rootView.findViewById(fragment.tabImageIds[i]);
+            // 布局里没有第三个标签时跳过
+            if (tab == null || indicator == null) {
+                continue;
+            }
             tab.setTextColor(i == position ? fragment.textColors[0] : fragment.textColors[1]);
-            fragment.rootView.findViewById(fragment.tabImageIds[i]).setVisibility(i == position ? View.VISIBLE : View.INVISIBLE);
+            indicator.setVisibility(i == position ? View.VISIBLE : View.INVISIBLE);
         }
         fragment.updateBottomBar();
     }

@@ -23,7 +23,7 @@ class CollectionBrandClickListener implements CollectionBrandAdapter.BrandAction
     }
 
     @Override
-    public void onRemove(int position) {
+    public void onRemoveClick(int position) {
        ActionSheetDialog dialog = new ActionSheetDialog(this.fragment.context, false);
        dialog.setListener(new RemoveBrandCallback(this, position));
        dialog.show();

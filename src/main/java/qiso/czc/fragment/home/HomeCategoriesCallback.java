@@ -34,6 +34,7 @@ class HomeCategoriesCallback extends PlainStringCallback implements ViewPager.On
         int pages = classification.results == null ? 0 : classification.results.size();
         fragment.homeViewPager.setVisibility(pages > 0 ? View.VISIBLE : View.GONE);
         fragment.homeViewPager.setAdapter(new HomeCategoryPagerAdapter(fragment.getChildFragmentManager(), pages));
+        fragment.homeViewPager.clearOnPageChangeListeners();
         fragment.homeViewPager.addOnPageChangeListener(this);
         fragment.indicatorViews.clear();
         fragment.fragmentHomeContainer.removeAllViews();

@@ -28,6 +28,11 @@ import qiso.czc.utils.common.AppConfig;
  */
 public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
 
+    /**
+     * 从订单列表支付的是预售定金时为 true, 支付结果页据此回到待付款页
+     */
+    public static boolean franchiseeFlag = false;
+
     int orderStatus;
     int pageIndex = 1;
     int currentPage = 1;

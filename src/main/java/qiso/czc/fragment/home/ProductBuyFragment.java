@@ -173,8 +173,7 @@ public class ProductBuyFragment extends BaseFragment {
                 preSellBundle.putString("presell_orderNum", productDetails.saleNum);
                 preSellBundle.putString("endTime", productDetails.preEndDate);
                 preSellBundle.putString("systemTime", productDetails.systemTime);
-                // beginTime carries preEndDate, the same value as endTime.
-                preSellBundle.putString("beginTime", productDetails.preEndDate);
+                preSellBundle.putString("beginTime", productDetails.preStartDate);
                 preSellBundle.putString("secondsId", "");
                 preSellBundle.putString("activityId", "");
                 preSellBundle.putString("live_info_id", live_info_id);

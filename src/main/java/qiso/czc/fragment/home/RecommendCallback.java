@@ -3,7 +3,6 @@ package qiso.czc.fragment.home;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,14 +38,13 @@ class RecommendCallback extends JsonListCallback<ProductDetailsSeeMore> {
         if (list == null || list.isEmpty() || fragment.salesLayout == null) return;
         fragment.salesLayout.setVisibility(View.VISIBLE);
         final List<View> pages = new ArrayList<>();
-        LayoutInflater inflater = LayoutInflater.from(context);
         for (int start = 0; start < list.size(); start += PAGE_SIZE) {
             LinearLayout page = new LinearLayout(context);
             page.setOrientation(LinearLayout.HORIZONTAL);
             for (int i = start; i < start + PAGE_SIZE; i++) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                 if (i < list.size()) {
-                    View item = inflater.inflate(R.layout.activity_product_details_recommend_item, page, false);
+                    View item = ProductRecommendAdapter.inflateItem(context, R.layout.activity_product_details_recommend_item, page);
                     ProductRecommendAdapter.bindItem(context, item, list.get(i));
                     page.addView(item, params);
                 } else {

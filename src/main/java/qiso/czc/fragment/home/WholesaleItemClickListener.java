@@ -10,9 +10,9 @@ import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
  * Every item opens the same wholesale list screen; the clicked view and position are not used.
  */
 class WholesaleItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
-    final FragmentHolder holder;
+    final WholesaleCallback holder;
 
-    WholesaleItemClickListener(FragmentHolder holder) {
+    WholesaleItemClickListener(WholesaleCallback holder) {
         this.holder = holder;
     }
 

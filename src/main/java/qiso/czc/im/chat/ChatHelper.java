@@ -52,8 +52,7 @@ public class ChatHelper {
         if (!TextUtils.isEmpty(chatDto.userId)&&!TextUtils.isEmpty(accid)&&!TextUtils.isEmpty(token)) {
             fetchUserInfo(USER_INFO_URL, chatDto.supplierId, new SupplierChatCallback(chatDto,context));
         } else {
-            // The literal string "userId" is sent as imUid here.
-            fetchUserInfo(USER_INFO_URL, "userId", new ChatStartCallback(chatDto,context));
+            fetchUserInfo(USER_INFO_URL, ImageLoaderApplication.getUid(), new ChatStartCallback(chatDto,context));
         }
     }
 

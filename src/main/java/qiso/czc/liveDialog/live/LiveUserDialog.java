@@ -534,7 +534,7 @@ public class LiveUserDialog implements View.OnClickListener {
      * Fills the reused views from the server reply and re-derives userType. Listeners and colours
      * are set in both branches, so state left from a previous user is overwritten.
      */
-    private void bindUserInfo(LiveUserInfoBean userInfo) {
+    void bindUserInfo(LiveUserInfoBean userInfo) {
         this.userInfo = userInfo;
         ImageOptions options = new ImageOptions();
         options.setLoadingRes(R.mipmap.czcnorimg);
@@ -708,6 +708,10 @@ public class LiveUserDialog implements View.OnClickListener {
         void onShopping();
 
         void onEnterHome(String userId);
+
+        void onPresenterFollowed();
+
+        void onPresenterUnfollowed();
     }
 
     public void unstarUser(String userId) {

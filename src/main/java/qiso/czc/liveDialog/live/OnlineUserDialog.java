@@ -26,7 +26,7 @@ import qiso.czc.utils.common.ScreenUtils;
  * Bottom sheet listing live audiences with paging. setRoom must run before any load or blacklist
  * call, because both read roomInfo.
  */
-public class OnlineUserDialog implements View.OnClickListener, PullToRefreshRecyclerView.OnRefreshAndLoadMoreListener {
+public class OnlineUserDialog implements View.OnClickListener, PullToRefreshRecyclerView.RefreshAndLoadMoreListener {
     private Context context;
     private SizedDialog dialog;
     private LinearLayout container;

@@ -29,9 +29,9 @@ class UserInfoCallback extends JsonCallback<LiveUserInfoBean> {
             if (owner.contentLayout != null) {
                 owner.contentLayout.setVisibility(View.VISIBLE);
             }
-            // Buttons are refreshed before the profile is bound.
-            owner.refreshButtons();
+            // The profile is bound first, so the buttons follow this user's type.
             owner.bindUserInfo(liveUserInfoBean);
+            owner.refreshButtons();
         }
     }
 

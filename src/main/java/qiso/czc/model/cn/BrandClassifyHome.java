@@ -12,5 +12,7 @@ public class BrandClassifyHome {
     public String categoryName;
 
     public static class Item {
+        public String brandCompanyId;
+        public String logoImg;
     }
 }

@@ -7,7 +7,11 @@ import java.util.List;
  */
 public class BrandWord_Special {
 
+    private String first;
     private List<LinkListBean> linkList;
+    public String getFirst() {
+        return first;
+    }
 
     public List<LinkListBean> getLinkList() {
         return linkList;

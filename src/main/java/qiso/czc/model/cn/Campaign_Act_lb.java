@@ -19,6 +19,10 @@ public class Campaign_Act_lb implements ViewTypeItem {
     private String ticketImgUrl;
     private String ticketUseStatus;
     public String ticketUserGetStatus;
+    /** 使用范围: "SOME" 指定商品, "SUPPLIER_ALL" 供应商全店 */
+    public String useType;
+    /** 发券的供应商 */
+    public String createUser;
     private int viewType;
 
     public String getConditionMoney() {

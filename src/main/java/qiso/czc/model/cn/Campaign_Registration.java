@@ -8,6 +8,9 @@ public class Campaign_Registration {
     private String activityName;
     private String categoryName;
     private String deadline;
+    /** Id of the activity, sent as activicyId when goods sign up. */
+    public String activityId;
+    public String categoryId;
 
     public String getActivityName() {
         return activityName;

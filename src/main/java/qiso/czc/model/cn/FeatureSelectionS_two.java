@@ -18,6 +18,10 @@ public class FeatureSelectionS_two {
 
         public String colorAttrId;
         public String colors;
+        /** Size of this SKU, e.g. "M". */
+        public String size;
+        /** Unit price of this SKU. */
+        public String price;
         private String skuId;
         public int num;
         public int availableFlag;

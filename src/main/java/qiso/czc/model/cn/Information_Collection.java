@@ -6,6 +6,8 @@ package qiso.czc.model.cn;
 public class Information_Collection {
 
     public static class Information {
+        /** Id of the news item, sent as contentId when it is uncollected. */
+        public String infoId;
 
         public String goodNum;
         public String imgUrl;

@@ -37,5 +37,9 @@ public class MyLogistcsInformation {
     }
 
     public static class Logistics {
+
+        /** 物流动态 */
+        public String context;
+        public String time;
     }
 }

@@ -6,4 +6,5 @@ package qiso.czc.model.cn;
 public class NewGoodsData {
 
     public String qualityId;
+    public String qualityName;
 }

@@ -34,6 +34,7 @@ public class NewMyOrder {
         public String purchaseId;
         public String remark;
         public String supplierUserId;
+        public String supplierName;
         public String userTicketId;
         public List<GoodsInfoListBean> goodsInfoList;
         public List<List<SkuInfoListBean>> skuInfoList;
@@ -43,6 +44,10 @@ public class NewMyOrder {
 
             public String ifImport;
             public String orderPresell;
+            public String goodsName;
+            public String goodsImg;
+            public String goodsPrice;
+            public String goodsNum;
         }
 
         public static class SkuInfoListBean {

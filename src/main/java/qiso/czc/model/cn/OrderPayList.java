@@ -11,6 +11,8 @@ public class OrderPayList {
     public String payInfo;
     public String payLogoUrl;
     public String payName;
+    /** "1" 支付宝, "2" 银联, 其他为微信 */
+    public String payType;
     public String promptMessage;
     public boolean isOpen;
 }

@@ -8,6 +8,11 @@ import java.util.List;
 public class OrdersManagmentLDetailsNew {
 
     public String crossBorderStatus;
+    public String orderId;
+    /** 支付单号(付款时作为 sourceId) */
+    public String sourceId;
+    /** 预售订单待付的尾款 */
+    public String balancePayment;
     public String date;
     public String delayDelivery;
     public String earnestMoneyTotal;

@@ -8,4 +8,5 @@ import java.io.Serializable;
 public class RefundApply implements Serializable {
 
     public String cmAgree;
+    public String refundId;
 }

@@ -6,4 +6,5 @@ package qiso.czc.model.cn;
 public class SupplierListSort {
 
     public String key;
+    public String name;
 }

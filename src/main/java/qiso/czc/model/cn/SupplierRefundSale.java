@@ -13,6 +13,10 @@ public class SupplierRefundSale {
     public static class OrderProductlistBean {
 
         public String refundId;
+        public String productName;
+        public String refundFee;
+        /** "1" 等待卖家处理, "4" 等待卖家发货 */
+        public String refundStatus;
         public SupplierRefundSale parent;
     }
 }

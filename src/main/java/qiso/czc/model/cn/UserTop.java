@@ -20,6 +20,8 @@ public class UserTop {
     public String notGroupBuy;
     public String userName;
     public String walletBalance;
+    /** "1" 已设置支付密码 */
+    public String payPassStatus;
 
     public String getDiscountCashNum() {
         return discountCashNum;

@@ -30,6 +30,8 @@ public class ImageLoaderApplication extends OriginalApplication {
      * 需要一起关闭的页面
      */
     public static List<Activity> activityList = new ArrayList<>();
+    /** 本地图片路径（绝对路径）的开头，这样的路径不再拼接服务器地址 */
+    public static final String localImagePrefix = "/";
 
     @Override
     public void onCreate() {

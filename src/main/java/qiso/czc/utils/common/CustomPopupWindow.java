@@ -191,6 +191,17 @@ public class CustomPopupWindow implements PopupWindow.OnDismissListener {
             popup.focusable = focusable;
             return this;
         }
+        public Builder setTouchable(boolean touchable) {
+            popup.touchable = touchable;
+            return this;
+        }
+        /**
+         * Back dismisses a PopupWindow only while it is focusable.
+         */
+        public Builder setBackPressEnable(boolean enable) {
+            popup.focusable = enable;
+            return this;
+        }
         public Builder setOutsideTouchable(boolean touchable) {
             popup.outsideTouchable = touchable;
             return this;

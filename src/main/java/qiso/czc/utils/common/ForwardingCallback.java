@@ -15,6 +15,6 @@ class ForwardingCallback implements ImageUploader.UploadListener {
         WxMiniProgramShare share=callback.owner;
         // Reads the uploaded file back as bytes and passes it on, with the owner's group id,
         // remaining count, price and group name.
-        WxMiniProgramShare.shareMiniProgram(share, callback.context, share.groupId, this.outer.owner.readFileBytes(filename), this.outer.owner.remainingCount, this.outer.owner.price,this.outer.owner.groupName);
+        share.sendMiniProgram(callback.context9, share.groupId, this.outer.owner.readFileBytes(filename), this.outer.owner.remainingCount, this.outer.owner.price,this.outer.owner.groupName);
     }
 }

@@ -59,7 +59,7 @@ public class WxMiniProgramShare {
     /**
      * 向微信会话发送小程序分享消息。
      */
-    private void sendMiniProgram(Context context, String groupId, byte[] byteArray, String remainingCount, String price, String groupName) {
+    void sendMiniProgram(Context context, String groupId, byte[] byteArray, String remainingCount, String price, String groupName) {
 
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
         miniProgramObject.webpageUrl = AppUrls.hostUrl + "jsp/superadmin/error/version_error.jsp"; // 低版本微信打开入口

@@ -24,7 +24,7 @@ class GoodBottomClickListener implements View.OnClickListener {
         // With a single item there is nothing to move to the bottom, so only this row is redrawn;
         // the position is read at click time.
         if (adapter.data.size() > 1) {
-            adapter.callback.getCallback().moveToBottom(holder.getAdapterPosition());
+            adapter.callback.getCallback().onSwipeEnded(holder.getAdapterPosition());
         } else {
             adapter.notifyItemChanged(holder.getAdapterPosition());
         }

@@ -18,6 +18,6 @@ class GoodManagerClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The position is read from the holder at click time, so it follows moves. It can be -1
         // while a layout is pending. The bean is the one from bind.
-        adapter.callback.onStatusClick(holder.getAdapterPosition(),bean.getGoodsId(),bean.getStatus());
+        adapter.callback.updateGoodsStatus(holder.getAdapterPosition(),bean.getGoodsId(),bean.getStatus());
     }
 }

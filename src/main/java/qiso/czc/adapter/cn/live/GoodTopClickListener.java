@@ -24,7 +24,7 @@ class GoodTopClickListener implements View.OnClickListener {
         // With a single item there is nothing to move down, so only this row is redrawn; the
         // position is read at click time.
         if (adapter.data.size() > 1) {
-            adapter.callback.getCallback().moveDown(holder.getAdapterPosition());
+            adapter.callback.getCallback().onStatusFailed(holder.getAdapterPosition());
         } else {
             adapter.notifyItemChanged(holder.getAdapterPosition());
         }

@@ -24,6 +24,6 @@ class GoodsExplainClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The position is read when the click happens, so rows moved after binding report where
         // they are now.
-        adapter.callback.onExplainClick(holder.getAdapterPosition(),goods.getGoodsId(),goods.getExplainStatus());
+        adapter.callback.updateExplainStatus(holder.getAdapterPosition(),goods.getGoodsId(),goods.getExplainStatus());
     }
 }

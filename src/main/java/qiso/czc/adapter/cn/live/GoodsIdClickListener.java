@@ -16,6 +16,6 @@ class GoodsIdClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Passes only the goods id, with no row position, to the adapter callback.
-        adapter.callback.onGoodsIdClick(goods.getGoodsId());
+        adapter.callback.sendAd(goods.getGoodsId());
     }
 }

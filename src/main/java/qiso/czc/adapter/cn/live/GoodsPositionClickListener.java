@@ -22,6 +22,6 @@ class GoodsPositionClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Arguments are id then position, the reverse of the explain callback; the position is
         // read at click time.
-        adapter.callback.onGoodsPositionClick(goods.getGoodsId(),holder.getAdapterPosition());
+        adapter.callback.updateDistributeStatus(goods.getGoodsId(),holder.getAdapterPosition());
     }
 }

@@ -46,8 +46,8 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
     public LiveGoodSelectAdapter(Context context, List<LiveGoodSelectBean> datas, GoodSelectCallback selectListener) {
         super(context, datas);
         this.selectListener = selectListener;
-        addItemViewDelegate(10, R.layout.item_live_check_good);
-        addItemViewDelegate(11, R.layout.item_live_select_good);
+        addItemType(10, R.layout.item_live_check_good);
+        addItemType(11, R.layout.item_live_select_good);
 
     }
 

@@ -239,7 +239,7 @@ public class LiveRecommendAdapter extends MultiItemTypeAdapter<LiveNoticeInfoBea
      * The list must be non-empty and every sale number must be numeric. Ties keep the earlier
      * item: sales 5, 9, 9 pick the first 9.
      */
-    private LiveProductDetailBean findTopSeller(List<LiveProductDetailBean> pkList) {
+    public LiveProductDetailBean findTopSeller(List<LiveProductDetailBean> pkList) {
         LiveProductDetailBean target = pkList.get(0);
         for (LiveProductDetailBean liveProductDetailBean : pkList) {
             String targetSaleNum = liveProductDetailBean.getSaleNum();

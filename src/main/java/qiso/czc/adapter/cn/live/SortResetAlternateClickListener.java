@@ -22,10 +22,10 @@ class SortResetAlternateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cleared before either branch, so the row shows as reset however it is then handled.
         goods.setSortBtnType(0);
-        // Several items are reordered through sortItemAlternate; a single item only redraws its
+        // Several items are reordered through onSwipeStarted (up one); a single item only redraws its
         // own row.
         if (adapter.data.size()>1) {
-            adapter.callback.getSortController().sortItemAlternate(holder.getAdapterPosition());
+            adapter.callback.getCallback().onSwipeStarted(holder.getAdapterPosition());
         }else{
             adapter.notifyItemChanged(holder.getAdapterPosition());
         }

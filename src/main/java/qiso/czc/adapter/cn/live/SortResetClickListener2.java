@@ -24,7 +24,7 @@ class SortResetClickListener2 implements View.OnClickListener{
         goods.setSortBtnType(0);
         // A single item has nothing to reorder, so only its row is redrawn.
         if (adapter.data.size()>1) {
-            adapter.callback.getSortController().sortItem(holder.getAdapterPosition());
+            adapter.callback.getCallback().onRefreshed(holder.getAdapterPosition());
         }else{
             adapter.notifyItemChanged(holder.getAdapterPosition());
         }

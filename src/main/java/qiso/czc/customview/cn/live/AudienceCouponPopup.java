@@ -273,5 +273,9 @@ public class AudienceCouponPopup implements View.OnClickListener {
         void onUse();
 
         void onClose();
+
+        void onFollowSuccess();
+
+        void onFollowed();
     }
 }

@@ -2,9 +2,9 @@ package qiso.czc.customview.cn.live;
 
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.http.callback.StringResponseCallback;
+import api.callback.StringCallback;
 
-class CouponReceiveCallback extends StringResponseCallback {
+class CouponReceiveCallback extends StringCallback {
 
     final LivecouponsDialog dialog;
 

@@ -3,10 +3,10 @@ package qiso.czc.customview.cn.live;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import qiso.czc.http.callback.StringResponseCallback;
+import api.callback.StringCallback;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
-class FollowCallback extends StringResponseCallback {
+class FollowCallback extends StringCallback {
     final LivecouponsDialog dialog;
 
     FollowCallback(LivecouponsDialog dialog) {
@@ -21,7 +21,7 @@ class FollowCallback extends StringResponseCallback {
 
     @Override
     public void onSuccess(String response, Call call, Response q1) {
-        dialog.onFollowSuccess();
+        dialog.playFocusAnimation();
         ImageLoaderHelper.saveImage("关注成功");
         // The listener is optional; the dialog's own state and the toast update even when none is
         // set.

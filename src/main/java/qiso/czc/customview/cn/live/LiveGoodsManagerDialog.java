@@ -113,7 +113,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
 
     @Override
     public void showError(String info) {
-        refreshRecyclerView.finishRefresh();
+        refreshRecyclerView.stopRefreshing();
         refreshRecyclerView.setLoadMoreEnabled(false);
     }
 
@@ -127,7 +127,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
                 goodsAdapter.setEmptyView(null);
             }
             // Load-more stays enabled after page 1 only when that page holds more than 10 items.
-            refreshRecyclerView.setNewData(goodDialogList, goodDialogList.size() > 10);
+            refreshRecyclerView.setData(goodDialogList, goodDialogList.size() > 10);
         } else {
             // Later pages keep load-more on until one comes back empty.
             refreshRecyclerView.addData(goodDialogList, goodDialogList.size() > 0);
@@ -147,7 +147,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
             LiveGoodManagerDialogBean item = goodsAdapter.getItem(i);
             item.setSort(i + 1);
         }
-        presenter.updateGoodsSort(goodsAdapter.getData());
+        presenter.updateSort(goodsAdapter.getData());
     }
 
     @Override
@@ -171,7 +171,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
                     if (item.getExplainStatus() == 1) item.setExplainStatus(2);
                 }
             }
-            refreshRecyclerView.notifyDataSetChanged();
+            refreshRecyclerView.notifyDataChanged();
         } else {
             LiveGoodManagerDialogBean item = goodsAdapter.getItem(position);
             item.setExplainStatus(status);
@@ -200,7 +200,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
         if (position != 0) {
             Collections.swap(goodsAdapter.getData(), position, position - 1);
         }
-        refreshRecyclerView.notifyDataSetChanged();
+        refreshRecyclerView.notifyDataChanged();
         saveSortOrder();
     }
 
@@ -214,7 +214,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
                 goodsAdapter.getData().add(item);
             }
         }
-        refreshRecyclerView.notifyDataSetChanged();
+        refreshRecyclerView.notifyDataChanged();
         saveSortOrder();
     }
 
@@ -228,7 +228,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
                 goodsAdapter.getData().add(0, item);
             }
         }
-        refreshRecyclerView.notifyDataSetChanged();
+        refreshRecyclerView.notifyDataChanged();
         saveSortOrder();
     }
 
@@ -238,7 +238,7 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
         if (position != goodsAdapter.getData().size() - 1) {
             Collections.swap(goodsAdapter.getData(), position, position + 1);
         }
-        refreshRecyclerView.notifyDataSetChanged();
+        refreshRecyclerView.notifyDataChanged();
         saveSortOrder();
     }
 

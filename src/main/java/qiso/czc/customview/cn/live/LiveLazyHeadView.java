@@ -107,7 +107,7 @@ public class LiveLazyHeadView extends FrameLayout {
                 // Only type 33 banners open the audience screen, and clicks on the others do
                 // nothing.
                 if (item != null && item.getType() == 33) {
-                    AudienceActivity.start(context, 0, item.getJumpObject(), item.getType() + "",  "");
+                    AudienceActivity.start(context, 0, item.getJumpObject(), "",  "");
                 }
             });
         }

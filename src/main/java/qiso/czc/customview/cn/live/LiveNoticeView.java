@@ -166,8 +166,8 @@ public class LiveNoticeView extends LinearLayout {
         // Statuses 0, 1, 2 and 4 all reach here, so the countdown runs for every state except the
         // ended one.
         timeView.setTime(startTime, lateEndTime, currentTime);
-        timeView.setOnTimeListener(new NoticeTimeListener(this, startTime, remindMinutes));
-        timeView.start();
+        timeView.setOnTimeListener(new CountdownTickListener(this, startTime, remindMinutes));
+        timeView.updateStatus();
     }
 
     /**
@@ -551,6 +551,8 @@ public class LiveNoticeView extends LinearLayout {
     }
 
     class ButtonClickListener implements OnClickListener {
+
+        final LiveNoticeView owner = LiveNoticeView.this;
 
         private ButtonClickListener() {
         }

@@ -26,7 +26,7 @@ class NoticeRequestCallback extends StringCallback {
     @Override
     public void onSuccess(String s, okhttp3.Call call, Response response) {
         if (noticeView.noticeListener != null) {
-            noticeView.noticeListener.onNoticeUpdated(noticeView.noticeInfo);
+            noticeView.noticeListener.onNoticeChanged(noticeView.noticeInfo);
         }
     }
 }

@@ -550,6 +550,7 @@ public class TimeView extends FrameLayout {
         long startMillis = 0;
         long endMillis   = 0;
         long currentMillis;        //标记时间
+        final TimeView timeView = TimeView.this;
 
         /**
          * 计数器的标签，标记开始点和结束点

@@ -130,7 +130,7 @@ import qiso.czc.utils.common.ScreenUtils;
 public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLiveRoomListener, View.OnClickListener,
         LiveHeadView.onLiveHeadBack, OnlineUserDialog.OnlineUserCallback, LiveUserDialog.LiveUserListener,
         AnchorMenuDialog.AnchorMenuListener, LiveShoppingView.liveShoppingViewBack,
-        AudienceCouponPopup.CouponListener, NetWorkChangReceiver.netWorkChangeBack,
+        AudienceCouponPopup.CouponActionListener, NetWorkChangReceiver.netWorkChangeBack,
         AudienceGoodsView.ShoppingDetailBack, LivePhoneMangerUtil.telephonyBack {
     static final String TAG = "AudienceDetailFragement";
     public static int MSG_FOLLOW_HINT_SHOW = 3254;
@@ -1208,7 +1208,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         Map map = new HashMap();
         map.put("liveInfoId", roomInfo.getId());
         map.put("likeNum", "" + likeSentCount);
-        map.put("shareNum ", "" + shareCount);
+        map.put("shareNum", "" + shareCount);
         LoggedRequests.postRequestLogged("liveInfo/syncCountByAudience", map, new PollingCallback(this), null);
     }
 
@@ -1222,7 +1222,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         Map map = new HashMap();
         map.put("liveInfoId", roomInfo.getId());
         map.put("likeNum", "" + likeSentCount);
-        map.put("shareNum ", "" + shareCount);
+        map.put("shareNum", "" + shareCount);
         LoggedRequests.postRequestLogged("liveInfo/syncCountByAudience", map, null, null);
     }
 
@@ -1282,7 +1282,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onManagerMenuClick() {
+    public void onManageAnchor() {
         showRoomMenu(userRole);
     }
 
@@ -1334,7 +1334,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
      * unfollowing.
      */
     @Override
-    public void onUnfollowSuccess() {
+    public void onPresenterUnfollowed() {
         roomInfo.setIsFollow(0);
         uiHandler.removeMessages(MSG_FOLLOW_HINT_SHOW);
         uiHandler.removeMessages(MSG_FOLLOW_HINT_HIDE);
@@ -1369,7 +1369,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
      * Both the second and third options pull the HD URL; they differ only in the callback.
      */
     @Override
-    public void onDefinitionClick() {
+    public void setSharpness() {
         List<String> list = new ArrayList<>();
         list.add("高清");
         list.add("超清");
@@ -1387,18 +1387,18 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onGoodsListClick() {
+    public void onUse() {
         showGoodsList();
     }
 
     @Override
-    public void onClearMessages() {
+    public void clearScreen() {
         messageList.clear();
         messageAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onQuickComment() {
+    public void sendMessage() {
         showCommentFragment("33215", false);
     }
 
@@ -1406,7 +1406,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
      * An existing notice is preloaded for editing; otherwise the input starts empty.
      */
     @Override
-    public void onNoticeEdit() {
+    public void publishNotice() {
         if (!TextUtils.isEmpty(roomInfo.getNotice())) {
             showCommentFragment(roomInfo.getNotice(), true);
         } else {
@@ -1414,7 +1414,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         }
     }
 
-    private void postToUi(LiveInfoMsgModel messageBean) {
+    void postToUi(LiveInfoMsgModel messageBean) {
         mainHandler.post(new AddMessageTask(this, messageBean));
     }
 
@@ -1433,7 +1433,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onReportUser(String reportUserId) {
+    public void onReport(String reportUserId) {
         ReportActivity.start(getActivity(), reportUserId, roomInfo.getId());
     }
 
@@ -1462,7 +1462,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onGoodsManageClick() {
+    public void manageGoods() {
         if (goodsManagerDialog != null) {
             //刷新列表
             goodsManagerDialog.refreshIfNeeded();
@@ -1474,12 +1474,12 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onReportLiveClick() {
+    public void report() {
         ReportActivity.start(getActivity(), roomInfo.getId());
     }
 
     @Override
-    public void onRoleMenuClick() {
+    public void manageRoom() {
         showRoomMenu(userRole);
     }
 
@@ -1487,7 +1487,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
      * Each -230x event maps to report code -1 to -6; for example, -2303 reports -3. 2003 reports
      * 0, and every other event is not reported.
      */
-    private void reportPlayEvent(int event) {
+    void reportPlayEvent(int event) {
         if (event != 2003) {
             switch (event) {
                 case -2306:
@@ -1660,13 +1660,13 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onShoppingClick() {
+    public void onShopping() {
         // 商品列表弹窗
         showGoodsList();
     }
 
     @Override
-    public void onOpenShop(String userId) {
+    public void onEnterHome(String userId) {
         LogUtil2.logError("dsdssddsadsa", userId);
         Intent intent = new Intent(getActivity(), BusinessHomeActivity.class);
         Bundle bundle = new Bundle();
@@ -1872,7 +1872,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
      * Removes only the first entry whose user id matches without regard to case. The remote view
      * is always stopped and recycled.
      */
-    private void removeRemoteAnchor(AnchorInfo anchor) {
+    void removeRemoteAnchor(AnchorInfo anchor) {
         if (anchorList != null) {
             for (Iterator<AnchorInfo> iterator = anchorList.iterator(); iterator.hasNext(); ) {
                 AnchorInfo user = iterator.next();
@@ -2051,12 +2051,12 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onShowUserCard(String operatorUserId, String userId) {
+    public void onAudienceAction(String operatorUserId, String userId) {
         // userId must parse as an int, or Integer.valueOf throws.
         showShareDialog(userRole, Integer.valueOf(userId).intValue(), operatorUserId);
     }
 
-    private void receiveNewUserTicket(LiveNewUserTicketBean.LiveWatchTicketBean ticket) {
+    void receiveNewUserTicket(LiveNewUserTicketBean.LiveWatchTicketBean ticket) {
         Map map = new HashMap();
         map.put("minutes", "" + ticket.getMinutes());
         map.put("type", ticket.getType());
@@ -2260,27 +2260,27 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onMenuClose() {
+    public void switchLens() {
     }
 
     @Override
-    public void onMenuOpen() {
+    public void showBeauty() {
     }
 
     @Override
-    public void onShowAllChanged(boolean isAll) {
+    public void setMuted(boolean isAll) {
     }
 
     @Override
-    public void onFilterAllChanged(boolean isAll) {
+    public void setMirror(boolean isAll) {
     }
 
     @Override
-    public void onSelectAllChanged(boolean isAll) {
+    public void setFlowMonitor(boolean isAll) {
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void viewOrders() {
     }
 
     @Override
@@ -2316,7 +2316,28 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
     }
 
     @Override
-    public void onReleaseDialogs() {
+    public void onClose() {
+    }
+
+    @Override
+    public void onUserStatusChanged() {
+    }
+
+    @Override
+    public void onManagersChanged() {
+    }
+
+    /**
+     * The user card's message button opens the comment input.
+     */
+    @Override
+    public void onMessage() {
+        sendMessage();
+    }
+
+    @Override
+    public void onPresenterFollowed() {
+        onFollowSuccess();
     }
 
     /**

@@ -20,7 +20,7 @@ class JoinAnchorListener implements IMLVBLiveRoomListener.JoinAnchorCallback {
 
 	@Override
 	public void onError(int errCode, final String errInfo) {
-		fragment.resetLinkMic();
+		fragment.stopLinkMic();
 		fragment.linkMicButton.setEnabled(true);
 		fragment.linkMicActive = false;
 		fragment.linkMicButton.setBackgroundResource(R.drawable.linkmic_on);

@@ -59,17 +59,17 @@ class LiveActionCallback implements LiveActionView.liveActionBack {
             else
                 fragment.couponsDialog.setNextTicket(null);
         } else {
-            // With no watch tickets left, the last unreceived ticket is shown. unreceivedTickets
+            // With no watch tickets left, the last unreceived ticket is shown. newUserTickets
             // must be non-empty here, or the index is -1.
-            fragment.couponsDialog.setCurrentTicket((LiveWatchTicketBean) fragment.unreceivedTickets.get(-1 + fragment.unreceivedTickets.size()));
+            fragment.couponsDialog.setCurrentTicket((LiveWatchTicketBean) fragment.newUserTickets.get(-1 + fragment.newUserTickets.size()));
             fragment.couponsDialog.setNextTicket(null);
         }
         // Ticket, room, callback and countdown are all set before show(), so the dialog opens
         // fully configured.
         fragment.couponsDialog.setRoomInfo(this.fragment.roomInfo);
-        fragment.couponsDialog.setCallback(this.fragment);
+        fragment.couponsDialog.setCouponCallback(this.fragment);
         fragment.couponsDialog.enableCountdown();
-        fragment.couponsDialog.setOnTicketUseListener(new CouponsRefreshListener(this));
+        fragment.couponsDialog.setCallback(new CouponsRefreshListener(this));
         fragment.couponsDialog.show();
     }
 
@@ -81,11 +81,11 @@ class LiveActionCallback implements LiveActionView.liveActionBack {
         }
         if (fragment.watchTickets != null) {
             if (!fragment.watchTickets.isEmpty()) {
-                // The expired head ticket is flagged and handed to sendUnreceivedTickets. The next
+                // The expired head ticket is flagged and handed to receiveNewUserTicket. The next
                 // ticket then drives the view, e.g. 10 minutes → 600000 ms.
                 LiveWatchTicketBean livewatchticketbean = (LiveWatchTicketBean) fragment.watchTickets.remove(0);
                 livewatchticketbean.setEndTime(true);
-                this.fragment.sendUnreceivedTickets(livewatchticketbean);
+                this.fragment.receiveNewUserTicket(livewatchticketbean);
                 if (fragment.watchTickets != null && !fragment.watchTickets.isEmpty()) {
                     int i = ((LiveWatchTicketBean) fragment.watchTickets.get(0)).getMinutes();
                     String s = ((LiveWatchTicketBean) fragment.watchTickets.get(0)).getTicketMoney();
@@ -94,7 +94,7 @@ class LiveActionCallback implements LiveActionView.liveActionBack {
                     fragment.actionView.settvLiveActionViewTitleTime(i * 60 * 1000);
                 } else {
                     // Runs only when the last ticket has just been removed.
-                    fragment.onWatchTicketsEnd();
+                    fragment.reportUnreceivedTickets();
                 }
             }
         }

@@ -136,7 +136,7 @@ public class LiveAnchorFinishFragment extends Fragment {
             if ("1".equals(event.status)) {
                 PaySuccessDialog paySuccess = new PaySuccessDialog(getActivity());
                 paySuccess.show();
-                paySuccess.setCallback(new AnchorFinish(this));
+                paySuccess.setCallback(new AnchorFinishListener(this));
             }
         }
     }
@@ -163,7 +163,7 @@ public class LiveAnchorFinishFragment extends Fragment {
         if (type.equals("1")) {
             PayNoDialog payNoDialog = new PayNoDialog(getActivity(), 2);
             payNoDialog.show();
-            payNoDialog.setCallback(new TicketPurchase(this));
+            payNoDialog.setCallback(new TicketPurchaseListener(this));
         }
 
         requestCloseLiveInfo();

@@ -60,7 +60,7 @@ class LiveCloseInfoCallback extends JsonCallback<LiveCloseInfoBean> {
             // The listener gets the raw viewCount string, which may be null or empty, not the
             // formatted text.
             if (this.fragment.finishListener != null)
-                this.fragment.finishListener.onViewCountLoaded(viewCount);
+                this.fragment.finishListener.onFinished(viewCount);
             String followNum = livecloseinfobean.getFollowNum();
             if (!TextUtils.isEmpty(followNum))
                 fragment.mTvFollowNum.setText(StringUtil.getNumberStr(Integer.parseInt(followNum)));

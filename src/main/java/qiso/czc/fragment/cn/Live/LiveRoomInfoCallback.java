@@ -45,7 +45,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
                 fragment.roomInfo = liveroominfo;
                 fragment.coverUrl = liveroominfo.getCoverImgUrl();
 
-                GlideImageUtlis.getInstance().loadBlurredImage(fragment.coverUrl, fragment.backgroundView, 25, 1, 1);
+                GlideImageUtlis.getInstance().loadBlurredImage(fragment.coverUrl, fragment.backgroundImage, 25, 1, 1);
                 // deleteFlag 1 wins over any status. For status 0 the IM group is joined first,
                 // and JoinGroupCallback applies the info afterwards.
                 if (liveroominfo.getDeleteFlag() == 1) {

@@ -57,21 +57,21 @@ class NewUserTicketCallback extends JsonCallback<LiveNewUserTicketBean> {
                 if (fragment.couponPriceView != null) {
                     fragment.couponPriceView.setTextValue(livenewuserticketbean.getTicketTotalMoney(), 20, 36);
                 }
-                // A new LoadTask replaces whatever reference loadTask held before.
-                fragment.loadTask = fragment.new LoadTask(10000L);
+                // A new DelayedLoadTask replaces whatever reference loadTask held before.
+                fragment.loadTask = fragment.new DelayedLoadTask(10000L);
                 fragment.loadTask.execute(new String[0]);
             }
 
             if (fragment.watchTickets != null && !fragment.watchTickets.isEmpty()) {
-                // unreceivedTickets is rebuilt from scratch, so it holds every ticket of the
+                // newUserTickets is rebuilt from scratch, so it holds every ticket of the
                 // latest reply, in order.
-                fragment.unreceivedTickets.clear();
+                fragment.newUserTickets.clear();
                 Iterator iterator = fragment.watchTickets.iterator();
                 do {
                     if (!iterator.hasNext())
                         break;
                     LiveWatchTicketBean livewatchticketbean1 = (LiveWatchTicketBean) iterator.next();
-                    fragment.unreceivedTickets.add(livewatchticketbean1);
+                    fragment.newUserTickets.add(livewatchticketbean1);
                 } while (true);
                 // The first ticket drives the view. Its minutes become milliseconds, e.g. 5 → 5 *
                 // 60 * 1000 = 300000.

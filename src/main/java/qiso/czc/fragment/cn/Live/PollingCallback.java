@@ -6,7 +6,7 @@ import okhttp3.Response;
 import api.callback.StringCallback;
 
 /**
- * Keeps polling going: success and error both schedule the next MSG_POLLING after likeLimitMillis.
+ * Keeps polling going: success and error both schedule the next MSG_LIKE_LIMIT after likeLimitMillis.
  */
 class PollingCallback extends StringCallback {
 
@@ -18,7 +18,7 @@ class PollingCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Response response, Exception e) {
-        fragment.uiHandler.sendEmptyMessageDelayed(AudienceDetailFragement.MSG_POLLING, fragment.likeLimitMillis);
+        fragment.uiHandler.sendEmptyMessageDelayed(AudienceDetailFragement.MSG_LIKE_LIMIT, fragment.likeLimitMillis);
     }
 
     @Override
@@ -27,6 +27,6 @@ class PollingCallback extends StringCallback {
         // the next one.
         fragment.likeSentCount = 0;
         fragment.shareCount = 0;
-        fragment.uiHandler.sendEmptyMessageDelayed(AudienceDetailFragement.MSG_POLLING, fragment.likeLimitMillis);
+        fragment.uiHandler.sendEmptyMessageDelayed(AudienceDetailFragement.MSG_LIKE_LIMIT, fragment.likeLimitMillis);
     }
 }

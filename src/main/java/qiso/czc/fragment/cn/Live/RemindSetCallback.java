@@ -37,8 +37,8 @@ class RemindSetCallback extends StringCallback {
         this.fragment.attentionView.hideAnimator();
         // Removes pending tip and animation messages so the follow prompt does not come back after
         // success.
-        this.fragment.uiHandler.removeMessages(AudienceDetailFragement.MSG_ATTENTION_TIP);
-        this.fragment.uiHandler.removeMessages(AudienceDetailFragement.MSG_ATTENTION_ANIMATION);
+        this.fragment.uiHandler.removeMessages(AudienceDetailFragement.MSG_FOLLOW_HINT_SHOW);
+        this.fragment.uiHandler.removeMessages(AudienceDetailFragement.MSG_FOLLOW_HINT_HIDE);
         this.fragment.headView.setUserAttion();
         this.fragment.roomInfo.setIsFollow(1);
     }

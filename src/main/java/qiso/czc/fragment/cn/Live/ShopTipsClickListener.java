@@ -12,6 +12,6 @@ class ShopTipsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Clicking the shop hint switches its tips off.
-		liveFragmentHolder.fragment.hintView.setTipsVisible(false);
+		liveFragmentHolder.fragment.hintView.dismissHint(false);
 	}
 }

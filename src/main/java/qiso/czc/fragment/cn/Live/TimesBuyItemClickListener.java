@@ -28,7 +28,7 @@ class TimesBuyItemClickListener implements View.OnClickListener {
                     parent.fragment.adapter.setSelectedPosition(position);
                     // The event carries the fragment's position and the item index as text, e.g.
                     // index 3 gives "3".
-                    EventBus.getDefault().post(new LiveCreateEvent(parent.fragment.position, position + ""));
+                    EventBus.getDefault().post(new LiveCreateEvent(Integer.parseInt(parent.fragment.position), position + ""));
                 }
             }
         }

@@ -174,7 +174,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
             if (shoppingDetailBack != null) {
                 shoppingDetailBack.onShoppingDetail(ListBean, "0");
             }
-            anchorSaleGoodDialog.closeDialog();
+            anchorSaleGoodDialog.dismiss();
         } else if (id == R.id.ivLiveCollect) {
             LiveAudienceGoodBean.ListBean detailsBean = (LiveAudienceGoodBean.ListBean) v.getTag();
             // isCollect 0 means not collected yet.
@@ -185,6 +185,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
                 toastDialog.show();
                 toastDialog.show("确定取消收藏吗?", v1 -> {
                     toastDialog.dismiss();
+                    cancerColloct(detailsBean);
                 });
             }
         } else if (id == R.id.itemCouponsUseThe) {
@@ -192,7 +193,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
             if (shoppingDetailBack != null) {
                 shoppingDetailBack.onShoppingDetail(ListBeanuse, "1");
             }
-            anchorSaleGoodDialog.closeDialog();
+            anchorSaleGoodDialog.dismiss();
         }
     }
 

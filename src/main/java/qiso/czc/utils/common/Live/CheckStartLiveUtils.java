@@ -59,13 +59,13 @@ public class CheckStartLiveUtils {
                         intent.putExtra("html",url);
                         intent.putExtra("title","同意协议");
                         intent.putExtra("sign","1");
-                        intent.putExtra("typeAround",type);
+                        intent.putExtra("typeAround",type + "");
                         context.startActivity(intent);
                     } else if ("4".equals(liveCheckStartBean.getType())){
 
                         if (type == 1){
 
-                            LiveCreateActivity.start6(((Context) context));
+                            LiveCreateActivity.start(((Context) context));
 
                         }else {
 

@@ -63,7 +63,7 @@ public class LiveMangerUtil {
     public void getImConfiguration(final IMLVBLiveRoomListener.LoginCallback mlvbCb) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserUtil.getUserId());
-        LoggedRequests.getRequestSimple("liveTy/getAppLiveInitInfo", new JsonCallback<ImConfigInfoModel>(ImConfigInfoModel.class) {
+        LoggedRequests.getRequestLogged("liveTy/getAppLiveInitInfo", params, new JsonCallback<ImConfigInfoModel>(ImConfigInfoModel.class) {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);

@@ -559,6 +559,13 @@ public class SpanStringUtils {
         }
     }
 
+    /**
+     * The plain text of content (as spanToString gives it), for counting and trimming input.
+     */
+    public static StringBuilder getTextSpanStr(Context context, String content, Map<String, String> mAtSet) {
+        return new StringBuilder(spanToString(content, mAtSet));
+    }
+
     //获取所传入字符串中的文本信息
     public static String spanToString(String content, Map<String, String> mAtSet) {
         // Converts tagged text into plain text, with known uids shown as "@name  " and unknown

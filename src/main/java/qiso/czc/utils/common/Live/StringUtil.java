@@ -28,7 +28,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import qiso.czc.MyApplication;
+import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ScreenUtils;
 
@@ -457,7 +457,7 @@ public class StringUtil {
             return path;
         }
 
-        if (path.startsWith(MyApplication.localImagePrefix)) {
+        if (path.startsWith(ImageLoaderApplication.localImagePrefix)) {
             return path;
         }
 

@@ -12,11 +12,11 @@ class AcceptJoinListener implements DialogInterface.OnClickListener {
         }
 
         public void onClick(DialogInterface dialog, int which) {
-            // Accepts with an empty message. Clearing mirrorFlag below lets the next request show
+            // Accepts with an empty message. Clearing joinPending below lets the next request show
             // its own dialog.
             activity.liveRoom.responseJoinAnchor(info.userID, true, "");
             dialog.dismiss();
-            activity.mirrorFlag = false; // 回复完成，记住要将标记复原
+            activity.joinPending = false; // 回复完成，记住要将标记复原
         }
 
         final AnchorActivity activity;

@@ -19,12 +19,12 @@ class ActivityCardActionListener implements ActivityCardAdapter.ActivityCardClic
     }
 
     @Override
-    public void onEdit(View view, int position, LiveRoomInfo.ActivityCardBean bean) {
+    public void onDelete(View view, int position, LiveRoomInfo.ActivityCardBean bean) {
         ShareDialogs.showConfirmDialog(activity, "确定删除直播信息卡？", R.string.cancel, R.string.confirm, new CardDeleteClick(this, bean));
     }
 
     @Override
-    public void onDelete(View view, int position, LiveRoomInfo.ActivityCardBean bean) {
+    public void onEdit(View view, int position, LiveRoomInfo.ActivityCardBean bean) {
         LiveThemeCreateActivity.launchWithCard(activity.context, bean);
     }
 }

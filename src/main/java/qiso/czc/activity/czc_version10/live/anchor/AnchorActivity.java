@@ -218,6 +218,14 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     ListView msgListView;
     private boolean reportPending = false;
     public boolean joinPending = false;
+    /** 场次剩余时间不足的提醒已弹出 */
+    boolean lowTimeWarned = false;
+    /** 直播已结束（场次时间到），之后断流不再提示 */
+    boolean liveEnded = false;
+    /** 消息列表停在底部时新消息直接滚动显示，否则累计为"n条新消息" */
+    boolean atBottom = true;
+    int newMsgCount = 0;
+    int bottomCount = 0;
     public boolean pkPending = false;
     private ErrorDialogFragment errorDialog;
     private TCHeartLayout heartLayout; // 点赞
@@ -459,7 +467,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
                         uiHandler.removeCallbacksAndMessages(null);
                     }
                     finishFragment = LiveAnchorFinishFragment.newInstance(AnchorActivity.this, roomId,  "" + likeNum, "" + shareNum, "0");
-                    finishFragment.setFinishListener(new AnchorFinishListener(AnchorActivity.this));
+                    finishFragment.setFinishListener(new WatchCountCallback(AnchorActivity.this));
                 }
             });
         }else{
@@ -561,7 +569,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
      * reset repeat.
      */
     protected void exitRoom() {
-        liveRoom.exitQcRoom(1, roomInfo.getRoomId(), new ExitRoomCallback(this));
+        liveRoom.exitQcRoom(1, roomInfo.getRoomId(), new ExitRoomLogCallback(this));
         if (audioControl != null) {
             audioControl.unInit();
             audioControl.setPusher(null);
@@ -724,7 +732,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
             }
         }
         renderView.startLoading();
-        liveRoom.startRemoteView(anchorInfo, renderView.videoView, new RemoteViewCallback(this, renderView, anchorInfo));
+        liveRoom.startRemoteView(anchorInfo, renderView.videoView, new PlayStartCallback(this, renderView, anchorInfo));
     }
 
     @Override
@@ -1301,7 +1309,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     }
 
     @Override
-    public void onPkClick() {
+    public void manageRoom() {
 
     }
 
@@ -1314,7 +1322,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     }
 
     @Override
-    public void onLotteryClick() {
+    public void report() {
 
     }
 
@@ -1373,7 +1381,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     }
 
     @Override
-    public void showGoodsManager() {
+    public void manageGoods() {
         if (goodsDialog != null) {
             goodsDialog.refreshIfNeeded();
             goodsDialog.show(getSupportFragmentManager());
@@ -1403,12 +1411,12 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
      * Setting reportPending before the report page opens stops onPause from pausing the stream.
      */
     @Override
-    public void reportAnchor(String anchorId) {
+    public void onReport(String anchorId) {
         reportPending = true;
         ReportActivity.start(this, anchorId, roomInfo.getId());
     }
 
-    private void showMessageOnUi(LiveInfoMsgModel msg) {
+    void showMessageOnUi(LiveInfoMsgModel msg) {
         runOnUiThread(new MessageAppendTask(this, msg));
     }
 
@@ -1416,7 +1424,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
      * Leaves the room first. The callback receives the URL and group it needs to push again.
      */
     public void restartPush(String pushUrl, String groupId) {
-        liveRoom.exitQcRoom(1, roomInfo.getRoomId(), new RestartPushCallback(this, pushUrl, groupId));
+        liveRoom.exitQcRoom(1, roomInfo.getRoomId(), new ExitRoomAndNotifyCallback(this, pushUrl, groupId));
     }
 
     /**
@@ -1491,19 +1499,19 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     }
 
     @Override
-    public void onShareClick() {
+    public void onUserStatusChanged() {
     }
 
     @Override
-    public void onLinkMicClick() {
+    public void onManagersChanged() {
     }
 
     @Override
-    public void onCouponClick() {
+    public void onManageAnchor() {
     }
 
     @Override
-    public void onMusicClick() {
+    public void onMessage() {
     }
 
     /**
@@ -1566,11 +1574,11 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         }
         // 关闭／打开Mic
         liveRoom.muteLocalAudio(muted);
-        liveRoom.sendQcRoomCustomMsg(muteMsg, new MuteMessageCallback(this, muted, muteMsg, muteMsg));
+        liveRoom.sendQcRoomCustomMsg(muteMsg, new MicToggleCallback(this, muted, muteMsg, muteMsg));
     }
 
     @Override
-    public void openCompany(String companyId) {
+    public void onEnterHome(String companyId) {
         Intent intent = new Intent(context, BusinessHomeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("companyId", companyId);
@@ -1608,12 +1616,12 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     public void showShareDialog(int anchorType, int userType, String userId) {
         if (shareDialog != null) {
             shareDialog.setUserData(anchorType, userType, userId, roomInfo,StringUtil.getNumberLiveStr(likeNum));
-            shareDialog.showDialog();
+            shareDialog.show();
         } else {
             shareDialog = new LiveUserDialog(this);
             shareDialog.setListener(this);
             shareDialog.setUserData(anchorType, userType, userId, roomInfo,StringUtil.getNumberLiveStr(likeNum));
-            shareDialog.showDialog();
+            shareDialog.show();
         }
     }
 
@@ -1627,6 +1635,8 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
      * posted to the main thread.
      */
     class LiveTimerTask extends TimerTask {
+        final AnchorActivity activity = AnchorActivity.this;
+
         private LiveTimerTask() {
         }
 
@@ -1692,7 +1702,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
      * Removes only the first entry whose id matches without case. The remote view is stopped and
      * the video view recycled even when no entry matched.
      */
-    private void removeAnchor(AnchorInfo anchorInfo) {
+    void removeAnchor(AnchorInfo anchorInfo) {
         if (anchorList != null) {
             Iterator<AnchorInfo> iterator = anchorList.iterator();
             while (iterator.hasNext()) {
@@ -1835,7 +1845,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
      */
     public void startPushWithConfig(boolean reconnect, String pushUrl, String groupId) {
         pushCount++;
-        LiveMangerUtil.getInstance().getImConfiguration(new ImConfigCallback(this, reconnect, pushUrl, groupId));
+        LiveMangerUtil.getInstance().getImConfiguration(new PushLoginCallback(this, reconnect, pushUrl, groupId));
     }
 
     /**
@@ -1927,12 +1937,20 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         }
     }
     @Override
-    public void onRedPacketClick() {
+    public void onShopping() {
 
     }
 
     @Override
-    public void onOrderClick() {
+    public void viewOrders() {
 
+    }
+
+    @Override
+    public void onPresenterFollowed() {
+    }
+
+    @Override
+    public void onPresenterUnfollowed() {
     }
 }

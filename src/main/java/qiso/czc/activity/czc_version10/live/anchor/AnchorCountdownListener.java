@@ -23,7 +23,7 @@ class AnchorCountdownListener implements CountdownViewTimer.CountdownListener {
             this.parent.activity.lowTimeWarned = true;
             LogUtil2.logError("00000000", "qqqq");
             PayNoDialog requestTicketDialog = new PayNoDialog(this.parent.activity.context, 3);
-            requestTicketDialog.showDialog();
+            requestTicketDialog.show();
             requestTicketDialog.setCallback(new TicketPurchaseCallback(this));
         }
     }

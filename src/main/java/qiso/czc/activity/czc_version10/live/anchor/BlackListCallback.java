@@ -50,7 +50,7 @@ class BlackListCallback extends JsonListCallback<LiveBlackListBean> {
         }
         // After any failure, paging stops until the next refresh.
         activity.hasMore = false;
-        activity.mRecyclerView.d(false);
+        activity.mRecyclerView.updateFooter(false);
         activity.onLoadFinished();
     }
 
@@ -75,14 +75,14 @@ class BlackListCallback extends JsonListCallback<LiveBlackListBean> {
                     // on an empty page or a page of only nulls.
                     activity.hasMore = blackListBean.size() <= 0 ? false : true;
                     activity.blackList.addAll(blackListBean);
-                    activity.mRecyclerView.B();
+                    activity.mRecyclerView.refreshAndScrollTop();
                 } else {
                     activity.hasMore = blackListBean.size() <= 0 ? false : true;
-                    activity.mRecyclerView.z();
+                    activity.mRecyclerView.clearLoading();
                     activity.blackList.addAll(blackListBean);
-                    activity.mRecyclerView.A();
+                    activity.mRecyclerView.refreshData();
                 }
-                activity.mRecyclerView.d(activity.hasMore);
+                activity.mRecyclerView.updateFooter(activity.hasMore);
             } else {
                 activity.hasMore = false;
                 activity.mReloadView.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ class CommentSendListener implements LiveCommentFragment.CommentListener {
             activity.sendNotice(1, s);
         } else {
             // The masked text is what gets sent and later echoed by RoomMsgSendCallback.
-            activity.liveRoom.sendQcRoomCustomMsg(LiveMessageUtil.changeMessage(s, ImMessageTypeUtil.PRESENTER_MSG, activity.anchorUserInfo, ImMessageTypeUtil.SHOW_ALL, "", 2), new RoomMsgSendCallback(this, s));
+            activity.liveRoom.sendQcRoomCustomMsg(LiveMessageUtil.changeMessage(s, ImMessageTypeUtil.PRESENTER_MSG, activity.senderId, ImMessageTypeUtil.SHOW_ALL, "", 2), new RoomMsgSendCallback(this, s));
         }
 
     }

@@ -30,11 +30,11 @@ class CreateRoomCallbackImpl implements IMLVBLiveRoomListener.CreateRoomCallback
     public void onError( int errorCode, String errorInfo )
     {
         LogUtil2.logError( "dsadssddsa", errorCode + "----------" + errorInfo );
-        // Only errors -1307 and -1313 can offer a refresh, and only while isNetworkPoor is set;
+        // Only errors -1307 and -1313 can offer a refresh, and only while needReconnect is set;
         // otherwise the reconnect prompt finishes the activity.
         if ( errorCode == -1307 || errorCode == -1313 )
         {
-            if ( activity.isNetworkPoor )
+            if ( activity.needReconnect )
             {
                 //弹出网络不佳的提示框
                 ToastDialog tipDialog = new ToastDialog( activity );
@@ -67,7 +67,7 @@ class CreateRoomCallbackImpl implements IMLVBLiveRoomListener.CreateRoomCallback
             {
                 // No dialog appears once the live is closed, so a disconnect after closing stays
                 // silent.
-                if ( !activity.isLiveClosed )
+                if ( !activity.liveEnded )
                 {
                     LogUtil2.logError( "dsadssddsa11111", errorCode + "----------" + errorInfo );
                     ToastDialog tipDialog = new ToastDialog( activity );
@@ -81,7 +81,7 @@ class CreateRoomCallbackImpl implements IMLVBLiveRoomListener.CreateRoomCallback
                 }
             }
         }
-        else if ( !activity.isLiveClosed )
+        else if ( !activity.liveEnded )
         {
             ToastDialog tipDialog = new ToastDialog( activity );
             tipDialog.show();

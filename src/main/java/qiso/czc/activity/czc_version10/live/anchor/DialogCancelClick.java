@@ -6,11 +6,11 @@ import qiso.czc.customview.cn.nicedialog.BaseNiceDialog;
 import qiso.czc.utils.common.DebouncedClickListener;
 
 class DialogCancelClick extends DebouncedClickListener {
-    final LiveGoodSelectActivity$9 owner;
+    final GoodSubtitleConvertListener owner;
     final BaseNiceDialog dialog;
 
 
-    DialogCancelClick(LiveGoodSelectActivity$9 owner, BaseNiceDialog dialog) {
+    DialogCancelClick(GoodSubtitleConvertListener owner, BaseNiceDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -10,11 +10,11 @@ class DismissDialogTask implements Runnable {
         }
 
         /**
-         * Also clears mirrorFlag, so a request nobody answered stops blocking new ones.
+         * Also clears joinPending, so a request nobody answered stops blocking new ones.
          */
         public void run() {
             dialog.dismiss();
-            outer.activity.mirrorFlag = false;
+            outer.activity.joinPending = false;
         }
 
         final JoinRequestTask outer;

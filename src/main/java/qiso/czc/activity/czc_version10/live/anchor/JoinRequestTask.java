@@ -17,7 +17,7 @@ class JoinRequestTask implements Runnable {
 
         public void run() {
             // 如果已经有弹窗，则向请求者返回主播忙信息
-            if (activity.mirrorFlag) {
+            if (activity.joinPending) {
                 activity.liveRoom.responseJoinAnchor(info.userID, false, "请稍后，主播正在处理其它人的连麦请求");
                 return;
             }
@@ -28,11 +28,11 @@ class JoinRequestTask implements Runnable {
             }
             final AlertDialog dialog = builder.create();
             // Back and outside taps cannot close the dialog, so it is not dismissed while
-            // mirrorFlag stays set. DismissDialogTask closes it after 10 s.
+            // joinPending stays set. DismissDialogTask closes it after 10 s.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
-            activity.mirrorFlag = true; // 只要弹窗，就一直记住
+            activity.joinPending = true; // 只要弹窗，就一直记住
             activity.uiHandler.postDelayed(new DismissDialogTask(this, dialog), 10000);
         }
 

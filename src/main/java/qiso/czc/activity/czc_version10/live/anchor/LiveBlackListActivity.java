@@ -72,7 +72,7 @@ public class LiveBlackListActivity extends ActivityBase {
         context.startActivity(i);
     }
 
-    private void removeBlackList(int position, LiveBlackListBean item) {
+    void removeBlackList(int position, LiveBlackListBean item) {
         loadingDialog.show(activity);
         Map<String, String> map = new HashMap<>();
         map.put("liveBlackId", item.getId());
@@ -109,17 +109,14 @@ public class LiveBlackListActivity extends ActivityBase {
     }
 
     class RemoveBlackListListener implements BlackListAdapter.OnBlackItemClickListener {
+        final LiveBlackListActivity activity = LiveBlackListActivity.this;
+
         @Override
         public void onItemClick(View view, final int position, final LiveBlackListBean item) {
 
             // Removal runs only after the user confirms. Cancel does nothing.
             ShareDialogs.showConfirmDialog((Activity) activity, "确定移除黑名单？", R.string.cancel,
-                    R.string.ok, new ShareDialogs.DialogClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            removeBlackList(position, item);
-                        }
-                    });
+                    R.string.ok, new RemoveBlackListClickListener(this, position, item));
         }
     }
 

@@ -66,13 +66,13 @@ public class LiveCreateActivity$$ViewBinder<T extends LiveCreateActivity> implem
         target.createClassificationInstructions = finder.castView(finder.findRequiredView(source, R.id.createClassificationInstructions, "field 'createClassificationInstructions'"), R.id.createClassificationInstructions, "field 'createClassificationInstructions'");
         view = finder.findRequiredView(source, R.id.createClassificationSetTime, "field 'createClassificationSetTime' and method 'onClick'");
         target.createClassificationSetTime = finder.castView(view, R.id.createClassificationSetTime, "field 'createClassificationSetTime'");
-        view.setOnClickListener(new LiveCreateClickListenerF(this , target));
+        view.setOnClickListener(new LiveCreateThirdClickListener(this , target));
         // mTitleView, mNoticeView and mLayoutCheckbox are plain Views and are assigned without a
         // cast.
         target.mTitleView = finder.findRequiredView(source, R.id.icTitle, "field 'mTitleView'");
         view = finder.findRequiredView(source, R.id.tv_select_goods, "field 'tv_select_goods' and method 'onClick'");
         target.tv_select_goods = finder.castView(view, R.id.tv_select_goods, "field 'tv_select_goods'");
-        view.setOnClickListener(new LiveCreateClickFourth(this , target));
+        view.setOnClickListener(new LiveCreateFourthClickListener(this , target));
         target.mNoticeView = finder.findRequiredView(source, R.id.mNoticeView, "field 'mNoticeView'");
         view = finder.findRequiredView(source, R.id.mFloatBackView, "field 'mFloatBackView' and method 'onClick'");
         target.mFloatBackView = view;

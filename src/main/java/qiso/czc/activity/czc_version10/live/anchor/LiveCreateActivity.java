@@ -64,7 +64,7 @@ import qiso.czc.customview.cn.live.LiveCreateDialog;
 import qiso.czc.customview.cn.live.LiveNoticeView;
 import qiso.czc.customview.cn.live.LiveTimePicker;
 import qiso.czc.event.live.LiveCreateEvent;
-import qiso.czc.liveDialog.live.LiveStartDialog;
+import qiso.czc.liveDialog.live.PaySuccessDialog;
 import qiso.czc.model.cn.live.CreditCard;
 import qiso.czc.model.cn.live.LiveDetailBean;
 import qiso.czc.model.cn.live.LiveGoodSelectBean;
@@ -255,7 +255,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 		case R.id.is_release_notice: //生成直播预告 (rb)
 			liveStatus = 0;
             isLiveNotice = true ;
-			resetToReleaseMode();
+			resetToNoticeMode();
 			break;
 
 		case R.id.tv_release_notice:
@@ -574,8 +574,8 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 	public void onEvent(LiveCreateEvent event) {
 		// Only status "1" opens the start dialog; any other status or a null event is ignored.
 		if (event != null&& !TextUtils.isEmpty(event.status) && "1".equals(event.status)) {
-			LiveStartDialog dialog = new LiveStartDialog(mContext);
-			dialog.showDialog();
+			PaySuccessDialog dialog = new PaySuccessDialog(mContext);
+			dialog.show();
 			dialog.setCallback(new StartLiveCallback(this));
 		}
 	}
@@ -662,7 +662,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 		// Only edit mode (type 1) asks for confirmation; creation exits at once.
 		if(pageType == 1){
 			if(isContentChanged()){
-				ShareDialogs.showConfirmDialog(mContext,"你有更新未保存，确定要退出？", R.string.cancel, R.string.confirm, new LiveCreateBackListener(this));
+				ShareDialogs.showConfirmDialog(this,"你有更新未保存，确定要退出？", R.string.cancel, R.string.confirm, new LiveCreateBackListener(this));
 			} else {
 				finish();
 			}
@@ -703,7 +703,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 	
 	/** 查询直播选项 */
 	private void queryLiveOptions() {
-		LoggedRequests.getRequestSimple("liveinfomanager/queryLiveOptions", new LiveOptionsCallback(this, LiveOptionBean.class), null);
+		LoggedRequests.getRequestSimple("liveinfomanager/queryLiveOptions", new LiveOptionCallback(this, LiveOptionBean.class), null);
 	}
 
 	/** 查询用户直播详情 */
@@ -852,6 +852,9 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 		timePicker.setOnTimeSelectListener(new DatePickerValidator(this));
 		// The form starts in live mode, and the queries are sent only after all views are set up.
 		resetToReleaseMode();//初始为开播模式
+		if (isLiveNotice) {
+			resetToNoticeMode();
+		}
 		queryLiveOptions();
 		queryUserLiveDetail();
 	}
@@ -881,6 +884,24 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 		createClassificationSetTime.setEnabled(true);
 		//创建直播 隐藏预告提醒查看商品desc
         mLayoutCheckbox.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Puts the form into notice mode: liveStatus becomes 0, the start time and instructions are
+	 * shown, quality is hidden.
+	 */
+	final void resetToNoticeMode(){
+		liveStatus = 0;
+		releaseNotice.setSelected(false);
+		isReleaseNotice.setSelected(true);
+		mTvTitle.setText("创建直播预告"); //标题
+		mBtnCreate.setText("发布预告");
+		createClassificationSet.setText("预告设置");
+		creditClarityFrameLayout.setVisibility(View.GONE);
+		setTimeFrameLayout.setVisibility(View.VISIBLE);
+		createClassificationInstructions.setVisibility(View.VISIBLE);
+		//直播预告 显示预告提醒查看商品desc
+		mLayoutCheckbox.setVisibility(View.VISIBLE);
 	}
 
 

@@ -133,7 +133,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
         CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(context);
 
 //popupWindow显示内容
-        builder.setContentView(popView);
+        builder.setView(popView);
 
 //popupWindow大小
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -215,17 +215,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     private void showEditDialog(int position) {
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_edit_good_title)
-                .setConvertListener(new ViewConvertListener() {
-                    @Override
-                    protected void convertView(final NiceViewHolder holder, final BaseNiceDialog dialog) {
-                        final TextView numberText = holder.getView(R.id.editNumber);
-                        final EditText editText = holder.getView(R.id.editText);
-                        showKeyboard(editText);
-                        editText.addTextChangedListener(new EditNumberWatcher(this,numberText));
-                        holder.setOnClickListener(R.id.sureText, new TitleEditConfirmClick(this,editText,dialog));
-                        holder.setOnClickListener(R.id.cancelText, new DialogCancelClick(this,dialog));
-                    }
-                })
+                .setConvertListener(new GoodSubtitleConvertListener(this, position))
                 .setDimAmount(0.3f)
                 .setMargin(45)
                 .show(getSupportFragmentManager());
@@ -432,7 +422,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
                 CustomPopupWindow.Builder builder3 = new CustomPopupWindow.Builder(context);
 
 //popupWindow显示内容
-                builder3.setContentView(popView3);
+                builder3.setView(popView3);
 
 //popupWindow大小
                 builder3.setSize(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -568,7 +558,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void setSortMode(int position) {
+    public void onSortFilter(int position) {
         // This moves the item at position up by one. Position 0 is already first and is left in
         // place.
         if(position != 0){
@@ -578,7 +568,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void setSupplyType(int position) {
+    public void onSortPrice(int position) {
         // This moves the item at position to the end of the list. After the move, the indexes past
         // position no longer equal it, so it moves only once.
         for(int i = 0;i< selectedGoods.size();++i){
@@ -592,7 +582,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void setSearchKeyword(String goodId) {
+    public void onDelete(String goodId) {
         for (int i = 0;i < goodList.size();++i){
             if(goodId.equals(goodList.get(i).getGoods().getGoodsId())){
                 goodList.get(i).setIsSelect(0);
@@ -612,7 +602,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void setGoodsName(String goodId) {
+    public void onRemove(String goodId) {
         for (int i = 0;i < selectedGoods.size();++i){
             if(goodId.equals(selectedGoods.get(i).getGoods().getGoodsId())){
                 selectedGoods.remove(i);
@@ -623,12 +613,12 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void setGoodsName2Unused(int position) {
+    public void onDelete(int position) {
         showEditDialog(position);
     }
 
     @Override
-    public void moveToTop(int position) {
+    public void onRemove(int position) {
         for(int i = 0;i< selectedGoods.size();++i){
             LiveGoodSelectBean goodSelectBean = selectedGoods.get(i);
             if(i == position){
@@ -640,7 +630,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void setPageCount(int position) {
+    public void onMainStatus(int position) {
         for(int i = 0;i< selectedGoods.size();++i){
             if(i == position){
                 selectedGoods.get(i).setMainStatus(1);
@@ -662,7 +652,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void setStatus(int position) {
+    public void onSortDesc(int position) {
         if(position != selectedGoods.size() - 1){
             Collections.swap(selectedGoods, position, position + 1);
         }
@@ -684,7 +674,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     }
 
     @Override
-    public void selectGood(LiveGoodSelectBean goodSelectBean,int position){
+    public void onSelect(LiveGoodSelectBean goodSelectBean,int position){
         if(selectedGoods.size() >= 100){
             ImageLoaderHelper.saveImage("最多只能添加100个商品");
             return;

@@ -160,7 +160,8 @@ public class LiveMyManagerActivity extends ActivityBase {
         context.startActivity(intent);
     }
 
-    class ManagerRemoveListener implements LiveManagerAdapter.ManagerItemClickListener {
+    class ManagerRemoveListener implements LiveManagerAdapter.OnManagerItemClickListener {
+        final LiveMyManagerActivity activity = LiveMyManagerActivity.this;
 
         private ManagerRemoveListener() {}
 
@@ -176,7 +177,7 @@ public class LiveMyManagerActivity extends ActivityBase {
      * Needs loadingDialog from initUI. The row position goes to the callback, and the manager's id
      * goes to the server.
      */
-    private void removeManager(int position, LiveManagerBean item) {
+    void removeManager(int position, LiveManagerBean item) {
         loadingDialog.show(mActivity);
         Map<String, String> params = new HashMap<>();
         params.put("liveInfoManagerId", item.getId());

@@ -104,7 +104,7 @@ public class LiveNoticeActivity extends ActivityBase {
     /**
      * Shows either the notice view or the publish and message areas, never both at once.
      */
-    private void updateNoticeState(long curTime) {
+    void updateNoticeState(long curTime) {
         // No bean, no live info, or an empty start time all mean there is no notice, so the
         // publish entry is shown.
         if (noticeBean == null || noticeBean.getLiveInfo() == null || TextUtils.isEmpty(noticeBean.getLiveInfo().getPreStartTimeDate())) {
@@ -126,7 +126,7 @@ public class LiveNoticeActivity extends ActivityBase {
             mLayoutPublish.setVisibility(View.GONE);
             mLayoutMessage.setVisibility(View.GONE);
             mLiveNoticeView.setOnNoticeListener(new NoticeViewListener(this));
-            mLiveNoticeView.updateStatusByTime(noticeBean, startTime, endTime, curTime, noticeBean.getPreTime(), noticeBean.getEndAfterTime());
+            mLiveNoticeView.bindNoticeTime(noticeBean, startTime, endTime, curTime, noticeBean.getPreTime(), noticeBean.getEndAfterTime());
             mLiveNoticeView.bindNotice(noticeBean);
         } else {
             //预告时间过期

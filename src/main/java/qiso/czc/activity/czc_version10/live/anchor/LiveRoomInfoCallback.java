@@ -26,9 +26,9 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
     public void onSuccess(LiveRoomInfo liveRoomInfo, Call call, Response response) {
         Log.i(activity.TAG, String.valueOf(liveRoomInfo));
         if (liveRoomInfo != null) {
-            activity.addPublicMessage(liveRoomInfo);
-            // classifyId is set to the room's group id before pushing starts.
-            activity.classifyId = liveRoomInfo.getGroupId();
+            activity.onRoomInfoLoaded(liveRoomInfo);
+            // senderId is set to the room's group id before pushing starts.
+            activity.senderId = liveRoomInfo.getGroupId();
             Log.i(activity.TAG, "liveRoomInfo.getPushUrl()" + liveRoomInfo.getPushUrl());
             TXLiveBase.getInstance().getLicenceInfo(activity);
 
@@ -38,7 +38,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
         } else {
             // A null room info shows a message and closes the activity, because there is no push
             // url to use.
-            ImageLoaderHelper.showImage("网络开小差了");
+            ImageLoaderHelper.loadImage("网络开小差了");
             activity.finish();
         }
     }

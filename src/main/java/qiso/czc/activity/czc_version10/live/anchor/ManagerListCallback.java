@@ -50,7 +50,7 @@ class ManagerListCallback extends JsonListCallback<LiveManagerBean> {
         }
         // After any failure, paging stops until the next refresh.
         activity.canLoadMore = false;
-        activity.mRecyclerView.d(false);
+        activity.mRecyclerView.updateFooter(false);
         activity.finishRefresh();
     }
 
@@ -75,14 +75,14 @@ class ManagerListCallback extends JsonListCallback<LiveManagerBean> {
                     // on an empty page or a page of only nulls.
                     activity.canLoadMore = managerBeanList.size() <= 0 ? false : true;
                     activity.managerList.addAll(managerBeanList);
-                    activity.mRecyclerView.B();
+                    activity.mRecyclerView.refreshAndScrollTop();
                 } else {
                     activity.canLoadMore = managerBeanList.size() <= 0 ? false : true;
-                    activity.mRecyclerView.z();
+                    activity.mRecyclerView.clearLoading();
                     activity.managerList.addAll(managerBeanList);
-                    activity.mRecyclerView.A();
+                    activity.mRecyclerView.refreshData();
                 }
-                activity.mRecyclerView.d(activity.canLoadMore);
+                activity.mRecyclerView.updateFooter(activity.canLoadMore);
             } else {
                 activity.canLoadMore = false;
                 activity.mReloadView.setVisibility(View.VISIBLE);

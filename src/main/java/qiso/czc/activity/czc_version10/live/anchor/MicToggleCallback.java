@@ -5,7 +5,7 @@ import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 
 /**
  * After a successful mic-state broadcast, sets mainMsg's text from micClosed and hands
- * broadcastMsg to handleNewMessage.
+ * broadcastMsg to showMessageOnUi.
  */
 class MicToggleCallback implements IMLVBLiveRoomListener.SendRoomCustomMsgCallback {
     final AnchorActivity activity;
@@ -27,7 +27,7 @@ class MicToggleCallback implements IMLVBLiveRoomListener.SendRoomCustomMsgCallba
         } else {
             mainMsg.setContent("您打开了麦克风");
         }
-        activity.handleNewMessage(broadcastMsg);
+        activity.showMessageOnUi(broadcastMsg);
     }
 
     /**

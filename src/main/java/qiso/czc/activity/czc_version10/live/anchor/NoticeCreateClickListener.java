@@ -15,7 +15,7 @@ class NoticeCreateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LiveCreateActivity.startWithNoticeFlag(activity.context, true);
+        LiveCreateActivity.startLiveNotice(activity.context, true);
         activity.finish();
     }
 }

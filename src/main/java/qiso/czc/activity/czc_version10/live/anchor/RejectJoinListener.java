@@ -11,11 +11,11 @@ class RejectJoinListener implements DialogInterface.OnClickListener {
         }
 
         public void onClick(DialogInterface dialog, int which) {
-            // Declines the request and sends a message to the requester, then clears mirrorFlag so
+            // Declines the request and sends a message to the requester, then clears joinPending so
             // later requests can show a dialog again.
             activity.liveRoom.responseJoinAnchor(info.userID, false, "主播拒绝了您的连麦请求");
             dialog.dismiss();
-            activity.mirrorFlag = false; // 回复完成，记住要将标记复原
+            activity.joinPending = false; // 回复完成，记住要将标记复原
         }
 
         final AnchorActivity activity;

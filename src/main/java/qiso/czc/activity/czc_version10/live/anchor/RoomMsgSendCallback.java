@@ -28,7 +28,7 @@ class RoomMsgSendCallback implements IMLVBLiveRoomListener.SendRoomCustomMsgCall
     @Override
     public void onSuccess() {
         AnchorActivity activity = outer.activity;
-        activity.handleNewMessage(LiveMessageUtil.changeMessage(message, ImMessageTypeUtil.PRESENTER_MSG, activity.anchorUserInfo, ImMessageTypeUtil.SHOW_ALL, "", 2));
+        activity.showMessageOnUi(LiveMessageUtil.changeMessage(message, ImMessageTypeUtil.PRESENTER_MSG, activity.senderId, ImMessageTypeUtil.SHOW_ALL, "", 2));
         Log.d(AnchorActivity.TAG, "sendQcRoomCustomMsg success:");
     }
 }

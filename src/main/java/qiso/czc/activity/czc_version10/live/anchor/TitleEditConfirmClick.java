@@ -10,12 +10,12 @@ import qiso.czc.utils.common.DebouncedClickListener;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
 class TitleEditConfirmClick extends DebouncedClickListener {
-    final LiveGoodSelectActivity$9 owner;
+    final GoodSubtitleConvertListener owner;
     final EditText editText;
     final BaseNiceDialog dialog;
 
 
-    TitleEditConfirmClick(LiveGoodSelectActivity$9 owner, EditText editText, BaseNiceDialog dialog) {
+    TitleEditConfirmClick(GoodSubtitleConvertListener owner, EditText editText, BaseNiceDialog dialog) {
         this.owner = owner;
         this.editText = editText;
         this.dialog = dialog;

@@ -258,7 +258,7 @@ public class LiveFinishActivity extends AppCompatActivity {
 
     private LiveInfoEndBean liveInfo;
 
-    private void bindLiveInfo(LiveInfoEndBean liveInfo){
+    void bindLiveInfo(LiveInfoEndBean liveInfo){
         // Stored even when null, in which case starUser returns without sending anything.
         this.liveInfo = liveInfo;
         if(liveInfo==null) return;

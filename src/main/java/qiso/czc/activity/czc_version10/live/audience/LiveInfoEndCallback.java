@@ -26,7 +26,7 @@ class LiveInfoEndCallback extends JsonCallback<LiveInfoEndBean> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        activity.recyclerView.finishRefresh();
+        activity.recyclerView.stopRefreshing();
         activity.recyclerView.setLoadMoreEnabled(false);
     }
 

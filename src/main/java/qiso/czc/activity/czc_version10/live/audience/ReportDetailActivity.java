@@ -158,7 +158,7 @@ public class ReportDetailActivity extends ActivityBase implements View.OnClickLi
         params.put("bbsInfoId", bbsInfoId);
         params.put("punisherUserId", punisherUserId);
         params.put("uid", UserUtil.getUserId());
-        LoggedRequests.postRequestLogged("report/save", params, new ReportSaveCallback(this), null);
+        LoggedRequests.postRequestLogged("report/save", params, new AudienceReportCallback(this), null);
 
     }
 

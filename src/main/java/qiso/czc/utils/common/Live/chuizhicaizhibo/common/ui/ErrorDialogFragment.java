@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 /**
- * 直播出错提示：显示参数里的 errorMsg，确定后关闭页面。
+ * 直播出错提示：显示参数 errorMsg，确定后关闭页面。
  */
 public class ErrorDialogFragment extends DialogFragment {
 
@@ -18,7 +18,6 @@ public class ErrorDialogFragment extends DialogFragment {
         String message = args == null ? "" : args.getString("errorMsg");
         return new AlertDialog.Builder(getActivity())
                 .setCancelable(false)
-                .setTitle("直播已结束")
                 .setMessage(message)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override

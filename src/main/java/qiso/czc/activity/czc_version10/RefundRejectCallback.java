@@ -1,0 +1,28 @@
+package qiso.czc.activity.czc_version10;
+
+import android.content.Context;
+
+import de.greenrobot.event.EventBus;
+
+import api.callback.DialogCallback;
+import qiso.czc.event.EventMessage;
+import qiso.czc.utils.common.ImageLoaderHelper;
+
+/**
+ * 拒绝退款提交成功: 刷新退款单(EventMessage 120)并关闭
+ */
+class RefundRejectCallback extends DialogCallback<String> {
+    final MyRefundRejectActivity activity;
+
+    RefundRejectCallback(MyRefundRejectActivity activity, Context context, Class clazz) {
+        super(context, clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
+        activity.finish();
+        ImageLoaderHelper.saveImage("提交成功");
+        EventBus.getDefault().post(new EventMessage(120, null));
+    }
+}

@@ -1,0 +1,33 @@
+package qiso.czc.im.session;
+
+import android.content.Context;
+
+import com.netease.nim.uikit.NimUIKit;
+import com.netease.nim.uikit.model.GoodsChatDto;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * 打开聊天会话：单聊、群聊，以及带商品卡片的与供应商单聊（对方账号为 chatDto.supplierChatAccount）。
+ */
+public class SessionHelper {
+
+    public static void startP2PSession(Context context, String account) {
+        NimUIKit.startP2PSession(context, account);
+    }
+
+    public static void startP2PSession(Context context, String account, String title) {
+        NimUIKit.startP2PSession(context, account);
+    }
+
+    public static void startSession(Context context, String account, String displayName) {
+        NimUIKit.startP2PSession(context, account);
+    }
+
+    public static void startSession(Context context, GoodsChatDto chatDto, IMMessage anchor) {
+        NimUIKit.startP2PSession(context, chatDto.supplierChatAccount, chatDto);
+    }
+
+    public static void startTeamSession(Context context, String teamId) {
+        NimUIKit.startTeamSession(context, teamId);
+    }
+}
