@@ -84,6 +84,31 @@ final class StartApi {
             return "";
         });
 
+        server.on("message/idCollect", p -> {
+            store.deliverIds.add(p.get("deliverId"));
+            return "";
+        });
+
+        server.on("message/idRemove", p -> {
+            store.deliverIds.remove(p.get("deliverId"));
+            return "";
+        });
+
+        // The live rooms' IM set-up for the logged-in user. No licence is handed out: its fields stay empty.
+        server.on("liveTy/getAppLiveInitInfo", p -> {
+            Store.User user = store.userById(p.get("userId"));
+            if (user == null) {
+                throw new ApiServer.Failure("FAIL", "用户不存在", "1");
+            }
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("imSdkAppid", "1400000000");
+            answer.put("imKey", "kiso-" + user.userid);
+            answer.put("userSig", Integer.toHexString(("sig-" + user.userid).hashCode()));
+            answer.put("licenseKey", "");
+            answer.put("licenseUrl", "");
+            return answer;
+        });
+
         // The chat account of a user: the whole body is the answer, code 200 for success.
         server.on("netease/getUserInfo", p -> {
             Store.User user = store.userById(p.get("imUid").replace("kiso-", ""));

@@ -64,6 +64,8 @@ public final class Store {
     public final Map<String, Token> tokens = new HashMap<>();
     /** Push registrations: phone -> registration id. */
     public final Map<String, String> registrations = new HashMap<>();
+    /** Devices that collect messages. */
+    public final java.util.Set<String> deliverIds = new java.util.HashSet<>();
     /** Every request the server took, newest last: path and parameters. */
     public final List<Map<String, String>> requests = new ArrayList<>();
 

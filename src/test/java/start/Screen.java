@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import qiso.czc.service.cn.Network_Monitor_Service;
 
 /** Drives the app's screens as a user would, and tells what they show: the host's part. */
 public final class Screen {
@@ -36,6 +40,9 @@ public final class Screen {
     /** Follows the screen that was started last, from the current one or from the application. */
     public Activity follow() throws ClassNotFoundException {
         Intent next = activity == null ? null : shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         if (next == null) {
             Application app = RuntimeEnvironment.getApplication();
             next = shadowOf(app).getNextStartedActivity();
@@ -43,9 +50,34 @@ public final class Screen {
         return next == null ? null : open(next);
     }
 
+    /** Follows the screen started last, if any; the screen shown now. */
+    public Activity followed() {
+        try {
+            follow();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return activity;
+    }
+
+    /**
+     * The host's part that Android does for the app: the services it binds are created and bound
+     * (Robolectric binds nothing by itself).
+     */
+    public static void host() {
+        Application app = RuntimeEnvironment.getApplication();
+        Service monitor = Robolectric.setupService(Network_Monitor_Service.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Network_Monitor_Service.class),
+                monitor.onBind(new Intent(app, Network_Monitor_Service.class)));
+    }
+
     /** Runs the main looper until the condition holds (network answers come in on their own thread). */
     public boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        return await(condition, 10000);
+    }
+
+    public boolean await(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             settle();
             if (condition.getAsBoolean()) return true;

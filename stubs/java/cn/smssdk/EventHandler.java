@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SMS SDK event handler: there is no SMS service here, so no event is ever reported.
+// Stand-in for the MobTech SMS SDK event handler: SMSSDK reports the get-code and submit-code results to it.
 package cn.smssdk;
 
 public class EventHandler {

@@ -8,11 +8,11 @@ import qiso.czc.customview.widget.DialogHelper;
  * Dialog button handler that dismisses through super.onClick, then runs the chosen order action.
  */
 class ActionClickListener extends DialogHelper.DialogDismissListener {
-    final SearchCallback owner;
+    final OrderListAdapter owner;
     final String action;
     final int position;
 
-    ActionClickListener(SearchCallback searchCallback, DialogHelper dialogHelper, String actionName, int i) {
+    ActionClickListener(OrderListAdapter searchCallback, DialogHelper dialogHelper, String actionName, int i) {
         // The superclass is an inner class of DialogHelper, so it must be built on that helper
         // instance.
         dialogHelper.super();
@@ -28,19 +28,19 @@ class ActionClickListener extends DialogHelper.DialogDismissListener {
         switch (action) {
             case "Pay":
             case "Pay_PreSale":
-                SearchCallback.access$4600(owner, this.action, position);
+                owner.startPayment(this.action, position);
                 break;
             case "Cancel":
-                SearchCallback.access$4500(owner, position, owner.cancelAction, this.action);
+                owner.performAction(position, owner.cancelAction, this.action);
                 break;
             case "Delete":
-                SearchCallback.access$4500(owner, position, owner.deleteAction, this.action);
+                owner.performAction(position, owner.deleteAction, this.action);
                 break;
             case "Receipt":
-                SearchCallback.access$4500(owner, position, owner.receiptAction, this.action);
+                owner.performAction(position, owner.receiptAction, this.action);
                 break;
             case "Remind":
-                SearchCallback.access$4500(owner, this.position, owner.remindAction, this.action);
+                owner.performAction(this.position, owner.remindAction, this.action);
                 break;
         }
     }

@@ -11,11 +11,11 @@ import qiso.czc.utils.common.LogUtil2;
  * status changes.
  */
 class ActionResponseHandler extends DialogCallback<String> {
-    final OrderStatusHandler owner;
+    final OrderListAdapter owner;
     final String action;
     final int position;
 
-    ActionResponseHandler(OrderStatusHandler owner, Context context, Class clazz, String action, int position) {
+    ActionResponseHandler(OrderListAdapter owner, Context context, Class clazz, String action, int position) {
         super(context, clazz);
         this.owner = owner;
         this.action = action;

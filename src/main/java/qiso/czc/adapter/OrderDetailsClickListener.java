@@ -16,8 +16,8 @@ class OrderDetailsClickListener implements View.OnClickListener {
     OrderDetailsClickListener(OrderListAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
-        orderStatus = adapter.items.get(position).parent.getOrderStatus();
-        orderId = adapter.items.get(position).parent.orderId;
+        orderStatus = adapter.orderItems.get(position).parent.getOrderStatus();
+        orderId = adapter.orderItems.get(position).parent.orderId;
     }
     @Override
     public void onClick(View v) {
@@ -43,8 +43,8 @@ class OrderDetailsClickListener implements View.OnClickListener {
         Log.d("1101", orderStatus);
         intent.putExtra("orderId", orderId);
         intent.putExtra("sign", "item");
-        intent.putExtra("expireTime", adapter.items.get(position).parent.expireTime);
-        intent.putExtra("dateTime", adapter.items.get(position).parent.date);
+        intent.putExtra("expireTime", adapter.orderItems.get(position).parent.expireTime);
+        intent.putExtra("dateTime", adapter.orderItems.get(position).parent.date);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.context.startActivity(intent);
 

@@ -3,12 +3,12 @@ package qiso.czc.adapter;
 import android.content.Intent;
 
 import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
-import qiso.czc.utils.common.DeliverHelper;
+import qiso.czc.utils.common.DeliverGoodsHelper;
 
 /**
  * Runs after a delivery succeeds.
  */
-class OrdersNavigationCallback implements DeliverHelper.DeliverCallback {
+class OrdersNavigationCallback implements DeliverGoodsHelper.DeliverCallback {
     final OrdersNavigationHolder owner;
 
     OrdersNavigationCallback(OrdersNavigationHolder owner) {

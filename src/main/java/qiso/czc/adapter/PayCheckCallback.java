@@ -13,10 +13,10 @@ import qiso.czc.utils.common.ImageLoaderHelper;
  */
 class PayCheckCallback extends DialogStringCallback {
 
-    final SearchCallback owner;
+    final OrderListAdapter owner;
     final int position;
 
-    PayCheckCallback(SearchCallback searchCallback, Context context, int i) {
+    PayCheckCallback(OrderListAdapter searchCallback, Context context, int i) {
         super(context);
         owner = searchCallback;
         position = i;

@@ -26,7 +26,7 @@ class RefundClickListener implements View.OnClickListener {
         intent = new Intent(adapter.context, RefundDetailsActivity.class);
         // The order id is read from the item's parent when the click happens, not when the row is
         // bound.
-        intent.putExtra("orderId", ((OrdersManagmentListNew.OrderProductlistBean) adapter.data.get(position)).parent.orderId);
+        intent.putExtra("orderId", ((OrdersManagmentListNew.OrderProductlistBean) adapter.orderItems.get(position)).parent.orderId);
         adapter.context.startActivity(intent);
     }
 }

@@ -8,12 +8,13 @@ import com.netease.nimlib.sdk.team.model.UpdateTeamAttachment;
 import java.util.Map;
 
 import qiso.czc.im.setup.account.ImSettings;
+import qiso.czc.service.cn.ImageLoaderApplication;
 
 class TeamIconUpdateFilter implements IMMessageFilter {
 
-    final TeamIconOwner owner;
+    final ImageLoaderApplication owner;
 
-    TeamIconUpdateFilter(TeamIconOwner owner) {
+    TeamIconUpdateFilter(ImageLoaderApplication owner) {
         this.owner = owner;
     }
 

@@ -1,8 +1,13 @@
-// Stands in for the NetEase IM UIKit: its entry point (account, contact events, caches).
+// Stands in for the NetEase IM UIKit: its entry point (account, contact events, caches, opening a chat session).
 package com.netease.nim.uikit;
+
+import android.content.Context;
 
 import com.netease.nim.uikit.cache.DataCacheManager;
 import com.netease.nim.uikit.contact.ContactEventListener;
+import com.netease.nim.uikit.model.GoodsChatDto;
+import com.netease.nim.uikit.session.activity.SessionActivity;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public class NimUIKit {
 
@@ -28,5 +33,17 @@ public class NimUIKit {
 
     public static ContactEventListener getContactEventListener() {
         return contactEventListener;
+    }
+
+    public static void startP2PSession(Context context, String account) {
+        SessionActivity.start(context, account, SessionTypeEnum.P2P, null);
+    }
+
+    public static void startP2PSession(Context context, String account, GoodsChatDto goods) {
+        SessionActivity.start(context, account, SessionTypeEnum.P2P, goods);
+    }
+
+    public static void startTeamSession(Context context, String teamId) {
+        SessionActivity.start(context, teamId, SessionTypeEnum.Team, null);
     }
 }

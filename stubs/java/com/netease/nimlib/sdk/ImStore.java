@@ -42,7 +42,8 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
     private String account;
     private boolean notificationEnabled;
     private int systemUnreadCount;
-    private final Map<String, IMMessage> messages = new HashMap<>();
+    // in the order they were stored
+    private final Map<String, IMMessage> messages = new LinkedHashMap<>();
     // keyed by session type and contact id; the session with the newest message is last
     private final LinkedHashMap<String, RecentContact> recentContacts = new LinkedHashMap<>();
     private final Set<String> friends = new LinkedHashSet<>();
@@ -174,6 +175,19 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
         for (String uuid : uuids) {
             IMMessage message = messages.get(uuid);
             if (message != null) {
+                found.add(message);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The messages of one session, oldest first.
+     */
+    public synchronized List<IMMessage> querySessionMessages(String sessionId, SessionTypeEnum sessionType) {
+        List<IMMessage> found = new ArrayList<>();
+        for (IMMessage message : messages.values()) {
+            if (message.getSessionType() == sessionType && message.getSessionId().equals(sessionId)) {
                 found.add(message);
             }
         }

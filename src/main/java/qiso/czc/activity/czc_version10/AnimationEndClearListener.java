@@ -13,12 +13,12 @@ class AnimationEndClearListener implements Animation.AnimationListener {
   }
 
   /**
-   * Clears the finished animation and resets isAnimating, so the flag reads false once the
+   * Clears the finished animation and resets animating, so the flag reads false once the
    * animation stops.
    */
   @Override public void onAnimationEnd(Animation animation) {
-    holder.activity.animatedView.clearAnimation();
-    holder.activity.isAnimating = false;
+    holder.activity.indicator.clearAnimation();
+    holder.activity.animating = false;
   }
 
   @Override public void onAnimationRepeat(Animation animation) {

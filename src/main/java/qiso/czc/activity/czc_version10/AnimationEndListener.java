@@ -12,7 +12,7 @@ class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Clears the animation and resets isAnimating once the animation has finished.
-        this.owner.host.animView.clearAnimation();
+        this.owner.host.indicator.clearAnimation();
         this.owner.host.isAnimating = false;
     }
 

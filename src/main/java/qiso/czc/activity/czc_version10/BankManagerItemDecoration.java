@@ -19,7 +19,7 @@ class BankManagerItemDecoration extends RecyclerView.ItemDecoration
         // overlap it.
         super.getItemOffsets(outRect, view, parent, state);
         // 除首项和末项外，条目向上重叠
-        if(parent.getChildLayoutPosition(view) != 0&& parent.getChildLayoutPosition(view) != activity.bankCards.size() + activity.bankAdapter.getHeaderCount()-1)
+        if(parent.getChildLayoutPosition(view) != 0&& parent.getChildLayoutPosition(view) != activity.bankCards.size() + activity.bankCardAdapter.getHeaderCount()-1)
             outRect.bottom = -80;
     }
 }

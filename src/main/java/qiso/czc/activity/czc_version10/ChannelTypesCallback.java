@@ -8,14 +8,15 @@ import api.callback.DialogCallback;
 import qiso.czc.model.cn.Channels;
 import qiso.czc.model.cn.ChannelsAndShopTypes;
 import qiso.czc.model.cn.PrimaryBusiness;
+import qiso.czc.service.cn.ImageLoaderApplication;
 
 /**
  * 渠道类型回调
  */
 class ChannelTypesCallback extends DialogCallback<ChannelsAndShopTypes> {
-    final RefundLeaveMessage message;
+    final LoginPerfectActivity message;
 
-    ChannelTypesCallback(RefundLeaveMessage message, Context context, Class clazz) {
+    ChannelTypesCallback(LoginPerfectActivity message, Context context, Class clazz) {
         super(context, clazz);
         this.message = message;
     }
@@ -25,7 +26,7 @@ class ChannelTypesCallback extends DialogCallback<ChannelsAndShopTypes> {
         // A null body is treated as a server error and closes the screen before the map is
         // touched.
         if (channelsAndShopTypes == null) {
-            message.showToast("服务器发生错误");
+            ImageLoaderApplication.showToast("服务器发生错误");
             message.finish();
             return;
         }

@@ -17,7 +17,7 @@ class ClearAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Clears the finished animation and lowers isAnimating once the animation has ended.
-        owner.activity.animView.clearAnimation();
+        owner.activity.indicator.clearAnimation();
         owner.activity.isAnimating = false;
     }
     @Override

@@ -62,21 +62,21 @@ class CouponGetCallback2 extends DialogStringCallback {
         ImageLoaderHelper.showThumbnail(activity.context, "领取成功");
         //获取数据源中得值得到状态
         activity.couponList.get(position).setTicketUserGetStatus("2");
-        activity.couponAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         break;
       case 1:
         activity.couponList.get(position).setTicketUserGetStatus("3");
-        activity.couponAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         ImageLoaderHelper.showThumbnail(activity.context, "券已领完");
         break;
       case 2:
         activity.couponList.get(position).setTicketUserGetStatus("2");
-        activity.couponAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         ImageLoaderHelper.showThumbnail(activity.context, "超过领取数量");
         break;
       case 3:
         activity.couponList.get(position).setTicketUserGetStatus("3");
-        activity.couponAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         ImageLoaderHelper.showThumbnail(activity.context, "优惠券已下架结束");
         break;
       default:

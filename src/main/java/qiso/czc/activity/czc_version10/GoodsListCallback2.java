@@ -34,7 +34,7 @@ class GoodsListCallback2 extends ListDialogCallback<Goods> {
         // view.
         if (goods.size() > 0 && goods != null) {
         } else if ("Up".equals(this.sortOrder)) {
-            this.fragment.refreshView.h();
+            this.fragment.refreshView.refreshComplete();
             ImageLoaderHelper.showThumbnail(this.fragment.getActivity(), "没有更多数据！");
         } else {
             this.fragment.showEmptyView();

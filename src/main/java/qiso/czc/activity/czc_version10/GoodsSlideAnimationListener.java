@@ -14,7 +14,7 @@ class GoodsSlideAnimationListener implements Animation.AnimationListener {
   @TargetApi(11)
   public void onAnimationEnd(Animation animation) {
     this.owner.activity.indicator.clearAnimation();
-    this.owner.activity.indicator.setTranslationX(List_GoodsActivity.currentTab * this.owner.activity.tabWidth);
+    this.owner.activity.indicator.setTranslationX(List_GoodsActivity.currentPage * this.owner.activity.tabWidth);
     this.owner.activity.animating = false;
   }
 

@@ -19,9 +19,9 @@ class GoodsTabClickListener implements View.OnClickListener {
   @TargetApi(11)
   public void onClick(View view) {
     // From tab 1 only the page changes and no animation runs.
-    if (List_GoodsActivity.currentTab == 1) {
+    if (List_GoodsActivity.currentPage == 1) {
       this.activity.viewPager.setCurrentItem(0, true);
-    } else if (List_GoodsActivity.currentTab == 2) {
+    } else if (List_GoodsActivity.currentPage == 2) {
       // animating is set before the slide starts and stays true until the animation ends.
       this.activity.animating = true;
       this.activity.viewPager.setCurrentItem(0, true);
@@ -38,7 +38,7 @@ class GoodsTabClickListener implements View.OnClickListener {
       // The listener is attached after startAnimation, but its end callback still fires when the
       // slide ends.
       animation.setAnimationListener(new ClearAnimationEndListener(this));
-    } else if (List_GoodsActivity.currentTab == 3) {
+    } else if (List_GoodsActivity.currentPage == 3) {
       this.activity.animating = true;
       this.activity.viewPager.setCurrentItem(0, true);
       this.activity.indicator.setTranslationX(0.0F);

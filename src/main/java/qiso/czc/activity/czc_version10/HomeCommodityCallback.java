@@ -33,7 +33,7 @@ class HomeCommodityCallback extends ListDialogCallback<Commodity> {
             return;
         }
         // This path needs commodityAdapter already set by an earlier "None" load.
-        this.activity.refreshView.h();
+        this.activity.refreshView.refreshComplete();
         this.activity.commodityAdapter.notifyDataSetChanged();
     }
 }

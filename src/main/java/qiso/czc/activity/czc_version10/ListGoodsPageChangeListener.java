@@ -25,7 +25,7 @@ class ListGoodsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         if (!this.activity.scrollLocked) {
             // Stores the resting offset at each state change. For example, page 2 with a width of
             // 120 gives 240.
-            this.activity.indicatorOffset = List_GoodsActivity.currentPage * this.activity.indicatorWidth;
+            this.activity.indicatorOffset = List_GoodsActivity.currentPage * this.activity.tabWidth;
             List_GoodsActivity.scrollState = state;
             List_GoodsActivity.lastPage = List_GoodsActivity.currentPage;
         }
@@ -42,19 +42,19 @@ class ListGoodsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
                 if (List_GoodsActivity.currentPage == position) {
                     // Moves the indicator a quarter of the swipe distance, using integer division.
                     // For example, an offset of 240 and 200 px gives 290.
-                    this.activity.indicatorView.setTranslationX(this.activity.indicatorOffset + positionOffsetPixels / 4);
+                    this.activity.indicator.setTranslationX(this.activity.indicatorOffset + positionOffsetPixels / 4);
                 } else {
                     // For a swipe back, an offset of 240, a width of 120 and 400 px give 240 -
                     // (120 - 100) = 220.
-                    this.activity.indicatorView.setTranslationX(this.activity.indicatorOffset - (this.activity.indicatorWidth - positionOffsetPixels / 4));
+                    this.activity.indicator.setTranslationX(this.activity.indicatorOffset - (this.activity.tabWidth - positionOffsetPixels / 4));
                 }
             } else if (List_GoodsActivity.scrollState == 2) {
                 // While settling, the check uses lastPage, because onPageSelected may already have
                 // changed currentPage.
                 if (List_GoodsActivity.lastPage == position) {
-                    this.activity.indicatorView.setTranslationX(this.activity.indicatorOffset + positionOffsetPixels / 4);
+                    this.activity.indicator.setTranslationX(this.activity.indicatorOffset + positionOffsetPixels / 4);
                 } else {
-                    this.activity.indicatorView.setTranslationX(this.activity.indicatorOffset - (this.activity.indicatorWidth - positionOffsetPixels / 4));
+                    this.activity.indicator.setTranslationX(this.activity.indicatorOffset - (this.activity.tabWidth - positionOffsetPixels / 4));
                 }
             }
         }

@@ -29,7 +29,7 @@ class ListGoodsTabClickListener implements View.OnClickListener {
       animation.setFillEnabled(true);
       // 如果fillEnabled = true，值为true时动画执行完后控件将保留执行结束时的状态（位置）
       animation.setFillAfter(true);
-      activity.cursorView.startAnimation(animation);
+      activity.indicator.startAnimation(animation);
       animation.setAnimationListener(new TranslateAnimationListener(this));
     } else if (List_GoodsActivity.currentPage == 1) {
       activity.tabClicked = true;
@@ -42,7 +42,7 @@ class ListGoodsTabClickListener implements View.OnClickListener {
       animation.setFillEnabled(true);
       // 如果fillEnabled = true，值为true时动画执行完后控件将保留执行结束时的状态（位置）
       animation.setFillAfter(true);
-      activity.cursorView.startAnimation(animation);
+      activity.indicator.startAnimation(animation);
       animation.setAnimationListener(new SlideAnimationListener(this));
     } else if (List_GoodsActivity.currentPage == 2) {
       // From page 2 the page changes without setting tabClicked or animating the cursor.

@@ -51,6 +51,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
         setTitle("收支明细");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyMoneyAdapter(this, items);
+        adapter.setOnItemClickListener(new WalletItemClickListener(this));
         recyclerView.setAdapter(adapter);
         PullToRefreshHeader header = new PullToRefreshHeader(this);
         balanceClassicFrameLayout.setHeaderView(header);

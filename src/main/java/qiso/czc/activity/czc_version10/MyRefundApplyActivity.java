@@ -150,7 +150,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
     /**
      * 加载订单退款详情，修改退款
      */
-    private void loadRefundDetail(String refundId) {
+    void loadRefundDetail(String refundId) {
         // Modify mode only. It is reached from the order detail callback, so orderDetail is
         // already set when loadRefundReasons runs at the end.
         Map<String, String> params = new HashMap<>();

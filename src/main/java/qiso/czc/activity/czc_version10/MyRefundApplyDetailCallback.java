@@ -100,7 +100,7 @@ class MyRefundApplyDetailCallback extends DialogCallback<OrdersManagmentLDetails
     activity.loadRefundReasons();
 
     if (activity.refundType == 2) {
-      activity.getExchangeData(activity.refundId);
+      activity.loadRefundDetail(activity.refundId);
     }
   }
 }

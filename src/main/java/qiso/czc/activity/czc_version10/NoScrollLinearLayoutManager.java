@@ -2,7 +2,6 @@ package qiso.czc.activity.czc_version10;
 
 import android.content.Context;
 
-import qiso.czc.customview.widget.FullyLinearLayoutManager;
 
 class NoScrollLinearLayoutManager extends FullyLinearLayoutManager {
   final MyMoneyBag_Income2_Activity activity;

@@ -26,7 +26,7 @@ class OrdersManagementCallback extends JsonListCallback<NewOrdersManagmentList2>
   @Override
   public void onAfter(List<NewOrdersManagmentList2> list, Exception e) {
     super.onAfter(list, e);
-    activity.refreshLayout.h();
+    activity.refreshLayout.refreshComplete();
   }
 
   @Override

@@ -17,7 +17,7 @@ class OrdersSearchEditorListener implements TextView.OnEditorActionListener {
 		if(actionId == 3) {
 			Log.i("onEditorAction", "onEditorAction=" + this.activity.searchEdit.getText().toString().trim());
 			// After the search starts the keyboard is hidden; flag 2 is HIDE_NOT_ALWAYS.
-			Orders_Management_Find_Activity.access$4800(this.activity, activity.keyword);
+			this.activity.search(activity.keyword);
 			((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
 			return true;
 		} else {

@@ -75,6 +75,13 @@ public class Orders_Management_NewActivity extends ActivityBase {
         viewPager.setCurrentItem(sign);
     }
 
+    /**
+     * 切到第 sign 个标签页 (越界时第一页)
+     */
+    public void setSign(int sign) {
+        viewPager.setCurrentItem(sign < 0 || sign >= pagerAdapter.getCount() ? 0 : sign);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

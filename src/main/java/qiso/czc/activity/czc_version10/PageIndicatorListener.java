@@ -7,9 +7,9 @@ import android.widget.ImageView;
  * Keeps the page dots in step with the pager. It needs one dot per page in dotViews.
  */
 class PageIndicatorListener implements ViewPager.OnPageChangeListener {
-   final PagerSetupCallback callback;
+   final ProductImagesCallback callback;
 
-   PageIndicatorListener(PagerSetupCallback callback) {
+   PageIndicatorListener(ProductImagesCallback callback) {
       this.callback = callback;
    }
 

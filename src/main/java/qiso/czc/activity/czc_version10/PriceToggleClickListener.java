@@ -22,19 +22,19 @@ class PriceToggleClickListener implements View.OnClickListener{
         // from the total: "100.00" minus "20.00" shows "￥80.0".
         if (activity.checked) {
             toggleImage.setImageResource(R.mipmap.full_small_dots_);
-            activity.priceEdit.setText("0.00");
-            activity.priceEdit.setEnabled(false);
-            activity.priceText.setText("￥0.00");
+            activity.freightEdit.setText("0.00");
+            activity.freightEdit.setEnabled(false);
+            activity.freightText.setText("￥0.00");
             Double b = Double.parseDouble(activity.totalPrice) - Double.parseDouble(activity.price);
-            activity.totalText.setText("￥" + b);
+            activity.finalPriceText.setText("￥" + b);
             activity.checked = false;
         } else {
             // Checking restores the editable price and the full total.
             toggleImage.setImageResource(R.mipmap.purchass_dots_);
-            activity.priceEdit.setText(activity.price);
-            activity.priceEdit.setEnabled(true);
-            activity.priceText.setText("￥" + activity.price);
-            activity.totalText.setText("￥" + activity.totalPrice);
+            activity.freightEdit.setText(activity.price);
+            activity.freightEdit.setEnabled(true);
+            activity.freightText.setText("￥" + activity.price);
+            activity.finalPriceText.setText("￥" + activity.totalPrice);
             activity.checked = true;
         }
     }

@@ -74,7 +74,7 @@ class ProductImagesCallback extends ListDialogCallback<ProductDetalis.ReturnCont
         // above.
         Product_Booking_detailsActivity.ImagePagerAdapter adapter = activity.new ImagePagerAdapter(activity.getSupportFragmentManager(), listu, activity.dotViews);
         activity.imagePager.setAdapter(adapter);
-        activity.imagePager.addOnPageChangeListener(new ImagePageChangeListener(this));
+        activity.imagePager.addOnPageChangeListener(new PageIndicatorListener(this));
     }
 
 }

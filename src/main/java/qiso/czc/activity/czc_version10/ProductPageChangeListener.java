@@ -19,7 +19,7 @@ class ProductPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         if (!activity.pageLocked) {
             // The base offset comes from currentPage. For example, page 2 with pageWidth 300 gives
             // 600.
-            activity.indicatorBaseX = Product_details_CommodityActivity.currentPage * activity.pageWidth;
+            activity.indicatorBaseX = Product_details_CommodityActivity.currentPage * activity.tabWidth;
             Product_details_CommodityActivity.scrollState = state;
             Product_details_CommodityActivity.previousPage = Product_details_CommodityActivity.currentPage;
         }
@@ -36,7 +36,7 @@ class ProductPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
                     if (Product_details_CommodityActivity.currentPage == position) {
                         activity.indicator.setTranslationX(activity.indicatorBaseX + (positionOffsetPixels / 2));
                     } else {
-                        activity.indicator.setTranslationX(activity.indicatorBaseX - (activity.pageWidth - positionOffsetPixels / 2));
+                        activity.indicator.setTranslationX(activity.indicatorBaseX - (activity.tabWidth - positionOffsetPixels / 2));
                     }
                 } else if (Product_details_CommodityActivity.scrollState == ViewPager.SCROLL_STATE_SETTLING) {
                     // Settling compares against previousPage, because onPageSelected may already
@@ -44,7 +44,7 @@ class ProductPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
                     if (Product_details_CommodityActivity.previousPage == position) {
                         activity.indicator.setTranslationX(activity.indicatorBaseX + (positionOffsetPixels / 2));
                     } else {
-                        activity.indicator.setTranslationX(activity.indicatorBaseX - (activity.pageWidth - positionOffsetPixels / 2));
+                        activity.indicator.setTranslationX(activity.indicatorBaseX - (activity.tabWidth - positionOffsetPixels / 2));
                     }
                 }
             }
@@ -55,7 +55,7 @@ class ProductPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public void onPageSelected(int position) {
         // currentPage must be updated before resetIndicator runs.
         Product_details_CommodityActivity.currentPage = position;
-        activity.resetIndicator();
-        activity.showPage(position);
+        activity.resetTabs();
+        activity.selectTab(position);
     }
 }

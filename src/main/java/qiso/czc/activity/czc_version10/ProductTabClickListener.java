@@ -21,7 +21,7 @@ class ProductTabClickListener implements android.view.View.OnClickListener {
         if (Product_details_CommodityActivity.currentPage == 0) {
             activity.isTabClicked = true;
             activity.viewPager.setCurrentItem(1, true);
-            activity.tabIndicator
+            activity.indicator
                     .setTranslationX(activity.tabWidth * 1.0f);
             TranslateAnimation anim = new TranslateAnimation(activity.tabWidth
                     * 2.0f, 0.0f, 0.0f, 0.0f);
@@ -29,7 +29,7 @@ class ProductTabClickListener implements android.view.View.OnClickListener {
             anim.setDuration(100);
             anim.setFillEnabled(true);
             anim.setFillAfter(true);
-            activity.tabIndicator.startAnimation(anim);
+            activity.indicator.startAnimation(anim);
             anim.setAnimationListener(new ClearAnimationListener(this));
         }
     }

@@ -29,7 +29,7 @@ class ShopGoodsListCallback extends ListDialogCallback<Goods> {
             this.goodsActivity.goodsList.add(datas.get(i));
         }
         if (loadMode.equals("None")) {
-            this.goodsActivity.goodsAdapter = new GoodsGridAdapter(this.goodsActivity.context, R.layout.gridview_item_homerecommend, this.goodsActivity.goodsList);
+            this.goodsActivity.goodsAdapter = new GoodsGridAdapter(this.goodsActivity.context, R.layout.gridview_item_homerecommend, this.goodsActivity.goodsList, this.goodsActivity.imageLoader);
             this.goodsActivity.goodsGridView.setAdapter(this.goodsActivity.goodsAdapter);
         } else if (loadMode.equals("Down")) {
             this.goodsActivity.goodsAdapter.notifyDataSetChanged();

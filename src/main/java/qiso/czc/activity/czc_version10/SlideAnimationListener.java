@@ -18,11 +18,11 @@ class SlideAnimationListener implements Animation.AnimationListener {
     @TargetApi(11)
     public void onAnimationEnd(Animation animation) {
         // The animation is cleared and the cursor is placed at tabWidth × currentIndex, e.g. 120 ×
-        // 3 = 360 px. isAnimating is reset last.
-        tabClickListener.activity.cursorView.clearAnimation();
-        tabClickListener.activity.cursorView.setTranslationX(List_GoodsActivity.tabWidth
-                * tabClickListener.activity.currentIndex);
-        tabClickListener.activity.isAnimating = false;
+        // 3 = 360 px. animating is reset last.
+        tabClickListener.activity.indicator.clearAnimation();
+        tabClickListener.activity.indicator.setTranslationX(tabClickListener.activity.tabWidth
+                * List_GoodsActivity.currentPage);
+        tabClickListener.activity.animating = false;
     }
 
     @Override

@@ -28,14 +28,14 @@ class SpecificationChangeReceiver extends BroadcastReceiver {
         if (intent.getBooleanExtra("Delete", false)) {
             // DataPos defaults to 0, so a Delete broadcast without it removes the first entry of
             // the static list.
-            Product_details_SpecificationActivity.dataList.remove(intent.getIntExtra("DataPos", 0));
-            if (Product_details_SpecificationActivity.dataList.size() > 0) {
+            Product_details_SpecificationActivity.selectedProducts.remove(intent.getIntExtra("DataPos", 0));
+            if (Product_details_SpecificationActivity.selectedProducts.size() > 0) {
                 new PriceFormatter().setPrice("Another");
             }
             this.activity.adapter.notifyDataSetChanged();
             this.activity.refreshTotals();
             // When the list becomes empty, the confirm button is disabled and greyed out.
-            if (Product_details_SpecificationActivity.dataList.size() == 0) {
+            if (Product_details_SpecificationActivity.selectedProducts.size() == 0) {
                 this.activity.purchaseButton.setEnabled(false);
                 this.activity.purchaseButton.setBackgroundResource(R.mipmap.product_color_gray);
                 this.activity.purchaseButton.setTextColor(this.activity.getResources().getColor(R.color.hint));

@@ -18,16 +18,16 @@ class SpecificationItemClickListener implements AdapterView.OnItemClickListener 
         activity.colorAdapter.notifyDataSetInvalidated();
         // The click is applied only when the first specification has both size and color lists.
         // position indexes the color list.
-        if (activity.specifications.get(0).getpNameSize().size() > 0
-                && activity.specifications.get(0).getpNameColor().size() > 0) {
-            activity.selectedColor = activity.specifications.get(0).getpNameColor()
+        if (activity.specList.get(0).getpNameSize().size() > 0
+                && activity.specList.get(0).getpNameColor().size() > 0) {
+            activity.selectedColor = activity.specList.get(0).getpNameColor()
                     .get(position);
-            activity.selectedTv.setText("已选择" + "\"" + activity.selectedColor + "\"" + "、"
+            activity.selectedText.setText("已选择" + "\"" + activity.selectedColor + "\"" + "、"
                     + "\"" + activity.selectedSize + "\"");
             // onSpecificationSelected fires only once selectedSize is also set, so picking a color
             // alone just updates the label.
             if (!activity.selectedSize.equals("")) {
-                activity.onSpecificationSelected(specName);
+                activity.checkSelectedSpecification(specName);
             }
         }
     }

@@ -21,10 +21,10 @@ class SpecificationItemClickListener2 implements AdapterView.OnItemClickListener
         activity.sizeAdapter.notifyDataSetInvalidated();
         // The size is taken only when the first specification has both colors and sizes. i indexes
         // the size list, so the adapter must show sizes in that order.
-        if (((Good_Specifications) activity.specificationsList.get(0)).getpNameColor().size() > 0 && ((Good_Specifications) activity.specificationsList.get(0)).getpNameSize().size() > 0) {
-            activity.selectedSize = (String) ((Good_Specifications) activity.specificationsList.get(0)).getpNameSize().get(i);
+        if (((Good_Specifications) activity.specList.get(0)).getpNameColor().size() > 0 && ((Good_Specifications) activity.specList.get(0)).getpNameSize().size() > 0) {
+            activity.selectedSize = (String) ((Good_Specifications) activity.specList.get(0)).getpNameSize().get(i);
             // e.g. color 红 and size M give 已选择"红"、"M".
-            activity.selectedSpecText.setText((new StringBuilder()).append("已选择").append("\"").append(activity.selectedColor).append("\"、").append("\"").append(activity.selectedSize).append("\"").toString());
+            activity.selectedText.setText((new StringBuilder()).append("已选择").append("\"").append(activity.selectedColor).append("\"、").append("\"").append(activity.selectedSize).append("\"").toString());
             // The spec check runs only once a color is chosen, and selectedColor must be non-null.
             if (!activity.selectedColor.equals(""))
                 activity.checkSelectedSpecification(specName);

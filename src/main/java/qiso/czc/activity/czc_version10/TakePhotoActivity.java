@@ -62,7 +62,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
                     if (data != null) {
                         String photoPath = ImagePicker.getFilePath(this,data.getData());  //相册
                         EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.TAKE_PHOTO_OK, photoPath, photoTarget));
-                        new Thread(new AlbumPhotoRunnable(this, photoPath, photoTarget)).start();
+                        new Thread(new UploadPhotoTask(this, photoPath, photoTarget)).start();
                         LogUtil2.logError("qiso","4444444");
                     }
                     break;
@@ -71,7 +71,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
                     if (data != null) {
                         String photoPath = ImagePicker.getPathFromIntent(this,data);
                         EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.TAKE_PHOTO_OK, photoPath, photoTarget));
-                        new Thread(new CameraDataPhotoRunnable(this,photoPath,photoTarget)).start();
+                        new Thread(new UploadPhotoTask(this,photoPath,photoTarget)).start();
                         LogUtil2.logError("qiso","66666666");
                     }
                     break;
@@ -80,7 +80,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
 
                     // No data check here, because this branch never reads from the intent.
                     EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.TAKE_PHOTO_OK, photoPath, photoTarget));
-                    new Thread(new CameraPhotoRunnable(this,photoTarget)).start();
+                    new Thread(new UploadPhotoTask(this,photoTarget)).start();
                     LogUtil2.logError(TAG,"888888");
                     break;
                 }

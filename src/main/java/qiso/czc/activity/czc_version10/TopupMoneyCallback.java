@@ -40,7 +40,7 @@ class TopupMoneyCallback extends DialogCallback<MyTopupSetMoney> {
         activity.moneyAdapter.notifyDataSetChanged();
         // giveMoney is kept on the activity and reused in the reward text below.
         activity.giveMoney = NumberUtils.formatNumber(datas.giveMoney);
-        activity.moneyTv1.setText(NumberUtils.formatNumber(activity.moneyList.get(position).money));
+        activity.moneyTv1.setText(NumberUtils.formatNumber(activity.moneyItems.get(position).money));
         activity.moneyTv2.setText("送 " + activity.giveMoney + "元, 可得 ");
         activity.moneyTv3.setText(datas.totalMoney + "");
         activity.moneyTv4.setText(" 元余额");

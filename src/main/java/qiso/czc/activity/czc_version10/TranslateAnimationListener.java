@@ -18,11 +18,11 @@ class TranslateAnimationListener implements Animation.AnimationListener {
     @TargetApi(11)
     public void onAnimationEnd(Animation animation) {
         // The animation is cleared and the cursor is pinned at tabWidth × currentIndex, e.g. 120 ×
-        // 2 = 240 px. isAnimating is released only after that.
-        tabClickListener.activity.cursorView.clearAnimation();
-        tabClickListener.activity.cursorView.setTranslationX(List_GoodsActivity.tabWidth
-                * tabClickListener.activity.currentIndex);
-        tabClickListener.activity.isAnimating = false;
+        // 2 = 240 px. animating is released only after that.
+        tabClickListener.activity.indicator.clearAnimation();
+        tabClickListener.activity.indicator.setTranslationX(tabClickListener.activity.tabWidth
+                * List_GoodsActivity.currentPage);
+        tabClickListener.activity.animating = false;
     }
 
     @Override

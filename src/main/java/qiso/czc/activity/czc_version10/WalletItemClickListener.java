@@ -19,7 +19,7 @@ class WalletItemClickListener implements BaseRecyclerAdapter.OnItemClickListener
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity.activityContext, MyMoneyBag_Income2_Activity.class);
-        intent.putExtra("walletItemId", activity.walletItems.get(position).walletItemId);
+        intent.putExtra("walletItemId", activity.items.get(position).walletItemId);
         activity.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ public class PasswordPopup extends PopupWindow {
         // setWidth and setHeight below.
         contentView = inflater.inflate(R.layout.pop_enter_password, null);
         passwordView = (PasswordView) contentView.findViewById(R.id.pwd_view);
-        passwordView.getImgCancel().setOnClickListener(new CancelClickListener(this));
+        passwordView.getImgCancel().setOnClickListener(new PasswordCancelClickListener(this));
         passwordView.getPopuo_forget().setOnClickListener(new ForgetPasswordClickListener(this, context));
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

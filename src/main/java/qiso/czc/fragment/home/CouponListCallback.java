@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.callback.ListDialogCallback;
-import qiso.czc.adapter.CouponGridAdapter;
 import qiso.czc.adapter.CouponListAdapter;
 import qiso.czc.model.cn.Campaign_Act_lb;
 import qiso.czc.model.cn.TileItemType;
@@ -84,10 +83,10 @@ class CouponListCallback extends ListDialogCallback<Campaign_Act_lb> {
                 fragment.usedTicketAdapter = new CouponListAdapter(fragment.getActivity(), fragment.cashTickets);
                 fragment.listView.setAdapter(fragment.usedTicketAdapter);
             } else if (position == 1) {
-                fragment.ticketAdapter = new CouponGridAdapter(fragment.getActivity(), fragment.discountTickets);
+                fragment.ticketAdapter = new CouponListAdapter(fragment.getActivity(), fragment.discountTickets);
                 fragment.listView.setAdapter(fragment.ticketAdapter);
             } else {
-                fragment.ticketAdapter = new CouponGridAdapter(fragment.getActivity(), fragment.otherTickets);
+                fragment.ticketAdapter = new CouponListAdapter(fragment.getActivity(), fragment.otherTickets);
                 fragment.listView.setAdapter(fragment.ticketAdapter);
             }
         } else {

@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.adapter.HomeGridViewAdapter;
 import qiso.czc.adapter.UserTopAdapter;
 import qiso.czc.customview.widget.CircularImage;
 import qiso.czc.customview.widget.Custom_gridView;
@@ -48,7 +47,7 @@ import qiso.czc.utils.common.LogUtil2;
 public class UserFragment extends Fragment {
    public static Boolean isSupplierMode = true;
    List<Map<String, Object>> menuItems;
-   HomeGridViewAdapter topMenuAdapter;
+   UserTopAdapter topMenuAdapter;
    List<Map<String, Object>> topMenuItems;
    CircularImage headImage;
    Custom_gridView menuGrid;

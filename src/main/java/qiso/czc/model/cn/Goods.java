@@ -17,7 +17,7 @@ public class Goods {
     public String countryImgUrl;
     public String goodImg1;
     private String minprice;
-    private String objectId;
+    public String objectId;
     private String orderNum;
     private String quantityOrdered;
     public String suggestedPrice;

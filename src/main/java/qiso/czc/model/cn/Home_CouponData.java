@@ -6,5 +6,20 @@ package qiso.czc.model.cn;
 public class Home_CouponData {
 
     public static class ReturnContextBean {
+
+        public String ticketId;
+        public String ticketMoney;
+        public String conditionMoney;
+        public String validStartTime;
+        public String validEndTime;
+        private String ticketUserGetStatus;
+
+        public String getTicketUserGetStatus() {
+            return ticketUserGetStatus;
+        }
+
+        public void setTicketUserGetStatus(String ticketUserGetStatus) {
+            this.ticketUserGetStatus = ticketUserGetStatus;
+        }
     }
 }

@@ -19,5 +19,6 @@ public class Moneybag {
         public int incexpType;
         public double money;
         public double currentMoney;
+        public String walletItemId;
     }
 }

@@ -44,5 +44,10 @@ public class OrderChangePrice {
     }
 
     public static class OrderProductlist {
+        public String orderProductId;
+        public String productName;
+        public String productAttribute;
+        public String productPrice;
+        public String productNumber;
     }
 }

@@ -9,6 +9,8 @@ public class OrderPayList {
     public String buttonApplyGuaranteeStatus;
     public String buttonMessage;
     public String payInfo;
+    public String payId;
+    public String payDate;
     public String payLogoUrl;
     public String payName;
     /** "1" 支付宝, "2" 银联, 其他为微信 */

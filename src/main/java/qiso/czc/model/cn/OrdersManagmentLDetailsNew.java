@@ -7,6 +7,9 @@ import java.util.List;
  */
 public class OrdersManagmentLDetailsNew {
 
+    public String address;
+    public String consignee;
+    public String mobile;
     public String crossBorderStatus;
     public String orderId;
     /** 支付单号(付款时作为 sourceId) */

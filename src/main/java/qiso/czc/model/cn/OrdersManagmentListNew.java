@@ -10,6 +10,9 @@ public class OrdersManagmentListNew {
     public String date;
     public String orderId;
     public String expireTime;
+    public String sourceId;
+    public String payAmount;
+    public String balancePayment;
     private String orderPresell;
     public List<OrderProductlistBean> orderProductlist;
     private String orderStatus;
@@ -29,6 +32,10 @@ public class OrdersManagmentListNew {
     public static class OrderProductlistBean {
 
         public String balancePaymentDeadline;
+        public String productName;
+        public String productAttribute;
+        public String productNumber;
+        public String productPrice;
         public OrdersManagmentListNew parent;
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import api.AppInitializer;
 import qiso.czc.customview.widget.MyImageView;
+import qiso.czc.im.AppSession;
 import qiso.czc.tinker.OriginalApplication;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ImageOptions;
@@ -37,6 +38,7 @@ public class ImageLoaderApplication extends OriginalApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppSession.setContext(this);
         preferences = getSharedPreferences("shareData", Context.MODE_PRIVATE);
         // 网络请求
         AppInitializer.init(this);

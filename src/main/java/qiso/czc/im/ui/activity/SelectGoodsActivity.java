@@ -24,7 +24,7 @@ import qiso.czc.activity.czc_version10.R;
 import api.ApiRequests;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.im.view.adapter.GoodsAdapter;
-import qiso.czc.im.ui.model.UserInfo;
+import qiso.czc.im.ui.model.GoodsInfo;
 import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -43,7 +43,7 @@ public class SelectGoodsActivity extends BaseUIActivity implements View.OnClickL
     private TextView searchButton;
     public String companyId;
 
-    ArrayList<UserInfo> goodsList = new ArrayList<UserInfo>();
+    ArrayList<GoodsInfo> goodsList = new ArrayList<GoodsInfo>();
 
     private void initData(){
 

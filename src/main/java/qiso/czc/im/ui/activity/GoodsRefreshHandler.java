@@ -1,0 +1,29 @@
+package qiso.czc.im.ui.activity;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+/**
+ * Pull down reloads the goods from page 1 with the current keyword.
+ */
+class GoodsRefreshHandler implements PtrHandler {
+    final SelectGoodsActivity activity;
+
+    GoodsRefreshHandler(SelectGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, activity.listView, header);
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        activity.pageNumber = 1;
+        activity.loadGoods(activity.companyId, activity.pageNumber, activity.keyword);
+    }
+}

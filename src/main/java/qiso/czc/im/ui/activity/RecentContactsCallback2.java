@@ -1,0 +1,35 @@
+package qiso.czc.im.ui.activity;
+
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
+
+/**
+ * 最近联系人查询结果：填入“新的好友”列表。
+ */
+class RecentContactsCallback2 implements RequestCallback<List<RecentContact>> {
+    final NewFriendListActivity activity;
+
+    RecentContactsCallback2(NewFriendListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(List<RecentContact> recents) {
+        activity.recentContacts = recents;
+        activity.adapter.getItems().clear();
+        if (recents != null) {
+            activity.adapter.getItems().addAll(recents);
+        }
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailed(int code) {
+    }
+
+    @Override
+    public void onException(Throwable exception) {
+    }
+}
