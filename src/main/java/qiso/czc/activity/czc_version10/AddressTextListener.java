@@ -3,9 +3,9 @@ package qiso.czc.activity.czc_version10;
 import qiso.czc.customview.widget.BaseDialog;
 
 class AddressTextListener implements BaseDialog.ItemSelectListener {
-    final AddressClickListener holder;
+    final OptionsDialogTouchListener holder;
 
-    AddressTextListener(AddressClickListener holder) {
+    AddressTextListener(OptionsDialogTouchListener holder) {
         this.holder = holder;
     }
 

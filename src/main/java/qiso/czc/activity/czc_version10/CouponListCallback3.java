@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import qiso.czc.adapter.CouponAdapter;
+import qiso.czc.adapter.CouponAdapter2;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Campaign_Act_lb;
 
@@ -30,7 +30,7 @@ class CouponListCallback3 extends ListDialogCallback<Campaign_Act_lb> {
         // The empty view is shown only when nothing has loaded in total, not just when this
         // response is empty.
         if (activity.campaignList.size() > 0) {
-            CouponAdapter couponAdapter = new CouponAdapter(activity.context, activity.campaignList);
+            CouponAdapter2 couponAdapter = new CouponAdapter2(activity.context, activity.campaignList);
             activity.couponList.setAdapter(couponAdapter);
         } else {
             activity.showEmptyView();

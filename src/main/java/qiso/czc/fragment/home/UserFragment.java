@@ -71,19 +71,19 @@ public class UserFragment extends Fragment {
       RelativeLayout orderManagementLayout = (RelativeLayout)this.rootView.findViewById(R.id.user_order_management);
       LinearLayout myVoucherLayout = (LinearLayout)this.rootView.findViewById(R.id.my_voucher);
       LinearLayout myTickLayout = (LinearLayout)this.rootView.findViewById(R.id.my_tick);
-       editText.setOnClickListener(new EditClickListener(this));
+       editText.setOnClickListener(new UserSettingsClickListener(this));
        //消息
-       messageButton.setOnClickListener(new MessageClickListener(this, newMessageIcon));
+       messageButton.setOnClickListener(new UserAvatarClickListener(this, newMessageIcon));
        //订单管理
        orderManagementLayout.setOnClickListener(new OrderManagementClickListener(this));
         //优惠券
-        cashCouponLayout.setOnClickListener(new CashCouponClickListener(this));
+        cashCouponLayout.setOnClickListener(new CouponClickListener(this));
         //我的凭证
-        myVoucherLayout.setOnClickListener(new VoucherClickListener(this));
+        myVoucherLayout.setOnClickListener(new CouponAllClickListener(this));
        //我的票据
-       myTickLayout.setOnClickListener(new TicketClickListener(this));
+       myTickLayout.setOnClickListener(new UserCouponClickListener(this));
        //我的财产
-       myPropertyLayout.setOnClickListener(new PropertyClickListener(this));
+       myPropertyLayout.setOnClickListener(new WalletClickListener(this));
    }
 
     // 头部视图：头像和顶部表格
