@@ -11,10 +11,6 @@ public class TIMConversation {
         this.peer = peer;
     }
 
-    public String getPeer() {
-        return peer;
-    }
-
     public void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
         message.conversation = this;
         manager.send(message, callBack);

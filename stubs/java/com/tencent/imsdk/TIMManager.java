@@ -35,10 +35,6 @@ public class TIMManager {
         }
     }
 
-    public void removeMessageListener(TIMMessageListener listener) {
-        messageListeners.remove(listener);
-    }
-
     /** Records the account as the login user; the signature is not checked by anyone here. */
     public void login(final String identifier, String userSig, final TIMCallBack callBack) {
         mainHandler.post(() -> {

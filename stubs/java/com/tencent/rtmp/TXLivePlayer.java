@@ -85,10 +85,6 @@ public class TXLivePlayer {
         return -1;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     public boolean isPaused() {
         return paused;
     }

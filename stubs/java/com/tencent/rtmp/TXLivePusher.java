@@ -69,16 +69,8 @@ public class TXLivePusher {
         paused = false;
     }
 
-    public boolean isPushing() {
-        return pushing;
-    }
-
     public boolean isPaused() {
         return paused;
-    }
-
-    public boolean isPreviewing() {
-        return previewing;
     }
 
     public String getPushUrl() {
@@ -95,10 +87,6 @@ public class TXLivePusher {
 
     public void setMirror(boolean enable) {
         mirror = enable;
-    }
-
-    public boolean isMirror() {
-        return mirror;
     }
 
     /** There is no camera here, so the torch never turns on. */

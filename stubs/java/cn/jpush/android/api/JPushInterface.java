@@ -1,11 +1,9 @@
-// Stand-in for the JPush push SDK: there is no push service here, so nothing is registered and no push arrives; only the stopped/resumed state is kept.
+// Stand-in for the JPush push SDK: there is no push service here, so nothing is registered and no push arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
-
-    private static boolean pushStopped;
 
     public static void setDebugMode(boolean debug) {
     }
@@ -16,15 +14,6 @@ public class JPushInterface {
     public static void onResume(Context context) {
     }
 
-    public static void stopPush(Context context) {
-        pushStopped = true;
-    }
-
     public static void resumePush(Context context) {
-        pushStopped = false;
-    }
-
-    public static boolean isPushStopped(Context context) {
-        return pushStopped;
     }
 }

@@ -8,10 +8,6 @@ public class City extends Area {
     private String provinceId;
     private List<County> counties = new ArrayList<>();
 
-    public String getProvinceId() {
-        return provinceId;
-    }
-
     public void setProvinceId(String provinceId) {
         this.provinceId = provinceId;
     }

@@ -105,10 +105,6 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
         return new Result<>(200, null);
     }
 
-    public synchronized boolean isNeedMessageNotify(String account) {
-        return !mutedAccounts.contains(account);
-    }
-
     public synchronized void addFriend(String account) {
         friends.add(account);
     }
@@ -118,10 +114,6 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
     }
 
     // ---- teams and user infos
-
-    public synchronized void addTeam(Team team) {
-        teams.put(team.getId(), team);
-    }
 
     public synchronized Team getTeam(String teamId) {
         return teams.get(teamId);
@@ -223,17 +215,6 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
      */
     public void receiveMessage(IMMessage message) {
         store(message, true);
-    }
-
-    /**
-     * A system message arrives (only a test calls this): the unread observers get the new count.
-     */
-    public void receiveSystemMessage(SystemMessage message) {
-        int count;
-        synchronized (this) {
-            count = ++systemUnreadCount;
-        }
-        notifyObservers(unreadObservers, count);
     }
 
     private void store(IMMessage message, boolean incoming) {

@@ -36,11 +36,6 @@ public class BoxingConfig {
         return mode == Mode.MULTI_IMG ? maxCount : 1;
     }
 
-    public BoxingConfig withCropOption(BoxingCropOption cropOption) {
-        this.cropOption = cropOption;
-        return this;
-    }
-
     public BoxingCropOption getCropOption() {
         return cropOption;
     }

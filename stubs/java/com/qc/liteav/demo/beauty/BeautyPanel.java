@@ -25,19 +25,8 @@ public class BeautyPanel extends FrameLayout {
         this.proxy = proxy;
     }
 
-    public o getProxy() {
-        return proxy;
-    }
-
     public void setOnClickBack(b_2 listener) {
         onClickBack = listener;
-    }
-
-    /** The panel's back action. */
-    public void clickBack() {
-        if (onClickBack != null) {
-            onClickBack.onClick();
-        }
     }
 
     /** Sets the values the panel starts from. */
@@ -52,14 +41,6 @@ public class BeautyPanel extends FrameLayout {
 
     public boolean isBeautyEnabled() {
         return beautyEnabled;
-    }
-
-    public BeautyParams getBeautyParams() {
-        return beautyParams;
-    }
-
-    public float getFilterStrength() {
-        return filterStrength;
     }
 
     public interface b_2 {

@@ -11,15 +11,4 @@ public class OSSAsyncTask<T> {
     public OSSAsyncTask(Future<T> future) {
         this.future = future;
     }
-
-    /** Blocks until the upload and its callback have run. */
-    public void waitUntilFinished() {
-        try {
-            future.get();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        } catch (ExecutionException e) {
-            throw new RuntimeException(e.getCause());
-        }
-    }
 }

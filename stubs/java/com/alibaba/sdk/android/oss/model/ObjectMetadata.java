@@ -14,10 +14,6 @@ public class ObjectMetadata {
         this.contentMD5 = contentMD5;
     }
 
-    public String getContentType() {
-        return contentType;
-    }
-
     public void setContentType(String contentType) {
         this.contentType = contentType;
     }

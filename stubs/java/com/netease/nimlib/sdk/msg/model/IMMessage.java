@@ -56,8 +56,4 @@ public class IMMessage implements Serializable {
     public Map<String, Object> getRemoteExtension() {
         return remoteExtension;
     }
-
-    public void setRemoteExtension(Map<String, Object> remoteExtension) {
-        this.remoteExtension = remoteExtension == null ? null : new HashMap<>(remoteExtension);
-    }
 }
