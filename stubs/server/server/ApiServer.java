@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +20,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's API server: one per JVM on 127.0.0.1 and a free port. It answers the paths
@@ -57,13 +62,14 @@ public final class ApiServer {
     private static final Gson GSON = new Gson();
     private static ApiServer instance;
 
-    public final Store store = new Store();
+    public final Store store;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
 
     private ApiServer() throws IOException {
-        StartApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        store = new Store(root());
+        StartApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -125,6 +131,9 @@ public final class ApiServer {
             } else {
                 body = GSON.toJson(ok(answer).map);
             }
+        } else if (path.startsWith("img/")) {
+            sendImage(exchange, path);
+            return;
         } else if (path.endsWith(".html") || path.endsWith(".jsp") || path.startsWith("h5/")) {
             body = "<html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body>" + path + "</body></html>";
             type = "text/html;charset=utf-8";
@@ -137,6 +146,22 @@ public final class ApiServer {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** An image path answers a small PNG of one colour, which follows from the path. */
+    private static void sendImage(HttpExchange exchange, String path) throws IOException {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x404040 | (path.hashCode() & 0xBFBFBF)));
+        g.fillRect(0, 0, 16, 16);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -2,11 +2,10 @@ package server;
 
 import com.google.gson.Gson;
 
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,15 +39,109 @@ public final class Store {
         public String url;
     }
 
+    /** One goods item of the catalogue; kind: "normal", "seckill", "presell", "groupBuy", "sample", "crossBorder". */
+    public static final class Goods {
+        public String goodsId;
+        public String goodsName;
+        public String goodsImg;
+        public List<String> carouselImages = new ArrayList<>();
+        public String kind;
+        public String minPrice;
+        public String suggestedPrice;
+        public String measurementUnit;
+        public String singleMinNum;
+        public int saleNum;
+        public String qualityId;
+        public String qualityName;
+        /** The supplier: a user of type "0". */
+        public String companyUserId;
+        public String brandId;
+        public String categoryId;
+        public String countryId;
+        public String channelId;
+        public String createTime;
+        public List<Sku> skus = new ArrayList<>();
+
+        public int stock() {
+            int n = 0;
+            for (Sku s : skus) n += s.stock;
+            return n;
+        }
+    }
+
+    /** One colour and size of a goods item, with its own price and stock. */
+    public static final class Sku {
+        public String skuId;
+        public String color;
+        public String size;
+        public String price;
+        public int stock;
+    }
+
+    public static final class Brand {
+        public String brandId;
+        public String brandName;
+        public String logoImg;
+        public String brandImg;
+        public String letter;
+        public String countryId;
+        public String areaId;
+        /** The supplier that sells the brand. */
+        public String companyUserId;
+    }
+
+    /** A goods category; parentId empty for a main category. */
+    public static final class Category {
+        public String categoryId;
+        public String categoryName;
+        public String parentId;
+        public String img;
+    }
+
+    /** An order of one buyer from one supplier; state: "1" unpaid, "2" paid (to ship), "3" shipped, "4" done, "5" cancelled. */
+    public static final class Order {
+        public String orderId;
+        public String orderNo;
+        public String buyerId;
+        public String supplierId;
+        public String state;
+        public List<OrderLine> lines = new ArrayList<>();
+        public String freight = "0.00";
+        public String total;
+        public String addressId;
+        public String remark;
+        public String createTime;
+        public String payTime;
+    }
+
+    public static final class OrderLine {
+        public String goodsId;
+        public String skuId;
+        public int num;
+        public String price;
+    }
+
     private static final class Seed {
         List<User> users;
         List<Channel> channels;
         Version version;
     }
 
+    private static final class Catalogue {
+        List<Goods> goods;
+        List<Brand> brands;
+        List<Category> categories;
+    }
+
     public final List<User> users;
     public final List<Channel> channels;
     public Version version;
+    public final List<Goods> goods;
+    public final List<Brand> brands;
+    public final List<Category> categories;
+    public final List<Order> orders = new ArrayList<>();
+    /** The server's root URL, written as {server} in the seed files. */
+    private final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
     public static final class Token {
         public final String userId;
@@ -69,15 +162,47 @@ public final class Store {
     /** Every request the server took, newest last: path and parameters. */
     public final List<Map<String, String>> requests = new ArrayList<>();
 
-    Store() {
-        try (Reader in = new InputStreamReader(new FileInputStream("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
-            Seed seed = new Gson().fromJson(in, Seed.class);
-            users = seed.users;
-            channels = seed.channels;
-            version = seed.version;
+    Store(String root) {
+        this.root = root;
+        Seed seed = load("seed.json", Seed.class);
+        users = seed.users;
+        channels = seed.channels;
+        version = seed.version;
+        Catalogue catalogue = load("seed-goods.json", Catalogue.class);
+        goods = catalogue.goods;
+        brands = catalogue.brands;
+        categories = catalogue.categories;
+    }
+
+    /** Reads a seed file of stubs/server into the given type; {server} in it becomes the server's root URL. */
+    public <T> T load(String file, Class<T> type) {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get("stubs/server", file)), StandardCharsets.UTF_8);
+            return new Gson().fromJson(text.replace("{server}", root), type);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public Goods goodsById(String id) {
+        for (Goods g : goods) {
+            if (g.goodsId.equals(id)) return g;
+        }
+        return null;
+    }
+
+    public Brand brandById(String id) {
+        for (Brand b : brands) {
+            if (b.brandId.equals(id)) return b;
+        }
+        return null;
+    }
+
+    public Order orderById(String id) {
+        for (Order o : orders) {
+            if (o.orderId.equals(id)) return o;
+        }
+        return null;
     }
 
     public User userByPhone(String phone) {
