@@ -2,14 +2,25 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import qiso.czc.activity.czc_version10.App_StartActivity;
 import qiso.czc.activity.czc_version10.R;
@@ -18,7 +29,7 @@ import server.ApiServer;
 /**
  * The start: runs the app in its host. Starts the stand-in server, points the app at it, launches
  * the launcher screen and goes on as a user would (agree, guide, log in, the tabs), printing what
- * each screen shows.
+ * each screen shows. {@code -Dtaps=...} replaces the tab walk with the user's own steps (see tap).
  * {@code mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dphone=13800000001 -Dpassword=abc123}
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +60,88 @@ public class AppStart {
             screen.click(R.id.login_btn);
             next(screen, "登录 " + phone);
         }
+        String taps = System.getProperty("taps", "");
+        if (!taps.isEmpty()) {
+            tap(screen, taps);
+            return;
+        }
         int[] tabs = {R.id.find_layout, R.id.message_layout, R.id.menu_layout, R.id.mine_layout, R.id.home_layout};
         for (int tab : tabs) {
             if (screen.find(tab) == null) break;
             screen.click(tab);
             screen.await(() -> false, 1500);
             print(screen, "tab " + screen.activity.getResources().getResourceEntryName(tab));
+        }
+    }
+
+    /**
+     * The user's taps after the login, separated by ';': {@code name} taps the view with that id,
+     * {@code name=text} types into it, {@code name#n} taps item n of the list, grid, recycler or pager
+     * with that id, {@code back} presses back. The screen is printed after each step.
+     */
+    private static void tap(Screen screen, String taps) throws Exception {
+        List<Activity> shown = new ArrayList<>();
+        for (String step : taps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (step.equals("back")) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else {
+                    screen.activity.onBackPressed();
+                }
+                screen.settle();
+                while (screen.activity.isFinishing() && !shown.isEmpty()) {
+                    screen.activity = shown.remove(shown.size() - 1);
+                }
+            } else {
+                int eq = step.indexOf('='), hash = step.indexOf('#');
+                String name = eq >= 0 ? step.substring(0, eq) : hash >= 0 ? step.substring(0, hash) : step;
+                int id = screen.activity.getResources().getIdentifier(name, "id", screen.activity.getPackageName());
+                View view = id == 0 ? null : screen.find(id);
+                if (view == null) {
+                    System.out.println("> " + step + ": no view #" + name + " on this screen");
+                    continue;
+                }
+                if (eq >= 0) {
+                    ((TextView) view).setText(step.substring(eq + 1));
+                } else if (hash >= 0) {
+                    item(screen, view, Integer.parseInt(step.substring(hash + 1)));
+                } else {
+                    view.performClick();
+                }
+                screen.settle();
+            }
+            Activity before = screen.activity;
+            screen.await(() -> screen.followed() != before, 1500);
+            if (screen.activity != before) shown.add(before);
+            print(screen, step);
+        }
+    }
+
+    /** Taps item n of a list, grid, recycler or pager. */
+    private static void item(Screen screen, View view, int n) {
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            View row = list.getChildAt(n - list.getFirstVisiblePosition());
+            if (row == null) row = list.getAdapter().getView(n, null, list);
+            list.performItemClick(row, n, list.getAdapter().getItemId(n));
+        } else if (view instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) view;
+            recycler.scrollToPosition(n);
+            screen.settle();
+            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n);
+            if (holder != null) holder.itemView.performClick();
+        } else if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            pager.setCurrentItem(n, false);
+            screen.settle();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+            }
+        } else {
+            view.performClick();
         }
     }
 
