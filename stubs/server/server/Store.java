@@ -6,7 +6,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,6 +101,16 @@ public final class Store {
         public String img;
     }
 
+    /** A promotion (activity shop): its goods, until when it runs, its header page. */
+    public static final class Activity {
+        public String activityId;
+        public String title;
+        public String img;
+        public String headUrl;
+        public String endTime;
+        public List<String> goodsIds = new ArrayList<>();
+    }
+
     /** An order of one buyer from one supplier; state: "1" unpaid, "2" paid (to ship), "3" shipped, "4" done, "5" cancelled. */
     public static final class Order {
         public String orderId;
@@ -131,6 +144,7 @@ public final class Store {
         List<Goods> goods;
         List<Brand> brands;
         List<Category> categories;
+        List<Activity> activities;
     }
 
     public final List<User> users;
@@ -139,6 +153,7 @@ public final class Store {
     public final List<Goods> goods;
     public final List<Brand> brands;
     public final List<Category> categories;
+    public final List<Activity> activities;
     public final List<Order> orders = new ArrayList<>();
     /** The server's root URL, written as {server} in the seed files. */
     private final String root;
@@ -172,6 +187,7 @@ public final class Store {
         goods = catalogue.goods;
         brands = catalogue.brands;
         categories = catalogue.categories;
+        activities = catalogue.activities;
     }
 
     /** Reads a seed file of stubs/server into the given type; {server} in it becomes the server's root URL. */
@@ -189,6 +205,48 @@ public final class Store {
             if (g.goodsId.equals(id)) return g;
         }
         return null;
+    }
+
+    /** A goods item as the goods lists read it (model qiso.czc.model.cn.Goods). */
+    public Map<String, Object> goodsItem(Goods g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goodsId", g.goodsId);
+        m.put("goodsName", g.goodsName);
+        m.put("goodsImg", g.goodsImg);
+        m.put("minPrice", g.minPrice);
+        m.put("suggestedPrice", g.suggestedPrice);
+        m.put("measurementUnit", g.measurementUnit);
+        m.put("singleMinNum", g.singleMinNum);
+        m.put("saleNum", String.valueOf(g.saleNum));
+        m.put("qualityName", g.qualityName);
+        m.put("supplyType", "crossBorder".equals(g.kind) ? "2" : "1");
+        m.put("countryImgUrl", root + "img/country-" + g.countryId + ".png");
+        m.put("availableStockNum", String.valueOf(g.stock()));
+        return m;
+    }
+
+    /**
+     * Goods sorted by the lists' sortType: 1 composite (newest first), 2 price up, 3 sales,
+     * 4 price down, 5 quality (only qualityId's goods).
+     */
+    public List<Goods> sorted(List<Goods> list, String sortType, String qualityId) {
+        List<Goods> out = new ArrayList<>(list);
+        if ("5".equals(sortType) && qualityId != null && !qualityId.isEmpty() && !"0".equals(qualityId)) {
+            out.removeIf(g -> !qualityId.equals(g.qualityId));
+        }
+        Comparator<Goods> price = Comparator.comparing(g -> new BigDecimal(g.minPrice));
+        if ("2".equals(sortType)) out.sort(price);
+        else if ("4".equals(sortType)) out.sort(price.reversed());
+        else if ("3".equals(sortType)) out.sort(Comparator.comparingInt((Goods g) -> g.saleNum).reversed());
+        else out.sort(Comparator.comparing((Goods g) -> g.createTime).reversed());
+        return out;
+    }
+
+    /** Page {@code page} (from 1) of {@code size} rows; a page past the end is empty. */
+    public static <T> List<T> page(List<T> list, String page, int size) {
+        int p = page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
+        int from = Math.min(list.size(), (p - 1) * size);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     public Brand brandById(String id) {
