@@ -39,10 +39,17 @@ public final class ApiServer {
     public static final class Raw {
         final String body;
         final String type;
+        /** The HTTP status: a refusal that the callback can't read in a body it ignores is sent as 400. */
+        int status = 200;
 
         public Raw(String body, String type) {
             this.body = body;
             this.type = type;
+        }
+
+        public Raw(String body, String type, int status) {
+            this(body, type);
+            this.status = status;
         }
     }
 
@@ -70,6 +77,7 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         store = new Store(root());
         StartApi.register(this);
+        AccountApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -126,6 +134,7 @@ public final class ApiServer {
             if (answer instanceof Raw) {
                 body = ((Raw) answer).body;
                 type = ((Raw) answer).type;
+                status = ((Raw) answer).status;
             } else if (answer instanceof Envelope) {
                 body = GSON.toJson(((Envelope) answer).map);
             } else {

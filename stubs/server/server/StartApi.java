@@ -53,7 +53,9 @@ final class StartApi {
                     answer.put("ifMiniShare", "0");
                     answer.putAll(liveToken(store, user.userid));
                 } else {
-                    answer.put("return_message", "账号审核中");
+                    answer.put("return_message", AccountApi.blocked(user));
+                    answer.put("reason", user.reason);
+                    answer.put("remark", user.remark);
                 }
             }
             return answer;

@@ -27,6 +27,10 @@ public final class Store {
         public String userImg;
         public String channelId;
         public String status;
+        /** Why the account can't log in (status "5" rejected: reason and remark; other statuses: message). */
+        public String reason;
+        public String remark;
+        public String message;
     }
 
     public static final class Channel {
@@ -174,6 +178,8 @@ public final class Store {
     public final Map<String, String> registrations = new HashMap<>();
     /** Devices that collect messages. */
     public final java.util.Set<String> deliverIds = new java.util.HashSet<>();
+    /** SMS codes sent: phone -> the last code. */
+    public final Map<String, String> smsCodes = new HashMap<>();
     /** Every request the server took, newest last: path and parameters. */
     public final List<Map<String, String>> requests = new ArrayList<>();
 

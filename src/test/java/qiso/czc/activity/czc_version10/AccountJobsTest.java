@@ -1,0 +1,203 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.netease.nimlib.sdk.ImStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import server.Store;
+import start.Screen;
+
+/** The account jobs (login problems, session, logout, registration, passwords, store information) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+    private SharedPreferences prefs;
+
+    @Before
+    public void host() {
+        Screen.host();
+        prefs = ImageLoaderApplication.getPreferences();
+        prefs.edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false).commit();
+    }
+
+    private void open(Class<?> type) throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private void reach(Class<?> type) {
+        assertTrue("expected " + type.getSimpleName() + ", shown: " + screen.show(),
+                screen.await(() -> type.isInstance(screen.followed())));
+    }
+
+    private void toast(String text) {
+        assertTrue("expected toast " + text + ", shown: " + screen.show(),
+                screen.await(() -> text.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Logs in from the start, as a user does, and waits for the main screen. */
+    private void logIn(String phone, String password) throws Exception {
+        open(App_StartActivity.class);
+        reach(NewMember_Login_Activity.class);
+        screen.type(R.id.user_name_et, phone);
+        screen.type(R.id.psd_et, password);
+        screen.click(R.id.login_btn);
+    }
+
+    /** From the main screen: the user tab, its settings, then the settings row at the position. */
+    private void settingsRow(int position) {
+        screen.click(R.id.mine_layout);
+        screen.click(R.id.user_set);
+        reach(User_SetActivity.class);
+        ListView rows = (ListView) screen.find(R.id.user_set_listview);
+        rows.getAdapter().getView(position, null, rows).performClick();
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.find(id)).getText().toString();
+    }
+
+    private void openMainAs(String userId, String token) throws Exception {
+        prefs.edit().putBoolean("userLoading", true).putString("userId", userId).putString("longToken", token).commit();
+        open(MainActivity.class);
+    }
+
+    @Test
+    public void anExpiredTokenIsRenewedAndAnUnknownOneSendsToTheLogin() throws Exception {
+        String expired = server.store.newToken("1001");
+        server.store.tokens.get(expired).expiresAt = 0;
+        openMainAs("1001", expired);
+        assertTrue(screen.await(() -> !expired.equals(prefs.getString("longToken", expired))));
+        Store.Token renewed = server.store.tokens.get(prefs.getString("longToken", ""));
+        assertEquals("1001", renewed.userId);
+        assertTrue(renewed.expiresAt > System.currentTimeMillis());
+
+        openMainAs("1001", "given-to-another-device");
+        reach(NewMember_Login_Activity.class);
+        assertTrue(ShadowToast.showedToast("已在其他设备登录，如不是本人，请修改密码！"));
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndTheChat() throws Exception {
+        logIn("13800000001", "abc123");
+        reach(MainActivity.class);
+        assertTrue(screen.await(() -> "kiso-1001".equals(ImStore.getInstance().getAccount())));
+        screen.click(R.id.mine_layout);
+        screen.click(R.id.user_set);
+        reach(User_SetActivity.class);
+        screen.click(R.id.user_set_logout);
+        assertEquals("确定要退出登录么？", ((TextView) screen.find(R.id.content_text)).getText().toString());
+        screen.click(R.id.positive_btn);
+        reach(NewMember_Login_Activity.class);
+        assertFalse(prefs.getBoolean("userLoading", true));
+        assertEquals("", prefs.getString("userId", null));
+        assertNull(ImStore.getInstance().getAccount());
+
+        open(App_StartActivity.class);
+        reach(NewMember_Login_Activity.class);
+    }
+
+    @Test
+    public void anAccountThatCannotLogInSaysWhyAndLeadsToTheFix() throws Exception {
+        logIn("13800000003", "abc123");
+        reach(LoginErrorActivity.class);
+        assertEquals("您的资料正在审核中", text(R.id.login_error_message));
+        assertEquals(View.GONE, screen.find(R.id.login_error_complete).getVisibility());
+
+        logIn("13700000002", "abc123");
+        toast("账号已停用，请联系客服");
+        assertFalse(prefs.getBoolean("userLoading", false));
+
+        logIn("13700000001", "abc123");
+        reach(LoginErrorActivity.class);
+        assertEquals("资料审核失败", text(R.id.title));
+        assertEquals("原因：门头照片不清晰", text(R.id.login_error_reason));
+        assertEquals("备注：请重新上传门头照片", text(R.id.login_error_remark));
+        screen.click(R.id.login_error_complete);
+        reach(NewOptimizeRegisterActivity.class);
+        assertEquals("completion", screen.activity.getIntent().getStringExtra("completion"));
+        assertEquals("13700000001", screen.activity.getIntent().getStringExtra("loginfor"));
+    }
+
+    @Test
+    public void changingThePasswordLogsOutAndOnlyTheNewOneLogsIn() throws Exception {
+        logIn("13700000003", "abc123");
+        reach(MainActivity.class);
+        settingsRow(2);
+        reach(Password_Handling2_New_Activity.class);
+        screen.click(R.id.password_manage_login_change);
+        reach(User_Set_Login_PsActivity.class);
+        screen.type(R.id.login_old_password, "abc123");
+        screen.type(R.id.login_new_password, "new1");
+        screen.click(R.id.login_password_submit);
+        toast("新密码不能少于6位");
+        screen.type(R.id.login_old_password, "wrong1");
+        screen.type(R.id.login_new_password, "newpass1");
+        screen.click(R.id.login_password_submit);
+        toast("加载失败");
+        assertEquals("abc123", server.store.userByPhone("13700000003").password);
+
+        screen.type(R.id.login_old_password, "abc123");
+        screen.click(R.id.login_password_submit);
+        reach(NewMember_Login_Activity.class);
+        assertTrue(ShadowToast.showedToast("修改密码成功"));
+        assertFalse(prefs.getBoolean("userLoading", true));
+
+        logIn("13700000003", "abc123");
+        toast("密码错误");
+        logIn("13700000003", "newpass1");
+        reach(MainActivity.class);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        logIn("13700000004", "abc123");
+        reach(MainActivity.class);
+        settingsRow(2);
+        reach(Password_Handling2_New_Activity.class);
+        screen.click(R.id.password_manage_login_forget);
+        reach(Password_Handling_New_Activity.class);
+        screen.type(R.id.reset_phone, "13700000004");
+        screen.click(R.id.reset_get_code);
+        toast("获取验证码成功");
+        String code = server.store.smsCodes.get("13700000004");
+        assertNotNull(code);
+        screen.type(R.id.reset_code, code.equals("000000") ? "111111" : "000000");
+        screen.type(R.id.reset_password, "reset99");
+        screen.click(R.id.reset_submit);
+        toast("验证码错误");
+        assertEquals("abc123", server.store.userByPhone("13700000004").password);
+
+        screen.type(R.id.reset_code, code);
+        screen.click(R.id.reset_submit);
+        reach(NewMember_Login_Activity.class);
+        assertTrue(ShadowToast.showedToast("密码重置成功"));
+        logIn("13700000004", "reset99");
+        reach(MainActivity.class);
+    }
+}
