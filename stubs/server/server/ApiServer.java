@@ -78,6 +78,7 @@ public final class ApiServer {
         store = new Store(root());
         StartApi.register(this);
         AccountApi.register(this);
+        UserApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -138,6 +138,40 @@ public final class Store {
         public String price;
     }
 
+    /** A help topic (helptypeId only) or a help page of a topic (helpId, body; an empty body has no page). */
+    public static final class Help {
+        public String helpId;
+        public String helptypeId;
+        public String title;
+        public String body;
+    }
+
+    /** A message to a user; messageType "1" system notice, "3" trade reminder. */
+    public static final class Message {
+        public String userId;
+        public String messageType;
+        public String title;
+        public String content;
+        public String createTime;
+    }
+
+    /** How a user shares goods pictures: shareType "1"/"2"/"3", ifShare "1"/"0", increasePrice. */
+    public static final class ShareSetting {
+        public String userId;
+        public String shareType;
+        public String ifShare;
+        public String increasePrice;
+    }
+
+    /** The user tab's rows (seed-user.json). */
+    private static final class UserSeed {
+        List<Map<String, String>> members;
+        List<Help> helpTypes;
+        List<Help> helps;
+        List<Message> messages;
+        List<ShareSetting> shareSettings;
+    }
+
     private static final class Seed {
         List<User> users;
         List<Channel> channels;
@@ -159,6 +193,14 @@ public final class Store {
     public final List<Category> categories;
     public final List<Activity> activities;
     public final List<Order> orders = new ArrayList<>();
+    /** userId -> member level "1".."10". */
+    public final Map<String, String> memberLevels = new HashMap<>();
+    public final List<Help> helpTypes;
+    public final List<Help> helps;
+    public final List<Message> messages;
+    public final List<ShareSetting> shareSettings;
+    /** Feedback sent from the settings: uid, content, time. */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
     /** The server's root URL, written as {server} in the seed files. */
     private final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -194,6 +236,12 @@ public final class Store {
         brands = catalogue.brands;
         categories = catalogue.categories;
         activities = catalogue.activities;
+        UserSeed user = load("seed-user.json", UserSeed.class);
+        for (Map<String, String> m : user.members) memberLevels.put(m.get("userId"), m.get("memberLevel"));
+        helpTypes = user.helpTypes;
+        helps = user.helps;
+        messages = user.messages;
+        shareSettings = user.shareSettings;
     }
 
     /** Reads a seed file of stubs/server into the given type; {server} in it becomes the server's root URL. */
