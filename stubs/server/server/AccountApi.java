@@ -1,9 +1,18 @@
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 /** Account endpoints: SMS codes, registration, passwords and the store information; users of its own in seed-account.json. */
@@ -11,6 +20,8 @@ final class AccountApi {
 
     private static final class Seed {
         List<Store.User> users;
+        /** The shop photos a registration asks for (the same for each main category). */
+        List<Store.ShopImage> shopPhotos;
     }
 
     private static final Random RANDOM = new Random();
@@ -20,7 +31,82 @@ final class AccountApi {
 
     static void register(ApiServer server) {
         Store store = server.store;
-        store.users.addAll(store.load("seed-account.json", Seed.class).users);
+        Seed seed = store.load("seed-account.json", Seed.class);
+        store.users.addAll(seed.users);
+
+        // The region picker's tree: provinces, their cities and counties.
+        Object areas = store.load("seed-areas.json", Object.class);
+        server.on("area/areaAll", p -> areas);
+
+        // The upload stand-in stores the picture itself; the address it answers is an image path of this server.
+        server.on("oss/getOssConfig", p -> {
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("endpoint", server.root());
+            answer.put("bucketName", "czc");
+            answer.put("baseUrl", server.root() + "img/");
+            answer.put("accessKeyId", "stand-in");
+            answer.put("accessKeySecret", "stand-in");
+            answer.put("securityToken", "stand-in");
+            return answer;
+        });
+
+        server.on("channel/v2/getChannelsAndShopTypes", p -> {
+            List<Map<String, Object>> answer = new ArrayList<>();
+            for (Store.Channel c : store.channels) {
+                Map<String, Object> channel = new LinkedHashMap<>();
+                channel.put("channelId", c.categoryId);
+                channel.put("channelName", c.categoryName);
+                channel.put("images", seed.shopPhotos);
+                answer.add(channel);
+            }
+            return answer;
+        });
+
+        server.on("users/getUserByLoginphone", p -> {
+            Store.User user = store.userByPhone(p.get("loginphone"));
+            if (user == null) {
+                throw new ApiServer.Failure("FAIL", "该手机号未注册", "1");
+            }
+            return Collections.singletonList(completion(store, user, null));
+        });
+
+        // New registrations wait for review, unless every introducer is a user already.
+        server.on("login/regisuserMD5", p -> {
+            JsonObject regis = JsonParser.parseString(p.get("regis")).getAsJsonObject();
+            String phone = text(regis, "loginphone");
+            if (store.userByPhone(phone) != null) {
+                throw new ApiServer.Failure("FAIL", "该手机号已注册", "1");
+            }
+            checkCode(store, phone, text(regis, "matchcode"));
+            Store.User user = new Store.User();
+            user.userid = String.valueOf(3000 + store.users.size());
+            user.phone = phone;
+            user.type = "1";
+            user.userImg = "";
+            fill(user, regis, p.get("shopImages"));
+            boolean introduced = !user.introducerPhone.isEmpty();
+            for (String introducer : user.introducerPhone.split(",")) {
+                introduced &= store.userByPhone(introducer) != null;
+            }
+            user.status = introduced ? "0" : "4";
+            store.users.add(user);
+            return completion(store, user, introduced ? "1" : "0");
+        });
+
+        // A rejected registration, corrected: back to review.
+        server.on("login/updateRegisuserMD5", p -> {
+            JsonObject regis = JsonParser.parseString(p.get("regis")).getAsJsonObject();
+            Store.User user = store.userByPhone(text(regis, "loginphone"));
+            if (user == null || !"5".equals(user.status) && !"11".equals(user.status)) {
+                throw new ApiServer.Failure("FAIL", "该账号无需完善资料", "1");
+            }
+            checkCode(store, user.phone, text(regis, "matchcode"));
+            fill(user, regis, p.get("shopImages"));
+            user.status = "4";
+            user.reason = null;
+            user.remark = null;
+            return completion(store, user, "0");
+        });
 
         // type "1" registration, "11" completing a rejected registration, "2" password reset.
         server.on("short/sendshortmsg", p -> {
@@ -64,6 +150,52 @@ final class AccountApi {
             user.password = p.get("newPassword");
             return "";
         });
+    }
+
+    private static String text(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString().trim() : "";
+    }
+
+    /** The registration form's fields into the user; a missing one is refused with the screen's own words. */
+    private static void fill(Store.User user, JsonObject regis, String shopImages) throws ApiServer.Failure {
+        String[][] required = {{"loginpassword", "请输入正确的密码"}, {"userName", "请输入联系人姓名"}, {"storeName", "请输入店铺名称"},
+                {"channelId", "请选择主营品类"}, {"provinceName", "门店地址"}, {"addressDetail", "请输入街道门牌号"}};
+        for (String[] field : required) {
+            if (text(regis, field[0]).isEmpty()) throw new ApiServer.Failure("FAIL", field[1], "1");
+        }
+        if (text(regis, "loginpassword").length() < 6) throw new ApiServer.Failure("FAIL", "请输入正确的密码", "1");
+        user.password = text(regis, "loginpassword");
+        user.userName = text(regis, "userName");
+        user.storeName = text(regis, "storeName");
+        user.channelId = text(regis, "channelId");
+        user.provinceName = text(regis, "provinceName");
+        user.cityName = text(regis, "cityName");
+        user.areaName = text(regis, "areaName");
+        user.addressDetail = text(regis, "addressDetail");
+        user.introducerPhone = text(regis, "introducerPhone");
+        Store.ShopImage[] images = new Gson().fromJson(shopImages == null ? "[]" : shopImages, Store.ShopImage[].class);
+        user.images = new ArrayList<>(Arrays.asList(images));
+    }
+
+    /** The registration data the screens read back (CompletionData); isverify "0" means it waits for review. */
+    private static Map<String, Object> completion(Store store, Store.User user, String isverify) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("isverify", isverify);
+        answer.put("userId", user.userid);
+        answer.put("loginphone", user.phone);
+        answer.put("userName", user.userName);
+        answer.put("storeName", user.storeName);
+        answer.put("channelId", user.channelId);
+        for (Store.Channel c : store.channels) {
+            if (c.categoryId.equals(user.channelId)) answer.put("channelName", c.categoryName);
+        }
+        answer.put("provinceName", user.provinceName);
+        answer.put("cityName", user.cityName);
+        answer.put("areaName", user.areaName);
+        answer.put("addressDetail", user.addressDetail);
+        answer.put("introducerPhone", user.introducerPhone);
+        answer.put("images", user.images);
+        return answer;
     }
 
     /** The code sent last to the phone; it is spent once it matches. */

@@ -31,6 +31,21 @@ public final class Store {
         public String reason;
         public String remark;
         public String message;
+        /** What registration and the store information hold: owner, region, street, introducer phones, shop photos. */
+        public String userName;
+        public String provinceName;
+        public String cityName;
+        public String areaName;
+        public String addressDetail;
+        public String introducerPhone;
+        public List<ShopImage> images = new ArrayList<>();
+    }
+
+    /** A shop photo of a registration: its kind (shopTypeId, eName) and the uploaded picture. */
+    public static final class ShopImage {
+        public String shopTypeId;
+        public String eName;
+        public String imageUrl;
     }
 
     public static final class Channel {

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
@@ -80,6 +90,41 @@ public class AccountJobsTest {
 
     private String text(int id) {
         return ((TextView) screen.find(id)).getText().toString();
+    }
+
+    /** Taps the view that shows the text in the dialog on top (a sheet's row, a picker's 确定). */
+    private void tapInDialog(String label) {
+        assertTrue("expected a dialog with " + label + ", shown: " + screen.show(),
+                screen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label) != null));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label).performClick();
+        screen.settle();
+    }
+
+    private static View withText(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a picture from the gallery for the photo slot: the sheet's first row, then the gallery's answer. */
+    private void pickPicture(View slot) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        slot.performClick();
+        tapInDialog("选择现有的照片");
+        Intent gallery = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen.activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     private void openMainAs(String userId, String token) throws Exception {
@@ -199,5 +244,45 @@ public class AccountJobsTest {
         assertTrue(ShadowToast.showedToast("密码重置成功"));
         logIn("13700000004", "reset99");
         reach(MainActivity.class);
+    }
+
+    @Test
+    public void aRetailerRegistersOnOnePageAndWaitsForReview() throws Exception {
+        open(App_StartActivity.class);
+        reach(NewMember_Login_Activity.class);
+        screen.click(R.id.register_tv);
+        reach(NewOptimizeRegisterActivity.class);
+        NewOptimizeRegisterActivity form = (NewOptimizeRegisterActivity) screen.activity;
+        assertTrue(screen.await(() -> "女装".equals(form.categoryInput.getText().toString())));
+        form.phoneInput.setText("13600000001");
+        form.passwordInput.setText("shop66");
+        form.shopNameInput.setText("新开的店");
+        form.ownerNameInput.setText("钱进");
+        screen.click(R.id.registerButton);
+        toast("门店地址");
+
+        ((ViewGroup) screen.find(R.id.six)).findViewById(R.id.imageRight_all).performClick();
+        tapInDialog("确定");
+        assertEquals("浙江省 杭州市 西湖区", form.regionInput.getText().toString());
+        form.addressText.setText("文三路88号");
+        pickPicture(form.uploadPhoto1);
+        assertTrue(screen.await(() -> form.uploadPhoto1.getImageView().getTag() != null));
+        screen.click(R.id.register_identifyingCode);
+        toast("获取验证码成功");
+        form.verifyCodeInput.setText(server.store.smsCodes.get("13600000001"));
+        screen.click(R.id.registerButton);
+        screen.click(R.id.dialog_button_button1);
+        reach(LoginErrorActivity.class);
+        assertEquals("您的资料已提交成功", text(R.id.login_error_message));
+
+        Store.User user = server.store.userByPhone("13600000001");
+        assertEquals("4", user.status);
+        assertEquals("浙江省", user.provinceName);
+        assertEquals("11470624249826", user.channelId);
+        assertEquals("门头照", user.images.get(0).eName);
+        assertTrue(user.images.get(0).imageUrl.startsWith(server.root() + "img/"));
+        logIn("13600000001", "shop66");
+        reach(LoginErrorActivity.class);
+        assertEquals("您的资料正在审核中", text(R.id.login_error_message));
     }
 }
