@@ -79,6 +79,7 @@ public final class ApiServer {
         StartApi.register(this);
         AccountApi.register(this);
         UserApi.register(this);
+        BrandApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -217,7 +217,7 @@ public final class Store {
     /** Feedback sent from the settings: uid, content, time. */
     public final List<Map<String, String>> feedback = new ArrayList<>();
     /** The server's root URL, written as {server} in the seed files. */
-    private final String root;
+    public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
     public static final class Token {
         public final String userId;

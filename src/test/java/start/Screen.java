@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import qiso.czc.service.cn.Network_Monitor_Service;
@@ -71,7 +72,10 @@ public final class Screen {
                 monitor.onBind(new Intent(app, Network_Monitor_Service.class)));
     }
 
-    /** Runs the main looper until the condition holds (network answers come in on their own thread). */
+    /**
+     * Runs the main looper until the condition holds (network answers come in on their own thread);
+     * the looper's clock moves on with the wait, so delayed posts run too.
+     */
     public boolean await(BooleanSupplier condition) {
         return await(condition, 10000);
     }
@@ -79,7 +83,7 @@ public final class Screen {
     public boolean await(BooleanSupplier condition, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);
