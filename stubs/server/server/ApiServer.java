@@ -77,6 +77,7 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         store = new Store(root());
         StartApi.register(this);
+        ProductApi.register(this);
         AccountApi.register(this);
         UserApi.register(this);
         BrandApi.register(this);

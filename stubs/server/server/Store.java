@@ -83,6 +83,19 @@ public final class Store {
         public String channelId;
         public String createTime;
         public List<Sku> skus = new ArrayList<>();
+        /** The product page's terms (ProductApi): the kind's block, tiered prices, freight, detail pictures and parameters. */
+        public Seckill seckill;
+        public Presell presell;
+        public GroupBuy groupBuy;
+        public Sample sample;
+        public CrossBorder crossBorder;
+        /** Tiered prices by quantity ordered; none: the price range of the SKUs. */
+        public List<Tier> tiers;
+        /** "0" free (supplier), "1" not free, "2" free (platform). */
+        public String ifFreePost = "1";
+        public String deliveryArea;
+        public List<String> detailImages = new ArrayList<>();
+        public Map<String, String> parameters = new java.util.LinkedHashMap<>();
 
         public int stock() {
             int n = 0;
@@ -90,6 +103,101 @@ public final class Store {
             return n;
         }
     }
+
+    public static final class Tier {
+        public String orderNum;
+        public String price;
+    }
+
+    /** A seckill of a goods item: its price, pieces per buyer and time. */
+    public static final class Seckill {
+        public String seckillId;
+        public String price;
+        public int quota;
+        public String startTime;
+        public String endTime;
+    }
+
+    /** A presell: a deposit per piece, the deposit window, the final payment window, delivery days after it. */
+    public static final class Presell {
+        public String payType;
+        public String earnest;
+        public String startDate;
+        public String endDate;
+        public String finalStartDate;
+        public String finalEndDate;
+        public String deliveryDay;
+        public int plannedNum;
+    }
+
+    /** A group buy: price per piece in a group, people to form one, its time and the groups open now. */
+    public static final class GroupBuy {
+        public String groupBuyId;
+        public String title;
+        public String price;
+        public int clusterNum;
+        public int minQty;
+        public int quota;
+        public int stock;
+        public String startTime;
+        public String endTime;
+        public List<Group> groups = new ArrayList<>();
+    }
+
+    /** An open group: who opened it, who joined, and until when it takes members. */
+    public static final class Group {
+        public String groupId;
+        public List<String> memberIds = new ArrayList<>();
+        public String endTime;
+    }
+
+    /** A sample a retailer may order once, one piece. */
+    public static final class Sample {
+        public String sampleId;
+        public String price;
+        public int stock;
+        public int taken;
+        public String freight;
+        public String rule;
+    }
+
+    /** An imported goods item: where it comes from, how it is shipped (1 domestic, 2 bonded, 3 overseas), its taxes. */
+    public static final class CrossBorder {
+        public String nativeCountry;
+        public String countryImgUrl;
+        public int crossBorderType;
+        public String importTax;
+        public String customsTax;
+        public String arrivalDay;
+        public String importDetailUrl;
+    }
+
+    /** A buyer's evaluation of a goods item. */
+    public static final class Evaluation {
+        public String goodsId;
+        public String userId;
+        public String commentLevel;
+        public String commentText;
+        public String commentDate;
+    }
+
+    /** Something a user collected; type: "1" goods, "2" brand, "3" factory (supplier), "4" news, "5" seckill. */
+    public static final class Collect {
+        public String userId;
+        public String type;
+        public String contentId;
+    }
+
+    /** A news item users may collect. */
+    public static final class News {
+        public String infoId;
+        public String title;
+        public String imgUrl;
+        public int readNum;
+        public int reviewNum;
+        public int goodNum;
+    }
+
 
     /** One colour and size of a goods item, with its own price and stock. */
     public static final class Sku {
@@ -193,6 +301,13 @@ public final class Store {
         Version version;
     }
 
+    private static final class ProductSeed {
+        List<Evaluation> evaluations;
+        List<Collect> collects;
+        List<News> news;
+    }
+
+
     private static final class Catalogue {
         List<Goods> goods;
         List<Brand> brands;
@@ -216,6 +331,9 @@ public final class Store {
     public final List<ShareSetting> shareSettings;
     /** Feedback sent from the settings: uid, content, time. */
     public final List<Map<String, String>> feedback = new ArrayList<>();
+    public final List<Evaluation> evaluations;
+    public final List<Collect> collects;
+    public final List<News> news;
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -257,6 +375,10 @@ public final class Store {
         helps = user.helps;
         messages = user.messages;
         shareSettings = user.shareSettings;
+        ProductSeed product = load("seed-product.json", ProductSeed.class);
+        evaluations = product.evaluations;
+        collects = product.collects;
+        news = product.news;
     }
 
     /** Reads a seed file of stubs/server into the given type; {server} in it becomes the server's root URL. */

@@ -71,7 +71,8 @@ public class CommodityProductDetails implements Serializable {
     public String userLimitAttr;
     public String userLimitFlag;
     public String videoUrl;
-    public boolean canBuy;
+    /** Set false by the buy bar when the goods may not be bought now. */
+    public boolean canBuy = true;
     public int crossBorderType;
     public List<String> carouselImages;
     public GroupBuyApp groupBuyApp;
