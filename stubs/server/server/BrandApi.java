@@ -71,18 +71,9 @@ final class BrandApi {
 
         // The brands of one area (or all brands) whose first letter lies between begin and end.
         server.on("found/showAreaBrands", p -> tiles(store, p.get("areaId"), p.get("begin"), p.get("end")));
-        server.on("found/showBrands", p -> tiles(store, null, p.get("begin"), p.get("end")));
-
-        server.on("found/showAreas", p -> {
-            Map<String, Object> areas = new LinkedHashMap<>();
-            for (Store.Brand b : store.brands) {
-                Map<String, String> area = new LinkedHashMap<>();
-                area.put("uuid", b.areaId);
-                area.put("imgUrl", store.root + "img/area-" + b.areaId + ".png");
-                areas.putIfAbsent(b.areaId, area);
-            }
-            return new ArrayList<>(areas.values());
-        });
+        // The old brand list: the brand areas that hold a brand whose first letter lies between begin and end.
+        server.on("found/showBrands", p -> areas(store, p.get("begin"), p.get("end")));
+        server.on("found/showAreas", p -> areas(store, null, null));
 
         // The brand wall: a brand's best-selling goods picture and its logo, 20 brands a page.
         server.on("brand/getBrandcontent", p -> {
@@ -242,12 +233,27 @@ final class BrandApi {
         return answer;
     }
 
+    private static List<Object> areas(Store store, String begin, String end) {
+        Map<String, Object> areas = new LinkedHashMap<>();
+        for (Store.Brand b : store.brands) {
+            if (!inRange(b, begin, end)) continue;
+            Map<String, String> area = new LinkedHashMap<>();
+            area.put("uuid", b.areaId);
+            area.put("imgUrl", store.root + "img/area-" + b.areaId + ".png");
+            areas.putIfAbsent(b.areaId, area);
+        }
+        return new ArrayList<>(areas.values());
+    }
+
+    private static boolean inRange(Store.Brand b, String begin, String end) {
+        String letter = b.letter.toLowerCase();
+        return (begin == null || letter.compareTo(begin) >= 0) && (end == null || letter.compareTo(end) <= 0);
+    }
+
     private static List<Object> tiles(Store store, String areaId, String begin, String end) {
         List<Object> answer = new ArrayList<>();
         for (Store.Brand b : store.brands) {
-            String letter = b.letter.toLowerCase();
-            if (areaId != null && !areaId.equals(b.areaId)) continue;
-            if (begin != null && letter.compareTo(begin) < 0 || end != null && letter.compareTo(end) > 0) continue;
+            if (areaId != null && !areaId.equals(b.areaId) || !inRange(b, begin, end)) continue;
             Map<String, String> tile = new LinkedHashMap<>();
             tile.put("uuid", b.brandId);
             tile.put("imgUrl", b.logoImg);

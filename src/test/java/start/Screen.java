@@ -140,4 +140,17 @@ public final class Screen {
             for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), out, depth + 1);
         }
     }
+
+    /** Drags a finger down (pull to refresh) or up (pull up to load more) across the view with that id. */
+    public void pull(int id, boolean down) {
+        View view = find(id);
+        float x = view.getWidth() / 2f, from = down ? 10 : 400, step = down ? 60 : -60;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 6; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, from + i * step, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, from + 6 * step, 0));
+        settle();
+    }
 }

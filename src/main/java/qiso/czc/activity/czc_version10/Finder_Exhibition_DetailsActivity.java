@@ -78,11 +78,13 @@ public class Finder_Exhibition_DetailsActivity extends ActivityBase implements V
     }
 
     public List<Map<String, Object>> loadGridItems() {
-        // Appends four empty maps per call and returns the same list, which the grid adapter
+        // Appends four items (picture and price) per call and returns the same list, which the grid adapter
         // shares.
+        int[] images = {R.mipmap.exhibition3, R.mipmap.exhibition, R.mipmap.exhibition2};
         for (int i = 0; i < 4; i++) {
             Map<String, Object> item = new HashMap<String, Object>();
-
+            item.put("image", images[(items.size()) % images.length]);
+            item.put("text", (items.size() + 1) * 10 + ".00");
 
             items.add(item);
 

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
@@ -29,23 +36,51 @@ public class BrandJobsTest {
 
     private final ApiServer server = ApiServer.start();
     private final Screen screen = new Screen();
-    private SharedPreferences prefs;
 
     @Before
     public void host() {
         Screen.host();
-        prefs = ImageLoaderApplication.getPreferences();
-        prefs.edit().putBoolean("userLoading", true).putString("userId", "1001").putString("userType", "1")
-                .putString("longToken", server.store.newToken("1001")).commit();
+        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "1001")
+                .putString("userType", "1").putString("longToken", server.store.newToken("1001")).commit();
     }
 
+    private void open(Class<?> type, String... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        screen.open(intent);
+    }
+
+    /** The screen the last tap started (from the screen or from the application). */
     private Intent started() {
-        return shadowOf(screen.activity).getNextStartedActivity();
+        Intent next = shadowOf(screen.activity).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private Intent startedOf(Class<?> type) {
+        Intent next = started();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private int count(int id) {
+        View view = screen.find(id);
+        if (view instanceof RecyclerView) return ((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount();
+        if (view instanceof ExpandableListView) {
+            ExpandableListView list = (ExpandableListView) view;
+            return list.getExpandableListAdapter() == null ? 0 : list.getExpandableListAdapter().getGroupCount();
+        }
+        AdapterView<?> list = (AdapterView<?>) view;
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    private void awaitCount(int id, int n) {
+        assertTrue(screen.show(), screen.await(() -> count(id) == n));
     }
 
     private void tapItem(int id, int position) {
         AdapterView<?> list = (AdapterView<?>) screen.find(id);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        View row = list.getAdapter().getView(position, null, list);
+        if (!row.performClick()) list.performItemClick(row, position, position);
         screen.settle();
     }
 
@@ -53,23 +88,94 @@ public class BrandJobsTest {
     public void theBrandTabShowsItsSectionsAndOpensThePages() throws Exception {
         screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         screen.click(R.id.find_layout);
-        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.page_gridview) != null
-                && ((GridView) screen.find(R.id.page_gridview)).getCount() == 5
-                && ((GridView) screen.find(R.id.gridview_state_logo)).getCount() == 2));
+        awaitCount(R.id.page_gridview, 5);
+        awaitCount(R.id.gridview_state_logo, 2);
         tapItem(R.id.gridview_state_logo, 1);
-        Intent country = started();
-        assertEquals(PresellListGoodsActivity.class.getName(), country.getComponent().getClassName());
+        Intent country = startedOf(PresellListGoodsActivity.class);
         assertEquals("countryId", country.getStringExtra("Kind_IfBrand"));
         assertEquals("2", country.getStringExtra("Kind_Id"));
         tapItem(R.id.page_gridview, 0);
-        Intent brand = started();
-        assertEquals(List_InformationGoodsActivity.class.getName(), brand.getComponent().getClassName());
-        assertEquals("501", brand.getStringExtra("Kind_Id"));
+        assertEquals("501", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
         int[] buttons = {R.id.brand_imvleft, R.id.brand_imvright, R.id.brandpreference_imv, R.id.brand_more};
         Class<?>[] pages = {BrandWeekly_Activity.class, HighQualityBrandActivity.class, BrandPreference_Activity.class, Finder_BrandActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             screen.click(buttons[i]);
-            assertEquals(pages[i].getName(), started().getComponent().getClassName());
+            startedOf(pages[i]);
         }
+        // Showing the tab again reloads it.
+        int before = server.store.requests.size();
+        screen.click(R.id.home_layout);
+        screen.click(R.id.find_layout);
+        assertTrue(screen.await(() -> server.store.requests.subList(before, server.store.requests.size()).stream()
+                .anyMatch(r -> "brandZone/getBrandPage".equals(r.get("path")))));
+    }
+
+    @Test
+    public void theWeeklyBigBrandShowsItsPageAndGoodsAndPages() throws Exception {
+        open(BrandWeekly_Activity.class);
+        awaitCount(R.id.weeklybrand_gridview, 2);
+        String page = shadowOf((WebView) screen.find(R.id.weeklybrand_webview)).getLastLoadedUrl();
+        assertTrue(page, page.contains("h5/bigBrand.html?brandCompanyId=501&apiToken="));
+        screen.pull(R.id.weeklybrand_ClassicFrameLayout, false);
+        assertTrue(screen.await(() -> "已经到底部了".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, count(R.id.weeklybrand_gridview));
+        screen.click(R.id.brand_more);
+        assertEquals("501", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
+    }
+
+    @Test
+    public void aBrandZoneFiltersByLetterAndFindsBrands() throws Exception {
+        open(Brand_ZoneActivity.class, "ImgUrl", server.store.root + "img/area-601.png", "BrandId", "601");
+        screen.await(() -> false, 500);
+        assertEquals(0, count(R.id.brand_all_));
+        screen.click(R.id.brand_list_tv1);
+        awaitCount(R.id.brand_all_, 1);
+        tapItem(R.id.brand_all_, 0);
+        Intent brand = startedOf(List_InformationGoodsActivity.class);
+        assertEquals("brandId", brand.getStringExtra("Kind_IfBrand"));
+        assertEquals("501", brand.getStringExtra("Kind_Id"));
+        screen.click(R.id.brand_list_tv2);
+        awaitCount(R.id.brand_all_, 1);
+        screen.click(R.id.brand_list_tv5);
+        assertEquals("601", startedOf(Finder_Brand_Word_specialActivity.class).getStringExtra("areaId"));
+    }
+
+    @Test
+    public void allBrandAreasOpenTheirZones() throws Exception {
+        open(All_PrefectureActivity.class);
+        awaitCount(R.id.finder_gridview_midTheme_prefecture, 2);
+        tapItem(R.id.finder_gridview_midTheme_prefecture, 1);
+        assertEquals("602", startedOf(Brand_ZoneActivity.class).getStringExtra("BrandId"));
+    }
+
+    @Test
+    public void theBrandWallPagesAndLeadsToTheLetters() throws Exception {
+        open(Finder_BrandActivity.class);
+        awaitCount(R.id.recyclerView, 5);
+        RecyclerView wall = (RecyclerView) screen.find(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = wall.getAdapter().createViewHolder(wall, wall.getAdapter().getItemViewType(0));
+        wall.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.recyclerView_brand_image1).performClick();
+        Intent brand = startedOf(PresellListGoodsActivity.class);
+        assertEquals("501", brand.getStringExtra("Kind_Id"));
+        screen.click(R.id.finder_brand_letters);
+        startedOf(Finder_Brand_WordActivity.class);
+    }
+
+    @Test
+    public void allBrandsByLetterWithTheIndexBar() throws Exception {
+        open(Finder_Brand_WordActivity.class);
+        awaitCount(R.id.expandable_listView, 5);
+        View bar = screen.find(R.id.brand_assort);
+        bar.layout(0, 0, 20, 260);
+        float y = 260f * 11.5f / 26;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        screen.settle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("L", ((TextView) popup.getContentView().findViewById(R.id.content)).getText().toString());
+        ExpandableListView list = (ExpandableListView) screen.find(R.id.expandable_listView);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(3, 0)), 0);
+        Intent brand = startedOf(List_InformationGoodsActivity.class);
+        assertEquals("503", brand.getStringExtra("Kind_Id"));
     }
 }
