@@ -81,6 +81,7 @@ public final class ApiServer {
         AccountApi.register(this);
         UserApi.register(this);
         BrandApi.register(this);
+        OrderApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -175,6 +175,8 @@ public final class Store {
     /** A buyer's evaluation of a goods item. */
     public static final class Evaluation {
         public String goodsId;
+        /** The order it was written from (empty for the seed's). */
+        public String orderId;
         public String userId;
         public String commentLevel;
         public String commentText;
@@ -252,6 +254,57 @@ public final class Store {
         public String remark;
         public String createTime;
         public String payTime;
+        /** The pay order that pays this order (the app's sourceId). */
+        public String payOrderId;
+        /** "2" a presale order: the earnest is paid first, the balance (state "12") by balanceDeadline. */
+        public String orderPresell;
+        public String earnestMoney;
+        public String balancePayment;
+        public String balanceDeadline;
+        public String consignee;
+        public String mobile;
+        public String address;
+        /** The buyer deleted it from his lists. */
+        public boolean buyerDeleted;
+        public int reminded;
+        public boolean receiptDelayed;
+        public String expressCompany;
+        public String trackingNo;
+        public String deliverTime;
+        public String groupId;
+    }
+
+    /**
+     * An after-sale application of a buyer; applyService "1" return and refund, "2" refund only. state: "1" waiting for
+     * the seller, "2" agreed (return: waiting for the goods), "3" goods sent back, "4" refunded, "5" rejected,
+     * "6" withdrawn, "7" with the service to arbitrate.
+     */
+    public static final class Refund {
+        public String refundId;
+        public String orderId;
+        public String applyService;
+        public String state;
+        public String refundReasonId;
+        public String msgDesc;
+        public String refundFee;
+        public String deliveryFee;
+        public List<String> imgs = new ArrayList<>();
+        /** skuId of the order line and the quantity sent back. */
+        public Map<String, Integer> lines = new java.util.LinkedHashMap<>();
+        public List<RefundMessage> messages = new ArrayList<>();
+        public String expressId;
+        public String deliveryId;
+        public String backAddress;
+        public String createTime;
+        public String refundTime;
+    }
+
+    /** A message on a refund: who (userType "1" buyer, "0" seller, "2" the service), text, pictures. */
+    public static final class RefundMessage {
+        public String userType;
+        public String text;
+        public List<String> imgs = new ArrayList<>();
+        public String time;
     }
 
     public static final class OrderLine {
@@ -334,6 +387,7 @@ public final class Store {
     public final List<Evaluation> evaluations;
     public final List<Collect> collects;
     public final List<News> news;
+    public final List<Refund> refunds = new ArrayList<>();
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */

@@ -15,7 +15,11 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
+import api.callback.DialogCallback;
+import okhttp3.Call;
+import okhttp3.Response;
 import qiso.czc.customview.widget.DialogHelper;
+import qiso.czc.utils.common.AppConfig;
 import qiso.czc.event.AddressChangedEvent;
 import qiso.czc.model.cn.AddressIdEditEvent;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -79,7 +83,7 @@ public class ChangeAddressDetailsActivity extends ActivityBase
 
     /**
      * Fields are checked in order and checking stops at the first failure: name, phone by
-     * PhoneValidator, area, then detail address. Params are built only when all of them pass.
+     * PhoneValidator, area, then detail address. Params are built and sent only when all of them pass.
      */
     public void saveAddress() {
         if (nameEdit.getText().toString().length() <= 0) {
@@ -107,6 +111,23 @@ public class ChangeAddressDetailsActivity extends ActivityBase
             }
             params.put("address_modify_detailed_address", detailAddressEdit.getText().toString());
             LogUtil2.logError("sdsdadsdsadssadsd", params);
+            params.put("orderId", orderId);
+            c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v41/updateAddress");
+            request.a(params);
+            ((c.b.a.e.j) request).a(new DialogCallback<String>(context, String.class) {
+                @Override
+                public void onSuccess(String s, Call call, Response response) {
+                    addressSaved();
+                }
+            });
+        }
+    }
+
+    /**
+     * After the order's address is saved on the server
+     */
+    void addressSaved() {
+        {
             if (sourceTag.equals("1")) {
                 finish();
             } else {

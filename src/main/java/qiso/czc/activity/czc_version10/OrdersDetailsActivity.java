@@ -35,6 +35,7 @@ public class OrdersDetailsActivity extends ActivityBase {
     TextView statusText;
     TextView amountText;
     TextView remarkText;
+    TextView receiverText;
     ListView productListView;
     /**
      * 主按钮和副按钮, 随订单状态变化
@@ -57,6 +58,7 @@ public class OrdersDetailsActivity extends ActivityBase {
         statusText = (TextView) findViewById(R.id.orders_details_status);
         amountText = (TextView) findViewById(R.id.orders_details_amount);
         remarkText = (TextView) findViewById(R.id.orders_details_remark);
+        receiverText = (TextView) findViewById(R.id.orders_details_receiver);
         productListView = (ListView) findViewById(R.id.orders_details_products);
         actionButton = (TextView) findViewById(R.id.orders_details_action);
         actionView = (TextView) findViewById(R.id.orders_details_action2);
@@ -88,6 +90,7 @@ public class OrdersDetailsActivity extends ActivityBase {
         orderList.add(details);
         orderIdText.setText("订单号：" + details.orderId);
         statusText.setText(statusName(details.orderStatus));
+        receiverText.setText(details.consignee + "  " + details.mobile + "\n" + details.address);
         amountText.setText("实付：￥" + details.payAmount + "  运费：￥" + details.freight);
         oldValue = details.remark == null ? "" : details.remark;
         remarkText.setText("留言：" + oldValue);

@@ -23,11 +23,14 @@ public class Orders_Management_NewActivity extends ActivityBase {
      */
     public static boolean needRefresh = false;
 
-    static final String[] TAB_NAMES = new String[]{"全部", "待付款", "待发货", "待收货", "待评价", "已完成", "已关闭"};
     /**
-     * 各标签页的订单状态, -1 是全部
+     * 标签页的顺序随 sign: 个人中心的入口 1 待付款、2 待拼团、4 待收货、5 待评价 (供应商 3 未发货、6 交易成功)
      */
-    static final int[] TAB_STATUS = new int[]{-1, 0, 1, 2, 3, 4, 5};
+    static final String[] TAB_NAMES = new String[]{"全部", "待付款", "待拼团", "待发货", "待收货", "待评价", "已完成"};
+    /**
+     * 各标签页的订单状态, -1 是全部, 11 是已付款等成团的拼团订单
+     */
+    static final int[] TAB_STATUS = new int[]{-1, 0, 11, 1, 2, 3, 4};
 
     FragmentPagerAdapter pagerAdapter;
     ViewPager viewPager;

@@ -1,0 +1,446 @@
+package server;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Orders: the buyer's and the seller's lists by status and their search, an order's details and
+ * its actions, logistics, evaluations, shipping and the seller's price change. The app's order
+ * status codes are computed from Store.Order.state (see status()).
+ */
+final class OrderApi {
+
+    static final int PAGE_SIZE = 20;
+
+    private OrderApi() {
+    }
+
+    private static final class Seed {
+        List<Store.Order> orders;
+        List<Store.Refund> refunds;
+        List<Store.Evaluation> evaluations;
+    }
+
+    static void register(ApiServer server) {
+        Store store = server.store;
+        Seed seed = store.load("seed-orders.json", Seed.class);
+        for (Store.Order o : seed.orders) {
+            if (o.createTime == null) {
+                o.createTime = ApiServer.now();
+            }
+        }
+        store.orders.addAll(seed.orders);
+        store.refunds.addAll(seed.refunds);
+        store.evaluations.addAll(seed.evaluations);
+
+        server.on("order/v41/getOrderList", p -> page(p, rows(store, p, true, false)));
+        server.on("order/v41/getSupplierOrderList", p -> page(p, rows(store, p, false, false)));
+        server.on("order/v41/saveSearchText", p -> "");
+
+        server.on("order/v41/getOrderDetail", p -> details(store, order(store, p)));
+
+        server.on("order/v41/orderAction", p -> {
+            Store.Order o = order(store, p);
+            int status = status(store, o);
+            String action = p.get("action");
+            if ("Cancel".equals(action) && status == 0) {
+                o.state = "5";
+                for (Store.OrderLine line : o.lines) {
+                    Store.Sku sku = sku(store, line);
+                    if (sku != null) sku.stock += line.num;
+                }
+            } else if ("Remind".equals(action) && status == 1) {
+                o.reminded++;
+            } else if ("Receipt".equals(action) && status == 2) {
+                o.state = "4";
+            } else if (("del".equals(action) || "Delete".equals(action)) && (status == 4 || status == 5)) {
+                o.buyerDeleted = true;
+            } else {
+                throw new ApiServer.Failure("FAIL", "订单状态已改变，请刷新", "1");
+            }
+            return "";
+        });
+
+        server.on("order/v41/updateRemark", p -> {
+            order(store, p).remark = p.get("remark");
+            return "";
+        });
+
+        server.on("order/v41/updateAddress", p -> {
+            Store.Order o = order(store, p);
+            if (status(store, o) > 1) {
+                throw new ApiServer.Failure("FAIL", "订单已发货，不能修改地址", "1");
+            }
+            o.consignee = p.get("address_modify_name");
+            o.mobile = p.get("address_modify_phone");
+            o.address = p.get("address_modify_detailed_address");
+            return "";
+        });
+
+        server.on("order/v41/delayReceipt", p -> {
+            Store.Order o = order(store, p);
+            if (status(store, o) != 2 || o.receiptDelayed) {
+                throw new ApiServer.Failure("FAIL", o.receiptDelayed ? "已延长过收货时间" : "订单状态已改变，请刷新", "1");
+            }
+            o.receiptDelayed = true;
+            return "";
+        });
+
+        server.on("order/v41/getLogistics", p -> {
+            Store.Order o = order(store, p);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderId", o.orderId);
+            m.put("trackingno", o.trackingNo == null ? "" : o.trackingNo);
+            m.put("deliverycorp", o.expressCompany == null ? "" : o.expressCompany);
+            m.put("phone", o.expressCompany == null ? "" : "95338");
+            m.put("imgSrc", store.goodsById(o.lines.get(0).goodsId).goodsImg);
+            int num = 0;
+            for (Store.OrderLine line : o.lines) num += line.num;
+            m.put("productNum", "" + num);
+            m.put("productUint", "件");
+            List<Map<String, String>> steps = new ArrayList<>();
+            if (o.deliverTime != null) {
+                steps.add(step(o.deliverTime, o.expressCompany + "已揽收，运单号 " + o.trackingNo));
+                if (status(store, o) >= 3 && status(store, o) != 12) {
+                    steps.add(0, step(o.deliverTime, "已签收，收货人：" + o.consignee));
+                }
+            }
+            m.put("logistics", steps);
+            return list(m);
+        });
+
+        server.on("order/v41/getEvaluationList", p -> {
+            Store.Order o = order(store, p);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderId", o.orderId);
+            m.put("orderTime", o.createTime);
+            List<Map<String, String>> items = new ArrayList<>();
+            for (String goodsId : goodsIds(o)) {
+                Store.Goods g = store.goodsById(goodsId);
+                Map<String, String> item = new LinkedHashMap<>();
+                item.put("productId", goodsId);
+                item.put("productName", g.goodsName);
+                item.put("productImg", g.goodsImg);
+                item.put("isEvaluated", evaluation(store, o, goodsId) != null ? "1" : "0");
+                items.add(item);
+            }
+            m.put("items", items);
+            return list(m);
+        });
+
+        // The answer is the whole body: status "0" thanks, "2" the text holds an emoji.
+        server.on("order/v41/addEvaluation", p -> {
+            Store.Order o = order(store, p);
+            String content = p.get("content");
+            String status;
+            if (content.codePoints().anyMatch(c -> Character.isSupplementaryCodePoint(c))) {
+                status = "2";
+            } else if (status(store, o) != 3 || !goodsIds(o).contains(p.get("productId")) || evaluation(store, o, p.get("productId")) != null) {
+                status = "1";
+            } else {
+                Store.Evaluation e = new Store.Evaluation();
+                e.goodsId = p.get("productId");
+                e.orderId = o.orderId;
+                e.userId = o.buyerId;
+                e.commentLevel = "" + Math.max(1, Integer.parseInt(p.get("score")));
+                e.commentText = content;
+                e.commentDate = ApiServer.now();
+                store.evaluations.add(e);
+                status = "0";
+            }
+            return new ApiServer.Raw("{\"status\":\"" + status + "\",\"return_code\":\"SUCCESS\"}", "application/json;charset=utf-8");
+        });
+
+        server.on("order/v41/getExpressList", p -> express());
+        server.on("v_3_2/express/expressInfos", p -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("expressInfos", express());
+            return m;
+        });
+
+        server.on("order/v41/sendDeliver", p -> {
+            Store.Order o = ship(store, p, p.get("expressCompany"), p.get("trackingNo"));
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("orderId", o.orderId);
+            return list(m);
+        });
+        server.on("order/v41/sendGoods", p -> {
+            String company = null;
+            for (String[] e : EXPRESS) {
+                if (e[0].equals(p.get("expressId"))) company = e[1];
+            }
+            ship(store, p, company, p.get("deliveryId"));
+            return "";
+        });
+
+        server.on("order/v41/updateOrderPrice", p -> {
+            changePrice(store, p, p.get("payAmount"));
+            return "";
+        });
+        server.on("order/v41/getChangePriceOrder", p -> {
+            Store.Order o = sellersOrder(store, p);
+            Map<String, Object> m = details(store, o);
+            m.put("orderTime", o.createTime);
+            m.put("totalPrice", o.total);
+            return list(m);
+        });
+        server.on("order/v41/changePrice", p -> {
+            changePrice(store, p, p.get("totalPrice"));
+            return "";
+        });
+    }
+
+    static final String[][] EXPRESS = {{"1", "顺丰速运"}, {"2", "中通快递"}, {"3", "圆通速递"}, {"4", "韵达快递"}};
+
+    static List<Map<String, String>> express() {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (String[] e : EXPRESS) {
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("expressId", e[0]);
+            m.put("expressCompany", e[1]);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * The app's order status: 0 unpaid, 1 to ship, 2 shipped, 3 received (to evaluate), 4 done,
+     * 5 closed, 8 closed by a refund, 12 presale balance due.
+     */
+    static int status(Store store, Store.Order o) {
+        switch (o.state) {
+            case "1":
+                return 0;
+            case "2":
+                return 1;
+            case "3":
+                return 2;
+            case "4":
+                for (String goodsId : goodsIds(o)) {
+                    if (evaluation(store, o, goodsId) == null) return 3;
+                }
+                return 4;
+            default:
+                return Integer.parseInt(o.state);
+        }
+    }
+
+    /** The order the request names, if the user is its buyer or its seller. */
+    static Store.Order order(Store store, Map<String, String> p) throws ApiServer.Failure {
+        Store.Order o = store.orderById(p.get("orderId"));
+        String uid = p.get("uid");
+        if (o == null || uid != null && !uid.isEmpty() && !uid.equals(o.buyerId) && !uid.equals(o.supplierId)) {
+            throw new ApiServer.Failure("FAIL", "订单不存在", "1");
+        }
+        return o;
+    }
+
+    static Store.Order sellersOrder(Store store, Map<String, String> p) throws ApiServer.Failure {
+        Store.Order o = order(store, p);
+        if (!o.supplierId.equals(p.get("uid"))) {
+            throw new ApiServer.Failure("FAIL", "只有供应商可以操作", "1");
+        }
+        return o;
+    }
+
+    private static Store.Order ship(Store store, Map<String, String> p, String company, String trackingNo) throws ApiServer.Failure {
+        Store.Order o = sellersOrder(store, p);
+        if (status(store, o) != 1) {
+            throw new ApiServer.Failure("FAIL", "订单状态已改变，请刷新", "1");
+        }
+        if (company == null || company.isEmpty() || trackingNo == null || trackingNo.trim().isEmpty()) {
+            throw new ApiServer.Failure("FAIL", "请选择快递公司并填写运单号", "1");
+        }
+        o.expressCompany = company;
+        o.trackingNo = trackingNo.trim();
+        o.deliverTime = ApiServer.now();
+        o.state = "3";
+        return o;
+    }
+
+    private static void changePrice(Store store, Map<String, String> p, String price) throws ApiServer.Failure {
+        Store.Order o = sellersOrder(store, p);
+        BigDecimal total;
+        try {
+            total = new BigDecimal(price);
+        } catch (RuntimeException e) {
+            throw new ApiServer.Failure("FAIL", "请输入正确的金额", "1");
+        }
+        if (status(store, o) != 0 || total.signum() <= 0) {
+            throw new ApiServer.Failure("FAIL", status(store, o) != 0 ? "只有待付款的订单可以改价" : "请输入正确的金额", "1");
+        }
+        o.total = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** The user's orders as buyer (or seller) in the statuses the request asks for, newest first. */
+    static List<Map<String, Object>> rows(Store store, Map<String, String> p, boolean asBuyer, boolean refundOnly) {
+        String uid = p.containsKey("userId") ? p.get("userId") : p.get("uid");
+        String s1 = p.get("orderStatus1");
+        String s2 = p.get("orderStatus2");
+        String text = p.get("searchText") == null ? "" : p.get("searchText").trim();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = store.orders.size() - 1; i >= 0; i--) {
+            Store.Order o = store.orders.get(i);
+            if (!uid.equals(asBuyer ? o.buyerId : o.supplierId) || asBuyer && o.buyerDeleted) continue;
+            String status = "" + status(store, o);
+            if (refundOnly && refunds(store, o).isEmpty()) continue;
+            // 11: the paid group-buy orders that wait for their group.
+            if ("11".equals(s1) && (o.groupId == null || !status.equals("1"))) continue;
+            if (!refundOnly && s1 != null && !s1.equals("11") && !status.equals(s1) && !status.equals(s2)) continue;
+            if (!text.isEmpty() && !matches(store, o, text)) continue;
+            rows.add(row(store, o));
+        }
+        return rows;
+    }
+
+    private static boolean matches(Store store, Store.Order o, String text) {
+        if (o.orderId.contains(text) || o.orderNo != null && o.orderNo.contains(text)) return true;
+        for (Store.OrderLine line : o.lines) {
+            if (store.goodsById(line.goodsId).goodsName.contains(text)) return true;
+        }
+        return false;
+    }
+
+    static List<Map<String, Object>> page(Map<String, String> p, List<Map<String, Object>> rows) {
+        String n = p.containsKey("pageCount") ? p.get("pageCount") : p.get("page");
+        int page = n == null || n.isEmpty() ? 1 : Integer.parseInt(n);
+        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    /** An order of a list: its fields and one product row per order line. */
+    static Map<String, Object> row(Store store, Store.Order o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", o.orderId);
+        m.put("sourceId", o.payOrderId);
+        m.put("orderStatus", "" + status(store, o));
+        m.put("orderPresell", o.orderPresell == null ? "1" : o.orderPresell);
+        m.put("earnestMoney", o.earnestMoney);
+        m.put("balancePayment", o.balancePayment);
+        m.put("sourceOrderPayMent", o.total);
+        m.put("payAmount", o.total);
+        m.put("supplierId", o.supplierId);
+        m.put("expireTime", expireTime(o));
+        m.put("orderProductlist", products(store, o));
+        return m;
+    }
+
+    /** Unpaid orders close a day after they were placed. */
+    private static String expireTime(Store.Order o) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return f.format(new Date(f.parse(o.createTime).getTime() + 24L * 3600 * 1000));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static List<Map<String, Object>> products(Store store, Store.Order o) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.OrderLine line : o.lines) {
+            Store.Goods g = store.goodsById(line.goodsId);
+            Store.Sku sku = sku(store, line);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("productId", line.goodsId);
+            m.put("productName", g.goodsName);
+            m.put("productImg", g.goodsImg);
+            m.put("productAttribute", sku == null ? "" : sku.color + " " + sku.size);
+            m.put("productPrice", line.price);
+            m.put("productNumber", "" + line.num);
+            m.put("orderProdId", line.skuId);
+            m.put("refundFlag", refunded(store, o, line.skuId) ? "1" : "0");
+            m.put("balancePaymentDeadline", o.balanceDeadline);
+            list.add(m);
+        }
+        return list;
+    }
+
+    static Map<String, Object> details(Store store, Store.Order o) {
+        Map<String, Object> m = row(store, o);
+        m.put("orderStatus", status(store, o));
+        m.put("consignee", o.consignee);
+        m.put("mobile", o.mobile);
+        m.put("address", o.address);
+        m.put("freight", o.freight);
+        m.put("remark", o.remark);
+        m.put("crossBorderStatus", "0");
+        m.put("haveImportGoods", "0");
+        m.put("totalDuties", "0");
+        m.put("imUserId", "kiso-" + o.supplierId);
+        m.put("delayDelivery", o.receiptDelayed ? "1" : "0");
+        m.put("earnestSum", o.earnestMoney);
+        m.put("earnestMoneyTotal", o.earnestMoney);
+        if (o.groupId != null) {
+            Map<String, String> group = new LinkedHashMap<>();
+            group.put("groupId", o.groupId);
+            group.put("groupBuyId", o.groupId);
+            group.put("clusterDiff", "1");
+            group.put("price", o.lines.get(0).price);
+            group.put("groupbuyActivityEndTime", "2027-12-31 23:59:59");
+            m.put("orderGroupBuyDTO", group);
+        }
+        List<Map<String, Object>> products = products(store, o);
+        m.put("products", products);
+        for (Map<String, Object> product : products) {
+            product.put("title", product.get("productName"));
+            product.put("refundQuantity", Integer.parseInt((String) product.get("productNumber")));
+        }
+        return m;
+    }
+
+    static List<String> goodsIds(Store.Order o) {
+        List<String> ids = new ArrayList<>();
+        for (Store.OrderLine line : o.lines) {
+            if (!ids.contains(line.goodsId)) ids.add(line.goodsId);
+        }
+        return ids;
+    }
+
+    static Store.Evaluation evaluation(Store store, Store.Order o, String goodsId) {
+        for (Store.Evaluation e : store.evaluations) {
+            if (o.orderId.equals(e.orderId) && e.goodsId.equals(goodsId)) return e;
+        }
+        return null;
+    }
+
+    static Store.Sku sku(Store store, Store.OrderLine line) {
+        for (Store.Sku s : store.goodsById(line.goodsId).skus) {
+            if (s.skuId.equals(line.skuId)) return s;
+        }
+        return null;
+    }
+
+    static List<Store.Refund> refunds(Store store, Store.Order o) {
+        List<Store.Refund> list = new ArrayList<>();
+        for (Store.Refund r : store.refunds) {
+            if (r.orderId.equals(o.orderId)) list.add(r);
+        }
+        return list;
+    }
+
+    /** A line is marked while a refund for it is open or has been paid. */
+    static boolean refunded(Store store, Store.Order o, String skuId) {
+        for (Store.Refund r : refunds(store, o)) {
+            if (r.lines.containsKey(skuId) && !"5".equals(r.state) && !"6".equals(r.state)) return true;
+        }
+        return false;
+    }
+
+    private static Map<String, String> step(String time, String text) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("time", time);
+        m.put("context", text);
+        return m;
+    }
+
+    static <T> List<T> list(T one) {
+        List<T> list = new ArrayList<>();
+        list.add(one);
+        return list;
+    }
+}
