@@ -22,7 +22,6 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -31,8 +30,10 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Messages get in only through sendMessage (the app's own) and receiveMessage (a test's). Results and
- * observer events are delivered on the main looper, as the app's callbacks expect.
+ * Messages get in only through sendMessage, from the account logged in here: each P2P message reaches the
+ * sender's and the receiver's recent contacts (one unread more for the receiver), so that the receiver
+ * sees it once logged in here. Results and observer events are delivered on the main looper, as the app's
+ * callbacks expect; the observers belong to the account logged in.
  */
 public final class ImStore implements AuthService, FriendService, MsgService, MsgServiceObserve,
         SystemMessageObserver, UserService {
@@ -44,10 +45,11 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
     private int systemUnreadCount;
     // in the order they were stored
     private final Map<String, IMMessage> messages = new LinkedHashMap<>();
-    // keyed by session type and contact id; the session with the newest message is last
-    private final LinkedHashMap<String, RecentContact> recentContacts = new LinkedHashMap<>();
-    private final Set<String> friends = new LinkedHashSet<>();
-    private final Set<String> mutedAccounts = new HashSet<>();
+    // per account: its sessions keyed by session type and contact id; the session with the newest message is last
+    private final Map<String, LinkedHashMap<String, RecentContact>> recentContacts = new HashMap<>();
+    // per account: its friends, and the friends it muted
+    private final Map<String, Set<String>> friends = new HashMap<>();
+    private final Map<String, Set<String>> mutedAccounts = new HashMap<>();
     private final Map<String, Team> teams = new LinkedHashMap<>();
     private final Map<String, Map<UserInfoFieldEnum, Object>> userInfos = new HashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
@@ -92,25 +94,42 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized boolean isMyFriend(String account) {
-        return friends.contains(account);
+        return ownSet(friends, this.account).contains(account);
     }
 
     @Override
     public synchronized InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
         if (notify) {
-            mutedAccounts.remove(account);
+            ownSet(mutedAccounts, this.account).remove(account);
         } else {
-            mutedAccounts.add(account);
+            ownSet(mutedAccounts, this.account).add(account);
         }
         return new Result<>(200, null);
     }
 
-    public synchronized void addFriend(String account) {
-        friends.add(account);
+    public synchronized boolean isMuted(String account) {
+        return ownSet(mutedAccounts, this.account).contains(account);
+    }
+
+    /**
+     * Makes two accounts friends of each other (the app's server does it when one adds the other).
+     */
+    public synchronized void addFriend(String account, String friend) {
+        ownSet(friends, account).add(friend);
+        ownSet(friends, friend).add(account);
     }
 
     public synchronized List<String> getFriendAccounts() {
-        return new ArrayList<>(friends);
+        return new ArrayList<>(ownSet(friends, account));
+    }
+
+    private static Set<String> ownSet(Map<String, Set<String>> sets, String account) {
+        Set<String> set = sets.get(account);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            sets.put(account, set);
+        }
+        return set;
     }
 
     // ---- teams and user infos
@@ -146,7 +165,7 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<List<RecentContact>> queryRecentContacts() {
-        List<RecentContact> recents = new ArrayList<>(recentContacts.values());
+        List<RecentContact> recents = new ArrayList<>(recentsOf(account).values());
         // newest first
         Collections.reverse(recents);
         return new Result<>(200, recents);
@@ -155,7 +174,7 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
     @Override
     public synchronized int getTotalUnreadCount() {
         int total = 0;
-        for (RecentContact recent : recentContacts.values()) {
+        for (RecentContact recent : recentsOf(account).values()) {
             total += recent.getUnreadCount();
         }
         return total;
@@ -174,12 +193,12 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
     }
 
     /**
-     * The messages of one session, oldest first.
+     * The messages of one session of the account logged in, oldest first.
      */
     public synchronized List<IMMessage> querySessionMessages(String sessionId, SessionTypeEnum sessionType) {
         List<IMMessage> found = new ArrayList<>();
         for (IMMessage message : messages.values()) {
-            if (message.getSessionType() == sessionType && message.getSessionId().equals(sessionId)) {
+            if (message.getSessionType() == sessionType && sessionId.equals(contactOf(message, account))) {
                 found.add(message);
             }
         }
@@ -191,49 +210,75 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
         RecentContact cleared;
         synchronized (this) {
             String key = sessionKey(account, sessionType);
-            RecentContact recent = recentContacts.get(key);
+            LinkedHashMap<String, RecentContact> recents = recentsOf(this.account);
+            RecentContact recent = recents.get(key);
             if (recent == null || recent.getUnreadCount() == 0) {
                 return;
             }
             cleared = new RecentContact(account, sessionType,
                     messages.get(recent.getRecentMessageId()), 0);
-            recentContacts.put(key, cleared);
+            recents.put(key, cleared);
         }
         notifyObservers(recentObservers, Collections.singletonList(cleared));
     }
 
     /**
-     * A message the user sends: stored, and its session becomes the newest recent contact.
+     * A message the user sends: stored, its session becomes the sender's newest recent contact and, for a
+     * P2P message, the receiver's too, with one unread more.
      */
     public void sendMessage(IMMessage message) {
-        store(message, false);
+        RecentContact own = null;
+        synchronized (this) {
+            messages.put(message.getUuid(), message);
+            String from = message.getFromAccount();
+            List<String> owners = new ArrayList<>(Collections.singletonList(from));
+            if (message.getSessionType() == SessionTypeEnum.P2P && !message.getSessionId().equals(from)) {
+                owners.add(message.getSessionId());
+            }
+            for (String owner : owners) {
+                if (owner == null) {
+                    continue;
+                }
+                String contact = contactOf(message, owner);
+                LinkedHashMap<String, RecentContact> recents = recentsOf(owner);
+                RecentContact old = recents.remove(sessionKey(contact, message.getSessionType()));
+                int unread = (old == null ? 0 : old.getUnreadCount()) + (owner.equals(from) ? 0 : 1);
+                RecentContact recent = new RecentContact(contact, message.getSessionType(), message, unread);
+                recents.put(sessionKey(contact, message.getSessionType()), recent);
+                if (owner.equals(account)) {
+                    own = recent;
+                }
+            }
+        }
+        if (own != null) {
+            notifyObservers(recentObservers, Collections.singletonList(own));
+        }
     }
 
     /**
-     * A message from someone else (only a test calls this): as sendMessage, and the session's unread
-     * count goes up by one and the receive observers are told.
+     * The contact a message's session has for one account: the team, or the other party of a P2P chat
+     * (null when the account is not in it).
      */
-    public void receiveMessage(IMMessage message) {
-        store(message, true);
+    private static String contactOf(IMMessage message, String account) {
+        if (message.getSessionType() != SessionTypeEnum.P2P) {
+            return message.getSessionId();
+        }
+        if (account == null) {
+            return null;
+        }
+        if (account.equals(message.getFromAccount())) {
+            return message.getSessionId();
+        }
+        return account.equals(message.getSessionId()) ? message.getFromAccount() : null;
     }
 
-    private void store(IMMessage message, boolean incoming) {
-        RecentContact recent;
-        synchronized (this) {
-            messages.put(message.getUuid(), message);
-            String key = sessionKey(message.getSessionId(), message.getSessionType());
-            RecentContact old = recentContacts.remove(key);
-            int unread = old == null ? 0 : old.getUnreadCount();
-            if (incoming) {
-                unread++;
-            }
-            recent = new RecentContact(message.getSessionId(), message.getSessionType(), message, unread);
-            recentContacts.put(key, recent);
+    private LinkedHashMap<String, RecentContact> recentsOf(String account) {
+        LinkedHashMap<String, RecentContact> recents = recentContacts.get(account);
+        if (recents == null) {
+            recents = new LinkedHashMap<>();
+            recentContacts.put(account, recents);
         }
-        if (incoming) {
-            notifyObservers(receiveObservers, Collections.singletonList(message));
-        }
-        notifyObservers(recentObservers, Collections.singletonList(recent));
+        return recents;
     }
 
     private static String sessionKey(String contactId, SessionTypeEnum sessionType) {

@@ -8,7 +8,7 @@ import qiso.czc.activity.czc_version10.Message_Traffic_AdvisoryActivity;
 import qiso.czc.activity.czc_version10.Message_Trading_ReminderActivity;
 
 /**
- * 消息中心前三行（tag 为行号）：0 系统通知，1 活动咨询，2 交易提醒。
+ * 消息中心四行（tag 为行号）：0 系统通知，1 活动咨询，2 交易提醒，3 最近联系。
  */
 class MessageCenterClickListener implements View.OnClickListener {
     final MessageCenterActivity activity;
@@ -28,6 +28,9 @@ class MessageCenterClickListener implements View.OnClickListener {
                 break;
             case 2:
                 activity.startActivity(new Intent(activity, Message_Trading_ReminderActivity.class));
+                break;
+            case 3:
+                activity.startActivity(new Intent(activity, RecentChatActivity.class));
                 break;
         }
     }

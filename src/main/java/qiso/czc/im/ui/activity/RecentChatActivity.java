@@ -198,6 +198,7 @@ public class RecentChatActivity extends UI implements ReminderManager.ReminderLi
     @Override
     protected void onStart() {
         super.onStart();
+        currentFragment.onCurrent();
     }
 
     private void handleJumpIntent(Intent intent) {

@@ -1,6 +1,7 @@
 // Stands in for the NetEase IM SDK: one chat message.
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.ImStore;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -13,6 +14,8 @@ public class IMMessage implements Serializable {
 
     private final String uuid = UUID.randomUUID().toString();
     private final long time = System.currentTimeMillis();
+    // the account logged in when the message was made
+    private final String fromAccount = ImStore.getInstance().getAccount();
     private final String sessionId;
     private final SessionTypeEnum sessionType;
     private final String content;
@@ -39,6 +42,10 @@ public class IMMessage implements Serializable {
 
     public String getSessionId() {
         return sessionId;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
     }
 
     public SessionTypeEnum getSessionType() {

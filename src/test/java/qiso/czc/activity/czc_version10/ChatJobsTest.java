@@ -1,0 +1,172 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.session.activity.SessionActivity;
+import com.netease.nimlib.sdk.ImStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qiso.czc.im.ui.activity.MessageCenterActivity;
+import qiso.czc.im.ui.activity.RecentChatActivity;
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import start.Screen;
+
+/** The chat jobs (message centre, recent chats, chats, contacts, friends), as a user runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+    private SharedPreferences prefs;
+
+    @Before
+    public void host() {
+        Screen.host();
+        prefs = ImageLoaderApplication.getPreferences();
+    }
+
+    /** Starts the app with a stored login of this user, as after an earlier log-in; the main screen shows. */
+    private void signIn(String userId, String phone) throws Exception {
+        prefs.edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false).putBoolean("userLoading", true)
+                .putString("userId", userId).putString("longToken", server.store.newToken(userId))
+                .putString("userAccount", phone).putString("userPassword", "abc123").commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), App_StartActivity.class));
+        reach(MainActivity.class);
+        assertTrue(screen.await(() -> ("kiso-" + userId).equals(ImStore.getInstance().getAccount())));
+    }
+
+    private void reach(Class<?> type) {
+        assertTrue("expected " + type.getSimpleName() + ", shown: " + screen.show(),
+                screen.await(() -> type.isInstance(screen.followed())));
+    }
+
+    /** Opens the chat with an account as a notification's jump intent does. */
+    private void openChatWith(String account) throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class)
+                .putExtra("EXTRA_JUMP_P2P", true).putExtra("data", new Intent().putExtra("account", account)));
+        reach(SessionActivity.class);
+    }
+
+    private ListView list() {
+        ListView list = null;
+        for (View v : all(screen.activity.getWindow().getDecorView())) if (v instanceof ListView) list = (ListView) v;
+        return list;
+    }
+
+    /** Types a message into the open chat and sends it. */
+    private void say(String text) {
+        List<View> views = all(screen.activity.getWindow().getDecorView());
+        for (View v : views) {
+            if (v instanceof EditText) ((EditText) v).setText(text);
+        }
+        for (View v : views) {
+            if (v instanceof Button && "发送".equals(((Button) v).getText().toString())) v.performClick();
+        }
+        screen.settle();
+    }
+
+    /** The rows a list on the screen shows, as text. */
+    private String rows() {
+        StringBuilder out = new StringBuilder();
+        for (View v : all(screen.activity.getWindow().getDecorView())) {
+            if (v instanceof ListView) {
+                ListView list = (ListView) v;
+                for (int i = 0; i < list.getAdapter().getCount(); i++) out.append(list.getAdapter().getItem(i)).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
+    private static List<View> all(View view) {
+        List<View> views = new ArrayList<>();
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.addAll(all(((ViewGroup) view).getChildAt(i)));
+        }
+        return views;
+    }
+
+    @Test
+    public void theChatLogInFollowsTheAppLogIn() throws Exception {
+        signIn("1001", "13800000001");
+        SharedPreferences im = RuntimeEnvironment.getApplication().getSharedPreferences("KISO_IM_PUBLIC", Context.MODE_PRIVATE);
+        assertTrue(screen.await(() -> "kiso-1001".equals(im.getString("account", null))));
+        assertEquals(Integer.toHexString("kiso-1001".hashCode()), im.getString("token", null));
+    }
+
+    @Test
+    public void aMessageReachesTheOtherAccountsRecentChats() throws Exception {
+        signIn("1001", "13800000001");
+        openChatWith("kiso-2001");
+        say("这款还有货吗");
+        assertTrue(rows().contains("这款还有货吗"));
+
+        signIn("2001", "13900000002");
+        screen.click(R.id.home_message_btn);
+        reach(MessageCenterActivity.class);
+        TextView recentRow = (TextView) screen.find(R.id.czc_message_recent).findViewById(com.cn.frame.R.id.message);
+        assertTrue(screen.await(() -> "这款还有货吗".equals(recentRow.getText().toString())));
+        screen.find(R.id.czc_message_recent).performClick();
+        reach(RecentChatActivity.class);
+        assertTrue(screen.await(() -> rows().contains("kiso-1001") && rows().contains("这款还有货吗")));
+        list().performItemClick(list(), 0, 0);
+        reach(SessionActivity.class);
+        assertTrue(rows().contains("这款还有货吗"));
+    }
+
+    @Test
+    public void theMessageCentreCountsUnreadMessagesUntilTheChatIsRead() throws Exception {
+        signIn("1001", "13800000001");
+        openChatWith("kiso-2001");
+        say("第一条");
+        say("第二条");
+
+        signIn("2001", "13900000002");
+        screen.click(R.id.menu_layout);
+        View cartIcon = screen.find(R.id.new_message_icon);
+        assertTrue(screen.await(() -> cartIcon.getVisibility() == View.VISIBLE));
+        screen.click(R.id.home_message_btn_layout);
+        reach(MessageCenterActivity.class);
+        MessageCenterActivity centre = (MessageCenterActivity) screen.activity;
+        View recentRow = screen.find(R.id.czc_message_recent);
+        TextView badge = (TextView) recentRow.findViewById(R.id.unread_msg_number);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertTrue(Integer.parseInt(badge.getText().toString()) >= 2);
+        assertEquals("第二条", ((TextView) recentRow.findViewById(com.cn.frame.R.id.message)).getText().toString());
+        assertEquals("最近联系", ((TextView) recentRow.findViewById(R.id.name)).getText().toString());
+
+        recentRow.performClick();
+        reach(RecentChatActivity.class);
+        assertTrue(screen.await(() -> rows().contains("第二条")));
+        list().performItemClick(list(), 0, 0);
+        reach(SessionActivity.class);
+        screen.activity.finish();
+        screen.activity = centre;
+        assertTrue(screen.await(() -> badge.getVisibility() == View.INVISIBLE));
+    }
+}
