@@ -82,6 +82,7 @@ public final class ApiServer {
         UserApi.register(this);
         BrandApi.register(this);
         OrderApi.register(this);
+        ChatApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.netease.nim.uikit.cache.DataCacheManager;
 import com.netease.nim.uikit.contact.ContactEventListener;
 import com.netease.nim.uikit.model.GoodsChatDto;
+import com.netease.nim.uikit.session.SessionCustomization;
 import com.netease.nim.uikit.session.activity.SessionActivity;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -14,6 +15,8 @@ public class NimUIKit {
     private static String account;
 
     private static ContactEventListener contactEventListener;
+
+    private static SessionCustomization p2pCustomization;
 
     public static void setAccount(String account) {
         NimUIKit.account = account;
@@ -33,6 +36,14 @@ public class NimUIKit {
 
     public static ContactEventListener getContactEventListener() {
         return contactEventListener;
+    }
+
+    public static void setCommonP2PSessionCustomization(SessionCustomization customization) {
+        p2pCustomization = customization;
+    }
+
+    public static SessionCustomization getCommonP2PSessionCustomization() {
+        return p2pCustomization;
     }
 
     public static void startP2PSession(Context context, String account) {

@@ -4,12 +4,28 @@ import android.content.Context;
 
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.model.GoodsChatDto;
+import com.netease.nim.uikit.session.SessionCustomization;
+import com.netease.nim.uikit.session.actions.BaseAction;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+
+import qiso.czc.im.session.action.GoodsMessageAction;
 
 /**
  * 打开聊天会话：单聊、群聊，以及带商品卡片的与供应商单聊（对方账号为 chatDto.supplierChatAccount）。
  */
 public class SessionHelper {
+
+    /**
+     * 单聊输入面板加上“商品”：选一件商品发商品卡片
+     */
+    public static void init() {
+        SessionCustomization customization = new SessionCustomization();
+        customization.actions = new ArrayList<BaseAction>();
+        customization.actions.add(new GoodsMessageAction());
+        NimUIKit.setCommonP2PSessionCustomization(customization);
+    }
 
     public static void startP2PSession(Context context, String account) {
         NimUIKit.startP2PSession(context, account);

@@ -14,6 +14,8 @@ import java.util.List;
 import api.AppInitializer;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.im.AppSession;
+import qiso.czc.im.session.SessionHelper;
+import qiso.czc.im.userinfo.ContactListenerRegistry;
 import qiso.czc.tinker.OriginalApplication;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ImageOptions;
@@ -39,6 +41,8 @@ public class ImageLoaderApplication extends OriginalApplication {
         super.onCreate();
         instance = this;
         AppSession.setContext(this);
+        ContactListenerRegistry.registerContactListener();
+        SessionHelper.init();
         preferences = getSharedPreferences("shareData", Context.MODE_PRIVATE);
         // 网络请求
         AppInitializer.init(this);

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,12 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import qiso.czc.im.ui.activity.MessageCenterActivity;
 import qiso.czc.im.ui.activity.RecentChatActivity;
+import qiso.czc.im.ui.activity.SelectGoodsActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
 import start.Screen;
@@ -168,5 +178,60 @@ public class ChatJobsTest {
         screen.activity.finish();
         screen.activity = centre;
         assertTrue(screen.await(() -> badge.getVisibility() == View.INVISIBLE));
+    }
+
+    /** Taps the button of the open chat that shows this text. */
+    private void tap(String text) {
+        for (View v : all(screen.activity.getWindow().getDecorView())) {
+            if (v instanceof Button && text.equals(((Button) v).getText().toString())) v.performClick();
+        }
+        screen.settle();
+    }
+
+    @Test
+    public void aGoodsCardIsPickedFromTheSuppliersGoodsAndSent() throws Exception {
+        signIn("1001", "13800000001");
+        openChatWith("kiso-2001");
+        Activity chat = screen.activity;
+        tap("商品");
+        reach(SelectGoodsActivity.class);
+        SelectGoodsActivity picker = (SelectGoodsActivity) screen.activity;
+        assertEquals("kiso-2001", picker.companyId);
+        assertTrue(screen.await(() -> picker.listView.getCount() == 4));
+
+        // pulling up at the list's end asks for the next page, which adds nothing: the supplier has 4 goods
+        picker.listView.setSelection(3);
+        assertTrue(screen.await(() -> !picker.listView.canScrollVertically(1)));
+        PtrFrameLayout frame = (PtrFrameLayout) screen.find(R.id.classicFrameLayout);
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_UP, 300}}) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], 200, move[1], 0));
+        }
+        assertTrue(screen.await(() -> "2".equals(lastRequest("esSearch/im").get("pageCount"))));
+        screen.await(() -> false, 500);
+        assertEquals(4, picker.listView.getCount());
+
+        screen.type(R.id.et_search, "卫衣");
+        screen.click(R.id.btn_search);
+        assertTrue(screen.await(() -> picker.listView.getCount() == 1));
+        shadowOf(picker).clickMenuItem(R.id.option_select_goods_send);
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+        picker.listView.performItemClick(picker.listView, 0, 0);
+        shadowOf(picker).clickMenuItem(R.id.option_select_goods_send);
+        assertTrue(picker.isFinishing());
+        shadowOf(chat).receiveResult(new Intent(chat, SelectGoodsActivity.class), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        screen.activity = chat;
+        screen.settle();
+        assertTrue(rows().contains("秒杀款加绒卫衣"));
+    }
+
+    private Map<String, String> lastRequest(String path) {
+        Map<String, String> last = new HashMap<>();
+        synchronized (server.store.requests) {
+            for (Map<String, String> r : server.store.requests) if (r.getOrDefault("path", "").endsWith(path)) last = r;
+        }
+        return last;
     }
 }

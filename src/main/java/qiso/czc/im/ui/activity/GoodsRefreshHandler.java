@@ -3,13 +3,14 @@ package qiso.czc.im.ui.activity;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 /**
- * Pull down reloads the goods from page 1 with the current keyword.
+ * Pull down reloads the goods from page 1 with the current keyword; pull up loads the next page.
  */
-class GoodsRefreshHandler implements PtrHandler {
+class GoodsRefreshHandler implements PtrHandler2 {
     final SelectGoodsActivity activity;
 
     GoodsRefreshHandler(SelectGoodsActivity activity) {
@@ -24,6 +25,17 @@ class GoodsRefreshHandler implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         activity.pageNumber = 1;
+        activity.loadGoods(activity.companyId, activity.pageNumber, activity.keyword);
+    }
+
+    @Override
+    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+        return PtrDefaultHandler2.checkContentCanBePulledUp(frame, activity.listView, footer);
+    }
+
+    @Override
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
+        activity.pageNumber++;
         activity.loadGoods(activity.companyId, activity.pageNumber, activity.keyword);
     }
 }

@@ -28,6 +28,10 @@ public abstract class BaseAction implements Serializable {
         this.container = container;
     }
 
+    public int getTitleId() {
+        return titleId;
+    }
+
     public Container getContainer() {
         return container;
     }

@@ -1,4 +1,4 @@
-// Stands in for the NetEase IM UIKit: a minimal chat screen (the session's messages from the store, a text input that sends through it).
+// Stands in for the NetEase IM UIKit: a minimal chat screen (the session's messages from the store, a text input that sends through it, the app's input-panel actions).
 package com.netease.nim.uikit.session.activity;
 
 import android.app.Activity;
@@ -13,8 +13,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.common.activity.UI;
 import com.netease.nim.uikit.model.GoodsChatDto;
+import com.netease.nim.uikit.session.SessionCustomization;
+import com.netease.nim.uikit.session.actions.BaseAction;
+import com.netease.nim.uikit.session.module.Container;
 import com.netease.nim.uikit.session.extension.CustomMessageHelper;
 import com.netease.nimlib.sdk.ImStore;
 import com.netease.nimlib.sdk.Observer;
@@ -22,6 +26,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SessionActivity extends UI {
@@ -33,6 +38,7 @@ public class SessionActivity extends UI {
     private String account;
     private SessionTypeEnum sessionType;
     private ArrayAdapter<String> adapter;
+    private final List<BaseAction> actions = new ArrayList<>();
 
     private final Observer<List<RecentContact>> recentObserver = new Observer<List<RecentContact>>() {
         @Override
@@ -84,6 +90,26 @@ public class SessionActivity extends UI {
             });
             root.addView(sendGoods);
         }
+        // the P2P input panel's actions, working in this session; the goods of the chat name the supplier
+        SessionCustomization customization = NimUIKit.getCommonP2PSessionCustomization();
+        if (sessionType == SessionTypeEnum.P2P && customization != null && customization.actions != null) {
+            Container container = new Container(this, account, sessionType);
+            container.supplierId = goods == null ? null : goods.supplierId;
+            container.nimId = goods == null ? account : goods.nimId;
+            for (final BaseAction action : customization.actions) {
+                action.setContainer(container);
+                actions.add(action);
+                Button button = new Button(this);
+                button.setText(action.getTitleId());
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        action.onClick();
+                    }
+                });
+                root.addView(button);
+            }
+        }
         LinearLayout inputBar = new LinearLayout(this);
         final EditText input = new EditText(this);
         inputBar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -107,6 +133,19 @@ public class SessionActivity extends UI {
         ImStore.getInstance().observeRecentContact(recentObserver, true);
         ImStore.getInstance().clearUnreadCount(account, sessionType);
         loadMessages();
+    }
+
+    /**
+     * A result the user brought back (not a cancel) goes to the actions.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            for (BaseAction action : actions) {
+                action.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override
