@@ -158,6 +158,18 @@ final class BrandApi {
             return info;
         });
 
+        // The quality grades of the goods, for the 品质 list of every goods list.
+        server.on("goodsQuality/getQualityList", p -> {
+            Map<String, Object> grades = new java.util.TreeMap<>();
+            for (Store.Goods g : store.goods) {
+                Map<String, String> grade = new LinkedHashMap<>();
+                grade.put("qualityId", g.qualityId);
+                grade.put("qualityName", g.qualityName);
+                grades.putIfAbsent(g.qualityId, grade);
+            }
+            return new ArrayList<>(grades.values());
+        });
+
         // One brand's goods, sorted and paged as the list asks.
         server.on("esSearch/brand", p -> items(store, Store.page(store.sorted(goodsOf(store, p.get("brandCompanyId")),
                 p.get("sortType"), p.get("qualityId")), p.get("pageCount"), 20)));

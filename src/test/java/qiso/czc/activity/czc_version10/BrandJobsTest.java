@@ -178,4 +178,92 @@ public class BrandJobsTest {
         Intent brand = startedOf(List_InformationGoodsActivity.class);
         assertEquals("503", brand.getStringExtra("Kind_Id"));
     }
+
+    @Test
+    public void oneAreasBrandsByLetter() throws Exception {
+        open(Finder_Brand_Word_specialActivity.class, "areaId", "602");
+        awaitCount(R.id.expandable_listView, 3);
+        ExpandableListView list = (ExpandableListView) screen.find(R.id.expandable_listView);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        assertEquals("505", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
+    }
+
+    @Test
+    public void aBrandCategoryPageShowsTheBrandsWithGoodsInIt() throws Exception {
+        open(BrandUnderwear_Activity.class, "categoryId", "2001");
+        awaitCount(R.id.underwear_gridview, 4);
+        assertEquals("上装", ((TextView) screen.find(R.id.underwear_series)).getText().toString());
+        tapItem(R.id.underwear_gridview, 2);
+        assertEquals("503", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
+    }
+
+    @Test
+    public void oneBrandsGoodsPageSortsSwitchesAndLeadsOn() throws Exception {
+        open(List_InformationGoodsActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "501");
+        assertTrue(screen.await(() -> "锦华服饰厂".equals(((TextView) screen.find(R.id.information_brand_name)).getText().toString())));
+        awaitCount(R.id.list_goods_gridview_info, 2);
+        screen.click(R.id.layout3);
+        assertTrue(screen.await(() -> count(R.id.list_goods_gridview_info) == 2
+                && "30001".equals(((qiso.czc.model.cn.Goods) ((GridView) screen.find(R.id.list_goods_gridview_info)).getAdapter().getItem(0)).goodsId)));
+        screen.click(R.id.layout3);
+        assertTrue(screen.await(() -> count(R.id.list_goods_gridview_info) == 2
+                && "30004".equals(((qiso.czc.model.cn.Goods) ((GridView) screen.find(R.id.list_goods_gridview_info)).getAdapter().getItem(0)).goodsId)));
+        screen.click(R.id.chang_text1);
+        assertEquals(1, ((GridView) screen.find(R.id.list_goods_gridview_info)).getNumColumns());
+        screen.click(R.id.synopsis_rel);
+        assertEquals("501", startedOf(Company_ProfileActivity.class).getStringExtra("Kind_Id"));
+        screen.click(R.id.entry_vender);
+        assertEquals("2001", startedOf(BusinessHomeActivity.class).getExtras().getString("companyId"));
+    }
+
+    @Test
+    public void highQualityBrandsPageToTheEnd() throws Exception {
+        open(HighQualityBrandActivity.class);
+        awaitCount(R.id.high_quality_brand_list, 2);
+        screen.pull(R.id.high_quality_brand_ptr, false);
+        assertTrue(screen.await(() -> "已经到底部了".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, count(R.id.high_quality_brand_list));
+    }
+
+    @Test
+    public void brandPreferenceOpensAPromotion() throws Exception {
+        open(BrandPreference_Activity.class);
+        awaitCount(R.id.brand_preference_list, 2);
+        tapItem(R.id.brand_preference_list, 1);
+        assertEquals("802", startedOf(Home_EventShopActivity.class).getStringExtra("activityId"));
+    }
+
+    @Test
+    public void brandOptimisationListsEveryBrand() throws Exception {
+        open(BrandOptimization_Activity.class);
+        awaitCount(R.id.brand_optimization_list, 5);
+    }
+
+    @Test
+    public void theOldBrandListByLetterOpensAreasAndTheIndex() throws Exception {
+        open(BrandActivity.class);
+        awaitCount(R.id.brand_activity_list, 1);
+        screen.click(R.id.brand_activity_letters_pt);
+        awaitCount(R.id.brand_activity_list, 0);
+        screen.click(R.id.brand_activity_letters_ae);
+        awaitCount(R.id.brand_activity_list, 1);
+        tapItem(R.id.brand_activity_list, 0);
+        assertEquals("602", startedOf(Brand_ZoneActivity.class).getStringExtra("BrandId"));
+        screen.click(R.id.brand_activity_search);
+        startedOf(Finder_Brand_WordActivity.class);
+    }
+
+    @Test
+    public void theExhibitionsAndDistrictsShowTheirOwnItems() throws Exception {
+        open(Finder_ExhibitionActivity.class);
+        assertEquals(3, count(R.id.finder_exhibition_listview));
+        tapItem(R.id.finder_exhibition_listview, 0);
+        startedOf(Finder_Exhibition_DetailsActivity.class);
+        open(Finder_Exhibition_DetailsActivity.class);
+        awaitCount(R.id.finder_exhibition_details_gridView, 4);
+        open(Finder_DistrictActivity.class);
+        assertEquals(3, count(R.id.finder_district_listview));
+        tapItem(R.id.finder_district_listview, 1);
+        startedOf(Finder_Exhibition_DetailsActivity.class);
+    }
 }
