@@ -83,6 +83,7 @@ public final class ApiServer {
         BrandApi.register(this);
         OrderApi.register(this);
         ChatApi.register(this);
+        HomeApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -348,6 +348,69 @@ public final class Store {
         List<ShareSetting> shareSettings;
     }
 
+    /** The home page's own records (stubs/server/seed-home.json); each list row names its channel. */
+    public static final class Home {
+        public List<Banner> banners = new ArrayList<>();
+        public List<Campaign> campaigns = new ArrayList<>();
+        public List<Slot> slots = new ArrayList<>();
+        public Slot seckill;
+        public List<News> news = new ArrayList<>();
+        public List<LiveSeat> liveSeats = new ArrayList<>();
+        public Map<String, String> images = new HashMap<>();
+        public Map<String, String> ticket = new HashMap<>();
+    }
+
+    /** A home banner: its picture and the advert keyword it opens. */
+    public static final class Banner {
+        public String flashviewImg;
+        public String name;
+        public String channelId;
+    }
+
+    /** An activity (today's activities on the home page) and its goods. */
+    public static final class Campaign {
+        public String activitiesId;
+        public String activitiesTitle;
+        public String activitiesImage;
+        public String activitiesType;
+        public String activitiesEndsStr;
+        public String headUrl;
+        public String channelId;
+        public List<String> goodsIds = new ArrayList<>();
+    }
+
+    /** A tile of the home seckill block; secCreateTime is a time of day (the next one counts). */
+    public static final class Slot {
+        public String activitiesId;
+        public String type;
+        public String title;
+        public String merit;
+        public String img;
+        public String secCreateTime;
+    }
+
+    /** A news item of the information centre. */
+    public static final class News {
+        public String infoId;
+        public String categoryId;
+        public String title;
+        public String imgUrl;
+        public String author;
+        public String createDate;
+        public String context;
+        public String top;
+        public int readNum;
+        public int goodNum;
+        public List<Map<String, String>> comments = new ArrayList<>();
+    }
+
+    /** A live entry tile of the home page: jumpType "33" a live room, "42" a live category. */
+    public static final class LiveSeat {
+        public String image;
+        public String jumpType;
+        public String jumpContent;
+    }
+
     private static final class Seed {
         List<User> users;
         List<Channel> channels;
@@ -388,6 +451,7 @@ public final class Store {
     public final List<Collect> collects;
     public final List<News> news;
     public final List<Refund> refunds = new ArrayList<>();
+    public final Home home;
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -433,6 +497,7 @@ public final class Store {
         evaluations = product.evaluations;
         collects = product.collects;
         news = product.news;
+        home = load("seed-home.json", Home.class);
     }
 
     /** Reads a seed file of stubs/server into the given type; {server} in it becomes the server's root URL. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -120,8 +121,9 @@ public class AppStart {
         }
     }
 
-    /** Taps item n of a list, grid, recycler or pager. */
+    /** Taps item n of a list, grid, recycler or pager (the view or the first one inside it). */
     private static void item(Screen screen, View view, int n) {
+        view = list(view);
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
@@ -140,9 +142,16 @@ public class AppStart {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
             }
-        } else {
-            view.performClick();
         }
+    }
+
+    private static View list(View view) {
+        if (view instanceof AdapterView || view instanceof RecyclerView || view instanceof ViewPager) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inside = list(((ViewGroup) view).getChildAt(i));
+            if (inside != null) return inside;
+        }
+        return null;
     }
 
     /** Waits for the next screen (or for the network to answer on this one), then prints it. */

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import qiso.czc.customview.widget.VersionDialog;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
 import start.Screen;
@@ -155,11 +156,11 @@ public class StartJobsTest {
         openMain();
         screen.click(R.id.menu_layout);
         screen.await(() -> false, 1500);
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VersionDialog && ShadowDialog.getLatestDialog().isShowing());
         server.store.version.version = "2";
         try {
             screen.click(R.id.menu_layout);
-            assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog && ShadowDialog.getLatestDialog().isShowing()));
         } finally {
             server.store.version.version = "1";
         }
