@@ -54,7 +54,7 @@ final class HomeApi {
             List<Map<String, Object>> answer = new ArrayList<>();
             String category = p.get("categoryId");
             int page = p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1;
-            for (Store.News n : home.news) {
+            for (Store.News n : store.news) {
                 if (category == null || category.isEmpty() || category.equals(n.categoryId)) answer.add(news(n));
             }
             return page(answer, page, 20);
@@ -176,7 +176,7 @@ final class HomeApi {
         row.put("top", n.top);
         row.put("readNum", String.valueOf(n.readNum));
         row.put("goodNum", String.valueOf(n.goodNum));
-        row.put("reviewNum", String.valueOf(n.comments.size()));
+        row.put("reviewNum", String.valueOf(n.reviewNum));
         return row;
     }
 

@@ -190,7 +190,7 @@ public final class Store {
         public String contentId;
     }
 
-    /** A news item users may collect. */
+    /** A news item users may collect, of a category of the information centre, with its comments. */
     public static final class News {
         public String infoId;
         public String title;
@@ -198,6 +198,12 @@ public final class Store {
         public int readNum;
         public int reviewNum;
         public int goodNum;
+        public String categoryId;
+        public String author;
+        public String createDate;
+        public String context;
+        public String top;
+        public List<Map<String, String>> comments = new ArrayList<>();
     }
 
 
@@ -389,21 +395,6 @@ public final class Store {
         public String secCreateTime;
     }
 
-    /** A news item of the information centre. */
-    public static final class News {
-        public String infoId;
-        public String categoryId;
-        public String title;
-        public String imgUrl;
-        public String author;
-        public String createDate;
-        public String context;
-        public String top;
-        public int readNum;
-        public int goodNum;
-        public List<Map<String, String>> comments = new ArrayList<>();
-    }
-
     /** A live entry tile of the home page: jumpType "33" a live room, "42" a live category. */
     public static final class LiveSeat {
         public String image;
@@ -498,6 +489,7 @@ public final class Store {
         collects = product.collects;
         news = product.news;
         home = load("seed-home.json", Home.class);
+        news.addAll(home.news);
     }
 
     /** Reads a seed file of stubs/server into the given type; {server} in it becomes the server's root URL. */
