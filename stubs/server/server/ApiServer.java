@@ -84,6 +84,7 @@ public final class ApiServer {
         OrderApi.register(this);
         ChatApi.register(this);
         HomeApi.register(this);
+        CartApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

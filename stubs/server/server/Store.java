@@ -96,6 +96,8 @@ public final class Store {
         public String deliveryArea;
         public List<String> detailImages = new ArrayList<>();
         public Map<String, String> parameters = new java.util.LinkedHashMap<>();
+        /** "1" on sale; anything else is off the shelf. */
+        public String status = "1";
 
         public int stock() {
             int n = 0;
@@ -278,6 +280,14 @@ public final class Store {
         public String trackingNo;
         public String deliverTime;
         public String groupId;
+        public String goodsAmount;
+        public String duties = "0.00";
+        /** Taken off by the supplier's and the platform's coupons. */
+        public String discount = "0.00";
+        public List<String> couponIds = new ArrayList<>();
+        public String invoice;
+        /** The buyer's ID card as it was when imported goods were ordered. */
+        public Identity identity;
     }
 
     /**
@@ -400,6 +410,75 @@ public final class Store {
         public String image;
         public String jumpType;
         public String jumpContent;
+    /** A purchase: one buyer's lines from one supplier; the cart shows it (inCart) on page orderType "1" or "5". */
+    public static final class Purchase {
+        public String purchaseId;
+        public String userId;
+        public String supplierId;
+        public String orderType;
+        public boolean inCart = true;
+        public List<PurchaseLine> lines = new ArrayList<>();
+    }
+
+    public static final class PurchaseLine {
+        public String purchaseProductId;
+        public String goodsId;
+        public String skuId;
+        public int num;
+    }
+
+    /** A delivery address; sign "1" is the user's default. */
+    public static final class Address {
+        public String id;
+        public String userId;
+        public String consignee;
+        public String mobile;
+        public String postcode;
+        public String province;
+        public String city;
+        public String area;
+        public String addressdetail;
+        public String sign;
+    }
+
+    /** The ID card that imported goods need. */
+    public static final class Identity {
+        public String userId;
+        public String name;
+        public String identityCard;
+        public String beginTimes;
+        public String endTimes;
+        public String identityImgFace;
+        public String identityImgBack;
+        public String examine;
+    }
+
+    /** A user's coupon: of a supplier, or of the platform (supplierId ""); takes discountMoney off from conditionMoney. */
+    public static final class Coupon {
+        public String id;
+        public String userId;
+        public String supplierId;
+        public String activityName;
+        public String activityType;
+        public String discountMoney;
+        public String conditionMoney;
+        public String remark;
+        public String startTime;
+        public String endTime;
+        public boolean used;
+
+        public boolean usableFor(java.math.BigDecimal amount) {
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            return !used && amount.compareTo(new java.math.BigDecimal(conditionMoney)) >= 0
+                    && startTime.compareTo(now) <= 0 && endTime.compareTo(now) >= 0;
+        }
+    }
+
+    private static final class CartSeed {
+        List<User> users;
+        List<Purchase> purchases;
+        List<Address> addresses;
+        List<Coupon> coupons;
     }
 
     private static final class Seed {
@@ -443,6 +522,11 @@ public final class Store {
     public final List<News> news;
     public final List<Refund> refunds = new ArrayList<>();
     public final Home home;
+    public final List<Purchase> purchases;
+    public final List<Address> addresses;
+    public final List<Identity> identities = new ArrayList<>();
+    public final List<Coupon> coupons;
+    private int lastId = 90000;
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -490,6 +574,79 @@ public final class Store {
         news = product.news;
         home = load("seed-home.json", Home.class);
         news.addAll(home.news);
+        CartSeed cart = load("seed-cart.json", CartSeed.class);
+        users.addAll(cart.users);
+        purchases = cart.purchases;
+        addresses = cart.addresses;
+        coupons = cart.coupons;
+    }
+
+    /** A new id with the given prefix, unique in this server. */
+    public synchronized String nextId(String prefix) {
+        return prefix + (++lastId);
+    }
+
+    /** The user's cart or buy-now line of that id, or null. */
+    public PurchaseLine purchaseLine(String userId, String purchaseProductId) {
+        for (Purchase p : purchases) {
+            if (!p.userId.equals(userId)) continue;
+            for (PurchaseLine line : p.lines) {
+                if (line.purchaseProductId.equals(purchaseProductId)) return line;
+            }
+        }
+        return null;
+    }
+
+    public Purchase purchaseOf(PurchaseLine line) {
+        for (Purchase p : purchases) {
+            if (p.lines.contains(line)) return p;
+        }
+        return null;
+    }
+
+    /** Removes the line; a purchase left empty goes too. */
+    public void removePurchaseLine(String userId, String purchaseProductId) {
+        PurchaseLine line = purchaseLine(userId, purchaseProductId);
+        if (line == null) return;
+        Purchase p = purchaseOf(line);
+        p.lines.remove(line);
+        if (p.lines.isEmpty()) purchases.remove(p);
+    }
+
+    /** Collects the goods for the user (type "1"), once. */
+    public void favourite(String userId, String goodsId) {
+        for (Collect c : collects) {
+            if (c.userId.equals(userId) && "1".equals(c.type) && c.contentId.equals(goodsId)) return;
+        }
+        Collect c = new Collect();
+        c.userId = userId;
+        c.type = "1";
+        c.contentId = goodsId;
+        collects.add(0, c);
+    }
+
+    public List<Address> addressesOf(String userId) {
+        List<Address> list = new ArrayList<>();
+        for (Address a : addresses) {
+            if (a.userId.equals(userId)) list.add(a);
+        }
+        return list;
+    }
+
+    public Identity identityOf(String userId) {
+        for (Identity i : identities) {
+            if (i.userId.equals(userId)) return i;
+        }
+        return null;
+    }
+
+    /** The user's coupons of a supplier ("" for the platform's). */
+    public List<Coupon> couponsOf(String userId, String supplierId) {
+        List<Coupon> list = new ArrayList<>();
+        for (Coupon c : coupons) {
+            if (c.userId.equals(userId) && c.supplierId.equals(supplierId)) list.add(c);
+        }
+        return list;
     }
 
     /** Reads a seed file of stubs/server into the given type; {server} in it becomes the server's root URL. */

@@ -1,0 +1,269 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import server.Store;
+import start.Screen;
+
+/**
+ * The cart, the order confirmation, delivery addresses and the ID card, as a user runs them
+ * against the stand-in server. Each test works on its own seeded retailer (stubs/server/seed-cart.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class CartJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+
+    @Before
+    public void host() {
+        Screen.host();
+    }
+
+    /** Opens the main screen logged in as the given seeded user. */
+    private void openMainAs(String userId) throws Exception {
+        Store.User user = server.store.userById(userId);
+        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", userId)
+                .putString("userAccount", user.phone).putString("userType", user.type)
+                .putString("longToken", server.store.newToken(userId)).commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Lets the host's clock run on, so that delayed tasks run. */
+    private void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Waits, the clock running, until the screen shows the text. */
+    private void shows(String text) {
+        assertTrue("expected " + text + ", shown: " + screen.show(), screen.await(() -> {
+            pass(100);
+            return screen.show().contains(text);
+        }));
+    }
+
+    /** Tab 3, the purchase list, once its first page has loaded. */
+    private void openCartAs(String userId) throws Exception {
+        openMainAs(userId);
+        screen.click(R.id.menu_layout);
+        shows("#cart_supplier_name");
+    }
+
+    /** The row of a list on screen that shows the text. */
+    private View row(String text) {
+        View row = findRow(screen.activity.getWindow().getDecorView(), text);
+        assertNotNull("no row shows " + text + ": " + screen.show(), row);
+        return row;
+    }
+
+    private static View findRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if ((group instanceof RecyclerView || group instanceof android.widget.AbsListView) && shows(child, text)) return child;
+            View found = findRow(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lets the network's answers and the clock's tasks run for a while. */
+    private void settle() {
+        screen.await(() -> {
+            pass(100);
+            return false;
+        }, 1000);
+    }
+
+    /** Taps a view of the row that shows the text, and lets the answer come in. */
+    private void tap(String rowText, int id) {
+        row(rowText).findViewById(id).performClick();
+        settle();
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) screen.find(id)).getText());
+    }
+
+    private boolean gone(String rowText) {
+        return screen.await(() -> {
+            pass(100);
+            return findRow(screen.activity.getWindow().getDecorView(), rowText) == null;
+        });
+    }
+
+    private void toast(String text) {
+        assertTrue("expected toast " + text + ", got " + ShadowToast.getTextOfLatestToast(),
+                screen.await(() -> text.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theCartListsBothPagesBySupplier() throws Exception {
+        openCartAs("1003");
+        assertEquals("进货单", text(qiu.niorgai.R.id.title));
+        row("锦华服饰厂");
+        row("蓝湾制衣");
+        row("纯棉圆领T恤");
+        row("白色 M");
+        row("跨境进口羊绒围巾");
+        row("秒杀款加绒卫衣");
+        screen.click(R.id.tab_layout2);
+        assertEquals(1, ((ViewPager) screen.find(R.id.viewPager)).getCurrentItem());
+        assertEquals(View.VISIBLE, screen.find(R.id.totalLayout).getVisibility());
+
+        openMainAs("1006");
+        screen.click(R.id.menu_layout);
+        shows("去逛逛");
+        assertEquals(View.GONE, screen.find(R.id.totalLayout).getVisibility());
+    }
+
+    @Test
+    public void selectingALineASupplierOrAllSetsTheTotal() throws Exception {
+        openCartAs("1003");
+        Button total = (Button) screen.find(R.id.total_btn);
+        assertFalse(total.isEnabled());
+        tap("白色 M", R.id.cart_spec_check);
+        assertEquals("250.00", text(R.id.total_price_tv));
+        assertEquals("结算\n(10)", total.getText().toString());
+        assertTrue(total.isEnabled());
+        tap("蓝湾制衣", R.id.cart_purchase_check);
+        assertEquals("734.00", text(R.id.total_price_tv));
+        screen.click(R.id.allSelectCheckBox);
+        assertEquals("864.00", text(R.id.total_price_tv));
+        assertEquals("结算\n(20)", total.getText().toString());
+        screen.click(R.id.allSelectCheckBox);
+        assertEquals("0.00", text(R.id.total_price_tv));
+        assertFalse(total.isEnabled());
+    }
+
+    @Test
+    public void aQuantityChangeIsKeptWithinTheMinimumAndTheStock() throws Exception {
+        openCartAs("1004");
+        Store.PurchaseLine jeans = server.store.purchaseLine("1004", "PP4021");
+        tap("浅蓝 28", R.id.cart_spec_plus);
+        assertEquals("5", ((TextView) row("浅蓝 28").findViewById(R.id.cart_spec_number)).getText().toString());
+        assertEquals(5, jeans.num);
+        tap("浅蓝 28", R.id.cart_spec_minus);
+        tap("浅蓝 28", R.id.cart_spec_minus);
+        assertEquals(3, jeans.num);
+        tap("浅蓝 28", R.id.cart_spec_minus);
+        toast("高腰阔腿牛仔裤3件起批");
+        assertEquals(3, jeans.num);
+        assertEquals("3", ((TextView) row("浅蓝 28").findViewById(R.id.cart_spec_number)).getText().toString());
+
+        Store.Sku shirt = server.store.goodsById("30007").skus.get(0);
+        int stock = shirt.stock;
+        shirt.stock = 2;
+        try {
+            tap("白色 S", R.id.cart_spec_plus);
+            toast("库存不足，最多可买2件");
+            assertEquals(2, server.store.purchaseLine("1004", "PP4022").num);
+        } finally {
+            shirt.stock = stock;
+        }
+    }
+
+    @Test
+    public void selectedLinesOrAWholeProductAreDeleted() throws Exception {
+        openCartAs("1004");
+        tap("白色 L", R.id.cart_spec_check);
+        screen.click(R.id.titleEditBtn);
+        assertEquals(View.VISIBLE, screen.find(R.id.editLayout).getVisibility());
+        screen.click(com.netease.nim.uikit.R.id.delete_btn);
+        assertTrue(gone("白色 L"));
+        assertNull(server.store.purchaseLine("1004", "PP4011"));
+
+        tap("羊毛混纺针织开衫", R.id.cart_product_delete);
+        screen.click(R.id.positive_btn);
+        assertTrue(gone("羊毛混纺针织开衫"));
+        assertNull(server.store.purchaseLine("1004", "PP4012"));
+    }
+
+    @Test
+    public void selectedLinesMoveToTheFavourites() throws Exception {
+        openCartAs("1004");
+        screen.click(R.id.tab_layout2);
+        settle();
+        tap("肤色 均码", R.id.cart_spec_check);
+        screen.click(R.id.titleEditBtn);
+        screen.click(R.id.move_btn);
+        toast("已移入收藏");
+        assertTrue(gone("肤色 均码"));
+        assertTrue(server.store.collects.stream().anyMatch(c -> c.userId.equals("1004") && "1".equals(c.type) && c.contentId.equals("30006")));
+        assertNull(server.store.purchaseLine("1004", "PP4031"));
+    }
+
+    @Test
+    public void checkingOutOpensTheConfirmationForTheSelectedLines() throws Exception {
+        openCartAs("1005");
+        screen.click(R.id.allSelectCheckBox);
+        screen.click(R.id.total_btn);
+        assertTrue(screen.await(() -> shadowOf(screen.activity).peekNextStartedActivity() != null));
+        Intent confirm = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(My_orderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("Now", confirm.getStringExtra("kind"));
+        String json = confirm.getStringExtra("orders_json");
+        for (String id : new String[]{"PU501", "PP5011", "PP5012", "PU502", "PP5021", "PP5022"}) {
+            assertTrue(json, json.contains("\"" + id + "\""));
+        }
+    }
+
+    @Test
+    public void checkingOutRefusesALineThatLostItsStock() throws Exception {
+        openCartAs("1003");
+        tap("白色 M", R.id.cart_spec_check);
+        Store.Sku tee = server.store.goodsById("30001").skus.get(0);
+        int stock = tee.stock;
+        tee.stock = 5;
+        try {
+            screen.click(R.id.total_btn);
+            toast("纯棉圆领T恤库存不足");
+            assertNull(shadowOf(screen.activity).getNextStartedActivity());
+        } finally {
+            tee.stock = stock;
+        }
+    }
+}
