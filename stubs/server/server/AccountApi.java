@@ -22,6 +22,8 @@ final class AccountApi {
         List<Store.User> users;
         /** The shop photos a registration asks for (the same for each main category). */
         List<Store.ShopImage> shopPhotos;
+        /** The kinds of shop a retailer may choose in the store information. */
+        List<String> shopTypes;
     }
 
     private static final Random RANDOM = new Random();
@@ -68,6 +70,64 @@ final class AccountApi {
                 throw new ApiServer.Failure("FAIL", "该手机号未注册", "1");
             }
             return Collections.singletonList(completion(store, user, null));
+        });
+
+        // The store (or company) information of the user asking.
+        server.on("users/companyMess", p -> {
+            Store.User user = store.userById(p.get("uid"));
+            if (user == null) throw new ApiServer.Failure("FAIL", "用户不存在", "1");
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("userImg", user.userImg);
+            answer.put("userName", user.userName);
+            answer.put("name", user.storeName);
+            answer.put("province", user.provinceName);
+            answer.put("city", user.cityName);
+            answer.put("area", user.areaName);
+            answer.put("address", user.addressDetail);
+            answer.put("phone", user.introducerPhone);
+            return answer;
+        });
+
+        server.on("users/getShopInfo", p -> {
+            Store.User user = byPhone(store, p.get("loginphone"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("storeName", user.storeName);
+            info.put("shopTypeName", user.shopType);
+            info.put("shopType", Collections.singletonMap("context", seed.shopTypes));
+            return Collections.singletonMap("baseShopInfo", Collections.singletonList(info));
+        });
+
+        // One field of the store information at a time (name, introducer phone, owner, shop type), or the address.
+        server.on("users/updateUserMess", p -> {
+            Store.User user = byPhone(store, p.get("loginphone"));
+            for (String key : new String[]{"name", "phone", "userName", "shopType", "address"}) {
+                if (p.containsKey(key) && p.get(key).trim().isEmpty()) throw new ApiServer.Failure("FAIL", "修改信息不能为空！", "1");
+            }
+            if (p.containsKey("shopType") && !seed.shopTypes.contains(p.get("shopType"))) {
+                throw new ApiServer.Failure("FAIL", "请选择店铺类型", "1");
+            }
+            if (p.containsKey("name")) user.storeName = p.get("name");
+            if (p.containsKey("phone")) user.introducerPhone = p.get("phone");
+            if (p.containsKey("userName")) user.userName = p.get("userName");
+            if (p.containsKey("shopType")) user.shopType = p.get("shopType");
+            if (p.containsKey("address")) {
+                user.provinceName = p.get("province");
+                user.cityName = p.get("city");
+                user.areaName = p.get("area");
+                user.addressDetail = p.get("address");
+            }
+            return Collections.emptyList();
+        });
+
+        // The logo, after its upload: userid is the login phone. The screen ignores the body, so a refusal is HTTP 400.
+        server.on("users/uploadimg", p -> {
+            Store.User user = store.userByPhone(p.get("userid"));
+            String url = p.get("imgUrl");
+            if (user == null || url == null || !url.startsWith(server.root() + "img/")) {
+                return new ApiServer.Raw("上传失败", "text/plain;charset=utf-8", 400);
+            }
+            user.userImg = url;
+            return "";
         });
 
         // New registrations wait for review, unless every introducer is a user already.
@@ -196,6 +256,12 @@ final class AccountApi {
         answer.put("introducerPhone", user.introducerPhone);
         answer.put("images", user.images);
         return answer;
+    }
+
+    private static Store.User byPhone(Store store, String phone) throws ApiServer.Failure {
+        Store.User user = store.userByPhone(phone);
+        if (user == null) throw new ApiServer.Failure("FAIL", "用户不存在", "1");
+        return user;
     }
 
     /** The code sent last to the phone; it is spent once it matches. */

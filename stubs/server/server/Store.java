@@ -38,6 +38,7 @@ public final class Store {
         public String areaName;
         public String addressDetail;
         public String introducerPhone;
+        public String shopType;
         public List<ShopImage> images = new ArrayList<>();
     }
 

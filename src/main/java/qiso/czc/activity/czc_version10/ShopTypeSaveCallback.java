@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.content.Context;
 
-import api.callback.DialogStringCallback;
+import api.callback.DialogCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -10,11 +10,11 @@ import qiso.czc.utils.common.ImageLoaderHelper;
 /**
  * 店铺类型保存
  */
-class ShopTypeSaveCallback extends DialogStringCallback {
+class ShopTypeSaveCallback extends DialogCallback<String> {
     final User_Set_Store_newInformationActivity activity;
 
     ShopTypeSaveCallback(User_Set_Store_newInformationActivity activity, Context context) {
-        super(context);
+        super(context, String.class);
         this.activity = activity;
     }
 

@@ -1,6 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import android.content.Context;
+import android.content.Intent;
 
 import de.greenrobot.event.EventBus;
 import okhttp3.Call;
@@ -30,6 +31,8 @@ class UploadAvatarCallback extends DialogStringCallback {
         eventMessage.savedPath=activity.savedPath;
         // Posted before finish so subscribers receive both paths while this screen still exists.
         EventBus.getDefault().post(eventMessage);
+        // 店铺信息页重新取信息，显示新的 logo
+        activity.sendBroadcast(new Intent("user_set_store_informationActivity").putExtra("update", true));
         ImageLoaderHelper.saveImage("上传头像成功");
         activity.finish();
     }

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
@@ -284,5 +287,81 @@ public class AccountJobsTest {
         logIn("13600000001", "shop66");
         reach(LoginErrorActivity.class);
         assertEquals("您的资料正在审核中", text(R.id.login_error_message));
+    }
+
+    @Test
+    public void theCompanyInformationShowsAndItsOwnerNameIsEdited() throws Exception {
+        logIn("13700000006", "abc123");
+        reach(MainActivity.class);
+        settingsRow(1);
+        reach(User_Set_Store_InformationActivity.class);
+        Activity info = screen.activity;
+        assertTrue(screen.await(() -> "宏达制衣厂".equals(text(R.id.user_set_store_name))));
+        assertEquals("公司信息", text(R.id.user_set_store_title));
+        assertEquals("广东省广州市海珠区新港路5号", text(R.id.user_set_store_address));
+        assertEquals("孙立", text(R.id.user_set_user_name));
+
+        screen.click(R.id.user_set_user_nameLayout);
+        reach(User_Set_Store_Information_twoActivity.class);
+        assertEquals("孙立", text(R.id.user_set_store_editText));
+        screen.type(R.id.user_set_store_editText, "");
+        screen.click(R.id.user_set_store_address_button);
+        toast("修改信息不能为空！");
+        screen.type(R.id.user_set_store_editText, "孙立新");
+        screen.click(R.id.user_set_store_address_button);
+        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        assertTrue(screen.await(() -> "孙立新".equals(((TextView) info.findViewById(R.id.user_set_user_name)).getText().toString())));
+        assertEquals("孙立新", server.store.userByPhone("13700000006").userName);
+    }
+
+    @Test
+    public void aRetailerChoosesItsShopType() throws Exception {
+        logIn("13700000005", "abc123");
+        reach(MainActivity.class);
+        settingsRow(1);
+        reach(User_Set_Store_newInformationActivity.class);
+        assertTrue(screen.await(() -> "街角女装".equals(text(R.id.store_new_info_name))));
+        assertEquals("街边店", text(R.id.store_new_info_shop_type));
+        screen.click(R.id.store_new_info_shop_type);
+        ListView types = (ListView) screen.find(R.id.listView);
+        assertEquals(3, types.getAdapter().getCount());
+        types.performItemClick(null, 2, 2);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+        assertEquals("网店", text(R.id.store_new_info_shop_type));
+        screen.click(R.id.store_new_info_save);
+        toast("保存成功");
+        assertEquals("网店", server.store.userByPhone("13700000005").shopType);
+
+        open(User_Set_Store_newInformationActivity.class);
+        assertTrue(screen.await(() -> "网店".equals(text(R.id.store_new_info_shop_type))));
+    }
+
+    @Test
+    public void theStoreLogoIsPickedCroppedUploadedAndShown() throws Exception {
+        logIn("13700000007", "abc123");
+        reach(MainActivity.class);
+        settingsRow(1);
+        reach(User_Set_Store_InformationActivity.class);
+        screen.click(R.id.user_set_store_log);
+        reach(User_Set_PopViewActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ListView choices = (ListView) screen.find(R.id.listView);
+        choices.performItemClick(null, 1, 1);
+        Intent camera = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(Environment.getExternalStorageDirectory(), "qiso/load/" + photo.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen.activity).receiveResult(camera, Activity.RESULT_OK, null);
+        reach(ClipImageActivity.class);
+        int asked = server.store.requests.size();
+        screen.click(R.id.btn_save);
+        toast("上传头像成功");
+        String logo = server.store.userByPhone("13700000007").userImg;
+        assertTrue(logo, logo.startsWith(server.root() + "img/image/"));
+        assertTrue("the information is asked again", screen.await(() -> server.store.requests.subList(asked, server.store.requests.size())
+                .stream().anyMatch(r -> "users/companyMess".equals(r.get("path")))));
     }
 }
