@@ -411,6 +411,8 @@ public final class Store {
         public String image;
         public String jumpType;
         public String jumpContent;
+    }
+
     /** A purchase: one buyer's lines from one supplier; the cart shows it (inCart) on page orderType "1" or "5". */
     public static final class Purchase {
         public String purchaseId;
