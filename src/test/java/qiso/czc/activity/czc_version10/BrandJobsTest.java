@@ -214,6 +214,12 @@ public class BrandJobsTest {
         assertEquals("501", startedOf(Company_ProfileActivity.class).getStringExtra("Kind_Id"));
         screen.click(R.id.entry_vender);
         assertEquals("2001", startedOf(BusinessHomeActivity.class).getExtras().getString("companyId"));
+        screen.click(R.id.find_brand_scan);
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.brand_pop_search).performClick();
+        startedOf(SearchActivity.class);
+        assertTrue(!menu.isShowing());
     }
 
     @Test
