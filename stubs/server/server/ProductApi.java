@@ -87,6 +87,152 @@ final class ProductApi {
             }
             return answer;
         });
+
+        // The SKU screen: colours (one id each), the sizes of each colour at the price of the buy type
+        // ("4" seckill, "3" group buy), and the quotas.
+        server.on("goods/v41/getGoodsSku", p -> {
+            Store.Goods g = goods(store, p.get("goodsId"));
+            String type = p.getOrDefault("type", "1");
+            Map<String, String> colors = new LinkedHashMap<>();
+            Map<String, String> colorImages = new LinkedHashMap<>();
+            List<Object> skus = new ArrayList<>();
+            for (Store.Sku s : g.skus) {
+                String colorId = null;
+                for (Map.Entry<String, String> c : colors.entrySet()) {
+                    if (c.getValue().equals(s.color)) colorId = c.getKey();
+                }
+                if (colorId == null) {
+                    colorId = g.goodsId + "-c" + (colors.size() + 1);
+                    colors.put(colorId, s.color);
+                    colorImages.put(colorId, g.goodsImg);
+                }
+                Map<String, Object> sku = new LinkedHashMap<>();
+                sku.put("skuId", s.skuId);
+                sku.put("colorAttrId", colorId);
+                sku.put("colors", s.color);
+                sku.put("size", s.size);
+                sku.put("price", "4".equals(type) && g.seckill != null ? g.seckill.price : "3".equals(type) && g.groupBuy != null ? g.groupBuy.price : s.price);
+                sku.put("availableFlag", s.stock > 0 ? 1 : 0);
+                skus.add(sku);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("pColor", colors);
+            answer.put("pColorImg", colorImages);
+            answer.put("skuList", skus);
+            answer.put("seckillQuotaNumber", g.seckill == null ? 0 : g.seckill.quota);
+            Map<String, Integer> group = new LinkedHashMap<>();
+            group.put("groupBuyQuotaQty", g.groupBuy == null ? 0 : g.groupBuy.quota);
+            answer.put("appGroupBuyFormat", group);
+            return answer;
+        });
+
+        // The least pieces an order takes: the group's minimum in a group buy, else the goods' own.
+        server.on("goods/checkMinimumOrder", p -> {
+            Store.Goods g = goods(store, p.get("goodsId"));
+            int least = Integer.parseInt("3".equals(p.get("type")) && g.groupBuy != null ? String.valueOf(g.groupBuy.minQty) : g.singleMinNum);
+            if (Integer.parseInt(p.getOrDefault("number", "0")) < least) {
+                throw new ApiServer.Failure("FAIL", "亲未达到起订量!", "1");
+            }
+            return "";
+        });
+        // Collect and uncollect: type "1" goods, "2" brand, "3" factory (a supplier), "4" news, "5" seckill.
+        server.on("usercollect/brandAndCompanyCollect", p -> {
+            Store.Collect c = collect(store, p);
+            if (!collected(store, c.userId, c.type, c.contentId)) store.collects.add(c);
+            return "";
+        });
+
+        server.on("usercollect/brandAndCompanyNoCollect", p -> {
+            Store.Collect c = collect(store, p);
+            if (!store.collects.removeIf(x -> x.userId.equals(c.userId) && x.type.equals(c.type) && x.contentId.equals(c.contentId))) {
+                throw new ApiServer.Failure("FAIL", "未收藏", "1");
+            }
+            return "";
+        });
+
+        // My collections of one type, newest first, 10 a page; the goods tab holds goods and seckills.
+        server.on("esSearch/collect", p -> {
+            String type = p.get("type");
+            List<Store.Collect> mine = new ArrayList<>();
+            for (Store.Collect c : store.collects) {
+                if (c.userId.equals(p.get("userId")) && (c.type.equals(type) || "1".equals(type) && "5".equals(c.type))) mine.add(0, c);
+            }
+            List<Object> answer = new ArrayList<>();
+            for (Store.Collect c : page(mine, p.get("pageCount"), 10)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                if ("2".equals(c.type)) {
+                    Store.Brand b = store.brandById(c.contentId);
+                    row.put("brandCompanyId", b.brandId);
+                    row.put("brandName", b.brandName);
+                    row.put("logoImg", b.logoImg);
+                    row.put("companyId", b.companyUserId);
+                    row.put("companyName", store.userById(b.companyUserId).storeName);
+                    row.put("approve", true);
+                    row.put("goodsQuantity", String.valueOf(store.goods.stream().filter(g -> b.brandId.equals(g.brandId)).count()));
+                } else if ("3".equals(c.type)) {
+                    Store.User u = store.userById(c.contentId);
+                    row.put("companyId", u.userid);
+                    row.put("companyName", u.storeName);
+                    row.put("logoImg", u.userImg);
+                    row.put("approve", true);
+                    row.put("goodsQuantity", String.valueOf(store.goods.stream().filter(g -> u.userid.equals(g.companyUserId)).count()));
+                } else if ("4".equals(c.type)) {
+                    for (Store.News n : store.news) {
+                        if (!n.infoId.equals(c.contentId)) continue;
+                        row.put("infoId", n.infoId);
+                        row.put("title", n.title);
+                        row.put("imgUrl", n.imgUrl);
+                        row.put("readNum", n.readNum);
+                        row.put("reviewNum", n.reviewNum);
+                        row.put("goodNum", n.goodNum);
+                    }
+                } else {
+                    Store.Goods g = "5".equals(c.type) ? seckillGoods(store, c.contentId) : store.goodsById(c.contentId);
+                    String supplyType = "5".equals(c.type) ? "4" : supplyType(g, "");
+                    row.put("goodsId", g.goodsId);
+                    row.put("goodsName", g.goodsName);
+                    row.put("goodsImg", g.goodsImg);
+                    row.put("measurementUnit", g.measurementUnit);
+                    row.put("singleMinNum", g.singleMinNum);
+                    row.put("qualityName", g.qualityName);
+                    row.put("minPrice", minPrice(g));
+                    row.put("supplyType", Integer.parseInt(supplyType));
+                    row.put("goodStatus", 6);
+                    row.put("objectId", "4".equals(supplyType) ? c.contentId : "3".equals(supplyType) ? g.groupBuy.groupBuyId : "");
+                    row.put("secondsId", "5".equals(c.type) ? c.contentId : "");
+                }
+                answer.add(row);
+            }
+            return answer;
+        });
+    }
+
+    /** A collect request's user, type and content, the content checked against the catalogue. */
+    private static Store.Collect collect(Store store, Map<String, String> p) throws ApiServer.Failure {
+        Store.Collect c = new Store.Collect();
+        c.userId = p.getOrDefault("userId", "");
+        c.type = p.getOrDefault("type", "");
+        c.contentId = p.getOrDefault("contentId", "");
+        boolean known;
+        switch (c.type) {
+            case "1": known = store.goodsById(c.contentId) != null; break;
+            case "2": known = store.brandById(c.contentId) != null; break;
+            case "3": known = store.userById(c.contentId) != null; break;
+            case "4": known = store.news.stream().anyMatch(n -> n.infoId.equals(c.contentId)); break;
+            case "5": known = seckillGoods(store, c.contentId) != null; break;
+            default: known = false;
+        }
+        if (store.userById(c.userId) == null || !known) {
+            throw new ApiServer.Failure("FAIL", "收藏的内容不存在", "1");
+        }
+        return c;
+    }
+
+    static Store.Goods seckillGoods(Store store, String seckillId) {
+        for (Store.Goods g : store.goods) {
+            if (g.seckill != null && g.seckill.seckillId.equals(seckillId)) return g;
+        }
+        return null;
     }
 
     static Store.Goods goods(Store store, String goodsId) throws ApiServer.Failure {

@@ -9,10 +9,10 @@ public class Information_Collection {
         /** Id of the news item, sent as contentId when it is uncollected. */
         public String infoId;
 
-        public String goodNum;
+        public int goodNum;
         public String imgUrl;
-        public String readNum;
-        public String reviewNum;
+        public int readNum;
+        public int reviewNum;
         public String title;
     }
 }

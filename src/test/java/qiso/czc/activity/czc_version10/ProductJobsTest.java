@@ -2,10 +2,12 @@ package qiso.czc.activity.czc_version10;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
+import java.util.Map;
+
 import server.ApiServer;
 import start.Screen;
 
@@ -89,5 +93,89 @@ public class ProductJobsTest {
         product("30008");
         assertEquals("保税区发货", text(R.id.kjAreaTv2));
         assertEquals("不包邮不包税", text(R.id.freightTv));
+    }
+
+    /** The screen the current one started last, not opened yet. */
+    private Intent started() {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.show(), screen.await(() -> (next[0] = shadowOf(screen.activity).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    /** Taps a buy button, on the SKU screen it opens adds the given pieces of the first sizes, and buys: the order screen it opens. */
+    private Intent buy(int button, int... pieces) throws Exception {
+        return buy(() -> screen.click(button), pieces);
+    }
+
+    private Intent buy(Runnable tap, int... pieces) throws Exception {
+        tap.run();
+        screen.settle();
+        screen.open(started());
+        ProductFeatureSelectionActivity skus = (ProductFeatureSelectionActivity) screen.activity;
+        assertTrue(screen.await(() -> skus.skuAdapter.getCount() > 0));
+        ListView list = (ListView) screen.find(R.id.featureSkuList);
+        for (int row = 0; row < pieces.length; row++) {
+            View view = skus.skuAdapter.getView(row, null, list);
+            for (int n = 0; n < pieces[row]; n++) view.findViewById(R.id.featureSkuPlus).performClick();
+        }
+        screen.click(R.id.featureBuyBtn);
+        Intent order = started();
+        assertEquals(My_orderActivity.class.getName(), order.getComponent().getClassName());
+        return order;
+    }
+
+    /** The last purchase the app created: its parameters. */
+    private Map<String, String> lastPurchase() {
+        for (int i = server.store.requests.size() - 1; i >= 0; i--) {
+            if ("purchase/v3/addPurchase".equals(server.store.requests.get(i).get("path"))) return server.store.requests.get(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void buyingOpensTheOrderWithTheChosenSizes() throws Exception {
+        product("30001");
+        Intent order = buy(R.id.buyBtn, 3, 2);
+        assertEquals("Now", order.getStringExtra("kind"));
+        assertTrue(order.getStringExtra("orders_json"), order.getStringExtra("orders_json").contains("\"purchaseid\""));
+        assertTrue(lastPurchase().get("productlist"), lastPurchase().get("productlist").contains("\"skuId\":\"30001-1\",\"productNumber\":\"3\""));
+        assertEquals("1", lastPurchase().get("orderPresell"));
+
+        product("30001", "ActivitysId", "801");
+        assertEquals("Act", buy(R.id.buyBtn, 5).getStringExtra("kind"));
+
+        product("30004", "SecondsId", "7001");
+        assertEquals("buy_Now", buy(R.id.buyBtn, 6).getStringExtra("kind"));
+        assertTrue(lastPurchase().get("productlist").contains("\"secondsId\":\"7001\""));
+
+        product("30005");
+        assertEquals("Prl", buy(R.id.presellBuyLayout, 2).getStringExtra("kind"));
+        assertEquals("2", lastPurchase().get("orderPresell"));
+    }
+
+    @Test
+    public void aGroupIsOpenedOrJoined() throws Exception {
+        product("30006", "groupBuyId", "8001");
+        Intent order = buy(R.id.spellGroupLayout, 2);
+        assertEquals("wholeSale", order.getStringExtra("kind"));
+        assertTrue(lastPurchase().get("productlist").contains("\"groupBuyId\":\"8001\""));
+
+        product("30006", "groupBuyId", "8001");
+        android.support.v7.widget.RecyclerView groups = (android.support.v7.widget.RecyclerView) screen.find(R.id.spell_group_recyclerView);
+        order = buy(() -> groups.getChildAt(0).findViewById(R.id.layout_product_spell_group_item_group).performClick(), 2);
+        assertEquals("wholeSale", order.getStringExtra("kind"));
+        assertTrue(order.getStringExtra("orders_json"), order.getStringExtra("orders_json").contains("\"groupId\":\"9001\""));
+    }
+
+    @Test
+    public void collectionsShow() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), UserCollectionActivity.class));
+        screen.await(() -> false, 3000);
+        System.out.println(screen.show());
+        for (int i = 1; i < 4; i++) {
+            ((android.support.v4.view.ViewPager) screen.find(R.id.viewPager)).setCurrentItem(i);
+            screen.await(() -> false, 2000);
+            System.out.println(screen.show());
+        }
     }
 }
