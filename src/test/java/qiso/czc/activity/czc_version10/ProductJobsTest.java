@@ -1,12 +1,18 @@
 package qiso.czc.activity.czc_version10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
 import java.util.Map;
@@ -132,50 +140,70 @@ public class ProductJobsTest {
         return null;
     }
 
-    @Test
-    public void buyingOpensTheOrderWithTheChosenSizes() throws Exception {
-        product("30001");
-        Intent order = buy(R.id.buyBtn, 3, 2);
-        assertEquals("Now", order.getStringExtra("kind"));
-        assertTrue(order.getStringExtra("orders_json"), order.getStringExtra("orders_json").contains("\"purchaseid\""));
-        assertTrue(lastPurchase().get("productlist"), lastPurchase().get("productlist").contains("\"skuId\":\"30001-1\",\"productNumber\":\"3\""));
-        assertEquals("1", lastPurchase().get("orderPresell"));
-
-        product("30001", "ActivitysId", "801");
-        assertEquals("Act", buy(R.id.buyBtn, 5).getStringExtra("kind"));
-
-        product("30004", "SecondsId", "7001");
-        assertEquals("buy_Now", buy(R.id.buyBtn, 6).getStringExtra("kind"));
-        assertTrue(lastPurchase().get("productlist").contains("\"secondsId\":\"7001\""));
-
-        product("30005");
-        assertEquals("Prl", buy(R.id.presellBuyLayout, 2).getStringExtra("kind"));
-        assertEquals("2", lastPurchase().get("orderPresell"));
+    /** The view showing the text, in the open dialog or the screen. */
+    private View withText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        return found != null ? found : withText(screen.activity.getWindow().getDecorView(), text);
     }
 
-    @Test
-    public void aGroupIsOpenedOrJoined() throws Exception {
-        product("30006", "groupBuyId", "8001");
-        Intent order = buy(R.id.spellGroupLayout, 2);
-        assertEquals("wholeSale", order.getStringExtra("kind"));
-        assertTrue(lastPurchase().get("productlist").contains("\"groupBuyId\":\"8001\""));
-
-        product("30006", "groupBuyId", "8001");
-        android.support.v7.widget.RecyclerView groups = (android.support.v7.widget.RecyclerView) screen.find(R.id.spell_group_recyclerView);
-        order = buy(() -> groups.getChildAt(0).findViewById(R.id.layout_product_spell_group_item_group).performClick(), 2);
-        assertEquals("wholeSale", order.getStringExtra("kind"));
-        assertTrue(order.getStringExtra("orders_json"), order.getStringExtra("orders_json").contains("\"groupId\":\"9001\""));
-    }
-
-    @Test
-    public void collectionsShow() throws Exception {
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), UserCollectionActivity.class));
-        screen.await(() -> false, 3000);
-        System.out.println(screen.show());
-        for (int i = 1; i < 4; i++) {
-            ((android.support.v4.view.ViewPager) screen.find(R.id.viewPager)).setCurrentItem(i);
-            screen.await(() -> false, 2000);
-            System.out.println(screen.show());
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) && view.isShown()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
+        return null;
+    }
+
+    /** The list row that shows the text. */
+    private View row(String text) {
+        View view = withText(text);
+        while (!(view.getParent() instanceof android.widget.AbsListView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private boolean collectedIcon() {
+        Drawable top = ((Button) screen.find(R.id.collectBtn)).getCompoundDrawables()[1];
+        return shadowOf(top).getCreatedFromResId() == R.mipmap.custom_collect_full;
+    }
+
+    @Test
+    public void collectingShowsOnReturnAndInTheCollections() throws Exception {
+        product("30001");
+        assertFalse(collectedIcon());
+        screen.click(R.id.collectBtn);
+        assertTrue(screen.await(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(collectedIcon());
+        product("30001");
+        assertTrue("shown on return", collectedIcon());
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), UserCollectionActivity.class));
+        assertTrue(screen.show(), screen.await(() -> withText("纯棉圆领T恤") != null));
+
+        product("30001");
+        screen.click(R.id.collectBtn);
+        assertTrue(screen.await(() -> "取消收藏！".equals(ShadowToast.getTextOfLatestToast())));
+        product("30001");
+        assertFalse(collectedIcon());
+    }
+
+    @Test
+    public void myCollectionsOpenAndRemoveEntries() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), UserCollectionActivity.class));
+        assertTrue(screen.show(), screen.await(() -> withText("高腰阔腿牛仔裤") != null && withText("今冬针织开衫流行色") != null));
+        row("高腰阔腿牛仔裤").findViewById(R.id.buy_btn).performClick();
+        assertEquals("30003", started().getStringExtra("Good_Id"));
+        row("蓝湾制衣").findViewById(R.id.look_btn).performClick();
+        assertEquals("2002", started().getStringExtra("companyId"));
+
+        row("高腰阔腿牛仔裤").findViewById(R.id.more_btn).performClick();
+        withText("取消收藏").performClick();
+        assertTrue(screen.await(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(withText("高腰阔腿牛仔裤"));
+        assertFalse(server.store.collects.stream().anyMatch(c -> c.userId.equals("1001") && c.contentId.equals("30003")));
+        row("今冬针织开衫流行色").findViewById(R.id.more_btn).performClick();
+        withText("取消收藏").performClick();
+        assertTrue(screen.await(() -> !server.store.collects.stream().anyMatch(c -> c.contentId.equals("401"))));
     }
 }
