@@ -87,7 +87,7 @@ public class AppStart {
             if (step.isEmpty()) continue;
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (step.equals("back")) {
-                if (dialog != null && dialog.isShowing()) {
+                if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen.activity) {
                     dialog.onBackPressed();
                 } else {
                     screen.activity.onBackPressed();
@@ -116,6 +116,10 @@ public class AppStart {
             }
             Activity before = screen.activity;
             screen.await(() -> screen.followed() != before, 1500);
+            for (Activity last = before; screen.activity != last && screen.activity.isFinishing(); ) {
+                Activity finishing = last = screen.activity;
+                screen.await(() -> screen.followed() != finishing, 1500);
+            }
             if (screen.activity != before) shown.add(before);
             print(screen, step);
         }

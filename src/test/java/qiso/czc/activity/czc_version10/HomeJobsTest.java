@@ -1,13 +1,20 @@
 package qiso.czc.activity.czc_version10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -22,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import qiso.czc.customview.widget.PullToRefreshScrollView;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
+import server.Store;
 import start.Screen;
 
 /** The shell and the home tab, as a user runs them, against the stand-in server. */
@@ -56,7 +64,7 @@ public class HomeJobsTest {
 
     /** The main screen of a logged-in user, as the start opens it. */
     private void openMain() throws Exception {
-        prefs.edit().putBoolean("userLoading", true).putString("userId", "1001").putString("channelId", "11470624249826")
+        prefs.edit().putBoolean("userLoading", true).putString("userId", "1001").putString("userType", "1").putString("channelId", "11470624249826")
                 .putString("longToken", server.store.newToken("1001")).commit();
         screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         homeLoaded();
@@ -117,5 +125,81 @@ public class HomeJobsTest {
         pull(R.id.home_pull_refresh_scrollview, true);
         assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 6));
         assertEquals("the activities are not doubled", 2, grid(R.id.home_todayeTheme_listview));
+    }
+
+    private MainActivity main() {
+        return (MainActivity) screen.activity;
+    }
+
+    @Test
+    public void theDrawerShowsTheUserAndSwitchesTheChannel() throws Exception {
+        openMain();
+        assertTrue(screen.await(() -> "衣橱小店".equals(text(R.id.sideSlip_user_name))));
+        assertTrue(screen.await(() -> grid(R.id.sideSlip_shoe_listView) == 2));
+        main().drawerLayout.openDrawer(main().sliderFrame);
+        ((AdapterView<?>) screen.find(R.id.sideSlip_shoe_listView)).performItemClick(null, 0, 0);
+        screen.settle();
+        assertFalse("the same channel closes the drawer", main().drawerLayout.isDrawerOpen(main().sliderFrame));
+        assertEquals("11470624249826", prefs.getString("channelId", ""));
+
+        MainActivity before = main();
+        ((AdapterView<?>) screen.find(R.id.sideSlip_shoe_listView)).performItemClick(null, 1, 1);
+        assertEquals("11470624392814", prefs.getString("channelId", ""));
+        assertTrue(before.isFinishing());
+        reach(NullActiviy.class);
+        reach(MainActivity.class);
+        assertTrue(screen.await(() -> ((View) screen.find(R.id.home_viewpager)).getVisibility() == View.VISIBLE
+                && ((ViewGroup) screen.find(R.id.home_viewpager)).getChildCount() == 1));
+        assertFalse("no 男装 goods in the catalogue: the recommended section is hidden", shown(R.id.listlayout));
+        assertEquals(1, ((ViewPager) ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theDrawerHeaderFallsBackWithoutAStoreNameOrAnAccount() throws Exception {
+        Store.User user = server.store.userById("1001");
+        user.storeName = "";
+        try {
+            openMain();
+            assertTrue(screen.await(() -> "请设置店铺名称".equals(text(R.id.sideSlip_user_name))));
+        } finally {
+            user.storeName = "衣橱小店";
+        }
+        prefs.edit().putString("userId", "9999").commit();
+        pull(R.id.home_pull_refresh_scrollview, true);
+        assertTrue(screen.await(() -> "请登录".equals(text(R.id.sideSlip_user_name))));
+    }
+
+    @Test
+    public void theDrawerButtonsOpenAboutTheMarketAndClose() throws Exception {
+        openMain();
+        screen.click(R.id.sideSlip_help_ll);
+        Intent market = shadowOf(main()).getNextStartedActivity();
+        assertEquals("market://details?id=" + main().getPackageName(), market.getDataString());
+        screen.click(R.id.sideSlip_encouragement_ll);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main()).getNextStartedActivity().getAction());
+        main().drawerLayout.openDrawer(main().sliderFrame);
+        screen.click(R.id.returnBtn);
+        assertFalse(main().drawerLayout.isDrawerOpen(main().sliderFrame));
+        screen.click(R.id.sideSlip_about_ll);
+        reach(User_AboutActivity.class);
+    }
+
+    @Test
+    public void theNetworkPageRetriesUntilTheNetworkIsBack() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), NetWorkFailActivity.class));
+        screen.click(R.id.networkh_no_tautology);
+        assertEquals("网络已断开", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.activity.isFinishing());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        screen.click(R.id.networkh_no_tautology);
+        assertTrue(screen.activity.isFinishing());
+
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), NetWorkFailActivity.class));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("NetWorkFailActivity"));
+        screen.settle();
+        assertTrue("the network-back broadcast closes it", screen.activity.isFinishing());
     }
 }
