@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -52,12 +53,17 @@ public class CartJobsTest {
         Screen.host();
     }
 
-    /** Opens the main screen logged in as the given seeded user. */
-    private void openMainAs(String userId) throws Exception {
+    /** The session the login leaves for the given seeded user. */
+    private void logIn(String userId) {
         Store.User user = server.store.userById(userId);
         ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", userId)
                 .putString("userAccount", user.phone).putString("userType", user.type)
                 .putString("longToken", server.store.newToken(userId)).commit();
+    }
+
+    /** Opens the main screen logged in as the given seeded user. */
+    private void openMainAs(String userId) throws Exception {
+        logIn(userId);
         screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
@@ -265,5 +271,61 @@ public class CartJobsTest {
         } finally {
             tee.stock = stock;
         }
+    }
+
+    /** The orders_json the cart's checkout builds: one purchase with its lines. */
+    private static String purchase(String purchaseId, String... lineIds) {
+        StringBuilder lines = new StringBuilder();
+        for (String id : lineIds) {
+            lines.append(lines.length() == 0 ? "" : ",").append("{\"purchaseProductid\":\"").append(id).append("\"}");
+        }
+        return "{\"purchaseid\":\"" + purchaseId + "\",\"purchaseProudct\":[" + lines + "],\"remark\":\"\",\"useTicket\":\"Y\",\"userTicketId\":\"\"}";
+    }
+
+    /** The order confirmation, opened as the cart's checkout opens it, once its summary has loaded. */
+    private void openConfirmation(String userId, String... purchases) throws Exception {
+        logIn(userId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), My_orderActivity.class);
+        intent.putExtra("orders_json", "[" + String.join(",", purchases) + "]");
+        intent.putExtra("kind", "Now");
+        screen.open(intent);
+        shows("#shop_money");
+    }
+
+    @Test
+    public void placingTheOrderGoesToTheCashierAndTheServerPricesIt() throws Exception {
+        openConfirmation("1007", purchase("PU701", "PP7011"), purchase("PU702", "PP7021"));
+        assertEquals("陈晨", text(R.id.order_uservalue));
+        assertEquals("134*****777", text(R.id.order_address_phone));
+        assertEquals("¥530.00", text(R.id.shop_money));
+        assertEquals("¥20.00", text(R.id.postage_money));
+        assertEquals("- ¥45.00", text(R.id.amount_money));
+        assertEquals("¥505.00", text(R.id.all_total_amount_all));
+        assertEquals("共2种15件商品", text(R.id.total_of_several));
+        assertTrue(((TextView) row("锦华服饰厂").findViewById(R.id.my_order_coupon)).getText().toString().equals("锦华满200减20"));
+        ((TextView) row("锦华服饰厂").findViewById(R.id.my_order_remark)).setText("请尽快发货");
+
+        screen.click(R.id.order_place_button);
+        Intent cashier = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(MyOrderpayActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("A701", cashier.getStringExtra("addressid"));
+        assertEquals("505.0", cashier.getStringExtra("totalAmount"));
+        assertEquals("Y", cashier.getStringExtra("platformUseTicket"));
+        String orderJson = cashier.getStringExtra("orderjson");
+        assertTrue(orderJson, orderJson.contains("请尽快发货") && orderJson.contains("C701") && orderJson.contains("PP7021"));
+
+        MyOrderpayActivity pay = (MyOrderpayActivity) screen.open(cashier);
+        pay.createOrder("支付宝");
+        assertTrue(screen.await(() -> server.store.orders.stream().filter(o -> "1007".equals(o.buyerId)).count() == 2));
+        BigDecimal total = BigDecimal.ZERO;
+        for (Store.Order o : server.store.orders) {
+            if ("1007".equals(o.buyerId)) {
+                total = total.add(new BigDecimal(o.total));
+                assertEquals("1", o.state);
+            }
+        }
+        assertEquals("505.00", total.toPlainString());
+        assertNull(server.store.purchaseLine("1007", "PP7011"));
+        assertTrue(server.store.coupons.stream().filter(c -> c.userId.equals("1007")).allMatch(c -> c.used));
     }
 }
