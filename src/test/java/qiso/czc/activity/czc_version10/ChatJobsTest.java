@@ -234,4 +234,27 @@ public class ChatJobsTest {
         }
         return last;
     }
+
+    @Test
+    public void aProductsContactButtonOpensTheChatWithItsSupplier() throws Exception {
+        signIn("1001", "13800000001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("Good_Id", "30002"));
+        assertTrue(screen.await(() -> screen.activity.findViewById(R.id.serviceBtn) != null));
+        screen.click(R.id.serviceBtn);
+        reach(SessionActivity.class);
+        assertEquals("kiso-2001", screen.activity.getIntent().getStringExtra("account"));
+        tap("羊毛混纺针织开衫");
+        say("开衫有米色吗");
+        assertTrue(rows().contains("羊毛混纺针织开衫") && rows().contains("开衫有米色吗"));
+
+        signIn("2001", "13900000002");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class));
+        assertTrue(screen.await(() -> rows().contains("kiso-1001  ") && rows().contains("开衫有米色吗")));
+
+        // a supplier can't chat with itself about its own goods
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("Good_Id", "30002"));
+        assertTrue(screen.await(() -> screen.activity.findViewById(R.id.serviceBtn) != null));
+        screen.click(R.id.serviceBtn);
+        assertEquals("同一个用户不能聊天", ShadowToast.getTextOfLatestToast());
+    }
 }
