@@ -1,19 +1,60 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.ImStore;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The chat's endpoints: a supplier's goods to send as a card in a chat.
+ * The chat's endpoints: finding and adding friends (the friendship is made in the chat service too,
+ * as the app's server does through the chat's server), a supplier's goods to send as a card in a chat.
+ * Users of its own in seed-chat.json.
  */
 final class ChatApi {
+
+    private static final class Seed {
+        List<Store.User> users;
+    }
 
     private ChatApi() {
     }
 
     static void register(ApiServer server) {
         Store store = server.store;
+        store.users.addAll(store.load("seed-chat.json", Seed.class).users);
+
+        // other users whose shop name holds the words or whose phone they are, in the area given
+        server.on("netease/searchUser", p -> {
+            String words = p.getOrDefault("param", "").trim();
+            JsonArray found = new JsonArray();
+            for (Store.User u : store.users) {
+                if (u.userid.equals(p.get("imUid")) || words.isEmpty()
+                        || !(u.storeName.contains(words) || u.phone.equals(words))
+                        || !same(p.get("provinceName"), u.provinceName) || !same(p.get("cityName"), u.cityName)
+                        || !same(p.get("areaName"), u.areaName)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("imUid", u.userid);
+                row.addProperty("name", u.storeName);
+                row.addProperty("address", (u.provinceName == null ? "" : u.provinceName + " " + u.cityName + " " + u.areaName));
+                found.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 200);
+            answer.add("IMuserList", found);
+            return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
+        });
+
+        server.on("netease/addFriend", p -> {
+            Store.User friend = store.userById(p.getOrDefault("imFUid", ""));
+            if (friend == null || store.userById(p.getOrDefault("imUid", "")) == null || friend.userid.equals(p.get("imUid"))) {
+                throw new ApiServer.Failure("FAIL", "无法添加该用户", "1");
+            }
+            ImStore.getInstance().addFriend("kiso-" + p.get("imUid"), "kiso-" + friend.userid);
+            return "";
+        });
 
         // the supplier of the chat's goods, newest first, filtered by the words typed, paged
         server.on("esSearch/im", p -> {
@@ -30,5 +71,10 @@ final class ChatApi {
             }
             return page;
         });
+    }
+
+    /** An area filter left empty lets every user through. */
+    private static boolean same(String wanted, String value) {
+        return wanted == null || wanted.isEmpty() || wanted.equals(value);
     }
 }

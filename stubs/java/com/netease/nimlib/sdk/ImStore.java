@@ -107,10 +107,6 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
         return new Result<>(200, null);
     }
 
-    public synchronized boolean isMuted(String account) {
-        return ownSet(mutedAccounts, this.account).contains(account);
-    }
-
     /**
      * Makes two accounts friends of each other (the app's server does it when one adds the other).
      */

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
+import com.netease.nim.uikit.contact.core.item.ContactItem;
 import com.netease.nim.uikit.session.activity.SessionActivity;
 import com.netease.nimlib.sdk.ImStore;
 
@@ -35,7 +40,15 @@ import java.util.Map;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import qiso.czc.im.contact.activity.UserProfileEditItemActivity;
+import qiso.czc.im.session.activity.MessageInfoActivity;
+import qiso.czc.im.ui.activity.AddFriendActivity;
+import qiso.czc.im.ui.activity.ContactListActivity;
+import qiso.czc.im.ui.activity.GoodFriendListActivity;
 import qiso.czc.im.ui.activity.MessageCenterActivity;
+import qiso.czc.im.ui.activity.NewFriendListActivity;
+import qiso.czc.im.ui.activity.TeamListActivity;
+import qiso.czc.im.ui.fragment.SearchFriendFragment;
 import qiso.czc.im.ui.activity.RecentChatActivity;
 import qiso.czc.im.ui.activity.SelectGoodsActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -256,5 +269,133 @@ public class ChatJobsTest {
         assertTrue(screen.await(() -> screen.activity.findViewById(R.id.serviceBtn) != null));
         screen.click(R.id.serviceBtn);
         assertEquals("同一个用户不能聊天", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The search tab of this type ("1" by name and area, "2" by phone) on the add-friend screen. */
+    private SearchFriendFragment searchTab(String type) {
+        for (Fragment f : ((AddFriendActivity) screen.activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchFriendFragment && type.equals(f.getArguments().getString("PARAM_SEARCH_TYPE"))) {
+                return (SearchFriendFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private String found(ListView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            out.append(((TextView) row.findViewById(R.id.tv_name)).getText()).append(' ')
+                    .append(((TextView) row.findViewById(R.id.btn_add_friend)).getText()).append(';');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aFriendIsFoundByNameAndAreaOrByPhoneAndAdded() throws Exception {
+        signIn("1201", "13600000001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class));
+        shadowOf(screen.activity).clickMenuItem(R.id.id_action_add);
+        reach(AddFriendActivity.class);
+        AddFriendActivity add = (AddFriendActivity) screen.activity;
+
+        View byName = searchTab("1").getView();
+        ListView results = (ListView) byName.findViewById(R.id.listView_search);
+        ((TextView) byName.findViewById(R.id.et_search_keyword)).setText("童装");
+        shadowOf(add).clickMenuItem(R.id.option_search_friend);
+        assertTrue(screen.await(() -> results.getCount() == 2));
+        assertEquals("越秀童装店 添加;上城童装店 添加;", found(results));
+        // the area picker's choice narrows the search
+        ((TextView) byName.findViewById(R.id.address_modify_three)).setText("广东省 广州市 越秀区");
+        shadowOf(add).clickMenuItem(R.id.option_search_friend);
+        assertTrue(screen.await(() -> results.getCount() == 1));
+        results.getAdapter().getView(0, null, results).findViewById(R.id.btn_add_friend).performClick();
+        assertTrue(screen.await(() -> found(results).equals("越秀童装店 已添加;")));
+
+        // friends come last
+        ((TextView) byName.findViewById(R.id.address_modify_three)).setText("");
+        shadowOf(add).clickMenuItem(R.id.option_search_friend);
+        assertTrue(screen.await(() -> found(results).equals("上城童装店 添加;越秀童装店 已添加;")));
+
+        ((ViewPager) screen.find(R.id.viewPager)).setCurrentItem(1);
+        screen.settle();
+        View byPhone = searchTab("2").getView();
+        ListView phoneResults = (ListView) byPhone.findViewById(R.id.listView_search);
+        assertEquals(View.GONE, byPhone.findViewById(R.id.rl_search_area).getVisibility());
+        ((TextView) byPhone.findViewById(R.id.et_search_keyword)).setText("1360000");
+        shadowOf(add).clickMenuItem(R.id.option_search_friend);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((TextView) byPhone.findViewById(R.id.et_search_keyword)).setText("13600000003");
+        shadowOf(add).clickMenuItem(R.id.option_search_friend);
+        assertTrue(screen.await(() -> found(phoneResults).equals("上城童装店 添加;")));
+    }
+
+    @Test
+    public void theContactsShowNewFriendsFriendsAndTeams() throws Exception {
+        signIn("1203", "13600000003");
+        openChatWith("kiso-1202");
+        say("你好，我是上城的店");
+
+        signIn("1202", "13600000002");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class));
+        shadowOf(screen.activity).clickMenuItem(R.id.id_action_contact);
+        reach(ContactListActivity.class);
+        Activity contacts = screen.activity;
+        screen.click(R.id.ll_new_friend);
+        reach(NewFriendListActivity.class);
+        ListView recents = (ListView) screen.find(R.id.listView);
+        assertTrue(screen.await(() -> recents.getCount() > 0));
+        View row = recents.getAdapter().getView(0, null, recents);
+        assertEquals("kiso-1203", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("你好，我是上城的店", ((TextView) row.findViewById(R.id.tv_recent_message)).getText().toString());
+        TextView add = (TextView) row.findViewById(R.id.btn_add_friend);
+        add.performClick();
+        assertTrue(screen.await(() -> "已添加".equals(add.getText().toString())));
+
+        screen.activity = contacts;
+        screen.click(R.id.ll_team_friend);
+        reach(TeamListActivity.class);
+        assertEquals(131074, screen.activity.getIntent().getIntExtra("itemType", 0));
+
+        screen.activity = contacts;
+        screen.click(R.id.ll_good_friend);
+        reach(GoodFriendListActivity.class);
+        Activity friendsScreen = screen.activity;
+        ListView friends = list();
+        int at = -1;
+        for (int i = 0; i < friends.getCount(); i++) {
+            if ("kiso-1203".equals(((ContactItem) friends.getAdapter().getItem(i)).getContact().getContactId())) at = i;
+        }
+        assertTrue(at >= 0);
+        friends.getOnItemLongClickListener().onItemLongClick(friends, null, at, at);
+        reach(UserProfileEditItemActivity.class);
+        assertEquals("kiso-1203", screen.activity.getIntent().getStringExtra("data"));
+
+        screen.activity = friendsScreen;
+        friends.performItemClick(friends, at, at);
+        reach(SessionActivity.class);
+        assertEquals("kiso-1203", screen.activity.getIntent().getStringExtra("account"));
+        assertTrue(contacts.isFinishing() && friendsScreen.isFinishing());
+    }
+
+    @Test
+    public void aContactsMessagesAreMutedAndUnmuted() throws Exception {
+        signIn("1202", "13600000002");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MessageInfoActivity.class).putExtra("account", "kiso-1203"));
+        screen.click(R.id.toggle_notify);
+        assertEquals("开启消息提醒成功", ShadowToast.getTextOfLatestToast());
+
+        // offline the switch goes back
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        try {
+            screen.click(R.id.toggle_notify);
+            assertEquals(screen.activity.getString(R.string.network_is_not_available), ShadowToast.getTextOfLatestToast());
+        } finally {
+            shadowOf(net).setActiveNetworkInfo(online);
+        }
+        screen.click(R.id.toggle_notify);
+        assertEquals("关闭消息提醒成功", ShadowToast.getTextOfLatestToast());
     }
 }
