@@ -85,6 +85,7 @@ public final class ApiServer {
         ChatApi.register(this);
         HomeApi.register(this);
         CartApi.register(this);
+        PayApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

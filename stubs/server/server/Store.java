@@ -484,6 +484,71 @@ public final class Store {
         List<Coupon> coupons;
     }
 
+    /** A user's wallet: the balance, the pay password (md5 of md5 of the six digits, empty until set), records and bank cards. */
+    public static final class Wallet {
+        public String userId;
+        public String money = "0.00";
+        public String payPass = "";
+        /** Newest first. */
+        public List<WalletItem> items = new ArrayList<>();
+        public List<BankCard> cards = new ArrayList<>();
+    }
+
+    /** One record of a wallet: incexpType 0 income, 1 expense; currentMoney is the balance after it. */
+    public static final class WalletItem {
+        public String walletItemId;
+        public int incexpType;
+        public String incomeTypeStr;
+        public String expTypeStr;
+        public String money;
+        public String currentMoney;
+        public String createTime;
+        /** A top-up with an offer: the offer's name, its gift and the gift's instalments. */
+        public String recActName;
+        public String giveMoney;
+        public List<Instalment> gives = new ArrayList<>();
+    }
+
+    /** One instalment of a top-up offer's gift; status 1 paid into the wallet, 0 still to come. */
+    public static final class Instalment {
+        public String installmentNum;
+        public int status;
+        public String fanxinMoney;
+        public String giveUpdateTime;
+    }
+
+    public static final class BankCard {
+        public String bankName;
+        public String cardNo;
+    }
+
+    /** A top-up offer: pay money, get giveMoney on top, in installmentNum monthly instalments. */
+    public static final class TopupOffer {
+        public String recActName;
+        public double money;
+        public double giveMoney;
+        public int defaultStatus;
+        public int installmentNum;
+    }
+
+    /** A top-up waiting for its payment; state "0" unpaid, "1" paid. */
+    public static final class Recharge {
+        public String payId;
+        public String userId;
+        public String money;
+        public String giveMoney;
+        public String recActName;
+        public int installmentNum;
+        public String state = "0";
+    }
+
+    private static final class PaySeed {
+        List<User> users;
+        List<Wallet> wallets;
+        List<Order> orders;
+        List<TopupOffer> topupOffers;
+    }
+
     private static final class Seed {
         List<User> users;
         List<Channel> channels;
@@ -530,6 +595,9 @@ public final class Store {
     public final List<Identity> identities = new ArrayList<>();
     public final List<Coupon> coupons;
     private int lastId = 90000;
+    public final Map<String, Wallet> wallets = new HashMap<>();
+    public final List<TopupOffer> topupOffers;
+    public final List<Recharge> recharges = new ArrayList<>();
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -582,6 +650,11 @@ public final class Store {
         purchases = cart.purchases;
         addresses = cart.addresses;
         coupons = cart.coupons;
+        PaySeed pay = load("seed-pay.json", PaySeed.class);
+        users.addAll(pay.users);
+        orders.addAll(pay.orders);
+        for (Wallet w : pay.wallets) wallets.put(w.userId, w);
+        topupOffers = pay.topupOffers;
     }
 
     /** A new id with the given prefix, unique in this server. */
@@ -723,6 +796,17 @@ public final class Store {
             if (o.orderId.equals(id)) return o;
         }
         return null;
+    }
+
+    /** The user's wallet, made empty on first use. */
+    public Wallet wallet(String userId) {
+        Wallet w = wallets.get(userId);
+        if (w == null) {
+            w = new Wallet();
+            w.userId = userId;
+            wallets.put(userId, w);
+        }
+        return w;
     }
 
     public User userByPhone(String phone) {

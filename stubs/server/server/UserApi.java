@@ -115,7 +115,8 @@ final class UserApi {
         answer.put("notComment", count(byState, "4"));
         answer.put("finishOrder", count(byState, "4"));
         answer.put("notRefund", "0");
-        answer.put("walletBalance", "0.00");
+        answer.put("walletBalance", store.wallet(user.userid).money);
+        answer.put("payPassStatus", store.wallet(user.userid).payPass.isEmpty() ? "0" : "1");
         answer.put("discountCashNum", "0");
         answer.put("discountCoumponNum", "0");
         return answer;

@@ -2,6 +2,7 @@ package qiso.czc.fragment.home;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import qiso.czc.activity.czc_version10.MyWalletProperty_Activity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.ModularAdapter;
 import qiso.czc.customview.widget.CircularImage;
@@ -133,6 +135,12 @@ public class NewUserFragment extends Fragment {
         rootView.findViewById(R.id.user_order_management).setOnClickListener(new NewUserOrdersClickListener(this));
         rootView.findViewById(R.id.user_cash_coupon_layout).setOnClickListener(new NewUserCouponClickListener(this));
         rootView.findViewById(R.id.user_coupons_layout).setOnClickListener(new MyCouponClickListener(this));
+        rootView.findViewById(R.id.user_my_wallet).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), MyWalletProperty_Activity.class));
+            }
+        });
         rootView.findViewById(R.id.user_sign_in).setOnClickListener(new SignInClickListener(this));
         rootView.findViewById(R.id.user_collection).setOnClickListener(new UserCollectionClickListener(this));
         rootView.findViewById(R.id.user_live_start).setOnClickListener(new LiveType1ClickListener(this));

@@ -1,0 +1,317 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import android.os.Bundle;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.unionpay.UPPayAssistEx;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import qiso.czc.activity.czc_version10.wxapi.WXPayEntryActivity;
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import server.Store;
+import start.Screen;
+
+/** The payment and wallet jobs, as a user runs them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PayJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+
+    @Before
+    public void host() {
+        Screen.host();
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.setPaidForTest(false);
+        UPPayAssistEx.setPaidForTest(false);
+    }
+
+    /** Logs the given seeded user in, as the login screen leaves the preferences. */
+    private void as(String userId) {
+        Store.User user = server.store.userById(userId);
+        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", userId)
+                .putString("longToken", server.store.newToken(userId)).putString("userAccount", user.phone)
+                .putString("userType", user.type).putString("storeName", user.storeName).commit();
+    }
+
+    private Activity open(Class<?> type, String... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return screen.open(intent);
+    }
+
+    private void reach(Class<?> type) {
+        assertTrue("expected " + type.getSimpleName() + ", shown: " + screen.show(),
+                screen.await(() -> type.isInstance(screen.followed())));
+    }
+
+    private boolean toast(String text) {
+        return screen.await(() -> ShadowToast.showedToast(text));
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) screen.find(id)).getText());
+    }
+
+    /** The cashier: waits for the pay modes, taps the named one (its row, then its button) and pays. */
+    private void payAtCashier(String modeName) {
+        RecyclerView modes = (RecyclerView) screen.find(R.id.order_activity_pay_RecyclerView);
+        assertTrue(screen.await(() -> modes.getAdapter() != null && modes.getChildCount() > 0));
+        for (int i = 0; i < modes.getChildCount(); i++) {
+            View row = modes.getChildAt(i);
+            if (modeName.equals(((TextView) row.findViewById(R.id.order_pay_mode_tv)).getText().toString())) {
+                row.performClick();
+                row.findViewById(R.id.order_pay_mode_bt).performClick();
+            }
+        }
+        screen.click(R.id.order_payBtn);
+    }
+
+    private int sign() {
+        return screen.activity.getIntent().getIntExtra("sign", -1);
+    }
+
+    @Test
+    public void aCashierPaymentByAlipayLandsOnTheOrderList() throws Exception {
+        as("1003");
+        open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
+        assertTrue(screen.await(() -> text(R.id.orderpay_money).contains("50.00")));
+        payAtCashier("支付宝");
+        reach(Orders_Management_NewActivity.class);
+        assertTrue(toast("支付失败"));
+        assertEquals(1, sign());
+        assertEquals("1", server.store.orderById("9006").state);
+
+        PayTask.setPaidForTest(true);
+        open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
+        payAtCashier("支付宝");
+        reach(Orders_Management_NewActivity.class);
+        assertTrue(toast("支付成功"));
+        assertEquals(3, sign());
+    }
+
+    /** The host's part for a screen started for a result: runs it and hands its result back. */
+    private void returnResult() throws Exception {
+        Activity caller = screen.activity;
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity called = screen.open(started);
+        shadowOf(caller).receiveResult(started, shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+        screen.activity = caller;
+        screen.settle();
+    }
+
+    @Test
+    public void aCashierPaymentByUnionPayRunsTheControl() throws Exception {
+        as("1003");
+        open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
+        payAtCashier("银联支付");
+        reach(NewUnionpayActivity.class);
+        assertEquals("tnP9006" + "5000", screen.activity.getIntent().getStringExtra("Unionpay"));
+        returnResult();
+        reach(Orders_Management_NewActivity.class);
+        assertTrue(toast("你已取消支付"));
+        assertEquals(1, sign());
+
+        UPPayAssistEx.setPaidForTest(true);
+        open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
+        payAtCashier("银联支付");
+        reach(NewUnionpayActivity.class);
+        returnResult();
+        reach(Orders_Management_NewActivity.class);
+        assertTrue(toast("支付成功"));
+        assertEquals(2, sign());
+    }
+
+    @Test
+    public void weChatPaysOnlyThroughTheWeChatApp() throws Exception {
+        as("1003");
+        open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
+        int asked = server.store.requests.size();
+        payAtCashier("微信支付");
+        assertTrue(screen.await(() -> server.store.requests.subList(asked, server.store.requests.size()).stream()
+                .anyMatch(r -> "weixinpay/payment".equals(r.get("path")))));
+        screen.await(() -> false, 500);
+        assertTrue("no WeChat app: the cashier stays", screen.followed() instanceof MyOrderpayActivity);
+        assertEquals("1", server.store.orderById("9006").state);
+
+        // WeChat's answer, sent as the WeChat app sends it, reaches the pay result screen.
+        for (int errCode : new int[]{BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_OK}) {
+            PayResp resp = new PayResp();
+            resp.errCode = errCode;
+            Bundle bundle = new Bundle();
+            resp.toBundle(bundle);
+            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+            args.targetClassName = WXPayEntryActivity.class.getName();
+            args.bundle = bundle;
+            MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+            screen.activity = null;
+            reach(WXPayEntryActivity.class);
+            assertTrue(screen.activity.isFinishing());
+            reach(Orders_Management_NewActivity.class);
+            assertEquals(errCode == 0 ? 3 : 1, sign());
+            assertTrue(toast(errCode == 0 ? "支付成功" : "你已取消支付"));
+        }
+    }
+
+    @Test
+    public void theWalletOpensFromTheUserTab() throws Exception {
+        as("1003");
+        open(MainActivity.class);
+        screen.click(R.id.mine_layout);
+        assertTrue(screen.await(() -> screen.activity.findViewById(R.id.user_my_wallet) != null
+                && server.store.wallet("1003").money.equals(text(R.id.user_my_wallet))));
+        screen.click(R.id.user_my_wallet);
+        reach(MyWalletProperty_Activity.class);
+        assertTrue(screen.await(() -> server.store.wallet("1003").money.equals(text(R.id.property_money))));
+        Activity wallet = screen.activity;
+        int[] entries = {R.id.property_money, R.id.momey_imagebutton_state, R.id.moneybutton_recharge, R.id.mymoney_bystages, R.id.mymoney_balance};
+        Class<?>[] targets = {MyMoneyStatistics_Activity.class, MoneyBagActivity.class, MyMoneyBag_NewTopup_Activity.class,
+                MyMoneyBag_Deal_Activity.class, MyMoneyBag_Bystages_Activity.class};
+        for (int i = 0; i < entries.length; i++) {
+            screen.activity = wallet;
+            screen.click(entries[i]);
+            assertEquals(targets[i].getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void withoutAPayPasswordTheWalletAsksToSetOne() throws Exception {
+        as("1004");
+        open(MyWalletProperty_Activity.class);
+        assertTrue(screen.await(() -> "0.00".equals(text(R.id.property_money))));
+        screen.click(R.id.mymoney_bystages);
+        assertTrue(screen.find(R.id.positive_btn) != null);
+        screen.click(R.id.positive_btn);
+        reach(MyMoney_Ps_Activity.class);
+    }
+
+    @Test
+    public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
+        as("1003");
+        Store.Wallet wallet = server.store.wallet("1003");
+        String before = wallet.money;
+        open(MyMoneyBag_Orderpay_Activity.class, "sourceId", "P9002");
+        assertTrue(screen.await(() -> text(R.id.orderpay_money).equals("￥288.00元")));
+
+        screen.click(R.id.orderpay_commit);
+        enterPassword("111111");
+        assertTrue(toast("支付密码错误"));
+        assertEquals(before, wallet.money);
+
+        screen.click(R.id.orderpay_commit);
+        enterPassword("135790");
+        assertTrue(toast("支付成功"));
+        reach(Orders_Management_NewActivity.class);
+        assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("288.00")).toPlainString(), wallet.money);
+        assertEquals("2", server.store.orderById("9002").state);
+        assertEquals("2", server.store.orderById("9003").state);
+        assertEquals("订单支付", wallet.items.get(0).expTypeStr);
+    }
+
+    @Test
+    public void aBalancePaymentIsRefusedBeyondTheBalance() throws Exception {
+        as("1003");
+        open(MyMoneyBag_Orderpay_Activity.class, "sourceId", "P9004");
+        assertTrue(screen.await(() -> text(R.id.orderpay_money).equals("￥2680.00元")));
+        screen.click(R.id.orderpay_commit);
+        enterPassword("135790");
+        assertTrue(toast("余额不足"));
+        assertEquals("1", server.store.orderById("9004").state);
+    }
+
+    private android.widget.PopupWindow lastPad;
+
+    /** Waits for a new pay password pad and types the digits on it. */
+    private void enterPassword(String digits) {
+        assertTrue(screen.await(() -> {
+            android.widget.PopupWindow pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return pad != null && pad != lastPad && pad.isShowing();
+        }));
+        lastPad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> keys = findKeyboard(lastPad.getContentView());
+        for (char c : digits.toCharArray()) {
+            int position = c == '0' ? 10 : c - '1';
+            keys.performItemClick(null, position, position);
+        }
+        screen.settle();
+    }
+
+    private static AdapterView<?> findKeyboard(View view) {
+        if (view instanceof AdapterView) return (AdapterView<?>) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                AdapterView<?> found = findKeyboard(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void settingThePayPasswordChecksTheScreensRules() throws Exception {
+        as("1004");
+        open(MyMoney_Ps_Activity.class);
+        String[][] refused = {{"12345", "12345", "请输入6位支付密码"}, {"135790", "135791", "两次输入密码不一致,请重新输入"},
+                {"888888", "888888", "请勿设置六位重复密码"}, {"123456", "123456", "请勿设置连续密码"}};
+        for (String[] r : refused) {
+            screen.type(R.id.money_password1, r[0]);
+            screen.type(R.id.money_password2, r[1]);
+            screen.click(R.id.moneyps_button);
+            assertEquals(r[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("", server.store.wallet("1004").payPass);
+        screen.type(R.id.money_password1, "246801");
+        screen.type(R.id.money_password2, "246801");
+        screen.click(R.id.moneyps_button);
+        assertTrue(toast("支付密码设置成功"));
+        assertTrue(screen.activity.isFinishing());
+        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1004").payPass);
+    }
+
+    @Test
+    public void changingThePayPasswordNeedsTheOldOne() throws Exception {
+        as("1005");
+        open(User_Set_PayPassword_Security_EditActivity.class);
+        screen.type(R.id.user_password1, "000000");
+        screen.type(R.id.user_password2, "246801");
+        screen.type(R.id.user_password3, "246801");
+        screen.click(R.id.pay_password_button);
+        assertTrue(toast("原支付密码错误"));
+        screen.type(R.id.user_password1, "135790");
+        screen.click(R.id.pay_password_button);
+        assertTrue(toast("支付密码修改成功"));
+        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1005").payPass);
+    }
+}

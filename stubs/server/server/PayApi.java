@@ -1,0 +1,217 @@
+package server;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Payment and wallet endpoints: the cashier's pay modes and amounts, the pay requests of Alipay,
+ * WeChat and UnionPay (whose stand-ins in the app answer unpaid), paying orders from the wallet
+ * balance, the pay password, the wallet's balance, records, top-ups and bank cards.
+ */
+final class PayApi {
+
+    private PayApi() {
+    }
+
+    static void register(ApiServer server) {
+        Store store = server.store;
+
+        // The pay modes the cashier offers; "1" Alipay, "2" UnionPay, "3" WeChat.
+        server.on("order/findPayStatus", p -> {
+            if (p.containsKey("sourceId")) {
+                unpaid(store, p);
+            }
+            List<Map<String, Object>> modes = new ArrayList<>();
+            modes.add(mode(server, "1", "支付宝", "推荐支付宝用户使用"));
+            modes.add(mode(server, "3", "微信支付", "推荐微信用户使用"));
+            modes.add(mode(server, "2", "银联支付", "支持储蓄卡、信用卡"));
+            return modes;
+        });
+
+        server.on("wallet/v3/checkOrderAmount", p -> money(total(unpaid(store, p))));
+
+        server.on("alipay/v3/payment", p -> {
+            List<Store.Order> orders = unpaid(store, p);
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("payParam", "app_id=czc&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\""
+                    + p.get("sourceId") + "\",\"total_amount\":\"" + money(total(orders)) + "\",\"subject\":\"" + p.get("ordername") + "\"}");
+            return answer;
+        });
+
+        // The whole body is read: all five envelope keys, the WeChat pay request in return_context.
+        server.on("weixinpay/payment", p -> {
+            List<Store.Order> orders;
+            try {
+                orders = unpaid(store, p);
+            } catch (ApiServer.Failure f) {
+                ApiServer.Envelope e = ApiServer.failure(f);
+                e.map.put("return_context", "");
+                return e;
+            }
+            Map<String, String> req = new LinkedHashMap<>();
+            req.put("appid", "YOUR_WECHAT_APP_ID");
+            req.put("partnerid", "1900000109");
+            req.put("prepayid", "wx" + p.get("sourceId") + money(total(orders)).replace(".", ""));
+            req.put("package", "Sign=WXPay");
+            req.put("noncestr", Long.toHexString(System.nanoTime()));
+            req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            req.put("paySign", Integer.toHexString(req.toString().hashCode()));
+            ApiServer.Envelope e = ApiServer.ok(req);
+            e.map.put("return_mes_type", "0");
+            return e;
+        });
+
+        // The UnionPay transaction number for the control.
+        server.on("agbank/payOrder", p -> {
+            List<Store.Order> orders = unpaid(store, p);
+            return "tn" + p.get("sourceId") + money(total(orders)).replace(".", "");
+        });
+
+        server.on("wallet/checkPayPass", p -> String.valueOf(!wallet(store, p).payPass.isEmpty()));
+
+        server.on("wallet/setPayPass", p -> {
+            String password = p.get("password");
+            if (password == null || !password.matches("[0-9a-f]{32}")) {
+                throw new ApiServer.Failure("FAIL", "支付密码格式错误", "1");
+            }
+            wallet(store, p).payPass = password;
+            return "true";
+        });
+
+        server.on("wallet/updatePayPass", p -> {
+            Store.Wallet wallet = wallet(store, p);
+            if (wallet.payPass.isEmpty() || !wallet.payPass.equals(p.get("oldPassword"))) {
+                throw new ApiServer.Failure("FAIL", "原支付密码错误", "1");
+            }
+            wallet.payPass = p.get("password");
+            return "true";
+        });
+
+        // Pays an order's sourceId from the balance: the pay password is checked, the balance taken.
+        server.on("wallet/v3/payOrder", p -> {
+            Store.Wallet wallet = wallet(store, p);
+            if (wallet.payPass.isEmpty()) {
+                throw new ApiServer.Failure("FAIL", "请先设置支付密码", "1");
+            }
+            if (!wallet.payPass.equals(p.get("password"))) {
+                throw new ApiServer.Failure("FAIL", "支付密码错误", "1");
+            }
+            List<Store.Order> orders = unpaid(store, p);
+            BigDecimal amount = total(orders);
+            BigDecimal balance = new BigDecimal(wallet.money);
+            if (balance.compareTo(amount) < 0) {
+                throw new ApiServer.Failure("FAIL", "余额不足", "1");
+            }
+            String now = ApiServer.now();
+            paid(orders, now);
+            wallet.money = money(balance.subtract(amount));
+            record(wallet, 1, "订单支付", amount, now);
+            return "true";
+        });
+
+        server.on("wallet/getWalletByUid", p -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("money", wallet(store, p).money);
+            return answer;
+        });
+
+        // The wallet's records, newest first, 20 a page; dealType 0 all, 1 income, 2 expense.
+        server.on("wallet/v4/getWalletDeal", p -> {
+            Store.Wallet wallet = wallet(store, p);
+            int type = Integer.parseInt(p.getOrDefault("dealType", "0"));
+            int page = Integer.parseInt(p.getOrDefault("page", "1"));
+            List<Store.WalletItem> items = new ArrayList<>();
+            for (Store.WalletItem item : wallet.items) {
+                if (type == 0 || item.incexpType == type - 1) items.add(item);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("money", wallet.money);
+            answer.put("itemsVo", items.subList(Math.min(items.size(), (page - 1) * 20), Math.min(items.size(), page * 20)));
+            return answer;
+        });
+    }
+
+    private static Map<String, Object> mode(ApiServer server, String type, String name, String info) {
+        Map<String, Object> mode = new LinkedHashMap<>();
+        mode.put("payType", type);
+        mode.put("payName", name);
+        mode.put("payInfo", info);
+        mode.put("payLogoUrl", server.root() + "img/pay-" + type + ".png");
+        mode.put("businessAllowed", "1");
+        return mode;
+    }
+
+    static Store.User user(Store store, Map<String, String> p) throws ApiServer.Failure {
+        Store.User user = store.userById(String.valueOf(p.get("uid")));
+        if (user == null) {
+            throw new ApiServer.Failure("FAIL", "请先登录", "1");
+        }
+        return user;
+    }
+
+    static Store.Wallet wallet(Store store, Map<String, String> p) throws ApiServer.Failure {
+        return store.wallet(user(store, p).userid);
+    }
+
+    /** The caller's orders that the request's sourceId (a payOrderId, or one order's id) still has to pay. */
+    static List<Store.Order> unpaid(Store store, Map<String, String> p) throws ApiServer.Failure {
+        String userId = user(store, p).userid;
+        String sourceId = p.get("sourceId");
+        List<Store.Order> all = new ArrayList<>();
+        List<Store.Order> unpaid = new ArrayList<>();
+        for (Store.Order o : store.orders) {
+            if (userId.equals(o.buyerId) && sourceId != null && (sourceId.equals(o.payOrderId) || sourceId.equals(o.orderId))) {
+                all.add(o);
+                if ("1".equals(o.state) || "12".equals(o.state)) unpaid.add(o);
+            }
+        }
+        if (all.isEmpty()) {
+            throw new ApiServer.Failure("FAIL", "订单不存在", "1");
+        }
+        if (unpaid.isEmpty()) {
+            throw new ApiServer.Failure("PAYMENT_SUCCESS", "订单已支付", "1");
+        }
+        return unpaid;
+    }
+
+    static BigDecimal total(List<Store.Order> orders) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Store.Order o : orders) sum = sum.add(new BigDecimal(due(o)));
+        return sum;
+    }
+
+    /** What an unpaid order asks for now: a presale order its earnest first, then its balance (state "12"). */
+    static String due(Store.Order o) {
+        if ("12".equals(o.state)) return o.balancePayment;
+        return "2".equals(o.orderPresell) ? o.earnestMoney : o.total;
+    }
+
+    /** Marks the orders paid: a presale order's earnest leaves its balance due (state "12"). */
+    static void paid(List<Store.Order> orders, String time) {
+        for (Store.Order o : orders) {
+            o.state = "1".equals(o.state) && "2".equals(o.orderPresell) ? "12" : "2";
+            o.payTime = time;
+        }
+    }
+
+    static String money(BigDecimal value) {
+        return value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** Adds a record to the wallet, newest first, with the balance after it. */
+    static Store.WalletItem record(Store.Wallet wallet, int incexpType, String what, BigDecimal amount, String time) {
+        Store.WalletItem item = new Store.WalletItem();
+        item.walletItemId = "W" + wallet.userId + "-" + (wallet.items.size() + 1);
+        item.incexpType = incexpType;
+        if (incexpType == 0) item.incomeTypeStr = what;
+        else item.expTypeStr = what;
+        item.money = money(amount);
+        item.currentMoney = wallet.money;
+        item.createTime = time;
+        wallet.items.add(0, item);
+        return item;
+    }
+}
