@@ -567,6 +567,7 @@ public final class Store {
         List<Brand> brands;
         List<Category> categories;
         List<Activity> activities;
+        Map<String, Integer> searches;
     }
 
     public final List<User> users;
@@ -577,6 +578,9 @@ public final class Store {
     public final List<Category> categories;
     public final List<Activity> activities;
     public final List<Order> orders = new ArrayList<>();
+    /** Keyword search: each user's keywords (oldest first), and how often each keyword was searched. */
+    public final Map<String, List<String>> searchHistory = new HashMap<>();
+    public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     /** userId -> member level "1".."10". */
     public final Map<String, String> memberLevels = new HashMap<>();
     public final List<Help> helpTypes;
@@ -633,6 +637,7 @@ public final class Store {
         brands = catalogue.brands;
         categories = catalogue.categories;
         activities = catalogue.activities;
+        searchCounts.putAll(catalogue.searches);
         UserSeed user = load("seed-user.json", UserSeed.class);
         for (Map<String, String> m : user.members) memberLevels.put(m.get("userId"), m.get("memberLevel"));
         helpTypes = user.helpTypes;
@@ -754,9 +759,20 @@ public final class Store {
         m.put("singleMinNum", g.singleMinNum);
         m.put("saleNum", String.valueOf(g.saleNum));
         m.put("qualityName", g.qualityName);
-        m.put("supplyType", "crossBorder".equals(g.kind) ? "2" : "1");
-        m.put("countryImgUrl", root + "img/country-" + g.countryId + ".png");
+        m.put("supplyType", "presell".equals(g.kind) ? "2" : "groupBuy".equals(g.kind) ? "3" : "seckill".equals(g.kind) ? "4" : "1");
+        m.put("objectId", g.seckill != null ? g.seckill.seckillId : g.groupBuy != null ? g.groupBuy.groupBuyId : "");
+        m.put("countryImgUrl", g.crossBorder == null ? "" : g.crossBorder.countryImgUrl);
         m.put("availableStockNum", String.valueOf(g.stock()));
+        BigDecimal minNum = new BigDecimal(g.singleMinNum);
+        if (g.presell != null) {
+            m.put("earnest", g.presell.earnest);
+            m.put("minEarnestAmount", new BigDecimal(g.presell.earnest).multiply(minNum).toPlainString());
+            m.put("minTotalAmount", new BigDecimal(g.minPrice).multiply(minNum).toPlainString());
+        }
+        if (g.sample != null) {
+            m.put("samplePrice", g.sample.price);
+            m.put("sampleDiscountStr", "立省" + new BigDecimal(g.minPrice).subtract(new BigDecimal(g.sample.price)).toPlainString() + "元");
+        }
         return m;
     }
 
