@@ -328,4 +328,111 @@ public class CartJobsTest {
         assertNull(server.store.purchaseLine("1007", "PP7011"));
         assertTrue(server.store.coupons.stream().filter(c -> c.userId.equals("1007")).allMatch(c -> c.used));
     }
+
+    /** The confirmation of retailer 1005: two suppliers, one imported goods item, several coupons. */
+    private My_orderActivity openConfirmationOf1005() throws Exception {
+        openConfirmation("1005", purchase("PU501", "PP5011", "PP5012"), purchase("PU502", "PP5021", "PP5022"));
+        return (My_orderActivity) screen.activity;
+    }
+
+    /** Taps the row of a list that shows the text, as AdapterView does. */
+    private void pick(String rowText) {
+        View row = row(rowText);
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
+    /** The screen that the given one started, opened. */
+    private android.app.Activity next(android.app.Activity from, Class<?> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return screen.open(intent);
+    }
+
+    /** Hands the screen's result back to the screen that started it for a result. */
+    private void returnTo(android.app.Activity caller, android.app.Activity done) {
+        Intent started = shadowOf(caller).peekNextStartedActivityForResult() != null
+                ? shadowOf(caller).getNextStartedActivityForResult().intent : done.getIntent();
+        shadowOf(caller).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        screen.activity = caller;
+        settle();
+    }
+
+    @Test
+    public void anotherDeliveryAddressIsPicked() throws Exception {
+        My_orderActivity confirm = openConfirmationOf1005();
+        assertEquals("孙丽", text(R.id.order_uservalue));
+        screen.click(R.id.order_address_layout_have);
+        Intent select = shadowOf(confirm).peekNextStartedActivityForResult().intent;
+        assertEquals("A501", select.getStringExtra("addressId"));
+        android.app.Activity picker = screen.open(select);
+        shows("周强");
+        pick("周强");
+        assertEquals(1001, shadowOf(picker).getResultCode());
+        returnTo(confirm, picker);
+        assertEquals("周强", text(R.id.order_uservalue));
+        shows("上海市上海市浦东新区世纪大道2号");
+        assertEquals("A502", confirm.addressId);
+        assertEquals("A502", server.store.requests.get(server.store.requests.size() - 1).get("deliverId"));
+    }
+
+    @Test
+    public void aSupplierCouponIsChosenPerCompany() throws Exception {
+        My_orderActivity confirm = openConfirmationOf1005();
+        assertEquals("- ¥120.00", text(R.id.amount_money));
+        assertEquals("¥1292.38", text(R.id.all_total_amount_all));
+        TextView coupon = (TextView) row("锦华服饰厂").findViewById(R.id.my_order_coupon);
+        assertEquals("锦华满500减60", coupon.getText().toString());
+        coupon.performClick();
+        android.app.Activity chooser = next(confirm, MyCouponSelectActivity.class);
+        shows("锦华满300减30");
+        RecyclerView list = (RecyclerView) chooser.findViewById(R.id.coupon_select_recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(chooser.isFinishing());
+        screen.activity = confirm;
+        shows("锦华满300减30");
+        assertEquals("- ¥90.00", text(R.id.amount_money));
+        assertEquals("¥1322.38", text(R.id.all_total_amount_all));
+    }
+
+    @Test
+    public void thePlatformCouponIsUsedOrNot() throws Exception {
+        openConfirmationOf1005();
+        assertEquals("-¥50.00", text(R.id.order_preferential_volume));
+        assertEquals("2张可用", text(R.id.cash_number));
+        screen.click(R.id.order_preferential_volume_layout);
+        shows("¥1342.38");
+        assertEquals("-¥0.00", text(R.id.order_preferential_volume));
+        screen.click(R.id.order_preferential_volume_layout);
+        shows("¥1292.38");
+    }
+
+    @Test
+    public void importedGoodsNeedTheIdCard() throws Exception {
+        openConfirmation("1005", purchase("PU502", "PP5022", "PP5021"), purchase("PU501", "PP5011"));
+        My_orderActivity confirm = (My_orderActivity) screen.activity;
+        assertEquals(View.VISIBLE, screen.find(R.id.identityTvLayout).getVisibility());
+        assertEquals("¥14.38", text(R.id.taxTv));
+        screen.click(R.id.order_place_button);
+        toast("请填写身份证号码");
+
+        screen.click(R.id.identityTvLayout);
+        IdentityCompileActivity card = (IdentityCompileActivity) screen.open(shadowOf(confirm).peekNextStartedActivityForResult().intent);
+        screen.type(R.id.userNameEt, "孙丽");
+        screen.type(R.id.idEt, "11010519491231002X");
+        screen.click(R.id.affirmTv);
+        toast("请同意身份证信息协议");
+        screen.click(R.id.agreeCheck);
+        screen.click(R.id.affirmTv);
+        assertTrue(screen.await(card::isFinishing));
+        assertEquals("11010519491231002X", server.store.identityOf("1005").identityCard);
+        returnTo(confirm, card);
+        assertEquals("1101**********002X", text(R.id.identityTv));
+
+        screen.click(R.id.order_place_button);
+        assertEquals(MyOrderpayActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
 }
