@@ -140,6 +140,50 @@ public class ProductJobsTest {
         return null;
     }
 
+    @Test
+    public void buyingOpensTheOrderWithTheChosenSizes() throws Exception {
+        product("30001");
+        screen.click(R.id.buyBtn);
+        screen.open(started());
+        ProductFeatureSelectionActivity skus = (ProductFeatureSelectionActivity) screen.activity;
+        assertTrue(screen.await(() -> skus.skuAdapter.getCount() > 0));
+        skus.skuAdapter.getView(0, null, (ListView) screen.find(R.id.featureSkuList)).findViewById(R.id.featureSkuPlus).performClick();
+        screen.click(R.id.featureBuyBtn);
+        assertTrue("under the minimum order", screen.await(() -> "亲未达到起订量!".equals(ShadowToast.getTextOfLatestToast())));
+
+        product("30001");
+        Intent order = buy(R.id.buyBtn, 3, 2);
+        assertEquals("Now", order.getStringExtra("kind"));
+        assertTrue(order.getStringExtra("orders_json"), order.getStringExtra("orders_json").contains("\"purchaseid\""));
+        assertTrue(lastPurchase().get("productlist"), lastPurchase().get("productlist").contains("\"skuId\":\"30001-1\",\"productNumber\":\"3\""));
+        assertEquals("1", lastPurchase().get("orderPresell"));
+
+        product("30001", "ActivitysId", "801");
+        assertEquals("Act", buy(R.id.buyBtn, 5).getStringExtra("kind"));
+
+        product("30004", "SecondsId", "7001");
+        assertEquals("buy_Now", buy(R.id.buyBtn, 6).getStringExtra("kind"));
+        assertTrue(lastPurchase().get("productlist").contains("\"secondsId\":\"7001\""));
+
+        product("30005");
+        assertEquals("Prl", buy(R.id.presellBuyLayout, 2).getStringExtra("kind"));
+        assertEquals("2", lastPurchase().get("orderPresell"));
+    }
+
+    @Test
+    public void aGroupIsOpenedOrJoined() throws Exception {
+        product("30006", "groupBuyId", "8001");
+        Intent order = buy(R.id.spellGroupLayout, 2);
+        assertEquals("wholeSale", order.getStringExtra("kind"));
+        assertTrue(lastPurchase().get("productlist").contains("\"groupBuyId\":\"8001\""));
+
+        product("30006", "groupBuyId", "8001");
+        android.support.v7.widget.RecyclerView groups = (android.support.v7.widget.RecyclerView) screen.find(R.id.spell_group_recyclerView);
+        order = buy(() -> groups.getChildAt(0).findViewById(R.id.layout_product_spell_group_item_group).performClick(), 2);
+        assertEquals("wholeSale", order.getStringExtra("kind"));
+        assertTrue(order.getStringExtra("orders_json"), order.getStringExtra("orders_json").contains("\"groupId\":\"9001\""));
+    }
+
     /** The view showing the text, in the open dialog or the screen. */
     private View withText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
