@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import java.util.Map;
 
+import qiso.czc.model.cn.Evalution;
+
 import server.ApiServer;
 import start.Screen;
 
@@ -182,6 +184,60 @@ public class ProductJobsTest {
         order = buy(() -> groups.getChildAt(0).findViewById(R.id.layout_product_spell_group_item_group).performClick(), 2);
         assertEquals("wholeSale", order.getStringExtra("kind"));
         assertTrue(order.getStringExtra("orders_json"), order.getStringExtra("orders_json").contains("\"groupId\":\"9001\""));
+    }
+
+    @Test
+    public void slidingUpShowsTheDetailPicturesAndParameters() throws Exception {
+        product("30001");
+        screen.click(R.id.detailsTv);
+        ListView details = (ListView) screen.find(R.id.productBottomListView);
+        assertTrue(screen.await(() -> details.getAdapter() != null && details.getAdapter().getCount() == 2));
+        assertTrue(details.isShown());
+        screen.click(R.id.productBottomParameterTab);
+        assertTrue(screen.await(() -> details.getAdapter().getCount() == 3));
+        assertTrue(screen.show(), withText("纯棉") != null && withText("面料") != null);
+    }
+
+    @Test
+    public void aCarouselPictureOpensFullScreen() throws Exception {
+        product("30001");
+        View pager = screen.find(R.id.goodsViewPager);
+        long now = android.os.SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent photos = started();
+        assertEquals(PhotoActivity.class.getName(), photos.getComponent().getClassName());
+        screen.open(photos);
+        assertEquals(2, ((android.support.v4.view.ViewPager) screen.activity.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void recommendedGoodsShowInTheStripAndTheFullList() throws Exception {
+        product("30001");
+        assertTrue(screen.await(() -> withText("羊毛混纺针织开衫") != null));
+        screen.click(R.id.recommendTv);
+        ProductDetailsRecommendActivity list = (ProductDetailsRecommendActivity) screen.open(started());
+        assertTrue(screen.await(() -> list.adapter != null && list.adapter.getCount() == 6));
+        new ProductDetailsRecommendRefreshListener(list).onPullUpToRefresh(null);
+        assertTrue("the second page", screen.await(() -> list.adapter.getCount() == 7));
+        assertEquals("纯棉圆领T恤", text(R.id.product_details_recommend_top_describe));
+    }
+
+    @Test
+    public void evaluationsArePaged() throws Exception {
+        product("30001");
+        screen.click(R.id.evaluateLayout);
+        Product_details_NewEvaluationActivity evaluations = (Product_details_NewEvaluationActivity) screen.open(started());
+        assertTrue(screen.await(() -> evaluations.evaluationAdapter.getCount() == 10));
+        assertEquals("整体满意", ((Evalution) evaluations.evaluationAdapter.getItem(0)).commentText);
+        withText("加载更多").performClick();
+        assertTrue(screen.await(() -> evaluations.evaluationAdapter.getCount() == 12));
+        assertNull(withText("加载更多"));
+
+        product("30003");
+        screen.click(R.id.evaluateLayout);
+        screen.open(started());
+        assertTrue(screen.await(() -> shown(R.id.evaluationMessage) && "暂无评价".equals(text(R.id.evaluationMessage))));
     }
 
     /** The view showing the text, in the open dialog or the screen. */
