@@ -186,7 +186,7 @@ final class PayApi {
     /** What an unpaid order asks for now: a presale order its earnest first, then its balance (state "12"). */
     static String due(Store.Order o) {
         if ("12".equals(o.state)) return o.balancePayment;
-        return "2".equals(o.orderPresell) ? o.earnestMoney : o.total;
+        return "2".equals(o.orderPresell) && o.earnestMoney != null ? o.earnestMoney : o.total;
     }
 
     /** Marks the orders paid: a presale order's earnest leaves its balance due (state "12"). */

@@ -547,6 +547,8 @@ public final class Store {
         List<Wallet> wallets;
         List<Order> orders;
         List<TopupOffer> topupOffers;
+        List<Purchase> purchases;
+        List<Address> addresses;
     }
 
     private static final class Seed {
@@ -660,6 +662,8 @@ public final class Store {
         orders.addAll(pay.orders);
         for (Wallet w : pay.wallets) wallets.put(w.userId, w);
         topupOffers = pay.topupOffers;
+        purchases.addAll(pay.purchases);
+        addresses.addAll(pay.addresses);
     }
 
     /** A new id with the given prefix, unique in this server. */

@@ -100,9 +100,51 @@ public class PayJobsTest {
         return screen.activity.getIntent().getIntExtra("sign", -1);
     }
 
+    /** The texts the order list's current tab page shows. */
+    private static String page(Orders_Management_NewActivity orders) {
+        android.support.v4.app.Fragment page = orders.pagerAdapter.getItem(orders.viewPager.getCurrentItem());
+        return page.getView() == null ? "" : OrderJobsTest.texts(page.getView());
+    }
+
+    @Test
+    public void aNewOrderGoesToTheCashierAndTheBalancePaysIt() throws Exception {
+        as("1301");
+        Intent confirm = new Intent(RuntimeEnvironment.getApplication(), My_orderActivity.class);
+        confirm.putExtra("orders_json", "[{\"purchaseid\":\"PU1301\",\"purchaseProudct\":[{\"purchaseProductid\":\"PP13011\"}],"
+                + "\"remark\":\"\",\"useTicket\":\"Y\",\"userTicketId\":\"\"}]");
+        confirm.putExtra("kind", "Now");
+        screen.open(confirm);
+        assertTrue(screen.await(() -> text(R.id.shop_money).contains("150.00")));
+        int before = server.store.orders.size();
+        screen.click(R.id.order_place_button);
+        reach(MyOrderpayActivity.class);
+        payAtCashier("银联支付");
+        reach(NewUnionpayActivity.class);
+        Store.Order order = server.store.orders.get(before);
+        assertEquals("1", order.state);
+        returnResult();
+        reach(Orders_Management_NewActivity.class);
+        assertEquals(1, sign());
+        Orders_Management_NewActivity unpaid = (Orders_Management_NewActivity) screen.activity;
+        assertTrue(screen.await(() -> page(unpaid).contains(order.orderId)));
+
+        Store.Wallet wallet = server.store.wallet("1301");
+        String balance = new java.math.BigDecimal(wallet.money).subtract(new java.math.BigDecimal(order.total)).setScale(2).toPlainString();
+        open(MyMoneyBag_Orderpay_Activity.class, "sourceId", order.payOrderId);
+        screen.click(R.id.orderpay_commit);
+        enterPassword("135790");
+        reach(Orders_Management_NewActivity.class);
+        assertEquals(2, sign());
+        assertEquals("2", order.state);
+        Orders_Management_NewActivity toShip = (Orders_Management_NewActivity) screen.activity;
+        assertTrue(screen.await(() -> page(toShip).contains(order.orderId)));
+        open(MyWalletProperty_Activity.class);
+        assertTrue(screen.await(() -> balance.equals(text(R.id.property_money))));
+    }
+
     @Test
     public void aCashierPaymentByAlipayLandsOnTheOrderList() throws Exception {
-        as("1003");
+        as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
         assertTrue(screen.await(() -> text(R.id.orderpay_money).contains("50.00")));
         payAtCashier("支付宝");
@@ -131,7 +173,7 @@ public class PayJobsTest {
 
     @Test
     public void aCashierPaymentByUnionPayRunsTheControl() throws Exception {
-        as("1003");
+        as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
         payAtCashier("银联支付");
         reach(NewUnionpayActivity.class);
@@ -153,7 +195,7 @@ public class PayJobsTest {
 
     @Test
     public void weChatPaysOnlyThroughTheWeChatApp() throws Exception {
-        as("1003");
+        as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
         int asked = server.store.requests.size();
         payAtCashier("微信支付");
@@ -186,14 +228,14 @@ public class PayJobsTest {
 
     @Test
     public void theWalletOpensFromTheUserTab() throws Exception {
-        as("1003");
+        as("1301");
         open(MainActivity.class);
         screen.click(R.id.mine_layout);
         assertTrue(screen.await(() -> screen.activity.findViewById(R.id.user_my_wallet) != null
-                && server.store.wallet("1003").money.equals(text(R.id.user_my_wallet))));
+                && server.store.wallet("1301").money.equals(text(R.id.user_my_wallet))));
         screen.click(R.id.user_my_wallet);
         reach(MyWalletProperty_Activity.class);
-        assertTrue(screen.await(() -> server.store.wallet("1003").money.equals(text(R.id.property_money))));
+        assertTrue(screen.await(() -> server.store.wallet("1301").money.equals(text(R.id.property_money))));
         Activity wallet = screen.activity;
         int[] entries = {R.id.property_money, R.id.momey_imagebutton_state, R.id.moneybutton_recharge, R.id.mymoney_bystages, R.id.mymoney_balance};
         Class<?>[] targets = {MyMoneyStatistics_Activity.class, MoneyBagActivity.class, MyMoneyBag_NewTopup_Activity.class,
@@ -207,7 +249,7 @@ public class PayJobsTest {
 
     @Test
     public void withoutAPayPasswordTheWalletAsksToSetOne() throws Exception {
-        as("1004");
+        as("1302");
         open(MyWalletProperty_Activity.class);
         assertTrue(screen.await(() -> "0.00".equals(text(R.id.property_money))));
         screen.click(R.id.mymoney_bystages);
@@ -218,8 +260,8 @@ public class PayJobsTest {
 
     @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
-        as("1003");
-        Store.Wallet wallet = server.store.wallet("1003");
+        as("1301");
+        Store.Wallet wallet = server.store.wallet("1301");
         String before = wallet.money;
         open(MyMoneyBag_Orderpay_Activity.class, "sourceId", "P9002");
         assertTrue(screen.await(() -> text(R.id.orderpay_money).equals("￥288.00元")));
@@ -241,7 +283,7 @@ public class PayJobsTest {
 
     @Test
     public void aBalancePaymentIsRefusedBeyondTheBalance() throws Exception {
-        as("1003");
+        as("1301");
         open(MyMoneyBag_Orderpay_Activity.class, "sourceId", "P9004");
         assertTrue(screen.await(() -> text(R.id.orderpay_money).equals("￥2680.00元")));
         screen.click(R.id.orderpay_commit);
@@ -281,7 +323,7 @@ public class PayJobsTest {
 
     @Test
     public void settingThePayPasswordChecksTheScreensRules() throws Exception {
-        as("1004");
+        as("1302");
         open(MyMoney_Ps_Activity.class);
         String[][] refused = {{"12345", "12345", "请输入6位支付密码"}, {"135790", "135791", "两次输入密码不一致,请重新输入"},
                 {"888888", "888888", "请勿设置六位重复密码"}, {"123456", "123456", "请勿设置连续密码"}};
@@ -291,18 +333,18 @@ public class PayJobsTest {
             screen.click(R.id.moneyps_button);
             assertEquals(r[2], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals("", server.store.wallet("1004").payPass);
+        assertEquals("", server.store.wallet("1302").payPass);
         screen.type(R.id.money_password1, "246801");
         screen.type(R.id.money_password2, "246801");
         screen.click(R.id.moneyps_button);
         assertTrue(toast("支付密码设置成功"));
         assertTrue(screen.activity.isFinishing());
-        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1004").payPass);
+        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1302").payPass);
     }
 
     @Test
     public void changingThePayPasswordNeedsTheOldOne() throws Exception {
-        as("1005");
+        as("1303");
         open(User_Set_PayPassword_Security_EditActivity.class);
         screen.type(R.id.user_password1, "000000");
         screen.type(R.id.user_password2, "246801");
@@ -312,6 +354,6 @@ public class PayJobsTest {
         screen.type(R.id.user_password1, "135790");
         screen.click(R.id.pay_password_button);
         assertTrue(toast("支付密码修改成功"));
-        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1005").payPass);
+        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1303").payPass);
     }
 }
