@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -87,7 +88,10 @@ public class AppStart {
             if (step.isEmpty()) continue;
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (step.equals("back")) {
-                if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen.activity) {
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (popup != null && popup.isShowing()) {
+                    popup.dismiss();
+                } else if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen.activity) {
                     dialog.onBackPressed();
                 } else {
                     screen.activity.onBackPressed();
@@ -132,7 +136,7 @@ public class AppStart {
             AdapterView<?> list = (AdapterView<?>) view;
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
             if (row == null) row = list.getAdapter().getView(n, null, list);
-            list.performItemClick(row, n, list.getAdapter().getItemId(n));
+            if (!list.performItemClick(row, n, list.getAdapter().getItemId(n))) row.performClick();
         } else if (view instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) view;
             recycler.scrollToPosition(n);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -102,6 +103,8 @@ public final class Screen {
     public View find(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && popup != null && popup.isShowing()) view = popup.getContentView().findViewById(id);
         return view != null ? view : activity.findViewById(id);
     }
 
@@ -114,13 +117,18 @@ public final class Screen {
         ((TextView) find(id)).setText(text);
     }
 
-    /** The visible views' ids and texts, the open dialog's first, then the last toast. */
+    /** The visible views' ids and texts, the open dialog's and pop-up's first, then the last toast. */
     public String show() {
         StringBuilder out = new StringBuilder("== " + (activity == null ? "(none)" : activity.getClass().getSimpleName()) + "\n");
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out.append("[dialog]\n");
             dump(dialog.getWindow().getDecorView(), out, 1);
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            out.append("[popup]\n");
+            dump(popup.getContentView(), out, 1);
         }
         if (activity != null) dump(activity.getWindow().getDecorView(), out, 1);
         if (ShadowToast.getTextOfLatestToast() != null) out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -201,5 +202,45 @@ public class HomeJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("NetWorkFailActivity"));
         screen.settle();
         assertTrue("the network-back broadcast closes it", screen.activity.isFinishing());
+    }
+
+    /** The page the banner pager shows now. */
+    private View currentBanner() {
+        ViewPager pager = (ViewPager) ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no banner shown");
+    }
+
+    @Test
+    public void aBannerOpensItsAdvertAndAGoodsItemItsProductPage() throws Exception {
+        openMain();
+        assertTrue(screen.await(() -> ((ViewGroup) screen.find(R.id.home_viewpager)).getChildCount() == 1));
+        currentBanner().performClick();
+        reach(Home_advertisementActivity.class);
+        assertEquals("T恤", screen.activity.getIntent().getStringExtra("name"));
+        assertTrue(screen.activity.getIntent().getStringExtra("Img").endsWith("img/banner-1.png"));
+
+        openMain();
+        ((AdapterView<?>) screen.find(R.id.home_gridview_recommendTheme)).getChildAt(1).performClick();
+        reach(ProductActivity.class);
+        assertEquals("30001", screen.activity.getIntent().getStringExtra("Good_Id"));
+    }
+
+    @Test
+    public void theHomeHeaderSwitchesTheChannelAndEverySectionFollows() throws Exception {
+        openMain();
+        screen.click(R.id.channelLayout);
+        View channels = screen.find(R.id.sortRecyclerView);
+        assertTrue(screen.await(() -> ((RecyclerView) channels).getChildCount() == 2));
+        ((RecyclerView) channels).getChildAt(0).performClick();
+        assertEquals("the same channel keeps all", "11470624249826", prefs.getString("channelId", ""));
+        screen.click(R.id.channelLayout);
+        ((RecyclerView) screen.find(R.id.sortRecyclerView)).getChildAt(1).performClick();
+        assertEquals("11470624392814", prefs.getString("channelId", ""));
+        assertTrue(screen.await(() -> !shown(R.id.listlayout) && !shown(R.id.today_activityLayout)));
+        assertEquals(1, ((ViewPager) ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0)).getAdapter().getCount());
+        assertEquals(main().getResources().getColor(R.color.home_shoe), ((TextView) screen.find(R.id.home_text)).getCurrentTextColor());
     }
 }
