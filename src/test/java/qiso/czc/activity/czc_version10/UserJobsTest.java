@@ -1,6 +1,9 @@
 package qiso.czc.activity.czc_version10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +12,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -18,11 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.time.Duration;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
 
 import qiso.czc.activity.czc_version10.live.TimesBuyActivity;
+import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
 import server.Store;
@@ -244,5 +261,225 @@ public class UserJobsTest {
         assertEquals(TimesBuyActivity.class.getName(), times.getComponent().getClassName());
         assertEquals("0", times.getStringExtra("buyStatus"));
         screen.click(R.id.head_text);
+    }
+
+    /** Logged in as the seeded user, without opening a screen. */
+    private void logIn(String userId) {
+        Store.User user = server.store.userById(userId);
+        prefs.edit().putBoolean("userLoading", true).putString("userId", userId).putString("userAccount", user.phone)
+                .putString("userType", user.type).putString("longToken", server.store.newToken(userId)).commit();
+    }
+
+    /** Row i of a list, scrolled into view. */
+    private View row(int listId, int i) {
+        ListView list = (ListView) screen.find(listId);
+        list.setSelection(i);
+        screen.settle();
+        return list.getChildAt(i - list.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void theSettingsListClearsTheCacheAndOpensItsItems() throws Exception {
+        openUserTab("1001");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "u21-page.bin");
+        Files.write(cached.toPath(), new byte[4096]);
+        screen.click(R.id.user_set);
+        screen.follow();
+        assertEquals("清除缓存", text(row(R.id.user_set_listview, 3), R.id.user_set_item_label));
+        assertNotEquals("0K", text(row(R.id.user_set_listview, 3), R.id.user_set_item_value));
+        assertEquals("1.0", text(row(R.id.user_set_listview, 4), R.id.user_set_item_value));
+
+        row(R.id.user_set_listview, 3).performClick();
+        assertEquals("确定要清除缓存么？", text(R.id.content_text));
+        screen.click(R.id.positive_btn);
+        assertFalse(cached.exists());
+        assertEquals("0K", text(row(R.id.user_set_listview, 3), R.id.user_set_item_value));
+        assertFalse(prefs.getString("firstTime", "").isEmpty());
+
+        row(R.id.user_set_listview, 0).performClick();
+        assertEquals(User_Set_MessageActivity.class.getName(), started().getComponent().getClassName());
+        row(R.id.user_set_listview, 1).performClick();
+        assertEquals(User_Set_Store_newInformationActivity.class.getName(), started().getComponent().getClassName());
+        row(R.id.user_set_listview, 2).performClick();
+        assertEquals(Password_Handling2_New_Activity.class.getName(), started().getComponent().getClassName());
+        row(R.id.user_set_listview, 5).performClick();
+        assertEquals("serviceAgreement", started().getStringExtra("PresellRuleActivity"));
+        row(R.id.user_set_listview, 6).performClick();
+        assertEquals("privacyAgreement", started().getStringExtra("PresellRuleActivity"));
+    }
+
+    private String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theHelpCentreOpensATopicAndItsPages() throws Exception {
+        openUserTab("1001");
+        screen.open(tapMenu(5));
+        ListView topics = (ListView) screen.find(R.id.helper_center_listview);
+        assertTrue(screen.await(() -> topics.getCount() == server.store.helpTypes.size()));
+        topics.performItemClick(topics.getChildAt(1), 1, 1);
+        Intent topic = started();
+        assertEquals("2", topic.getStringExtra("HelperID"));
+        screen.open(topic);
+        ListView pages = (ListView) screen.find(R.id.helper_center_listview);
+        assertTrue(screen.await(() -> pages.getCount() == 2));
+        assertEquals("支持哪些支付方式", text(pages.getChildAt(0), R.id.helper_center_item_title));
+        pages.performItemClick(pages.getChildAt(1), 1, 1);
+        assertNull("a page without a link opens nothing", shadowOf(screen.activity).getNextStartedActivity());
+        pages.performItemClick(pages.getChildAt(0), 0, 0);
+        Intent page = started();
+        assertEquals("2", page.getStringExtra("sign"));
+        screen.open(page);
+        String url = shadowOf((WebView) screen.find(R.id.webview)).getLastLoadedUrl();
+        assertEquals(System.getProperty("czc.apiBaseUrl") + "help/page?helpId=21", url);
+        assertTrue(fetch(url).contains("支持钱包、支付宝、微信和银联支付。"));
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void feedbackIsCappedAt500AndAnEmptyOneIsRefused() throws Exception {
+        logIn("1001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), User_Set_FeedbackActivity.class));
+        int sent = server.store.feedback.size();
+        screen.click(R.id.feedback_submit);
+        assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+        screen.await(() -> false, 300);
+        assertEquals(sent, server.store.feedback.size());
+
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i < 501; i++) longText.append('字');
+        screen.type(R.id.feedback_content, longText.toString());
+        assertEquals(500, text(R.id.feedback_content).length());
+        assertEquals("500/500字", text(R.id.feedback_count));
+
+        screen.type(R.id.feedback_content, "希望增加童装品类");
+        screen.click(R.id.feedback_submit);
+        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        assertEquals("感谢您宝贵的意见", ShadowToast.getTextOfLatestToast());
+        Map<String, String> last = server.store.feedback.get(server.store.feedback.size() - 1);
+        assertEquals("希望增加童装品类", last.get("content"));
+        assertEquals("1001", last.get("uid"));
+    }
+
+    @Test
+    public void aboutShowsThePageFromTheDrawer() throws Exception {
+        openUserTab("1001");
+        screen.click(R.id.sideSlip_about_ll);
+        assertTrue(screen.followed() instanceof User_AboutActivity);
+        String url = shadowOf((WebView) screen.find(R.id.user_about_webview)).getLastLoadedUrl();
+        assertEquals(System.getProperty("czc.apiBaseUrl") + "aboutUs/getAboutUs", url);
+        assertTrue(fetch(url).contains("关于我们"));
+        screen.click(R.id.user_set_message_back);
+        assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
+    public void customerServiceOpensTheWebChat() throws Exception {
+        openUserTab("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.open(tapMenu(2));
+        Intent chat = started();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertTrue(chat.getDataString().startsWith("http://webchat.7moor.com/wapchat.html?accessId="));
+        screen.click(R.id.custom_back);
+        assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
+    public void theShareSettingsAreLoadedAndEachChoiceIsSaved() throws Exception {
+        logIn("1001");
+        Store.ShareSetting saved = null;
+        for (Store.ShareSetting s : server.store.shareSettings) if (s.userId.equals("1001")) saved = s;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSettingsActivity.class);
+        intent.putExtra("goodsId", server.store.goods.get(0).goodsId);
+        screen.open(intent);
+        assertTrue(screen.await(() -> "合成图(多图组合+商品描述)".equals(text(R.id.sharing_settings_default))));
+        assertEquals("分享", text(R.id.sharing_settings_sizes));
+        assertEquals("不加价", text(R.id.sharing_settings_price));
+        try {
+            screen.click(R.id.share_image_default);
+            screen.click(R.id.share_single_figure_rl);
+            assertTrue(screen.await(() -> "单张图（商品主图+商品描述）".equals(text(R.id.sharing_settings_default))));
+            assertEquals("2", saved.shareType);
+
+            screen.click(R.id.share_stock_sizes);
+            assertEquals(View.GONE, screen.find(R.id.share_four_picture).getVisibility());
+            screen.click(R.id.share_single_figure_rl);
+            assertTrue(screen.await(() -> "不分享".equals(text(R.id.sharing_settings_sizes))));
+            assertEquals("0", saved.ifShare);
+
+            screen.click(R.id.share_price);
+            screen.click(R.id.custom_amount);
+            screen.click(R.id.custom_amount_sure_btn);
+            assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
+            screen.type(R.id.custom_amount_num_tx, "8");
+            screen.click(R.id.custom_amount_sure_btn);
+            assertTrue(screen.await(() -> "加价8元".equals(text(R.id.sharing_settings_price))));
+            assertEquals("8", saved.increasePrice);
+        } finally {
+            saved.shareType = "1";
+            saved.ifShare = "1";
+            saved.increasePrice = "0";
+        }
+    }
+
+    @Test
+    public void theMessageCategoriesOpenTheirMessages() throws Exception {
+        logIn("1001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
+        ListView categories = ((PullToRefreshListView) screen.find(R.id.message_pull_refresh_list)).getRefreshableView();
+        assertEquals("系统通知", text(categories.getChildAt(0), R.id.message_title));
+        assertEquals("交易提醒", text(categories.getChildAt(2), R.id.message_title));
+        Activity list = screen.activity;
+
+        categories.getChildAt(0).performClick();
+        screen.open(started());
+        ListView notices = (ListView) screen.find(R.id.message_notice_list);
+        assertTrue(screen.await(() -> notices.getCount() == 3));
+        assertEquals("会员等级提升", text(notices.getChildAt(0), R.id.message_notice_title));
+
+        screen.activity = list;
+        categories.getChildAt(1).performClick();
+        screen.open(started());
+        assertEquals("暂无活动咨询!", text(R.id.none_text));
+
+        screen.activity = list;
+        categories.getChildAt(2).performClick();
+        screen.open(started());
+        ListView reminders = (ListView) screen.find(R.id.message_notice_list);
+        assertTrue(screen.await(() -> reminders.getCount() == 1));
+        assertEquals("订单已发货", text(reminders.getChildAt(0), R.id.message_notice_title));
+        assertEquals(View.GONE, screen.find(R.id.message_notice_empty).getVisibility());
+    }
+
+    @Test
+    public void aPictureIsShownFullScreenAndSaved() throws Exception {
+        ArrayList<String> images = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) images.add(server.root() + "img/u21-" + name + ".png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class);
+        intent.putExtra("list_img", images);
+        intent.putExtra("list_pos", 1);
+        screen.open(intent);
+        assertEquals("2", text(R.id.num1_tx));
+        assertEquals("/3", text(R.id.num2_tx));
+        ((ViewPager) screen.find(R.id.view_pager)).setCurrentItem(2);
+        assertEquals("3", text(R.id.num1_tx));
+
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        int before = pictures.exists() ? pictures.list().length : 0;
+        screen.click(R.id.btn_save);
+        screen.await(() -> pictures.exists() && pictures.list().length == before + 1);
+        assertTrue(screen.await(() -> pictures.exists() && pictures.list().length == before + 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
+        screen.click(R.id.btn_back);
+        assertTrue(screen.activity.isFinishing());
     }
 }
