@@ -172,8 +172,8 @@ public class UserJobsTest {
         assertEquals("0", prefs.getString("userType", ""));
         assertEquals("切换至终端商", text(R.id.head_text));
         assertTrue(screen.await(() -> "未付款".equals(cell(0, R.id.user_text))));
-        assertEquals("order/getSupplierOrderMess", server.store.requests.get(server.store.requests.size() - 1).get("path"));
-        assertTrue(server.store.requests.size() > asked);
+        assertTrue(server.store.requests.subList(asked, server.store.requests.size()).stream()
+                .anyMatch(r -> "order/getSupplierOrderMess".equals(r.get("path")) && "13800000001".equals(r.get("loginphone"))));
         ViewGroup menu = (ViewGroup) screen.find(R.id.user_gridview_modular_grid);
         assertEquals(5, menu.getChildCount());
         assertEquals("商品管理", ((TextView) menu.getChildAt(0).findViewById(R.id.home_gridview_text_lonada)).getText().toString());
