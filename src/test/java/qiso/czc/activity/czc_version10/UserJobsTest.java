@@ -142,7 +142,7 @@ public class UserJobsTest {
             assertEquals(String.valueOf(done), cell(3, R.id.user_number));
             assertEquals("退款/售后", cell(4, R.id.user_text));
             assertEquals(View.VISIBLE, screen.find(R.id.my_preferential).getVisibility());
-            assertEquals("0.00", text(R.id.user_my_wallet));
+            assertEquals(server.store.wallet("1001").money, text(R.id.user_my_wallet));
             assertEquals(View.GONE, screen.find(R.id.user_mylive).getVisibility());
         } finally {
             server.store.orders.removeAll(added);
