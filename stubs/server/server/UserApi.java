@@ -100,30 +100,43 @@ final class UserApi {
         if (user == null) {
             throw new ApiServer.Failure("FAIL", "用户不存在", "1");
         }
-        Map<String, Integer> byState = new HashMap<>();
+        // The app's order statuses (OrderApi.status): 0 unpaid, 1 to ship, 2 shipped, 3 to comment, 4 done.
+        Map<Integer, Integer> byStatus = new HashMap<>();
+        int groupBuy = 0;
+        int refunding = 0;
         for (Store.Order o : store.orders) {
-            if (user.userid.equals(supplier ? o.supplierId : o.buyerId)) byState.merge(o.state, 1, Integer::sum);
+            if (!user.userid.equals(supplier ? o.supplierId : o.buyerId) || !supplier && o.buyerDeleted) continue;
+            int status = OrderApi.status(store, o);
+            byStatus.merge(status, 1, Integer::sum);
+            if (o.groupId != null && status == 1) groupBuy++;
+            for (Store.Refund r : OrderApi.refunds(store, o)) {
+                if (!"4".equals(r.state) && !"5".equals(r.state) && !"6".equals(r.state)) refunding++;
+            }
+        }
+        int coupons = 0;
+        for (Store.Coupon c : store.coupons) {
+            if (c.userId.equals(user.userid) && !c.used && c.endTime.compareTo(ApiServer.now()) >= 0) coupons++;
         }
         Map<String, String> answer = new LinkedHashMap<>();
         answer.put("userName", user.storeName);
         answer.put("userImg", user.userImg);
         answer.put("memberLevel", store.memberLevels.getOrDefault(user.userid, "1"));
-        answer.put("notPay", count(byState, "1"));
-        answer.put("notGroupBuy", "0");
-        answer.put("notDelivery", count(byState, "2"));
-        answer.put("notReceive", count(byState, "3"));
-        answer.put("notComment", count(byState, "4"));
-        answer.put("finishOrder", count(byState, "4"));
-        answer.put("notRefund", "0");
+        answer.put("notPay", count(byStatus, 0));
+        answer.put("notGroupBuy", String.valueOf(groupBuy));
+        answer.put("notDelivery", count(byStatus, 1));
+        answer.put("notReceive", count(byStatus, 2));
+        answer.put("notComment", count(byStatus, 3));
+        answer.put("finishOrder", String.valueOf(byStatus.getOrDefault(3, 0) + byStatus.getOrDefault(4, 0)));
+        answer.put("notRefund", String.valueOf(refunding));
         answer.put("walletBalance", store.wallet(user.userid).money);
         answer.put("payPassStatus", store.wallet(user.userid).payPass.isEmpty() ? "0" : "1");
         answer.put("discountCashNum", "0");
-        answer.put("discountCoumponNum", "0");
+        answer.put("discountCoumponNum", String.valueOf(coupons));
         return answer;
     }
 
-    private static String count(Map<String, Integer> byState, String state) {
-        return String.valueOf(byState.getOrDefault(state, 0));
+    private static String count(Map<Integer, Integer> byStatus, int status) {
+        return String.valueOf(byStatus.getOrDefault(status, 0));
     }
 
     /** The user's share settings, made with the defaults on first use. */

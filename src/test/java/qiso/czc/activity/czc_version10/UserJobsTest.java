@@ -110,54 +110,55 @@ public class UserJobsTest {
         return o;
     }
 
+    private int number(int i) {
+        String n = cell(i, R.id.user_number);
+        return n.isEmpty() ? 0 : Integer.parseInt(n);
+    }
+
+    /** Leaves tab 4 and comes back to it: the header is asked for again. */
+    private void reloadUserTab(int cell, int expected) {
+        screen.click(R.id.home_layout);
+        screen.click(R.id.mine_layout);
+        assertTrue(screen.show(), screen.await(() -> number(cell) == expected));
+    }
+
     @Test
     public void theAccountSummaryShowsTheCountsAsRetailerAndAsSupplier() throws Exception {
+        prefs.edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false).commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), App_StartActivity.class));
+        assertTrue(screen.await(() -> screen.followed() instanceof NewMember_Login_Activity));
+        screen.type(R.id.user_name_et, "13800000001");
+        screen.type(R.id.psd_et, "abc123");
+        screen.click(R.id.login_btn);
+        assertTrue(screen.await(() -> screen.followed() instanceof MainActivity));
+        screen.click(R.id.mine_layout);
+        assertTrue(screen.show(), screen.await(() -> cells().getChildCount() == 5));
+        assertEquals("衣橱小店", text(R.id.text_welcome));
+        assertEquals("待付款", cell(0, R.id.user_text));
+        assertEquals("退款/售后", cell(4, R.id.user_text));
+        assertEquals(View.VISIBLE, screen.find(R.id.my_preferential).getVisibility());
+        assertEquals(server.store.wallet("1001").money, text(R.id.user_my_wallet));
+        assertEquals(View.GONE, screen.find(R.id.user_mylive).getVisibility());
+
+        int unpaid = number(0), shipped = number(2);
         List<Store.Order> added = new ArrayList<>();
-        added.add(order("1001", "2002", "1"));
-        added.add(order("1001", "2002", "1"));
-        added.add(order("1001", "2002", "3"));
-        added.add(order("1001", "2002", "4"));
         try {
-            prefs.edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false).commit();
-            screen.open(new Intent(RuntimeEnvironment.getApplication(), App_StartActivity.class));
-            assertTrue(screen.await(() -> screen.followed() instanceof NewMember_Login_Activity));
-            screen.type(R.id.user_name_et, "13800000001");
-            screen.type(R.id.psd_et, "abc123");
-            screen.click(R.id.login_btn);
-            assertTrue(screen.await(() -> screen.followed() instanceof MainActivity));
-            screen.click(R.id.mine_layout);
-            assertTrue(screen.show(), screen.await(() -> cells().getChildCount() == 5));
+            added.add(order("1001", "2002", "1"));
+            added.add(order("1001", "2002", "1"));
+            added.add(order("1001", "2002", "3"));
+            reloadUserTab(0, unpaid + 2);
+            assertEquals(shipped + 1, number(2));
+            added.get(0).buyerDeleted = true;
+            reloadUserTab(0, unpaid + 1);
 
-            int unpaid = 0, shipped = 0, done = 0;
-            for (Store.Order o : server.store.orders) {
-                if (!o.buyerId.equals("1001")) continue;
-                if (o.state.equals("1")) unpaid++;
-                if (o.state.equals("3")) shipped++;
-                if (o.state.equals("4")) done++;
-            }
-            assertEquals("衣橱小店", text(R.id.text_welcome));
-            assertEquals("待付款", cell(0, R.id.user_text));
-            assertEquals(String.valueOf(unpaid), cell(0, R.id.user_number));
-            assertEquals(String.valueOf(shipped), cell(2, R.id.user_number));
-            assertEquals(String.valueOf(done), cell(3, R.id.user_number));
-            assertEquals("退款/售后", cell(4, R.id.user_text));
-            assertEquals(View.VISIBLE, screen.find(R.id.my_preferential).getVisibility());
-            assertEquals(server.store.wallet("1001").money, text(R.id.user_my_wallet));
-            assertEquals(View.GONE, screen.find(R.id.user_mylive).getVisibility());
-        } finally {
-            server.store.orders.removeAll(added);
-        }
-
-        added.clear();
-        added.add(order("1001", "2002", "2"));
-        try {
             openUserTab("2002");
             assertEquals("未发货", cell(1, R.id.user_text));
-            assertEquals("1", cell(1, R.id.user_number));
-            assertEquals("", cell(0, R.id.user_number));
             assertEquals(View.GONE, screen.find(R.id.my_preferential).getVisibility());
             assertEquals(View.VISIBLE, screen.find(R.id.user_mylive).getVisibility());
             assertEquals("切换至终端商", text(R.id.head_text));
+            int toShip = number(1);
+            added.add(order("1001", "2002", "2"));
+            reloadUserTab(1, toShip + 1);
         } finally {
             server.store.orders.removeAll(added);
         }
