@@ -1,5 +1,9 @@
 package server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -189,9 +193,51 @@ final class OrderApi {
             m.put("totalPrice", o.total);
             return list(m);
         });
+        // The seller's new unit prices (orderProductId = the line's SKU) and freight; the total follows.
         server.on("order/v41/changePrice", p -> {
-            changePrice(store, p, p.get("totalPrice"));
+            Store.Order o = sellersOrder(store, p);
+            Map<String, BigDecimal> prices = new LinkedHashMap<>();
+            for (JsonElement e : JsonParser.parseString(p.get("products")).getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                prices.put(item.get("orderProductId").getAsString(), amount(item.get("productPrice").getAsString(), false));
+            }
+            BigDecimal freight = amount(p.get("freight"), true);
+            if (status(store, o) != 0) {
+                throw new ApiServer.Failure("FAIL", "只有待付款的订单可以改价", "1");
+            }
+            BigDecimal total = freight;
+            for (Store.OrderLine line : o.lines) {
+                if (prices.containsKey(line.skuId)) line.price = prices.get(line.skuId).toPlainString();
+                total = total.add(new BigDecimal(line.price).multiply(BigDecimal.valueOf(line.num)));
+            }
+            o.freight = freight.toPlainString();
+            o.total = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
             return "";
+        });
+
+        // The seller gives the buyer more time to confirm receipt.
+        server.on("order/v41/delayReceive", p -> {
+            Store.Order o = sellersOrder(store, p);
+            if (status(store, o) != 2 || o.receiptDelayed) {
+                throw new ApiServer.Failure("FAIL", o.receiptDelayed ? "已延长过收货时间" : "订单状态已改变，请刷新", "1");
+            }
+            o.receiptDelayed = true;
+            return "";
+        });
+
+        // Where the refunded money of an order went: one row per refund paid.
+        server.on("order/v41/getRefundMoneyGo", p -> {
+            Store.Order o = order(store, p);
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Store.Refund r : refunds(store, o)) {
+                if (!"4".equals(r.state)) continue;
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("refundMethod", "退回买家钱包余额");
+                m.put("refundDate", r.refundTime);
+                m.put("refundFee", r.refundFee);
+                list.add(m);
+            }
+            return list;
         });
     }
 
@@ -265,16 +311,22 @@ final class OrderApi {
 
     private static void changePrice(Store store, Map<String, String> p, String price) throws ApiServer.Failure {
         Store.Order o = sellersOrder(store, p);
-        BigDecimal total;
-        try {
-            total = new BigDecimal(price);
-        } catch (RuntimeException e) {
-            throw new ApiServer.Failure("FAIL", "请输入正确的金额", "1");
-        }
-        if (status(store, o) != 0 || total.signum() <= 0) {
-            throw new ApiServer.Failure("FAIL", status(store, o) != 0 ? "只有待付款的订单可以改价" : "请输入正确的金额", "1");
+        BigDecimal total = amount(price, false);
+        if (status(store, o) != 0) {
+            throw new ApiServer.Failure("FAIL", "只有待付款的订单可以改价", "1");
         }
         o.total = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** A positive amount of money (or zero where allowed), or a refusal. */
+    static BigDecimal amount(String text, boolean zeroAllowed) throws ApiServer.Failure {
+        try {
+            BigDecimal amount = new BigDecimal(text.trim());
+            if (amount.signum() > 0 || zeroAllowed && amount.signum() == 0) return amount.setScale(2, BigDecimal.ROUND_HALF_UP);
+        } catch (RuntimeException e) {
+            // refused below
+        }
+        throw new ApiServer.Failure("FAIL", "请输入正确的金额", "1");
     }
 
     /** The user's orders as buyer (or seller) in the statuses the request asks for, newest first. */
@@ -353,6 +405,7 @@ final class OrderApi {
             m.put("productPrice", line.price);
             m.put("productNumber", "" + line.num);
             m.put("orderProdId", line.skuId);
+            m.put("orderProductId", line.skuId);
             m.put("refundFlag", refunded(store, o, line.skuId) ? "1" : "0");
             m.put("balancePaymentDeadline", o.balanceDeadline);
             list.add(m);

@@ -260,4 +260,171 @@ public class OrderJobsTest {
             order("1812010007").state = "4";
         }
     }
+
+    /** Finds the first view under the root whose text is the given one. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String text) {
+        assertTrue(shows(text));
+        withText(screen.activity.getWindow().getDecorView(), text).performClick();
+        screen.settle();
+    }
+
+    @Test
+    public void theRetailerSearchesHisOrders() throws Exception {
+        logIn("1001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), OrderListInquireActivity.class).putExtra("order_list", -1));
+        screen.type(R.id.order_search_edit, "牛仔裤");
+        ((android.widget.EditText) screen.find(R.id.order_search_edit)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows("订单号：1812010004"));
+        assertFalse(texts(screen.activity.getWindow().getDecorView()).contains("订单号：1812010001"));
+    }
+
+    @Test
+    public void theSupplierSearchesTheOrdersHeSells() throws Exception {
+        logIn("2001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), SupplierOrderListInquireActivity.class).putExtra("order_list", -1));
+        screen.type(R.id.autoText, "针织开衫");
+        ((android.widget.EditText) screen.find(R.id.autoText)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows("订单号：1812010011"));
+        assertFalse("no cardigan in it", texts(screen.activity.getWindow().getDecorView()).contains("订单号：1812010003"));
+    }
+
+    @Test
+    public void anOrdersGoodsListFoldsByGoods() throws Exception {
+        logIn("1001");
+        java.util.ArrayList<qiso.czc.model.cn.Goods_orderBean> goods = new java.util.ArrayList<>();
+        String[][] rows = {{"30001", "白色 M"}, {"30001", "白色 L"}, {"30001", "黑色 M"}, {"30002", "米色 均码"}};
+        for (int i = 0; i < rows.length; i++) {
+            qiso.czc.model.cn.Goods_orderBean bean = new qiso.czc.model.cn.Goods_orderBean();
+            bean.goodsId = rows[i][0];
+            bean.goodsName = server.store.goodsById(rows[i][0]).goodsName;
+            bean.specName = rows[i][1];
+            bean.productPrice = "25.00";
+            bean.productNumber = "10";
+            bean.isShowAll = i < 2 || i == 3;
+            bean.isFootShow = i == 1 ? qiso.czc.model.cn.Goods_Kind.FootOpen : i == 2 ? qiso.czc.model.cn.Goods_Kind.FootClose : qiso.czc.model.cn.Goods_Kind.NoneVisble;
+            goods.add(bean);
+        }
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyOrderGoodsListActivity.class).putExtra("MyOrder_Good_LIST", goods));
+        tap("收起");
+        assertTrue(shows("展开全部"));
+        assertFalse(texts(screen.activity.getWindow().getDecorView()).contains("黑色 M"));
+        assertTrue(texts(screen.activity.getWindow().getDecorView()).contains("米色 均码"));
+        tap("展开全部");
+        assertTrue(shows("黑色 M"));
+    }
+
+    @Test
+    public void theBuyerTracksTheShipment() throws Exception {
+        logIn("1001");
+        screen.open(intent(OrdersDetailsActivity.class, "1812010005"));
+        tap("查看物流");
+        reach(Orders_Management_Logistics_InformationActivity.class);
+        assertTrue(shows("物流单号: ZT1000000005"));
+        assertTrue(shows("物流名称: 中通快递"));
+        screen.click(R.id.logistics_copy);
+        Intent web = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals("http://m.kuaidi100.com/", web.getStringExtra("html"));
+    }
+
+    @Test
+    public void theBuyerExtendsTheReceiptTimeOnce() throws Exception {
+        logIn("1001");
+        screen.open(intent(OrdersDetailsActivity.class, "1812010005"));
+        assertTrue(shows("延长收货"));
+        screen.click(R.id.orders_details_delay);
+        confirm();
+        assertTrue(screen.await(() -> "延长收货时间成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(order("1812010005").receiptDelayed);
+        screen.click(R.id.orders_details_delay);
+        confirm();
+        assertTrue(screen.await(() -> "已延长过收货时间".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theSupplierExtendsTheReceiptTime() throws Exception {
+        logIn("2001");
+        screen.open(intent(Orders_management_PopupWindowActivity.class, "1812010014"));
+        screen.click(R.id.popup_window_confirm);
+        assertTrue(screen.await(() -> "延时收货成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(order("1812010014").receiptDelayed);
+    }
+
+    @Test
+    public void theBuyerEvaluatesAnOrdersGoods() throws Exception {
+        logIn("1001");
+        screen.open(intent(OrdersDetailsActivity.class, "1812010006"));
+        tap("去评价");
+        reach(Orders_Management_Evaluation_FillingActivity.class);
+        assertTrue(shows("纯棉圆领T恤"));
+        withText(screen.activity.getWindow().getDecorView(), "评价").performClick();
+        reach(Orders_Management_Evaluation_ReportActivity.class);
+        screen.click(R.id.evaluation_submit);
+        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+        ((android.widget.RatingBar) screen.find(R.id.evaluation_rating)).setRating(4);
+        screen.type(R.id.evaluation_content, "做工不错");
+        screen.click(R.id.evaluation_submit);
+        reach(Orders_Management_Evaluation_FillingActivity.class);
+        assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows("已评价"));
+        Store.Evaluation seen = null;
+        for (Store.Evaluation e : server.store.evaluations) {
+            if ("1812010006".equals(e.orderId)) seen = e;
+        }
+        assertEquals("4", seen.commentLevel);
+        assertEquals("做工不错", seen.commentText);
+    }
+
+    @Test
+    public void theSupplierShipsAnOrder() throws Exception {
+        Orders_Management_NewActivity orders = openOrders("2001");
+        orders.setSign(3);
+        assertTrue(screen.await(() -> page(orders).contains("订单号：1812010016")));
+        ViewGroup list = (ViewGroup) orders.pagerAdapter.getItem(3).getView().findViewById(R.id.orders_listView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("订单号：1812010016")) list.getChildAt(i).performClick();
+        }
+        reach(Order_Detail_gysActivity.class);
+        screen.click(R.id.gys_detail_deliver);
+        assertTrue(screen.await(() -> screen.find(R.id.emsNumEt) != null));
+        ((android.widget.Spinner) screen.find(R.id.spinner)).setSelection(2);
+        screen.settle();
+        screen.type(R.id.emsNumEt, "ZT2000000016");
+        screen.click(android.R.id.button1);
+        assertTrue(screen.await(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("3", order("1812010016").state);
+        assertEquals("中通快递", order("1812010016").expressCompany);
+        assertTrue(shows("待收货"));
+    }
+
+    @Test
+    public void theSupplierChangesThePriceOfAnUnpaidOrder() throws Exception {
+        logIn("2001");
+        screen.open(intent(Orders_Management_Change_PriceActivity.class, "1812010012"));
+        assertTrue(shows("￥790.00"));
+        withText(screen.find(R.id.change_price_listView), "26.00").requestFocus();
+        ((TextView) withText(screen.find(R.id.change_price_listView), "26.00")).setText("24.00");
+        screen.type(R.id.change_price_freight_edit, "0");
+        assertTrue(shows("￥720.00"));
+        screen.click(R.id.change_price_commit);
+        assertTrue(screen.await(() -> "改价成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("720.00", order("1812010012").total);
+    }
+
+    @Test
+    public void theRefundFeeListShowsWhereTheMoneyWent() throws Exception {
+        logIn("2001");
+        screen.open(intent(Orders_Management_TheMoneyActivity.class, "1812010015"));
+        assertTrue(shows("352.00"));
+    }
 }
