@@ -395,6 +395,7 @@ public class OrderJobsTest {
             if (texts(list.getChildAt(i)).contains("订单号：1812010016")) list.getChildAt(i).performClick();
         }
         reach(Order_Detail_gysActivity.class);
+        assertTrue(shows("待发货"));
         screen.click(R.id.gys_detail_deliver);
         assertTrue(screen.await(() -> screen.find(R.id.emsNumEt) != null));
         ((android.widget.Spinner) screen.find(R.id.spinner)).setSelection(2);
