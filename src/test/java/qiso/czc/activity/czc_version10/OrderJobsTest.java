@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -91,7 +92,19 @@ public class OrderJobsTest {
 
     /** Confirms the dialog the last tap opened. */
     private void confirm() {
-        screen.click(R.id.positive_btn);
+        assertTrue(screen.await(() -> positive() != null));
+        positive().performClick();
+        screen.settle();
+    }
+
+    /** The confirm button of the showing dialog opened last (a loading dialog may come up after it). */
+    private static View positive() {
+        java.util.List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View button = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(R.id.positive_btn) : null;
+            if (button != null) return button;
+        }
+        return null;
     }
 
     @Test
