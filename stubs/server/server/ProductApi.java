@@ -135,6 +135,16 @@ final class ProductApi {
             }
             return "";
         });
+        server.on("companynotice/getNoticeContent", p -> {
+            for (Store.Notice n : store.notices) {
+                if (n.noticeId.equals(p.get("noticeId"))) return page(n.title, n.content);
+            }
+            throw new ApiServer.Failure("FAIL", "公告不存在", "1");
+        });
+
+        server.on("goods/getPresellRuleH5", p -> page("预售规则",
+                "预售商品先付定金，在付尾款时间内付清尾款；定金不退，逾期未付尾款视为放弃。尾款付清后按约定天数发货。"));
+
         // Collect and uncollect: type "1" goods, "2" brand, "3" factory (a supplier), "4" news, "5" seckill.
         server.on("usercollect/brandAndCompanyCollect", p -> {
             Store.Collect c = collect(store, p);
@@ -205,6 +215,11 @@ final class ProductApi {
             }
             return answer;
         });
+    }
+
+    private static ApiServer.Raw page(String title, String body) {
+        return new ApiServer.Raw("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + body + "</p></body></html>", "text/html;charset=utf-8");
     }
 
     /** A collect request's user, type and content, the content checked against the catalogue. */
@@ -330,6 +345,9 @@ final class ProductApi {
         d.put("userLimitFlag", "0");
         d.put("userLimitAttr", "");
         d.put("noticeId", "0");
+        for (Store.Notice n : store.notices) {
+            if (n.companyUserId.equals(g.companyUserId)) d.put("noticeId", n.noticeId);
+        }
         d.put("systemTime", ApiServer.now());
         d.put("seckillId", g.seckill == null ? "" : g.seckill.seckillId);
         if (g.seckill != null) {

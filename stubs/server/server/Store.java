@@ -193,6 +193,14 @@ public final class Store {
         public String contentId;
     }
 
+    /** A supplier's notice to its buyers, shown on its goods' pages. */
+    public static final class Notice {
+        public String noticeId;
+        public String companyUserId;
+        public String title;
+        public String content;
+    }
+
     /** A news item users may collect, of a category of the information centre, with its comments. */
     public static final class News {
         public String infoId;
@@ -561,6 +569,7 @@ public final class Store {
         List<Evaluation> evaluations;
         List<Collect> collects;
         List<News> news;
+        List<Notice> notices;
     }
 
 
@@ -594,6 +603,7 @@ public final class Store {
     public final List<Evaluation> evaluations;
     public final List<Collect> collects;
     public final List<News> news;
+    public final List<Notice> notices;
     public final List<Refund> refunds = new ArrayList<>();
     public final Home home;
     public final List<Purchase> purchases;
@@ -650,6 +660,7 @@ public final class Store {
         evaluations = product.evaluations;
         collects = product.collects;
         news = product.news;
+        notices = product.notices;
         home = load("seed-home.json", Home.class);
         news.addAll(home.news);
         CartSeed cart = load("seed-cart.json", CartSeed.class);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
@@ -238,6 +239,62 @@ public class ProductJobsTest {
         screen.click(R.id.evaluateLayout);
         screen.open(started());
         assertTrue(screen.await(() -> shown(R.id.evaluationMessage) && "暂无评价".equals(text(R.id.evaluationMessage))));
+    }
+
+    @Test
+    public void aRetailerAppliesForASample() throws Exception {
+        product("30007");
+        screen.click(R.id.simpleApplyBtn);
+        Intent order = started();
+        assertEquals(My_orderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("sample", order.getStringExtra("kind"));
+        assertEquals("6", lastPurchase().get("orderPresell"));
+        assertTrue(lastPurchase().get("productlist").contains("\"sampleId\":\"6001\""));
+
+        prefs.edit().putString("userType", "0").commit();
+        product("30007");
+        assertTrue("a supplier applies for none", shown(R.id.simpleLayout) && !shown(R.id.simpleApplyBtn));
+    }
+
+    @Test
+    public void theGroupsInProgressAreJoinedFromTheDialog() throws Exception {
+        product("30006", "groupBuyId", "8001");
+        screen.click(R.id.spell_group_more);
+        assertEquals("仅显示3个正在拼单用户", text(R.id.spell_list_more_dialog_show));
+        ListView groups = (ListView) screen.find(R.id.spell_list_more_dialog_recyclerView);
+        groups.getAdapter().getView(2, null, groups).findViewById(R.id.layout_product_spell_group_item_group).performClick();
+        Intent join = started();
+        assertEquals("9003", join.getStringExtra("groupId"));
+        assertEquals("3", join.getStringExtra("Type"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        screen.click(R.id.spell_group_relativeLayout);
+        screen.open(started());
+        assertTrue(shadowOf((WebView) screen.find(R.id.webview)).getLastLoadedUrl().endsWith("jsp/superadmin/groupbuyActivity/group_rule.jsp"));
+    }
+
+    /** The page the screen's web view loaded, as the server answers it. */
+    private String loadedPage() throws Exception {
+        WebView web = (WebView) screen.activity.findViewById(R.id.webview);
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void theRuleAndNoticePagesOpen() throws Exception {
+        product("30005");
+        screen.click(R.id.presellRuleBtn);
+        screen.open(started());
+        assertTrue(loadedPage().contains("定金"));
+
+        product("30001");
+        assertTrue(shown(R.id.announcement_peopleNum));
+        screen.click(R.id.announcement_peopleNum);
+        screen.open(started());
+        assertTrue(loadedPage().contains("春节发货安排"));
+        product("30003");
+        assertFalse("no notice from this supplier", shown(R.id.announcement_peopleNum));
     }
 
     /** The view showing the text, in the open dialog or the screen. */
