@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -434,5 +435,106 @@ public class CartJobsTest {
 
         screen.click(R.id.order_place_button);
         assertEquals(MyOrderpayActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The address book of retailer 1006, reached as the confirmation's address picker's 管理 reaches it. */
+    private Address_ManageActivity openAddressBook() throws Exception {
+        logIn("1006");
+        Intent select = new Intent(RuntimeEnvironment.getApplication(), Address_SelectActivity.class);
+        select.putExtra("addressId", "");
+        android.app.Activity picker = screen.open(select);
+        screen.click(R.id.address_select_administration_text);
+        Address_ManageActivity book = (Address_ManageActivity) next(picker, Address_ManageActivity.class);
+        shows("#address_item_name");
+        return book;
+    }
+
+    /** Taps the text in the dialog shown now. */
+    private void tapInDialog(String text) {
+        assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        settle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theAddressBookListsSetsTheDefaultAndDeletes() throws Exception {
+        openAddressBook();
+        assertEquals("默认地址", ((TextView) row("吴芳  13500004444").findViewById(R.id.address_item_default)).getText().toString());
+        row("郑伟  13500005555").findViewById(R.id.address_item_default).performClick();
+        assertTrue(screen.await(() -> {
+            pass(100);
+            return "默认地址".equals(((TextView) row("郑伟  13500005555").findViewById(R.id.address_item_default)).getText().toString());
+        }));
+        assertEquals("0", server.store.addresses.stream().filter(a -> a.id.equals("A601")).findFirst().get().sign);
+
+        ((View) findText(row("冯雪  13500006666"), "删除").getParent()).performClick();
+        assertTrue(gone("冯雪  13500006666"));
+        assertTrue(server.store.addressesOf("1006").stream().noneMatch(a -> a.id.equals("A603")));
+    }
+
+    @Test
+    public void anAddressIsAddedAndABadOneRefused() throws Exception {
+        Address_ManageActivity book = openAddressBook();
+        screen.click(R.id.address_manage_add);
+        Address_IncreasedActivity form = (Address_IncreasedActivity) next(book, Address_IncreasedActivity.class);
+        screen.type(R.id.address_modify_name, "蒋华");
+        screen.type(R.id.address_modify_phone, "1350000");
+        screen.type(R.id.address_modify_detailed_address, "学院路9号");
+        screen.click(R.id.address_modify_save);
+        toast("填写信息不能为空");
+
+        View region = screen.find(R.id.address_modify_three);
+        region.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        region.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        tapInDialog("确定");
+        assertEquals("浙江省 杭州市 西湖区", text(R.id.address_modify_three));
+        screen.click(R.id.address_modify_save);
+        toast("你输入的号码不正确");
+        screen.type(R.id.address_modify_phone, "23500007777");
+        screen.click(R.id.address_modify_save);
+        toast("添加地址失败");
+        assertFalse(form.isFinishing());
+
+        screen.type(R.id.address_modify_phone, "13500007777");
+        screen.click(R.id.address_modify_save);
+        assertTrue(screen.await(form::isFinishing));
+        Store.Address added = server.store.addressesOf("1006").stream().filter(a -> a.consignee.equals("蒋华")).findFirst().get();
+        assertEquals("西湖区", added.area);
+        screen.activity = book;
+        shows("蒋华  13500007777");
+    }
+
+    @Test
+    public void anAddressIsViewedAndModified() throws Exception {
+        Address_ManageActivity book = openAddressBook();
+        row("韩梅  13500008888").findViewById(R.id.address_item_content).performClick();
+        Address_EditActivity view = (Address_EditActivity) next(book, Address_EditActivity.class);
+        shows("药行街8号");
+        assertEquals("韩梅", text(R.id.address_edit_username));
+        screen.click(R.id.address_edit_modify);
+        Address_ModifyActivity modify = (Address_ModifyActivity) next(view, Address_ModifyActivity.class);
+        assertEquals("韩梅", text(R.id.address_modify_name));
+        screen.type(R.id.address_modify_name, "韩梅梅");
+        screen.type(R.id.address_modify_detailed_address, "药行街88号");
+        screen.click(R.id.address_modify_save);
+        assertTrue(screen.await(modify::isFinishing));
+        Store.Address changed = server.store.addressesOf("1006").stream().filter(a -> a.id.equals("A604")).findFirst().get();
+        assertEquals("韩梅梅", changed.consignee);
+        assertEquals("药行街88号", changed.addressdetail);
+        assertEquals("宁波市", changed.city);
+        screen.activity = view;
+        shows("药行街88号");
     }
 }
