@@ -16,4 +16,7 @@ public class JPushInterface {
 
     public static void resumePush(Context context) {
     }
+
+    public static void stopPush(Context context) {
+    }
 }

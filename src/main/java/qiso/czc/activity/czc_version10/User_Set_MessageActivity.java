@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * 消息提醒设置：关闭后记下 isClose（退出登录时据此恢复推送）。
+ * 消息提醒设置：关闭时暂停推送并记下 isClose（退出登录时据此恢复推送）。
  */
 public class User_Set_MessageActivity extends ActivityBase {
 
@@ -22,6 +24,11 @@ public class User_Set_MessageActivity extends ActivityBase {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 preferences.edit().putBoolean("isClose", !isChecked).commit();
+                if (isChecked) {
+                    JPushInterface.resumePush(User_Set_MessageActivity.this);
+                } else {
+                    JPushInterface.stopPush(User_Set_MessageActivity.this);
+                }
             }
         });
     }

@@ -297,8 +297,14 @@ public class UserJobsTest {
         assertEquals("0K", text(row(R.id.user_set_listview, 3), R.id.user_set_item_value));
         assertFalse(prefs.getString("firstTime", "").isEmpty());
 
+        Activity settings = screen.activity;
         row(R.id.user_set_listview, 0).performClick();
-        assertEquals(User_Set_MessageActivity.class.getName(), started().getComponent().getClassName());
+        screen.open(started());
+        screen.click(R.id.user_set_message_switch);
+        assertTrue(prefs.getBoolean("isClose", false));
+        screen.click(R.id.user_set_message_switch);
+        assertFalse(prefs.getBoolean("isClose", true));
+        screen.activity = settings;
         row(R.id.user_set_listview, 1).performClick();
         assertEquals(User_Set_Store_newInformationActivity.class.getName(), started().getComponent().getClassName());
         row(R.id.user_set_listview, 2).performClick();
@@ -433,7 +439,12 @@ public class UserJobsTest {
 
     @Test
     public void theMessageCategoriesOpenTheirMessages() throws Exception {
-        logIn("1001");
+        openUserTab("1001");
+        screen.click(R.id.home_message_btn);
+        screen.follow();
+        screen.click(R.id.czc_message_shopping);
+        assertEquals(Message_Trading_ReminderActivity.class.getName(), started().getComponent().getClassName());
+
         screen.open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         ListView categories = ((PullToRefreshListView) screen.find(R.id.message_pull_refresh_list)).getRefreshableView();
         assertEquals("系统通知", text(categories.getChildAt(0), R.id.message_title));
