@@ -1,5 +1,7 @@
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -64,10 +66,86 @@ final class PayApi {
             return e;
         });
 
-        // The UnionPay transaction number for the control.
+        // The UnionPay transaction number for the control: of an order's sourceId, or of a top-up's payId.
         server.on("agbank/payOrder", p -> {
+            Store.Recharge recharge = recharge(store, p, p.get("sourceId"));
+            if (recharge != null) {
+                return "tn" + recharge.payId + recharge.money.replace(".", "");
+            }
             List<Store.Order> orders = unpaid(store, p);
             return "tn" + p.get("sourceId") + money(total(orders)).replace(".", "");
+        });
+
+        // A top-up paid by UnionPay from the pay-kind screen: the whole body, status "0" with the tn in param.
+        server.on("bankpay/v3/paymentWallet", p -> {
+            Store.Recharge recharge = recharge(store, p, p.get("payId"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", recharge == null ? "1" : "0");
+            answer.addProperty("param", recharge == null ? "" : "tn" + recharge.payId + recharge.money.replace(".", ""));
+            return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
+        });
+
+        // A top-up paid by WeChat: the whole body, the WeChat H5 pay parameters in parammap.
+        server.on("weixinpay/v3/paymentWallet", p -> {
+            Store.Recharge recharge = recharge(store, p, p.get("payId"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", recharge == null ? "1" : "0");
+            JsonObject params = new JsonObject();
+            if (recharge != null) {
+                params.addProperty("payId", recharge.payId);
+                params.addProperty("total_fee", recharge.money);
+            }
+            answer.add("parammap", params);
+            return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
+        });
+
+        // Top-ups need a pay password.
+        server.on("wallet/v4/checkTopup", p -> String.valueOf(!wallet(store, p).payPass.isEmpty()));
+
+        server.on("wallet/v4/getTopupActivity", p -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Store.TopupOffer o : store.topupOffers) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("money", o.money);
+                item.put("giveMoney", o.giveMoney);
+                item.put("defaultStatus", o.defaultStatus);
+                items.add(item);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("otherMoneyStatus", "1");
+            answer.put("actImg", server.root() + "img/topup-offer.png");
+            answer.put("actItems", items);
+            return answer;
+        });
+
+        server.on("wallet/v4/getTopupGiveMoney", p -> {
+            BigDecimal money = amount(p);
+            Store.TopupOffer offer = offer(store, money);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("giveMoney", offer == null ? 0 : offer.giveMoney);
+            answer.put("totalMoney", money.add(offer == null ? BigDecimal.ZERO : BigDecimal.valueOf(offer.giveMoney)).doubleValue());
+            return answer;
+        });
+
+        // A top-up to pay: the amount, and the best offer it reaches.
+        server.on("wallet/v4/createRecharge", p -> {
+            Store.Wallet wallet = wallet(store, p);
+            if (wallet.payPass.isEmpty()) {
+                throw new ApiServer.Failure("FAIL", "请先设置支付密码", "1");
+            }
+            BigDecimal money = amount(p);
+            Store.TopupOffer offer = offer(store, money);
+            Store.Recharge recharge = new Store.Recharge();
+            recharge.payId = store.nextId("R");
+            recharge.userId = wallet.userId;
+            recharge.money = money(money);
+            recharge.giveMoney = money(offer == null ? BigDecimal.ZERO : BigDecimal.valueOf(offer.giveMoney));
+            recharge.recActName = offer == null ? null : offer.recActName;
+            recharge.installmentNum = offer == null ? 0 : offer.installmentNum;
+            store.recharges.add(recharge);
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("payId", recharge.payId);
+            return answer;
         });
 
         server.on("wallet/checkPayPass", p -> String.valueOf(!wallet(store, p).payPass.isEmpty()));
@@ -142,6 +220,34 @@ final class PayApi {
         mode.put("payLogoUrl", server.root() + "img/pay-" + type + ".png");
         mode.put("businessAllowed", "1");
         return mode;
+    }
+
+    private static BigDecimal amount(Map<String, String> p) throws ApiServer.Failure {
+        try {
+            BigDecimal money = new BigDecimal(p.get("money"));
+            if (money.signum() > 0) return money;
+        } catch (RuntimeException e) {
+            // refused below
+        }
+        throw new ApiServer.Failure("FAIL", "请输入充值金额", "1");
+    }
+
+    /** The biggest top-up offer that the amount reaches, or null. */
+    private static Store.TopupOffer offer(Store store, BigDecimal money) {
+        Store.TopupOffer best = null;
+        for (Store.TopupOffer o : store.topupOffers) {
+            if (BigDecimal.valueOf(o.money).compareTo(money) <= 0 && (best == null || o.money > best.money)) best = o;
+        }
+        return best;
+    }
+
+    /** The caller's unpaid top-up of that payId, or null. */
+    private static Store.Recharge recharge(Store store, Map<String, String> p, String payId) throws ApiServer.Failure {
+        String userId = user(store, p).userid;
+        for (Store.Recharge r : store.recharges) {
+            if (r.payId.equals(payId) && r.userId.equals(userId) && "0".equals(r.state)) return r;
+        }
+        return null;
     }
 
     static Store.User user(Store store, Map<String, String> p) throws ApiServer.Failure {

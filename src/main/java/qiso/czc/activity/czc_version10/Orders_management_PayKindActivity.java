@@ -39,7 +39,7 @@ public class Orders_management_PayKindActivity extends ActivityBase {
         setTitle("选择支付方式");
         payActivity = this;
         payInfo = getIntent().getStringExtra("PAYPAYID");
-        ((TextView) findViewById(R.id.pay_kind_money)).setText("￥" + getIntent().getStringExtra("PAYPAYIDMONEY"));
+        ((TextView) findViewById(R.id.pay_kind_money)).setText(getIntent().getStringExtra("PAYPAYIDMONEY"));
         for (String name : new String[]{"银联", "微信"}) {
             Map<String, Object> kind = new HashMap<>();
             kind.put("text", name);

@@ -259,6 +259,55 @@ public class PayJobsTest {
     }
 
     @Test
+    public void aTopUpFromTheWalletGoesToThePayKind() throws Exception {
+        as("1301");
+        open(MyWalletProperty_Activity.class);
+        assertTrue(screen.await(() -> text(R.id.property_money).length() > 0));
+        screen.click(R.id.moneybutton_recharge);
+        reach(MyMoneyBag_NewTopup_Activity.class);
+        assertTrue(text(R.id.topup_balance).startsWith("当前余额：￥"));
+        AdapterView<?> amounts = (AdapterView<?>) screen.find(R.id.topup_amounts);
+        amounts.performItemClick(null, 2, 2);
+        assertTrue(screen.await(() -> "充值 ￥1000".equals(text(R.id.topup_commit))));
+        int before = server.store.recharges.size();
+        screen.click(R.id.topup_commit);
+        reach(Orders_management_PayKindActivity.class);
+        assertEquals("￥1000", text(R.id.pay_kind_money));
+        Store.Recharge recharge = server.store.recharges.get(before);
+        assertEquals("1000.00", recharge.money);
+        assertEquals("150.00", recharge.giveMoney);
+        assertEquals("0", recharge.state);
+        AdapterView<?> kinds = (AdapterView<?>) screen.find(R.id.pay_kind_list);
+        kinds.performItemClick(kinds.getAdapter().getView(1, null, kinds), 1, 1);
+        assertEquals(1011, shadowOf(screen.activity).getResultCode());
+        assertEquals("微信", shadowOf(screen.activity).getResultIntent().getStringExtra("chose_value"));
+    }
+
+    @Test
+    public void aTopUpOfferIsPaidByUnionPay() throws Exception {
+        as("1301");
+        open(MyMoneyBag_Topup_Activity.class);
+        assertTrue(screen.await(() -> "送 50元, 可得 ".equals(text(R.id.topup_money_tv2))));
+        AdapterView<?> offers = (AdapterView<?>) screen.find(R.id.topup_money_grid);
+        offers.performItemClick(null, 2, 2);
+        assertTrue(screen.await(() -> "送 600元, 可得 ".equals(text(R.id.topup_money_tv2))));
+        int before = server.store.recharges.size();
+        screen.click(R.id.topup_commit_btn);
+        reach(Orders_management_PayKindActivity.class);
+        Store.Recharge recharge = server.store.recharges.get(before);
+        assertEquals("3000.00", recharge.money);
+        assertEquals("600.00", recharge.giveMoney);
+        AdapterView<?> kinds = (AdapterView<?>) screen.find(R.id.pay_kind_list);
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+        assertTrue(screen.await(() -> shadowOf(screen.activity).peekNextStartedActivityForResult() != null
+                && shadowOf(screen.activity).peekNextStartedActivityForResult().intent.hasExtra(UPPayAssistEx.EXTRA_TN)));
+        assertEquals("tn" + recharge.payId + "300000",
+                shadowOf(screen.activity).peekNextStartedActivityForResult().intent.getStringExtra(UPPayAssistEx.EXTRA_TN));
+        returnResult();
+        assertEquals("0", recharge.state);
+    }
+
+    @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
         as("1301");
         Store.Wallet wallet = server.store.wallet("1301");
@@ -323,7 +372,7 @@ public class PayJobsTest {
 
     @Test
     public void settingThePayPasswordChecksTheScreensRules() throws Exception {
-        as("1302");
+        as("1304");
         open(MyMoney_Ps_Activity.class);
         String[][] refused = {{"12345", "12345", "请输入6位支付密码"}, {"135790", "135791", "两次输入密码不一致,请重新输入"},
                 {"888888", "888888", "请勿设置六位重复密码"}, {"123456", "123456", "请勿设置连续密码"}};
@@ -333,13 +382,13 @@ public class PayJobsTest {
             screen.click(R.id.moneyps_button);
             assertEquals(r[2], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals("", server.store.wallet("1302").payPass);
+        assertEquals("", server.store.wallet("1304").payPass);
         screen.type(R.id.money_password1, "246801");
         screen.type(R.id.money_password2, "246801");
         screen.click(R.id.moneyps_button);
         assertTrue(toast("支付密码设置成功"));
         assertTrue(screen.activity.isFinishing());
-        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1302").payPass);
+        assertEquals("e9230e2d3073570ad26394159dd065b1", server.store.wallet("1304").payPass);
     }
 
     @Test
