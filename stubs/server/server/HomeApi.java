@@ -54,10 +54,39 @@ final class HomeApi {
             List<Map<String, Object>> answer = new ArrayList<>();
             String category = p.get("categoryId");
             int page = p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1;
-            for (Store.News n : store.news) {
+            List<Store.News> list = new ArrayList<>(store.news);
+            list.sort((a, b) -> "1".equals(a.top) != "1".equals(b.top) ? ("1".equals(a.top) ? -1 : 1) : b.createDate.compareTo(a.createDate));
+            for (Store.News n : list) {
                 if (category == null || category.isEmpty() || category.equals(n.categoryId)) answer.add(news(n));
             }
             return page(answer, page, 20);
+        });
+
+        server.on("found/showInfoCategory", p -> home.newsCategories);
+
+        // A news item's counts for its reader; each read counts.
+        server.on("found/showInfoDetail", p -> {
+            Store.News n = news(store, p.get("infoId"));
+            n.readNum++;
+            Map<String, Object> answer = news(n);
+            answer.put("good", "false");
+            boolean collected = false;
+            for (Store.Collect c : store.collects) {
+                collected |= "4".equals(c.type) && n.infoId.equals(c.contentId) && c.userId.equals(p.get("uid"));
+            }
+            answer.put("favorite", String.valueOf(collected));
+            return answer;
+        });
+
+        server.on("found/addReview", p -> comment(store, p.get("infoId"), p.get("uid"), p.get("context")));
+
+        server.on("found/addInfoCommment", p -> comment(store, p.get("infoId"), p.get("userId"), p.get("commentText")));
+
+        // A news item's comments, newest first, 20 a page.
+        server.on("found/InfoCommmentList", p -> {
+            List<Map<String, String>> comments = new ArrayList<>(news(store, p.get("infoId")).comments);
+            java.util.Collections.reverse(comments);
+            return page(comments, Integer.parseInt(p.get("pageNumber")), 20);
         });
 
         server.on("ticket/v41/getTicketCpp", p -> home.ticket);
@@ -178,6 +207,30 @@ final class HomeApi {
         row.put("goodNum", String.valueOf(n.goodNum));
         row.put("reviewNum", String.valueOf(n.reviewNum));
         return row;
+    }
+
+    private static Store.News news(Store store, String infoId) throws ApiServer.Failure {
+        for (Store.News n : store.news) {
+            if (n.infoId.equals(infoId)) return n;
+        }
+        throw new ApiServer.Failure("FAIL", "资讯不存在", "1");
+    }
+
+    /** Adds a comment of a user to a news item; an empty text is refused. */
+    private static String comment(Store store, String infoId, String userId, String text) throws ApiServer.Failure {
+        Store.News n = news(store, infoId);
+        Store.User user = store.userById(userId);
+        if (user == null || text == null || text.isEmpty()) {
+            throw new ApiServer.Failure("FAIL", "评论失败", "1");
+        }
+        Map<String, String> comment = new LinkedHashMap<>();
+        comment.put("storeName", user.storeName);
+        comment.put("userImg", user.userImg);
+        comment.put("commentText", text);
+        comment.put("commentDate", ApiServer.now());
+        n.comments.add(comment);
+        n.reviewNum++;
+        return "";
     }
 
     static <T> List<T> page(List<T> all, int page, int size) {

@@ -380,6 +380,8 @@ public final class Store {
         public List<Slot> slots = new ArrayList<>();
         public Slot seckill;
         public List<News> news = new ArrayList<>();
+        /** The information centre's tabs: context (name) and uuid (category id). */
+        public List<Map<String, String>> newsCategories = new ArrayList<>();
         public List<LiveSeat> liveSeats = new ArrayList<>();
         public Map<String, String> images = new HashMap<>();
         public Map<String, String> ticket = new HashMap<>();

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import qiso.czc.customview.widget.PullToRefreshGridView;
 import qiso.czc.customview.widget.PullToRefreshScrollView;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
@@ -242,5 +244,61 @@ public class HomeJobsTest {
         assertTrue(screen.await(() -> !shown(R.id.listlayout) && !shown(R.id.today_activityLayout)));
         assertEquals(1, ((ViewPager) ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0)).getAdapter().getCount());
         assertEquals(main().getResources().getColor(R.color.home_shoe), ((TextView) screen.find(R.id.home_text)).getCurrentTextColor());
+    }
+
+    /** The list of the page the pager shows now. */
+    private GridView shownPage(ViewPager pager, int listId) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return ((PullToRefreshGridView) pager.getChildAt(i).findViewById(listId)).getRefreshableView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    @Test
+    public void theNewsTickerOpensTheInformationCentreWhoseItemsTakeComments() throws Exception {
+        openMain();
+        assertTrue(screen.await(() -> shown(R.id.hlb_home_information)));
+        screen.click(R.id.hlb_home_information);
+        reach(Information_SectionActivity.class);
+        ViewPager pager = (ViewPager) screen.find(R.id.information_section_viewpager);
+        assertTrue(screen.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
+        assertEquals("流行趋势", pager.getAdapter().getPageTitle(0));
+        assertTrue(screen.await(() -> shownPage(pager, R.id.information_gather_listview).getCount() == 3));
+        pager.setCurrentItem(1, false);
+        assertTrue(screen.await(() -> shownPage(pager, R.id.information_gather_listview).getCount() == 2));
+        GridView news = shownPage(pager, R.id.information_gather_listview);
+        assertEquals("newest first", "批发商备货节奏", ((TextView) news.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        news.getChildAt(0).performClick();
+        reach(News_DetailsActinity.class);
+        assertEquals("903", screen.activity.getIntent().getStringExtra("Information_details_id"));
+        assertTrue(screen.await(() -> "0".equals(text(R.id.news_details_review_num))));
+        screen.click(R.id.news_details_publish);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        screen.type(R.id.news_details_input, "春装来得早");
+        screen.click(R.id.news_details_publish);
+        assertTrue(screen.await(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("春装来得早", server.store.home.news.get(2).comments.get(0).get("commentText"));
+    }
+
+    @Test
+    public void aNewsItemsCommentsAreReadAndPosted() throws Exception {
+        prefs.edit().putBoolean("userLoading", true).putString("userId", "1001").putBoolean("Net_Work", true)
+                .putString("longToken", server.store.newToken("1001")).commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), Comment_ParticularsActivity.class).putExtra("info_id", "902"));
+        assertTrue(screen.await(() -> "暂无相关内容赶紧去评论吧!".equals(text(R.id.none_text))));
+        screen.click(R.id.comment_particulars_et);
+        assertTrue(shown(R.id.send_comment_rl));
+        screen.type(R.id.write_comment, "备货要趁早");
+        screen.click(R.id.sends_tv);
+        GridView comments = ((PullToRefreshGridView) screen.find(R.id.comment_particulars_listview)).getRefreshableView();
+        assertTrue(screen.await(() -> comments.getAdapter() != null && comments.getCount() == 1 && shown(R.id.comment_particulars_listview)));
+        assertEquals("衣橱小店", ((TextView) comments.getChildAt(0).findViewById(R.id.comment_content)).getText().toString());
+        assertEquals("备货要趁早", ((TextView) comments.getChildAt(0).findViewById(R.id.comment_contents)).getText().toString());
+
+        prefs.edit().putBoolean("userLoading", false).commit();
+        screen.click(R.id.comment_particulars_et);
+        reach(NewMember_Login_Activity.class);
     }
 }
