@@ -537,4 +537,26 @@ public class CartJobsTest {
         screen.activity = view;
         shows("药行街88号");
     }
+
+    @Test
+    public void buyingAtOnceConfirmsJustThoseSizes() throws Exception {
+        logIn("1003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductFeatureSelectionActivity.class);
+        intent.putExtra("Good_Id", "30001");
+        intent.putExtra("supplierId", "2001");
+        intent.putExtra("supplierName", "锦华服饰厂");
+        intent.putExtra("Type", "1");
+        ProductFeatureSelectionActivity skus = (ProductFeatureSelectionActivity) screen.open(intent);
+        assertTrue(screen.await(() -> skus.skuAdapter.getCount() > 0));
+        View white = skus.skuAdapter.getView(0, null, (android.widget.ListView) screen.find(R.id.featureSkuList));
+        for (int n = 0; n < 5; n++) white.findViewById(R.id.featureSkuPlus).performClick();
+        screen.click(R.id.featureBuyBtn);
+        assertTrue(screen.await(() -> shadowOf(skus).peekNextStartedActivity() != null));
+        My_orderActivity confirm = (My_orderActivity) next(skus, My_orderActivity.class);
+        shows("纯棉圆领T恤 白色 M  ￥25.00 ×5");
+        assertEquals("¥125.00", text(R.id.shop_money));
+        assertEquals("¥135.00", text(R.id.all_total_amount_all));
+        assertEquals(1, confirm.companyInfoList.size());
+        assertEquals(3, server.store.purchases.stream().filter(p -> p.userId.equals("1003") && p.inCart).count());
+    }
 }
