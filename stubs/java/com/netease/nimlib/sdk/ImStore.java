@@ -194,7 +194,10 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
     public synchronized List<IMMessage> querySessionMessages(String sessionId, SessionTypeEnum sessionType) {
         List<IMMessage> found = new ArrayList<>();
         for (IMMessage message : messages.values()) {
-            if (message.getSessionType() == sessionType && sessionId.equals(contactOf(message, account))) {
+            // a P2P message is in a session of the account logged in when it sent it or it was sent to it
+            boolean own = message.getSessionType() != SessionTypeEnum.P2P || account != null
+                    && (account.equals(message.getFromAccount()) || message.getSessionId().equals(message.getFromAccount()));
+            if (message.getSessionType() == sessionType && own && sessionId.equals(message.getSessionId())) {
                 found.add(message);
             }
         }
@@ -226,21 +229,25 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
         RecentContact own = null;
         synchronized (this) {
             messages.put(message.getUuid(), message);
+            // sent by the account logged in, so the session id is the receiver
             String from = message.getFromAccount();
-            List<String> owners = new ArrayList<>(Collections.singletonList(from));
-            if (message.getSessionType() == SessionTypeEnum.P2P && !message.getSessionId().equals(from)) {
-                owners.add(message.getSessionId());
+            String to = message.getSessionId();
+            Map<String, String> contacts = new LinkedHashMap<>();
+            contacts.put(from, to);
+            if (message.getSessionType() == SessionTypeEnum.P2P && !to.equals(from)) {
+                contacts.put(to, from);
             }
-            for (String owner : owners) {
+            for (Map.Entry<String, String> entry : contacts.entrySet()) {
+                String owner = entry.getKey();
                 if (owner == null) {
                     continue;
                 }
-                String contact = contactOf(message, owner);
+                String key = sessionKey(entry.getValue(), message.getSessionType());
                 LinkedHashMap<String, RecentContact> recents = recentsOf(owner);
-                RecentContact old = recents.remove(sessionKey(contact, message.getSessionType()));
+                RecentContact old = recents.remove(key);
                 int unread = (old == null ? 0 : old.getUnreadCount()) + (owner.equals(from) ? 0 : 1);
-                RecentContact recent = new RecentContact(contact, message.getSessionType(), message, unread);
-                recents.put(sessionKey(contact, message.getSessionType()), recent);
+                RecentContact recent = new RecentContact(entry.getValue(), message.getSessionType(), message, unread);
+                recents.put(key, recent);
                 if (owner.equals(account)) {
                     own = recent;
                 }
@@ -249,23 +256,6 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
         if (own != null) {
             notifyObservers(recentObservers, Collections.singletonList(own));
         }
-    }
-
-    /**
-     * The contact a message's session has for one account: the team, or the other party of a P2P chat
-     * (null when the account is not in it).
-     */
-    private static String contactOf(IMMessage message, String account) {
-        if (message.getSessionType() != SessionTypeEnum.P2P) {
-            return message.getSessionId();
-        }
-        if (account == null) {
-            return null;
-        }
-        if (account.equals(message.getFromAccount())) {
-            return message.getSessionId();
-        }
-        return account.equals(message.getSessionId()) ? message.getFromAccount() : null;
     }
 
     private LinkedHashMap<String, RecentContact> recentsOf(String account) {

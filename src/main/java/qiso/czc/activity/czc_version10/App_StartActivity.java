@@ -18,6 +18,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -289,6 +290,7 @@ public class App_StartActivity extends Activity {
 				if (!StringUtils.isEmpty(extras)) {
 					showMsg.append("extras : " + extras + "\n");
 				}
+				Toast.makeText(context, showMsg.toString(), Toast.LENGTH_LONG).show();
 
 			}
 		}

@@ -25,6 +25,8 @@ import android.support.v4.view.ViewPager;
 import com.netease.nim.uikit.contact.core.item.ContactItem;
 import com.netease.nim.uikit.session.activity.SessionActivity;
 import com.netease.nimlib.sdk.ImStore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +162,18 @@ public class ChatJobsTest {
         list().performItemClick(list(), 0, 0);
         reach(SessionActivity.class);
         assertTrue(rows().contains("这款还有货吗"));
+
+        // a chat notification opens its session; with no chat log-in the start screen opens instead
+        ArrayList<IMMessage> notified = new ArrayList<>(ImStore.getInstance().querySessionMessages("kiso-1001", SessionTypeEnum.P2P));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class)
+                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", new ArrayList<>(notified.subList(0, 1))));
+        reach(SessionActivity.class);
+        assertEquals("kiso-1001", screen.activity.getIntent().getStringExtra("account"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("KISO_IM_PUBLIC", Context.MODE_PRIVATE).edit().clear().commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class));
+        assertTrue(screen.activity.isFinishing());
+        reach(App_StartActivity.class);
+        reach(MainActivity.class);
     }
 
     @Test
@@ -397,5 +411,14 @@ public class ChatJobsTest {
         }
         screen.click(R.id.toggle_notify);
         assertEquals("关闭消息提醒成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPushsMessageIsShown() throws Exception {
+        signIn("1001", "13800000001");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION")
+                .putExtra("message", "新款秋装已上架").putExtra("extras", "{\"goodsId\":\"30001\"}"));
+        screen.settle();
+        assertEquals("message : 新款秋装已上架\nextras : {\"goodsId\":\"30001\"}\n", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -40,7 +40,15 @@ public class IMMessage implements Serializable {
         return time;
     }
 
+    /**
+     * As in the SDK, a P2P message's session is seen from the account logged in: a message to it is
+     * in the session with its sender.
+     */
     public String getSessionId() {
+        if (sessionType == SessionTypeEnum.P2P && fromAccount != null
+                && sessionId.equals(ImStore.getInstance().getAccount())) {
+            return fromAccount;
+        }
         return sessionId;
     }
 
