@@ -404,9 +404,12 @@ public class UserJobsTest {
         logIn("1001");
         Store.ShareSetting saved = null;
         for (Store.ShareSetting s : server.store.shareSettings) if (s.userId.equals("1001")) saved = s;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSettingsActivity.class);
-        intent.putExtra("goodsId", server.store.goods.get(0).goodsId);
-        screen.open(intent);
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("Good_Id", "30001"));
+        assertTrue(screen.await(() -> screen.activity.findViewById(R.id.buyBtn) != null));
+        screen.click(R.id.sharing_settings1);
+        Intent settings = started();
+        assertEquals("30001", settings.getStringExtra("goodsId"));
+        screen.open(settings);
         assertTrue(screen.await(() -> "合成图(多图组合+商品描述)".equals(text(R.id.sharing_settings_default))));
         assertEquals("分享", text(R.id.sharing_settings_sizes));
         assertEquals("不加价", text(R.id.sharing_settings_price));
