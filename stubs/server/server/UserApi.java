@@ -66,7 +66,9 @@ final class UserApi {
                 if (m.userId.equals(p.get("uid")) && m.messageType.equals(p.get("messageType"))) list.add(m);
             }
             list.sort(Comparator.comparing((Store.Message m) -> m.createTime).reversed());
-            return list;
+            int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
+            int from = Math.min(list.size(), (Integer.parseInt(p.getOrDefault("pageNumber", "1")) - 1) * size);
+            return list.subList(from, Math.min(list.size(), from + size));
         });
 
         server.on("picShare/info", p -> shareSetting(store, p.get("uid")));

@@ -1,10 +1,6 @@
 package qiso.czc.activity.czc_version10;
 
-import android.content.Context;
-import android.os.Handler;
 import android.view.View;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -14,31 +10,37 @@ import okhttp3.Response;
 import qiso.czc.model.cn.MessageItem;
 
 /**
- * 消息列表加载：填入列表后刷新（直接刷新 adapter，或交给页面的 handler），空列表显示提示。
+ * 消息列表加载：第一页替换列表，后面的页接在后面，再刷新（直接刷新 adapter，或交给页面的 handler）；空列表显示提示。
  */
 class MessageListCallback extends ListDialogCallback<MessageItem> {
-    final List<MessageItem> messages;
-    final BaseAdapter adapter;
-    final TextView emptyText;
-    final Handler handler;
+    final MessageListLoader loader;
+    final int page;
 
-    MessageListCallback(Context context, List<MessageItem> messages, BaseAdapter adapter, TextView emptyText, Handler handler) {
-        super(context, MessageItem.class);
-        this.messages = messages;
-        this.adapter = adapter;
-        this.emptyText = emptyText;
-        this.handler = handler;
+    MessageListCallback(MessageListLoader loader, int page) {
+        super(loader.context, MessageItem.class);
+        this.loader = loader;
+        this.page = page;
     }
 
     @Override
     public void onSuccess(List<MessageItem> list, Call call, Response response) {
-        messages.clear();
-        messages.addAll(list);
-        emptyText.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
-        if (handler != null) {
-            handler.sendEmptyMessage(0);
-        } else {
-            adapter.notifyDataSetChanged();
+        if (page == 1) {
+            loader.messages.clear();
         }
+        loader.messages.addAll(list);
+        loader.pageNumber = page;
+        loader.hasMore = list.size() == MessageListLoader.PAGE_SIZE;
+        loader.emptyText.setVisibility(loader.messages.isEmpty() ? View.VISIBLE : View.GONE);
+        if (loader.handler != null) {
+            loader.handler.sendEmptyMessage(0);
+        } else {
+            loader.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onAfter(List<MessageItem> list, Exception e) {
+        super.onAfter(list, e);
+        loader.loading = false;
     }
 }

@@ -6,13 +6,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import qiso.czc.adapter.MessageItemAdapter;
 import qiso.czc.model.cn.MessageItem;
-import qiso.czc.utils.common.AppConfig;
 
 /**
  * 交易提醒列表（无数据时显示“暂无交易提醒!”）
@@ -30,11 +27,10 @@ public class Message_Trading_ReminderActivity extends ActivityBase {
         TextView emptyText = (TextView) findViewById(R.id.message_notice_empty);
         emptyText.setText("暂无交易提醒!");
         adapter = new MessageItemAdapter(context, messages);
-        ((ListView) findViewById(R.id.message_notice_list)).setAdapter(adapter);
-        Map<String, String> params = new HashMap<>();
-        params.put("messageType", "3");
-        c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "message/getMessageList");
-        request.a(params);
-        ((c.b.a.e.j) request).a(new MessageListCallback(context, messages, null, emptyText, handler));
+        ListView listView = (ListView) findViewById(R.id.message_notice_list);
+        listView.setAdapter(adapter);
+        MessageListLoader loader = new MessageListLoader(context, "3", messages, adapter, emptyText, handler);
+        listView.setOnScrollListener(loader);
+        loader.load(1);
     }
 }

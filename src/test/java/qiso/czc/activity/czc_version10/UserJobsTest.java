@@ -40,6 +40,7 @@ import java.util.Scanner;
 
 import qiso.czc.activity.czc_version10.live.TimesBuyActivity;
 import qiso.czc.customview.widget.PullToRefreshListView;
+import qiso.czc.model.cn.MessageItem;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
 import server.Store;
@@ -457,8 +458,14 @@ public class UserJobsTest {
         categories.getChildAt(0).performClick();
         screen.open(started());
         ListView notices = (ListView) screen.find(R.id.message_notice_list);
-        assertTrue(screen.await(() -> notices.getCount() == 3));
+        assertTrue(screen.await(() -> notices.getCount() == 10));
         assertEquals("会员等级提升", text(notices.getChildAt(0), R.id.message_notice_title));
+        notices.setSelection(9);
+        assertTrue("the next page at the end of the list", screen.await(() -> notices.getCount() == 13));
+        notices.setSelection(12);
+        screen.await(() -> false, 500);
+        assertEquals(13, notices.getCount());
+        assertEquals("每周上新 第1期", ((MessageItem) notices.getAdapter().getItem(12)).title);
 
         screen.activity = list;
         categories.getChildAt(1).performClick();
