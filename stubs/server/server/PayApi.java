@@ -99,6 +99,66 @@ final class PayApi {
             return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
         });
 
+        // The wallet's top-ups with an offer, and what their gifts gave so far.
+        server.on("wallet/v4/getWalletRecActItems", p -> {
+            BigDecimal promised = BigDecimal.ZERO;
+            BigDecimal given = BigDecimal.ZERO;
+            List<Map<String, Object>> vos = new ArrayList<>();
+            for (Store.WalletItem item : wallet(store, p).items) {
+                if (item.recActName == null) continue;
+                BigDecimal got = BigDecimal.ZERO;
+                for (Store.Instalment i : item.gives) {
+                    if (i.status == 1) got = got.add(new BigDecimal(i.fanxinMoney));
+                }
+                promised = promised.add(new BigDecimal(item.giveMoney));
+                given = given.add(got);
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("walletItemId", item.walletItemId);
+                vo.put("recActName", item.recActName);
+                vo.put("money", item.money);
+                vo.put("giveMoney", item.giveMoney);
+                vo.put("installmentNum", String.valueOf(item.gives.size()));
+                vo.put("installmentTypeStr", "分" + item.gives.size() + "期返");
+                vo.put("installmentStatusStr", got.compareTo(new BigDecimal(item.giveMoney)) < 0 ? "返现中" : "已返完");
+                vo.put("createTime", item.createTime);
+                vos.add(vo);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("hastotalBackMoney", money(promised));
+            answer.put("hasRechargeGiveMoney", money(given));
+            answer.put("hasGiveMoney", money(given));
+            answer.put("WalletRecActItemVos", vos);
+            List<Object> list = new ArrayList<>();
+            list.add(answer);
+            return list;
+        });
+
+        // One top-up's offer and its instalments.
+        server.on("wallet/v4/getWalletRecActItemDetail", p -> {
+            Store.WalletItem item = walletItem(store, p);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("walletItemId", item.walletItemId);
+            detail.put("recActName", item.recActName);
+            detail.put("rechargeMoney", item.money);
+            detail.put("giveMoney", item.giveMoney);
+            detail.put("installmentNum", String.valueOf(item.gives.size()));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("walletRecActItemDetial", detail);
+            answer.put("itemGives", gives(item));
+            List<Object> list = new ArrayList<>();
+            list.add(answer);
+            return list;
+        });
+
+        // One record of the wallet: income or expense, and its instalments if it has any.
+        server.on("wallet/v4/getWalletItem", p -> {
+            Store.WalletItem item = walletItem(store, p);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("incexpType", item.incexpType);
+            answer.put("itemGives", gives(item));
+            return answer;
+        });
+
         // Top-ups need a pay password.
         server.on("wallet/v4/checkTopup", p -> String.valueOf(!wallet(store, p).payPass.isEmpty()));
 
@@ -220,6 +280,27 @@ final class PayApi {
         mode.put("payLogoUrl", server.root() + "img/pay-" + type + ".png");
         mode.put("businessAllowed", "1");
         return mode;
+    }
+
+    private static Store.WalletItem walletItem(Store store, Map<String, String> p) throws ApiServer.Failure {
+        for (Store.WalletItem item : wallet(store, p).items) {
+            if (item.walletItemId.equals(p.get("walletItemId"))) return item;
+        }
+        throw new ApiServer.Failure("FAIL", "记录不存在", "1");
+    }
+
+    private static List<Map<String, Object>> gives(Store.WalletItem item) {
+        List<Map<String, Object>> gives = new ArrayList<>();
+        for (Store.Instalment i : item.gives) {
+            Map<String, Object> give = new LinkedHashMap<>();
+            give.put("installmentNum", i.installmentNum);
+            give.put("status", i.status);
+            give.put("benjinMoney", "0.00");
+            give.put("fanxinMoney", i.fanxinMoney);
+            give.put("giveUpdateTime", i.giveUpdateTime);
+            gives.add(give);
+        }
+        return gives;
     }
 
     private static BigDecimal amount(Map<String, String> p) throws ApiServer.Failure {

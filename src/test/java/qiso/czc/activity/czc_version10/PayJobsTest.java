@@ -308,6 +308,38 @@ public class PayJobsTest {
     }
 
     @Test
+    public void theWalletsRecordsShowByKindWithTheirInstalments() throws Exception {
+        as("1301");
+        Store.Wallet wallet = server.store.wallet("1301");
+        open(MyMoneyBag_Deal_Activity.class);
+        RecyclerView rows = (RecyclerView) screen.find(R.id.deal_recyclerView);
+        assertTrue(screen.await(() -> rows.getAdapter().getItemCount() == wallet.items.size() && rows.getChildCount() > 0));
+        screen.click(R.id.deal_tab_income);
+        java.util.List<Store.WalletItem> incomes = new java.util.ArrayList<>();
+        for (Store.WalletItem item : wallet.items) if (item.incexpType == 0) incomes.add(item);
+        assertTrue(screen.await(() -> rows.getAdapter().getItemCount() == incomes.size()));
+        screen.await(() -> rows.getChildCount() == incomes.size());
+        int recharge = incomes.indexOf(incomes.stream().filter(i -> "W1301-1".equals(i.walletItemId)).findFirst().get());
+        assertEquals("+1000元", ((TextView) rows.getChildAt(recharge).findViewById(R.id.my_money_waste)).getText().toString());
+        rows.getChildAt(recharge).performClick();
+        reach(MyMoneyBag_Income2_Activity.class);
+        RecyclerView gives = (RecyclerView) screen.find(R.id.income2_recyclerView);
+        assertTrue(screen.await(() -> gives.getAdapter() != null && gives.getAdapter().getItemCount() == 3));
+        assertEquals("收入", text(R.id.income2_type));
+
+        open(MyMoneyBag_Bystages_Activity.class);
+        assertTrue(screen.await(() -> "¥150.00".equals(text(R.id.bystages_money1))));
+        assertEquals("¥50.00", text(R.id.bystages_money2));
+        open(MyMoneyBag_Amortize_Activity.class, "walletItemId", "W1301-1");
+        assertTrue(screen.await(() -> "充1000送150".equals(text(R.id.amortize_tv1))));
+        RecyclerView parts = (RecyclerView) screen.find(R.id.amortize_recyclerView);
+        assertEquals(3, parts.getAdapter().getItemCount());
+
+        open(MyMoneyStatistics_Activity.class);
+        assertTrue(screen.await(() -> text(R.id.statistics_income).equals("收入：￥1050")));
+    }
+
+    @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
         as("1301");
         Store.Wallet wallet = server.store.wallet("1301");
