@@ -24,6 +24,8 @@ final class AccountApi {
         List<Store.ShopImage> shopPhotos;
         /** The kinds of shop a retailer may choose in the store information. */
         List<String> shopTypes;
+        /** The older screens' categories and the shop types of each (ChannelsAndShopTypes). */
+        Map<String, List<Map<String, String>>> channelsAndShopTypes;
     }
 
     private static final Random RANDOM = new Random();
@@ -127,6 +129,26 @@ final class AccountApi {
                 return new ApiServer.Raw("上传失败", "text/plain;charset=utf-8", 400);
             }
             user.userImg = url;
+            return "";
+        });
+
+        server.on("channel/getChannelsAndShopTypes", p -> seed.channelsAndShopTypes);
+
+        // The shop profile after login; the screen reads return_code and return_msg of the whole body.
+        server.on("users/perfectShopInfo", p -> {
+            Store.User user = byPhone(store, p.get("loginphone"));
+            String typeName = null;
+            for (Map<String, String> type : seed.channelsAndShopTypes.get("shopTypes")) {
+                if (type.get("shopType").equals(p.get("shopTypeId"))) typeName = type.get("shopTypeName");
+            }
+            if (typeName == null || p.get("shopArea") == null || p.get("shopSize") == null || p.get("yearTurnover") == null) {
+                throw new ApiServer.Failure("FAIL", "请完善店铺信息", "1");
+            }
+            user.shopArea = p.get("shopArea");
+            user.shopSize = p.get("shopSize");
+            user.shopType = typeName;
+            user.yearTurnover = p.get("yearTurnover");
+            user.mainBrand = p.get("mainBrand");
             return "";
         });
 
@@ -255,6 +277,13 @@ final class AccountApi {
         answer.put("addressDetail", user.addressDetail);
         answer.put("introducerPhone", user.introducerPhone);
         answer.put("images", user.images);
+        Map<String, String> shopInfo = new LinkedHashMap<>();
+        shopInfo.put("shopArea", user.shopArea);
+        shopInfo.put("shopSize", user.shopSize);
+        shopInfo.put("shopType", user.shopType);
+        shopInfo.put("yearTurnover", user.yearTurnover);
+        shopInfo.put("mainBrand", user.mainBrand);
+        answer.put("shopInfo", shopInfo);
         return answer;
     }
 

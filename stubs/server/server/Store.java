@@ -39,6 +39,11 @@ public final class Store {
         public String addressDetail;
         public String introducerPhone;
         public String shopType;
+        /** The shop profile completed after login. */
+        public String shopArea;
+        public String shopSize;
+        public String yearTurnover;
+        public String mainBrand;
         public List<ShopImage> images = new ArrayList<>();
     }
 

@@ -7,12 +7,6 @@ import qiso.czc.utils.common.LogUtil2;
 
 public class ApiRequests {
     /**
-     * Copied once when the class loads, so later changes to AppConfig.apiBaseUrl are not seen
-     * here.
-     */
-    private static final String baseUrl = AppConfig.apiBaseUrl;
-
-    /**
      * GET 请求
      *
      * @param endpoint API 路径（相对路径）
@@ -22,7 +16,7 @@ public class ApiRequests {
      */
     public static <T> void getRequest(String endpoint, Map<String, String> params, c.b.a.a.b_2<T> callback, Object tag) {
         // The endpoint is appended as is, with no slash added between it and the base.
-        c.b.a.a_2.b(baseUrl + endpoint)
+        c.b.a.a_2.b(AppConfig.apiBaseUrl + endpoint)
                 .a(params)
                 .a(tag)
                 .a(callback);
@@ -32,7 +26,7 @@ public class ApiRequests {
      * POST 请求
      */
     public static <T> void postRequest(String endpoint, Map<String, String> params, c.b.a.a.b_2<T> callback, Object tag) {
-        String fullUrl = baseUrl + endpoint;
+        String fullUrl = AppConfig.apiBaseUrl + endpoint;
         LogUtil2.logError("cxzcxcxcxcx", fullUrl);
         c.b.a.a_2.c(fullUrl)
                 .a(params)

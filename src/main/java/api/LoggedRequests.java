@@ -10,8 +10,6 @@ import qiso.czc.utils.common.LogUtil2;
 
 public class LoggedRequests {
 
-    /** API 基础地址 */
-    private static final String apiUrl = AppConfig.apiBaseUrl;
     /** Root 基础地址 */
     private static final String fallbackUrl = AppConfig.rootUrl;
 
@@ -37,7 +35,7 @@ public class LoggedRequests {
             c.b.a.a.b_2<T> callback, Object tag) {
         // The URL and the params are logged before the request is sent. Parameters that onBefore
         // adds later do not appear in the log.
-        String fullUrl = apiUrl + endpoint;
+        String fullUrl = AppConfig.apiBaseUrl + endpoint;
         LogUtil2.logInfo("QCS", "请求url->" + fullUrl);
         LogUtil2.logInfo("QCS", "请求参数->" + toJson2(params));
 
@@ -54,7 +52,7 @@ public class LoggedRequests {
             c.b.a.a.b_2<T> callback, Object tag) {
         // This does the same as postRequestLogged but sends a GET. It logs under the "200" tag
         // instead of "QCS".
-        String fullUrl = apiUrl + endpoint;
+        String fullUrl = AppConfig.apiBaseUrl + endpoint;
         LogUtil2.logInfo("200", "请求url->" + fullUrl);
         LogUtil2.logInfo("200", "请求参数->" + toJson2(params));
 
@@ -69,7 +67,7 @@ public class LoggedRequests {
      */
     public static <T> void getRequestSimple(String endpoint, c.b.a.a.b_2<T> callback, Object tag) {
         // No params are attached here. Only what the callback adds in onBefore is sent.
-        String fullUrl = apiUrl + endpoint;
+        String fullUrl = AppConfig.apiBaseUrl + endpoint;
         LogUtil2.logInfo("QCS", "请求url->" + fullUrl);
 
         c.b.a.a_2.b(fullUrl)
@@ -91,7 +89,7 @@ public class LoggedRequests {
             c.b.a.a.b_2<T> callback, Object tag) {
         // The cache mode is fixed to NO_CACHE. The key and duration are still passed along after
         // the tag.
-        c.b.a.a_2.c(apiUrl + endpoint)
+        c.b.a.a_2.c(AppConfig.apiBaseUrl + endpoint)
                 .a(params)
                 .a(CacheMode.NO_CACHE)
                 .a(tag)

@@ -79,6 +79,7 @@ public class NewMember_Login_Activity extends ActivityBase {
         userNameEt.setOnFocusChangeListener(new UserNameFocusListener(this));
         psdEt.setOnFocusChangeListener(new LoginPasswordFocusListener(this));
         psdEt.setOnEditorActionListener(new MemberLoginEditorActionListener(this));
+        findViewById(R.id.test_url_tv).setOnClickListener(new MemberLoginTestUrlClickListener(this));
     }
 
     @Override

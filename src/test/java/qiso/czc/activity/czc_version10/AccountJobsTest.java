@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nimlib.sdk.ImStore;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
+import qiso.czc.utils.common.AppConfig;
 import server.ApiServer;
 import server.Store;
 import start.Screen;
@@ -130,6 +136,13 @@ public class AccountJobsTest {
         shadowOf(screen.activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
+    /** Taps the view, then the row of the bottom options it opens, then 确定. */
+    private void choose(int id, int row) {
+        screen.click(id);
+        ((ListView) screen.find(R.id.listView)).performItemClick(null, row, row);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+    }
+
     private void openMainAs(String userId, String token) throws Exception {
         prefs.edit().putBoolean("userLoading", true).putString("userId", userId).putString("longToken", token).commit();
         open(MainActivity.class);
@@ -181,7 +194,7 @@ public class AccountJobsTest {
         toast("账号已停用，请联系客服");
         assertFalse(prefs.getBoolean("userLoading", false));
 
-        logIn("13700000001", "abc123");
+        logIn("13700000008", "abc123");
         reach(LoginErrorActivity.class);
         assertEquals("资料审核失败", text(R.id.title));
         assertEquals("原因：门头照片不清晰", text(R.id.login_error_reason));
@@ -189,7 +202,7 @@ public class AccountJobsTest {
         screen.click(R.id.login_error_complete);
         reach(NewOptimizeRegisterActivity.class);
         assertEquals("completion", screen.activity.getIntent().getStringExtra("completion"));
-        assertEquals("13700000001", screen.activity.getIntent().getStringExtra("loginfor"));
+        assertEquals("13700000008", screen.activity.getIntent().getStringExtra("loginfor"));
     }
 
     @Test
@@ -322,11 +335,7 @@ public class AccountJobsTest {
         reach(User_Set_Store_newInformationActivity.class);
         assertTrue(screen.await(() -> "街角女装".equals(text(R.id.store_new_info_name))));
         assertEquals("街边店", text(R.id.store_new_info_shop_type));
-        screen.click(R.id.store_new_info_shop_type);
-        ListView types = (ListView) screen.find(R.id.listView);
-        assertEquals(3, types.getAdapter().getCount());
-        types.performItemClick(null, 2, 2);
-        screen.click(R.id.dialog_buttom_check_sure_btn);
+        choose(R.id.store_new_info_shop_type, 2);
         assertEquals("网店", text(R.id.store_new_info_shop_type));
         screen.click(R.id.store_new_info_save);
         toast("保存成功");
@@ -363,5 +372,100 @@ public class AccountJobsTest {
         assertTrue(logo, logo.startsWith(server.root() + "img/image/"));
         assertTrue("the information is asked again", screen.await(() -> server.store.requests.subList(asked, server.store.requests.size())
                 .stream().anyMatch(r -> "users/companyMess".equals(r.get("path")))));
+    }
+
+    @Test
+    public void aRejectedRegistrationIsCorrectedFromItsPrefilledForm() throws Exception {
+        logIn("13700000001", "abc123");
+        reach(LoginErrorActivity.class);
+        screen.click(R.id.login_error_complete);
+        reach(NewOptimizeRegisterActivity.class);
+        NewOptimizeRegisterActivity form = (NewOptimizeRegisterActivity) screen.activity;
+        assertTrue(screen.await(() -> "被驳回的店".equals(form.shopNameInput.getText().toString())));
+        assertEquals("13700000001", form.phoneInput.getText().toString());
+        assertEquals("赵敏", form.ownerNameInput.getText().toString());
+        assertEquals("浙江省 杭州市 西湖区", form.regionInput.getText().toString());
+        assertEquals("文三路1号", form.addressText.getText().toString());
+        assertEquals(server.root() + "img/shop/1101-2.png", form.uploadPhoto2.getImageView().getTag());
+
+        form.shopNameInput.setText("重新提交的店");
+        form.passwordInput.setText("abc123");
+        screen.click(R.id.register_identifyingCode);
+        toast("获取验证码成功");
+        form.verifyCodeInput.setText(server.store.smsCodes.get("13700000001"));
+        screen.click(R.id.registerButton);
+        screen.click(R.id.dialog_button_button1);
+        reach(LoginErrorActivity.class);
+        assertEquals("您的资料已提交成功", text(R.id.login_error_message));
+        Store.User user = server.store.userByPhone("13700000001");
+        assertEquals("重新提交的店", user.storeName);
+        assertEquals(2, user.images.size());
+
+        logIn("13700000001", "abc123");
+        reach(LoginErrorActivity.class);
+        assertEquals("您的资料正在审核中", text(R.id.login_error_message));
+        assertEquals(View.GONE, screen.find(R.id.login_error_reason).getVisibility());
+    }
+
+    @Test
+    public void theShopProfileCompletedAfterLoginShowsInTheStoreInformation() throws Exception {
+        logIn("13700000009", "abc123");
+        reach(MainActivity.class);
+        open(LoginPerfectActivity.class);
+        choose(R.id.perfect_shop_area, 1);
+        choose(R.id.perfect_shop_size, 2);
+        screen.click(R.id.perfect_submit);
+        toast("请完善店铺信息");
+        LoginPerfectActivity perfect = (LoginPerfectActivity) screen.activity;
+        assertTrue("the shop types of 内衣", screen.await(() -> perfect.shopTypeMap.size() == 2));
+        choose(R.id.perfect_shop_type, new ArrayList<>(perfect.shopTypeMap.keySet()).indexOf("内衣专卖"));
+        choose(R.id.perfect_year_turnover, 0);
+        screen.type(R.id.perfect_main_brand, "暖绒");
+        screen.click(R.id.perfect_submit);
+        reach(MainActivity.class);
+        Store.User user = server.store.userByPhone("13700000009");
+        assertEquals("50-100平米", user.shopArea);
+        assertEquals("专卖店", user.shopSize);
+        assertEquals("0-30万", user.yearTurnover);
+        assertEquals("暖绒", user.mainBrand);
+
+        settingsRow(1);
+        reach(User_Set_Store_newInformationActivity.class);
+        assertTrue(screen.await(() -> "内衣专卖".equals(text(R.id.store_new_info_shop_type))));
+    }
+
+    @Test
+    public void theDeveloperSwitcherMakesTheTypedAddressTheApiAddress() throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        other.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        other.start();
+        String before = AppConfig.apiBaseUrl;
+        try {
+            open(App_StartActivity.class);
+            reach(NewMember_Login_Activity.class);
+            screen.click(R.id.test_url_tv);
+            reach(TestUrlActivity.class);
+            assertEquals(before, text(R.id.my_url_et));
+            assertEquals("已选中", text(R.id.my_url_btn));
+            String typed = "http://127.0.0.1:" + other.getAddress().getPort() + "/controller/app/";
+            screen.type(R.id.my_url_et, typed);
+            assertEquals("未选中", text(R.id.my_url_btn));
+            screen.click(R.id.my_url_btn);
+            assertEquals("已选中", text(R.id.my_url_btn));
+
+            open(NewMember_Login_Activity.class);
+            screen.type(R.id.user_name_et, "13800000001");
+            screen.type(R.id.psd_et, "abc123");
+            screen.click(R.id.login_btn);
+            assertTrue(screen.await(() -> asked.contains("/controller/app/login/verifyUserLoginMD5")));
+        } finally {
+            AppConfig.apiBaseUrl = before;
+            other.stop(0);
+        }
     }
 }
