@@ -270,7 +270,7 @@ public class AccountJobsTest {
         reach(NewOptimizeRegisterActivity.class);
         NewOptimizeRegisterActivity form = (NewOptimizeRegisterActivity) screen.activity;
         assertTrue(screen.await(() -> "女装".equals(form.categoryInput.getText().toString())));
-        form.phoneInput.setText("13600000001");
+        form.phoneInput.setText("13655500001");
         form.passwordInput.setText("shop66");
         form.shopNameInput.setText("新开的店");
         form.ownerNameInput.setText("钱进");
@@ -285,19 +285,19 @@ public class AccountJobsTest {
         assertTrue(screen.await(() -> form.uploadPhoto1.getImageView().getTag() != null));
         screen.click(R.id.register_identifyingCode);
         toast("获取验证码成功");
-        form.verifyCodeInput.setText(server.store.smsCodes.get("13600000001"));
+        form.verifyCodeInput.setText(server.store.smsCodes.get("13655500001"));
         screen.click(R.id.registerButton);
         screen.click(R.id.dialog_button_button1);
         reach(LoginErrorActivity.class);
         assertEquals("您的资料已提交成功", text(R.id.login_error_message));
 
-        Store.User user = server.store.userByPhone("13600000001");
+        Store.User user = server.store.userByPhone("13655500001");
         assertEquals("4", user.status);
         assertEquals("浙江省", user.provinceName);
         assertEquals("11470624249826", user.channelId);
         assertEquals("门头照", user.images.get(0).eName);
         assertTrue(user.images.get(0).imageUrl.startsWith(server.root() + "img/"));
-        logIn("13600000001", "shop66");
+        logIn("13655500001", "shop66");
         reach(LoginErrorActivity.class);
         assertEquals("您的资料正在审核中", text(R.id.login_error_message));
     }
