@@ -160,6 +160,38 @@ final class ProductApi {
             return "";
         });
 
+        // The old favourites list: the goods an account collected, by its phone.
+        server.on("usercollect/showusercollectProduct", p -> {
+            Store.User user = store.userByPhone(p.getOrDefault("loginphone", ""));
+            if (user == null) {
+                throw new ApiServer.Failure("FAIL", "用户不存在", "1");
+            }
+            List<Object> answer = new ArrayList<>();
+            for (Store.Collect c : store.collects) {
+                Store.Goods g = c.userId.equals(user.userid) && "1".equals(c.type) ? store.goodsById(c.contentId) : null;
+                if (g == null) continue;
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("goodsId", g.goodsId);
+                row.put("goodImg1", g.goodsImg);
+                row.put("detailDescriptionText", g.goodsName);
+                row.put("supplyType", supplyType(g, ""));
+                row.put("totalStock", String.valueOf(g.stock()));
+                answer.add(row);
+            }
+            return answer;
+        });
+
+        server.on("usercollect/cancelusercollectProduct", p -> {
+            List<String> ids = new ArrayList<>();
+            for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(p.getOrDefault("productlist", "[]")).getAsJsonArray()) {
+                ids.add(id.getAsString());
+            }
+            if (ids.isEmpty() || !store.collects.removeIf(c -> c.userId.equals(p.get("userId")) && "1".equals(c.type) && ids.contains(c.contentId))) {
+                throw new ApiServer.Failure("FAIL", "没有选中商品！", "1");
+            }
+            return "";
+        });
+
         // My collections of one type, newest first, 10 a page; the goods tab holds goods and seckills.
         server.on("esSearch/collect", p -> {
             String type = p.get("type");

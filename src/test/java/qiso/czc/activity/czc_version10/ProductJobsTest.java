@@ -297,15 +297,35 @@ public class ProductJobsTest {
         assertFalse("no notice from this supplier", shown(R.id.announcement_peopleNum));
     }
 
+    @Test
+    public void theOldFavouritesRemoveOneBySwipeMenuOrSeveral() throws Exception {
+        prefs.edit().putString("userId", "1002").putString("userAccount", "13800000003").putString("longToken", server.store.newToken("1002")).commit();
+        FavoritesActivity favourites = (FavoritesActivity) screen.open(new Intent(RuntimeEnvironment.getApplication(), FavoritesActivity.class));
+        assertTrue(screen.await(() -> "(3)".equals(text(R.id.favorites_sizeText))));
+        ListView list = (ListView) screen.find(R.id.favorites_listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals("30001", started().getStringExtra("Good_Id"));
+
+        ((View) withText(list.getChildAt(0), "删除").getParent()).performClick();
+        assertTrue(screen.await(() -> "(2)".equals(text(R.id.favorites_sizeText))));
+        screen.click(R.id.favorites_editText);
+        screen.click(R.id.favorites_choseView);
+        screen.click(R.id.favorites_btn);
+        assertTrue(screen.await(() -> "(0)".equals(text(R.id.favorites_sizeText))));
+        assertEquals("你还没收藏商品！", text(R.id.none_text));
+        assertFalse(server.store.collects.stream().anyMatch(c -> c.userId.equals("1002")));
+    }
+
     /** The view showing the text, in the open dialog or the screen. */
     private View withText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
-        return found != null ? found : withText(screen.activity.getWindow().getDecorView(), text);
+        found = found != null ? found : withText(screen.activity.getWindow().getDecorView(), text);
+        return found != null && found.isShown() ? found : null;
     }
 
     private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) && view.isShown()) return view;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             View found = withText(((ViewGroup) view).getChildAt(i), text);
