@@ -91,9 +91,15 @@ public final class ApiServer {
         http.start();
     }
 
-    /** Starts the server once and points the app at it through the system properties. */
+    /**
+     * Starts the server once and points the app at it through the system properties. Each later call
+     * (each test: the tests call it as they are made) puts the seeded state back, so that no test
+     * sees what another one changed.
+     */
     public static synchronized ApiServer start() {
-        if (instance == null) {
+        if (instance != null) {
+            instance.reset();
+        } else {
             try {
                 instance = new ApiServer();
             } catch (IOException e) {
@@ -105,6 +111,22 @@ public final class ApiServer {
             System.setProperty("czc.h5Url", root + "h5/");
         }
         return instance;
+    }
+
+    /** Puts a freshly seeded state into the store that every endpoint holds. */
+    private void reset() {
+        Store fresh = new Store(root());
+        synchronized (store) {
+            for (java.lang.reflect.Field f : Store.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                try {
+                    f.set(store, f.get(fresh));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     public String root() {

@@ -68,6 +68,15 @@ public final class Screen {
      */
     public static void host() {
         Application app = RuntimeEnvironment.getApplication();
+        // A bound click turns ButterKnife's clicks off until a post turns them on again; a test that
+        // ends before that post runs would leave them off for the next test.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Service monitor = Robolectric.setupService(Network_Monitor_Service.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Network_Monitor_Service.class),
                 monitor.onBind(new Intent(app, Network_Monitor_Service.class)));
@@ -152,6 +161,7 @@ public final class Screen {
     /** Drags a finger down (pull to refresh) or up (pull up to load more) across the view with that id. */
     public void pull(int id, boolean down) {
         View view = find(id);
+        if (!down) toEnd(view);
         float x = view.getWidth() / 2f, from = down ? 10 : 400, step = down ? 60 : -60;
         long t = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
@@ -159,6 +169,56 @@ public final class Screen {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, from + i * step, 0));
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, from + 6 * step, 0));
+        settle();
+    }
+
+    /** Scrolls the lists and scroll views in the view to their end, as a user does before pulling up. */
+    private void toEnd(View view) {
+        if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).scrollListBy(100000);
+        if (view instanceof android.widget.ScrollView) ((android.widget.ScrollView) view).fullScroll(View.FOCUS_DOWN);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) toEnd(((ViewGroup) view).getChildAt(i));
+        }
+        settle();
+    }
+
+    /** Opens the screen by its intent, with string extras given as name, value pairs. */
+    public Activity open(Class<?> type, String... extras) throws ClassNotFoundException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return open(intent);
+    }
+
+    /** The screen the last tap started (from the screen or from the application), or null. */
+    public Intent started() {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The rows (groups of an expandable list) that the list, grid, recycler or pager with that id holds. */
+    public int count(int id) {
+        View view = find(id);
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView.Adapter<?> adapter = ((android.support.v7.widget.RecyclerView) view).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        if (view instanceof android.support.v4.view.ViewPager) {
+            android.support.v4.view.PagerAdapter adapter = ((android.support.v4.view.ViewPager) view).getAdapter();
+            return adapter == null ? 0 : adapter.getCount();
+        }
+        if (view instanceof android.widget.ExpandableListView) {
+            android.widget.ExpandableListAdapter adapter = ((android.widget.ExpandableListView) view).getExpandableListAdapter();
+            return adapter == null ? 0 : adapter.getGroupCount();
+        }
+        android.widget.Adapter adapter = ((android.widget.AdapterView<?>) view).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    /** Taps row n of the list or grid with that id: the row's own click, else the list's item click. */
+    public void tapItem(int id, int position) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) find(id);
+        View row = list.getAdapter().getView(position, null, list);
+        if (!row.performClick()) list.performItemClick(row, position, list.getAdapter().getItemId(position));
         settle();
     }
 }

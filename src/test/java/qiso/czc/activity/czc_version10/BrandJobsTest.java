@@ -44,44 +44,14 @@ public class BrandJobsTest {
                 .putString("userType", "1").putString("longToken", server.store.newToken("1001")).commit();
     }
 
-    private void open(Class<?> type, String... extras) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        screen.open(intent);
-    }
-
-    /** The screen the last tap started (from the screen or from the application). */
-    private Intent started() {
-        Intent next = shadowOf(screen.activity).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private Intent startedOf(Class<?> type) {
-        Intent next = started();
+        Intent next = screen.started();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
     }
 
-    private int count(int id) {
-        View view = screen.find(id);
-        if (view instanceof RecyclerView) return ((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount();
-        if (view instanceof ExpandableListView) {
-            ExpandableListView list = (ExpandableListView) view;
-            return list.getExpandableListAdapter() == null ? 0 : list.getExpandableListAdapter().getGroupCount();
-        }
-        AdapterView<?> list = (AdapterView<?>) view;
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-    }
-
     private void awaitCount(int id, int n) {
-        assertTrue(screen.show(), screen.await(() -> count(id) == n));
-    }
-
-    private void tapItem(int id, int position) {
-        AdapterView<?> list = (AdapterView<?>) screen.find(id);
-        View row = list.getAdapter().getView(position, null, list);
-        if (!row.performClick()) list.performItemClick(row, position, position);
-        screen.settle();
+        assertTrue(screen.show(), screen.await(() -> screen.count(id) == n));
     }
 
     @Test
@@ -90,11 +60,11 @@ public class BrandJobsTest {
         screen.click(R.id.find_layout);
         awaitCount(R.id.page_gridview, 5);
         awaitCount(R.id.gridview_state_logo, 2);
-        tapItem(R.id.gridview_state_logo, 1);
+        screen.tapItem(R.id.gridview_state_logo, 1);
         Intent country = startedOf(PresellListGoodsActivity.class);
         assertEquals("countryId", country.getStringExtra("Kind_IfBrand"));
         assertEquals("2", country.getStringExtra("Kind_Id"));
-        tapItem(R.id.page_gridview, 0);
+        screen.tapItem(R.id.page_gridview, 0);
         assertEquals("501", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
         int[] buttons = {R.id.brand_imvleft, R.id.brand_imvright, R.id.brandpreference_imv, R.id.brand_more};
         Class<?>[] pages = {BrandWeekly_Activity.class, HighQualityBrandActivity.class, BrandPreference_Activity.class, Finder_BrandActivity.class};
@@ -112,25 +82,25 @@ public class BrandJobsTest {
 
     @Test
     public void theWeeklyBigBrandShowsItsPageAndGoodsAndPages() throws Exception {
-        open(BrandWeekly_Activity.class);
+        screen.open(BrandWeekly_Activity.class);
         awaitCount(R.id.weeklybrand_gridview, 2);
         String page = shadowOf((WebView) screen.find(R.id.weeklybrand_webview)).getLastLoadedUrl();
         assertTrue(page, page.contains("h5/bigBrand.html?brandCompanyId=501&apiToken="));
         screen.pull(R.id.weeklybrand_ClassicFrameLayout, false);
         assertTrue(screen.await(() -> "已经到底部了".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(2, count(R.id.weeklybrand_gridview));
+        assertEquals(2, screen.count(R.id.weeklybrand_gridview));
         screen.click(R.id.brand_more);
         assertEquals("501", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
     }
 
     @Test
     public void aBrandZoneFiltersByLetterAndFindsBrands() throws Exception {
-        open(Brand_ZoneActivity.class, "ImgUrl", server.store.root + "img/area-601.png", "BrandId", "601");
+        screen.open(Brand_ZoneActivity.class, "ImgUrl", server.store.root + "img/area-601.png", "BrandId", "601");
         screen.await(() -> false, 500);
-        assertEquals(0, count(R.id.brand_all_));
+        assertEquals(0, screen.count(R.id.brand_all_));
         screen.click(R.id.brand_list_tv1);
         awaitCount(R.id.brand_all_, 1);
-        tapItem(R.id.brand_all_, 0);
+        screen.tapItem(R.id.brand_all_, 0);
         Intent brand = startedOf(List_InformationGoodsActivity.class);
         assertEquals("brandId", brand.getStringExtra("Kind_IfBrand"));
         assertEquals("501", brand.getStringExtra("Kind_Id"));
@@ -142,15 +112,15 @@ public class BrandJobsTest {
 
     @Test
     public void allBrandAreasOpenTheirZones() throws Exception {
-        open(All_PrefectureActivity.class);
+        screen.open(All_PrefectureActivity.class);
         awaitCount(R.id.finder_gridview_midTheme_prefecture, 2);
-        tapItem(R.id.finder_gridview_midTheme_prefecture, 1);
+        screen.tapItem(R.id.finder_gridview_midTheme_prefecture, 1);
         assertEquals("602", startedOf(Brand_ZoneActivity.class).getStringExtra("BrandId"));
     }
 
     @Test
     public void theBrandWallPagesAndLeadsToTheLetters() throws Exception {
-        open(Finder_BrandActivity.class);
+        screen.open(Finder_BrandActivity.class);
         awaitCount(R.id.recyclerView, 5);
         RecyclerView wall = (RecyclerView) screen.find(R.id.recyclerView);
         RecyclerView.ViewHolder holder = wall.getAdapter().createViewHolder(wall, wall.getAdapter().getItemViewType(0));
@@ -164,7 +134,7 @@ public class BrandJobsTest {
 
     @Test
     public void allBrandsByLetterWithTheIndexBar() throws Exception {
-        open(Finder_Brand_WordActivity.class);
+        screen.open(Finder_Brand_WordActivity.class);
         awaitCount(R.id.expandable_listView, 5);
         View bar = screen.find(R.id.brand_assort);
         bar.layout(0, 0, 20, 260);
@@ -181,7 +151,7 @@ public class BrandJobsTest {
 
     @Test
     public void oneAreasBrandsByLetter() throws Exception {
-        open(Finder_Brand_Word_specialActivity.class, "areaId", "602");
+        screen.open(Finder_Brand_Word_specialActivity.class, "areaId", "602");
         awaitCount(R.id.expandable_listView, 3);
         ExpandableListView list = (ExpandableListView) screen.find(R.id.expandable_listView);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
@@ -190,23 +160,23 @@ public class BrandJobsTest {
 
     @Test
     public void aBrandCategoryPageShowsTheBrandsWithGoodsInIt() throws Exception {
-        open(BrandUnderwear_Activity.class, "categoryId", "2001");
+        screen.open(BrandUnderwear_Activity.class, "categoryId", "2001");
         awaitCount(R.id.underwear_gridview, 4);
         assertEquals("上装", ((TextView) screen.find(R.id.underwear_series)).getText().toString());
-        tapItem(R.id.underwear_gridview, 2);
+        screen.tapItem(R.id.underwear_gridview, 2);
         assertEquals("503", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
     }
 
     @Test
     public void oneBrandsGoodsPageSortsSwitchesAndLeadsOn() throws Exception {
-        open(List_InformationGoodsActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "501");
+        screen.open(List_InformationGoodsActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "501");
         assertTrue(screen.await(() -> "锦华服饰厂".equals(((TextView) screen.find(R.id.information_brand_name)).getText().toString())));
         awaitCount(R.id.list_goods_gridview_info, 2);
         screen.click(R.id.layout3);
-        assertTrue(screen.await(() -> count(R.id.list_goods_gridview_info) == 2
+        assertTrue(screen.await(() -> screen.count(R.id.list_goods_gridview_info) == 2
                 && "30001".equals(((qiso.czc.model.cn.Goods) ((GridView) screen.find(R.id.list_goods_gridview_info)).getAdapter().getItem(0)).goodsId)));
         screen.click(R.id.layout3);
-        assertTrue(screen.await(() -> count(R.id.list_goods_gridview_info) == 2
+        assertTrue(screen.await(() -> screen.count(R.id.list_goods_gridview_info) == 2
                 && "30004".equals(((qiso.czc.model.cn.Goods) ((GridView) screen.find(R.id.list_goods_gridview_info)).getAdapter().getItem(0)).goodsId)));
         screen.click(R.id.chang_text1);
         assertEquals(1, ((GridView) screen.find(R.id.list_goods_gridview_info)).getNumColumns());
@@ -224,36 +194,36 @@ public class BrandJobsTest {
 
     @Test
     public void highQualityBrandsPageToTheEnd() throws Exception {
-        open(HighQualityBrandActivity.class);
+        screen.open(HighQualityBrandActivity.class);
         awaitCount(R.id.high_quality_brand_list, 2);
         screen.pull(R.id.high_quality_brand_ptr, false);
         assertTrue(screen.await(() -> "已经到底部了".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(2, count(R.id.high_quality_brand_list));
+        assertEquals(2, screen.count(R.id.high_quality_brand_list));
     }
 
     @Test
     public void brandPreferenceOpensAPromotion() throws Exception {
-        open(BrandPreference_Activity.class);
+        screen.open(BrandPreference_Activity.class);
         awaitCount(R.id.brand_preference_list, 2);
-        tapItem(R.id.brand_preference_list, 1);
+        screen.tapItem(R.id.brand_preference_list, 1);
         assertEquals("802", startedOf(Home_EventShopActivity.class).getStringExtra("activityId"));
     }
 
     @Test
     public void brandOptimisationListsEveryBrand() throws Exception {
-        open(BrandOptimization_Activity.class);
+        screen.open(BrandOptimization_Activity.class);
         awaitCount(R.id.brand_optimization_list, 5);
     }
 
     @Test
     public void theOldBrandListByLetterOpensAreasAndTheIndex() throws Exception {
-        open(BrandActivity.class);
+        screen.open(BrandActivity.class);
         awaitCount(R.id.brand_activity_list, 1);
         screen.click(R.id.brand_activity_letters_pt);
         awaitCount(R.id.brand_activity_list, 0);
         screen.click(R.id.brand_activity_letters_ae);
         awaitCount(R.id.brand_activity_list, 1);
-        tapItem(R.id.brand_activity_list, 0);
+        screen.tapItem(R.id.brand_activity_list, 0);
         assertEquals("602", startedOf(Brand_ZoneActivity.class).getStringExtra("BrandId"));
         screen.click(R.id.brand_activity_search);
         startedOf(Finder_Brand_WordActivity.class);
@@ -261,15 +231,15 @@ public class BrandJobsTest {
 
     @Test
     public void theExhibitionsAndDistrictsShowTheirOwnItems() throws Exception {
-        open(Finder_ExhibitionActivity.class);
-        assertEquals(3, count(R.id.finder_exhibition_listview));
-        tapItem(R.id.finder_exhibition_listview, 0);
+        screen.open(Finder_ExhibitionActivity.class);
+        assertEquals(3, screen.count(R.id.finder_exhibition_listview));
+        screen.tapItem(R.id.finder_exhibition_listview, 0);
         startedOf(Finder_Exhibition_DetailsActivity.class);
-        open(Finder_Exhibition_DetailsActivity.class);
+        screen.open(Finder_Exhibition_DetailsActivity.class);
         awaitCount(R.id.finder_exhibition_details_gridView, 4);
-        open(Finder_DistrictActivity.class);
-        assertEquals(3, count(R.id.finder_district_listview));
-        tapItem(R.id.finder_district_listview, 1);
+        screen.open(Finder_DistrictActivity.class);
+        assertEquals(3, screen.count(R.id.finder_district_listview));
+        screen.tapItem(R.id.finder_district_listview, 1);
         startedOf(Finder_Exhibition_DetailsActivity.class);
     }
 }
