@@ -497,6 +497,7 @@ public final class Store {
         List<Purchase> purchases;
         List<Address> addresses;
         List<Coupon> coupons;
+        List<Order> orders;
     }
 
     /** A user's wallet: the balance, the pay password (md5 of md5 of the six digits, empty until set), records and bank cards. */
@@ -675,6 +676,7 @@ public final class Store {
         purchases = cart.purchases;
         addresses = cart.addresses;
         coupons = cart.coupons;
+        orders.addAll(cart.orders);
         PaySeed pay = load("seed-pay.json", PaySeed.class);
         users.addAll(pay.users);
         orders.addAll(pay.orders);

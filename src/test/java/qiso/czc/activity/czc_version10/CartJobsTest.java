@@ -559,4 +559,49 @@ public class CartJobsTest {
         assertEquals(1, confirm.companyInfoList.size());
         assertEquals(3, server.store.purchases.stream().filter(p -> p.userId.equals("1003") && p.inCart).count());
     }
+
+    @Test
+    public void theIdCardIsEnteredWithItsPictures() throws Exception {
+        logIn("1003");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(app.getFilesDir(), "id-front.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IdentityCompileActivity card = (IdentityCompileActivity) screen.open(new Intent(app, IdentityCompileActivity.class));
+        settle();
+        screen.click(R.id.uploadImage1);
+        tapInDialog("选择现有的照片");
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(card).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        shadowOf(card).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        screen.click(R.id.uploadBtn);
+        toast("图片上传成功");
+        screen.type(R.id.userNameEt, "赵敏");
+        screen.type(R.id.idEt, "330102199001011234");
+        screen.click(R.id.agreeCheck);
+        screen.click(R.id.affirmTv);
+        assertTrue(screen.await(card::isFinishing));
+        Store.Identity saved = server.store.identityOf("1003");
+        assertEquals("赵敏", saved.name);
+        assertTrue(saved.identityImgFace, saved.identityImgFace.startsWith("http") && saved.identityImgFace.endsWith(".jpg"));
+
+        screen.open(new Intent(app, IdentityCompileActivity.class));
+        assertTrue(screen.await(() -> "330102199001011234".equals(text(R.id.idEt))));
+        assertEquals("赵敏", text(R.id.userNameEt));
+    }
+
+    @Test
+    public void theIdCardOfAnOrderIsShown() throws Exception {
+        logIn("1005");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdInformationActivity.class);
+        intent.putExtra("orderIdS", "O16001");
+        screen.open(intent);
+        shows("440106198801010027");
+        assertEquals("孙丽", text(R.id.id_information_text));
+        assertEquals("审核通过", text(R.id.examine));
+        assertEquals("2038-1-1", text(R.id.the_end_of_time));
+    }
 }
