@@ -28,6 +28,7 @@ final class OrderApi {
         List<Store.Order> orders;
         List<Store.Refund> refunds;
         List<Store.Evaluation> evaluations;
+        List<Store.Address> addresses;
     }
 
     static void register(ApiServer server) {
@@ -41,7 +42,9 @@ final class OrderApi {
         store.orders.addAll(seed.orders);
         store.refunds.addAll(seed.refunds);
         store.evaluations.addAll(seed.evaluations);
+        store.addresses.addAll(seed.addresses);
 
+        registerRefunds(server);
         server.on("order/v41/getOrderList", p -> page(p, rows(store, p, true, false)));
         server.on("order/v41/getSupplierOrderList", p -> page(p, rows(store, p, false, false)));
         server.on("order/v41/saveSearchText", p -> "");
@@ -239,6 +242,466 @@ final class OrderApi {
             }
             return list;
         });
+    }
+
+    static final String[][] REASONS = {{"1", "不想要了", "2"}, {"2", "未按约定时间发货", "2"}, {"3", "尺码不合适", "1"},
+            {"4", "质量问题", "1"}, {"5", "少件/漏发", "1"}, {"6", "与描述不符", "1"}};
+
+    /** Refunds: applications, their details, the seller's and the buyer's actions on them, and the money. */
+    static void registerRefunds(ApiServer server) {
+        Store store = server.store;
+
+        server.on("v_3_2/refund/refundReasons", p -> {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (String[] r : REASONS) {
+                // Refund-only reasons fit both services, the goods reasons only a return.
+                if ("2".equals(p.get("applyService")) && "1".equals(r[2]) && !"2".equals(p.get("orderStatus")) && !"3".equals(p.get("orderStatus"))) continue;
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("refundReasonId", r[0]);
+                m.put("refundReasonDesc", r[1]);
+                m.put("refundType", r[2]);
+                list.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rdata", list);
+            m.put("refundReasons", list);
+            return m;
+        });
+
+        server.on("v_3_2/refund/calculateRefundFee", p -> {
+            Store.Order o = order(store, p);
+            Map<String, String> fee = new LinkedHashMap<>();
+            fee.put("refundFee", money(goodsFee(o, refundLines(o, p.get("refundProds")))));
+            fee.put("refundDuties", "0.00");
+            fee.put("refundDeliveryFee", "0.00");
+            Map<String, Object> m = new LinkedHashMap<>(fee);
+            m.put("rdata", fee);
+            return m;
+        });
+
+        server.on("v_4_1/refund/orderProductList", p -> {
+            Store.Order o = order(store, p);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> product : products(store, o)) {
+                product.put("productNumber", Integer.parseInt((String) product.get("productNumber")));
+                Map<String, String> spec = new LinkedHashMap<>();
+                spec.put("orderProdId", (String) product.get("orderProdId"));
+                product.put("specDetail", list(spec));
+                list.add(product);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderProducts", list);
+            return m;
+        });
+
+        server.on("v_3_2/refund/apply", p -> {
+            Store.Order o = order(store, p);
+            int status = status(store, o);
+            if (!p.get("uid").equals(o.buyerId) || status < 1 || status > 3 && status != 12) {
+                throw new ApiServer.Failure("FAIL", "该订单不能申请退款", "1");
+            }
+            Store.Refund r = new Store.Refund();
+            r.refundId = "RF" + (1800 + store.refunds.size() + 1);
+            r.orderId = o.orderId;
+            fill(store, o, r, p);
+            r.createTime = ApiServer.now();
+            store.refunds.add(r);
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("refundId", r.refundId);
+            return m;
+        });
+
+        server.on("v_3_2/refund/modify", p -> {
+            Store.Refund r = refund(store, p, false);
+            if (!"1".equals(r.state) && !"5".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "退款单状态已改变，不能修改", "1");
+            }
+            fill(store, store.orderById(r.orderId), r, p);
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("refundId", r.refundId);
+            return m;
+        });
+
+        server.on("v_3_2/refund/modifyRefundDetail", p -> {
+            Store.Refund r = refund(store, p, null);
+            Store.Order o = store.orderById(r.orderId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("refundId", r.refundId);
+            m.put("orderId", r.orderId);
+            m.put("refundReasonId", r.refundReasonId);
+            m.put("refundReasonDesc", reason(r.refundReasonId));
+            m.put("msgDesc", r.msgDesc);
+            m.put("refundFee", r.refundFee);
+            m.put("deliveryFee", r.deliveryFee);
+            m.put("refundDeliveryFee", "0");
+            m.put("duties", "0");
+            m.put("crossBorderStatus", "0");
+            m.put("shippingStatus", o.deliverTime == null ? "0" : "1");
+            // The form's own codes: 3 return and refund, 2 refund only before shipping, 1 after.
+            m.put("applyService", "1".equals(r.applyService) ? "3" : o.deliverTime == null ? "2" : "1");
+            List<Map<String, Object>> prods = new ArrayList<>();
+            for (Map<String, Object> product : products(store, o)) {
+                Integer n = r.lines.get(product.get("orderProdId"));
+                if (n == null) continue;
+                Map<String, Object> prod = new LinkedHashMap<>();
+                prod.put("orderProdId", product.get("orderProdId"));
+                prod.put("refundQuantity", n);
+                prod.put("productName", product.get("productName"));
+                prods.add(prod);
+            }
+            Map<String, Object> rdata = new LinkedHashMap<>();
+            rdata.put("refundProds", prods);
+            rdata.put("refundImgs", r.imgs);
+            m.put("rdata", list(rdata));
+            m.put("state", r.state);
+            m.put("messages", r.messages);
+            return m;
+        });
+
+        server.on("v_3_2/refund/buttonList", p -> {
+            Store.Refund r = refund(store, p, null);
+            boolean seller = seller(store, r, p);
+            Store.Order o = store.orderById(r.orderId);
+            List<String> buttons = new ArrayList<>();
+            switch (r.state) {
+                case "1":
+                    if (seller) {
+                        buttons.add("同意退款");
+                        buttons.add("拒绝退款");
+                        if (status(store, o) == 1) buttons.add("发货");
+                    } else {
+                        buttons.add("撤销申请");
+                        buttons.add("修改申请");
+                    }
+                    break;
+                case "2":
+                    if (!seller) buttons.add("填写退货物流");
+                    break;
+                case "3":
+                    if (seller) buttons.add("确认收货");
+                    break;
+                case "4":
+                    buttons.add("钱款去向");
+                    break;
+                case "5":
+                    if (!seller) {
+                        buttons.add("申请客服介入");
+                        buttons.add("修改申请");
+                        buttons.add("撤销申请");
+                    }
+                    break;
+                default:
+                    break;
+            }
+            if (!"6".equals(r.state) && !"4".equals(r.state)) buttons.add("留言");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("buttonList", buttons);
+            return m;
+        });
+
+        server.on("v_3_2/refund/refundList", p -> {
+            Store.User user = store.userById(p.get("uid"));
+            boolean seller = user != null && ("0".equals(user.type) || "3".equals(user.type));
+            String keyword = p.get("keyword") == null ? "" : p.get("keyword").trim();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = store.refunds.size() - 1; i >= 0; i--) {
+                Store.Refund r = store.refunds.get(i);
+                Store.Order o = store.orderById(r.orderId);
+                if (user == null || !user.userid.equals(seller ? o.supplierId : o.buyerId)) continue;
+                if (!keyword.isEmpty() && !r.refundId.contains(keyword) && !matches(store, o, keyword)) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("refundId", r.refundId);
+                String name = "";
+                for (Store.OrderLine line : o.lines) {
+                    if (r.lines.containsKey(line.skuId) && name.isEmpty()) name = store.goodsById(line.goodsId).goodsName;
+                }
+                bean.put("productName", name);
+                bean.put("refundFee", r.refundFee);
+                bean.put("refundStatus", r.state);
+                bean.put("orderStatus", "" + status(store, o));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("orderId", o.orderId);
+                row.put("orderProductlist", list(bean));
+                rows.add(row);
+            }
+            int size = p.get("pageSize") == null ? PAGE_SIZE : Integer.parseInt(p.get("pageSize"));
+            int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
+            return new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+        });
+
+        server.on("v_3_2/refund/cancel", p -> {
+            Store.Refund r = refund(store, p, false);
+            if (!"1".equals(r.state) && !"5".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "退款单状态已改变，不能撤销", "1");
+            }
+            r.state = "6";
+            return "";
+        });
+
+        server.on("v_3_2/refund/agree", p -> {
+            Store.Refund r = refund(store, p, true);
+            if (!"1".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "退款单状态已改变，请刷新", "1");
+            }
+            if ("1".equals(r.applyService)) {
+                Store.User supplier = store.userById(store.orderById(r.orderId).supplierId);
+                r.backAddress = supplier.storeName + " 退货仓 " + supplier.phone;
+                r.state = "2";
+            } else {
+                refundMoney(store, r);
+            }
+            return "";
+        });
+
+        server.on("v_3_2/refund/refuseRefund", p -> {
+            Store.Refund r = refund(store, p, true);
+            if (!"1".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "退款单状态已改变，请刷新", "1");
+            }
+            message(r, "0", required(p.get("msgDesc"), "请填写拒绝原因"), p.get("refundImgs"));
+            r.state = "5";
+            return "";
+        });
+
+        server.on("v_3_2/refund/message", p -> {
+            Store.Refund r = refund(store, p, null);
+            message(r, seller(store, r, p) ? "0" : "1", required(p.get("msgDesc"), "请填写留言"), p.get("refundImgs"));
+            return "";
+        });
+
+        server.on("v_3_2/refund/applyArbitrament", p -> {
+            Store.Refund r = refund(store, p, false);
+            if (!"5".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "卖家拒绝退款后才能申请客服介入", "1");
+            }
+            message(r, "1", required(p.get("refuseDesc"), "请填写申请原因"), p.get("refundImgs"));
+            r.state = "7";
+            return "";
+        });
+
+        server.on("v_4_1/refund/saveRefundDeliverySupplier", p -> {
+            Store.Refund r = refund(store, p, false);
+            if (!"2".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "退款单状态已改变，请刷新", "1");
+            }
+            if (p.get("expressId") == null || p.get("expressId").isEmpty()) {
+                throw new ApiServer.Failure("FAIL", "请选择快递公司", "1");
+            }
+            r.expressId = p.get("expressId");
+            r.deliveryId = required(p.get("deliveryId"), "请填写运单号");
+            if (p.get("refundDeliveryDesc") != null) message(r, "1", p.get("refundDeliveryDesc"), p.get("refundImgs"));
+            r.state = "3";
+            return "";
+        });
+
+        server.on("v_3_2/refund/confirmReceipt", p -> {
+            Store.Refund r = refund(store, p, true);
+            if (!"3".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "买家还未退货", "1");
+            }
+            refundMoney(store, r);
+            return "";
+        });
+
+        // The seller ships the order instead: the waiting refund-only applications are refused.
+        server.on("v_3_2/refund/sendGoods", p -> {
+            String company = null;
+            for (String[] e : EXPRESS) {
+                if (e[0].equals(p.get("expressId"))) company = e[1];
+            }
+            Store.Order o = ship(store, p, company, p.get("deliveryId"));
+            for (Store.Refund r : refunds(store, o)) {
+                if ("1".equals(r.state)) {
+                    message(r, "0", "卖家已发货", null);
+                    r.state = "5";
+                }
+            }
+            return "";
+        });
+
+        server.on("v_3_2/refund/whereaboutsMoney", p -> {
+            Store.Refund r = refund(store, p, null);
+            if (!"4".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "退款还未完成", "1");
+            }
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("refundMethod", "钱包");
+            m.put("refundDate", r.refundTime);
+            m.put("refundFee", r.refundFee);
+            return m;
+        });
+
+        // The goods going back on a return, and the address they go to, which its seller chooses.
+        server.on("v_4_1/refund/refundDeliveryDetail", p -> {
+            Store.Refund r = refund(store, p, null);
+            Store.Order o = store.orderById(r.orderId);
+            List<Map<String, Object>> prods = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : r.lines.entrySet()) {
+                Store.OrderLine line = line(o, e.getKey());
+                Store.Goods g = store.goodsById(line.goodsId);
+                Store.Sku sku = sku(store, line);
+                Map<String, Object> spec = new LinkedHashMap<>();
+                spec.put("color", sku.color);
+                spec.put("size", sku.size);
+                spec.put("productNumber", e.getValue());
+                Map<String, Object> prod = new LinkedHashMap<>();
+                prod.put("productImg", g.goodsImg);
+                prod.put("productName", g.goodsName);
+                prod.put("productPrice", line.price);
+                prod.put("pTitles", new String[]{"颜色", "尺码"});
+                prod.put("specDetail", list(spec));
+                prods.add(prod);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("refundProds", prods);
+            m.put("backAddress", r.backAddress);
+            return m;
+        });
+        server.on("v_4_1/refund/saveRefundDelivery", p -> {
+            Store.Refund r = refund(store, p, true);
+            if (!"1".equals(r.applyService) || !"2".equals(r.state)) {
+                throw new ApiServer.Failure("FAIL", "只有同意退货后可以设置退货地址", "1");
+            }
+            for (Store.Address a : store.addresses) {
+                if (a.id.equals(p.get("addressId")) && a.userId.equals(p.get("uid"))) {
+                    r.backAddress = a.province + a.city + a.area + a.addressdetail + " " + a.consignee + " " + a.mobile;
+                    return "";
+                }
+            }
+            throw new ApiServer.Failure("FAIL", "请选择退货地址", "1");
+        });
+
+        // The old after-sale list: the user's orders that have refunds.
+        server.on("order/v3/getOrderList", p -> page(p, rows(store, p, true, true)));
+    }
+
+    /** The refund the request names; seller true: only its seller may act, false: only its buyer, null: either. */
+    static Store.Refund refund(Store store, Map<String, String> p, Boolean seller) throws ApiServer.Failure {
+        for (Store.Refund r : store.refunds) {
+            if (!r.refundId.equals(p.get("refundId"))) continue;
+            Store.Order o = store.orderById(r.orderId);
+            String uid = p.get("uid");
+            if (uid.equals(o.supplierId) && !Boolean.FALSE.equals(seller) || uid.equals(o.buyerId) && !Boolean.TRUE.equals(seller)) {
+                return r;
+            }
+        }
+        throw new ApiServer.Failure("FAIL", "退款单不存在", "1");
+    }
+
+    static boolean seller(Store store, Store.Refund r, Map<String, String> p) {
+        return p.get("uid").equals(store.orderById(r.orderId).supplierId);
+    }
+
+    /** The application's fields from the form: reason, service, goods, amount (at most what the goods cost), text, pictures. */
+    private static void fill(Store store, Store.Order o, Store.Refund r, Map<String, String> p) throws ApiServer.Failure {
+        if (reason(p.get("refundReasonId")) == null) {
+            throw new ApiServer.Failure("FAIL", "请选择退款原因", "1");
+        }
+        Map<String, Integer> lines = refundLines(o, p.get("refundProds"));
+        BigDecimal most = goodsFee(o, lines).add(new BigDecimal(o.freight));
+        BigDecimal fee = amount(p.get("refundFee"), false);
+        if (fee.compareTo(most) > 0) {
+            throw new ApiServer.Failure("FAIL", "退款金额不能大于 ¥" + money(most), "1");
+        }
+        r.refundReasonId = p.get("refundReasonId");
+        r.applyService = "1".equals(p.get("applyService")) ? "1" : "2";
+        r.lines = lines;
+        r.refundFee = money(fee);
+        r.deliveryFee = p.get("deliveryFee") == null || p.get("deliveryFee").isEmpty() ? "0" : p.get("deliveryFee");
+        r.msgDesc = p.get("msgDesc");
+        r.imgs = images(p.get("refundImgs"));
+        r.state = "1";
+    }
+
+    /** refundProds [{orderProdId, refundQuantity}] as SKU -> quantity; empty or absent: the whole order. */
+    static Map<String, Integer> refundLines(Store.Order o, String json) throws ApiServer.Failure {
+        Map<String, Integer> lines = new LinkedHashMap<>();
+        if (json != null && !json.trim().isEmpty()) {
+            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                if (!item.has("orderProdId")) continue;
+                int n = item.get("refundQuantity").getAsInt();
+                if (n > 0) lines.put(item.get("orderProdId").getAsString(), n);
+            }
+        }
+        if (lines.isEmpty()) {
+            for (Store.OrderLine line : o.lines) lines.put(line.skuId, line.num);
+        }
+        for (Map.Entry<String, Integer> e : lines.entrySet()) {
+            Store.OrderLine line = line(o, e.getKey());
+            if (line == null || e.getValue() > line.num) {
+                throw new ApiServer.Failure("FAIL", "退货数量不能大于购买数量", "1");
+            }
+        }
+        return lines;
+    }
+
+    static Store.OrderLine line(Store.Order o, String skuId) {
+        for (Store.OrderLine line : o.lines) {
+            if (line.skuId.equals(skuId)) return line;
+        }
+        return null;
+    }
+
+    static BigDecimal goodsFee(Store.Order o, Map<String, Integer> lines) {
+        BigDecimal fee = BigDecimal.ZERO;
+        for (Map.Entry<String, Integer> e : lines.entrySet()) {
+            fee = fee.add(new BigDecimal(line(o, e.getKey()).price).multiply(BigDecimal.valueOf(e.getValue())));
+        }
+        return fee;
+    }
+
+    /** Pays the refund into the buyer's wallet; an order whose every line went back is closed by it. */
+    static void refundMoney(Store store, Store.Refund r) {
+        r.state = "4";
+        r.refundTime = ApiServer.now();
+        Store.Order o = store.orderById(r.orderId);
+        Store.Wallet wallet = store.wallet(o.buyerId);
+        BigDecimal fee = new BigDecimal(r.refundFee);
+        wallet.money = money(new BigDecimal(wallet.money).add(fee));
+        PayApi.record(wallet, 0, "退款", fee, r.refundTime);
+        for (Store.OrderLine line : o.lines) {
+            if (!refunded(store, o, line.skuId)) return;
+        }
+        o.state = "8";
+    }
+
+    static String reason(String id) {
+        for (String[] r : REASONS) {
+            if (r[0].equals(id)) return r[1];
+        }
+        return null;
+    }
+
+    static String required(String text, String refusal) throws ApiServer.Failure {
+        if (text == null || text.trim().isEmpty()) {
+            throw new ApiServer.Failure("FAIL", refusal, "1");
+        }
+        return text.trim();
+    }
+
+    /** refundImgs [{"imgUrl": …}] or "". */
+    static List<String> images(String json) {
+        List<String> imgs = new ArrayList<>();
+        if (json != null && json.trim().startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                imgs.add(e.isJsonObject() ? e.getAsJsonObject().get("imgUrl").getAsString() : e.getAsString());
+            }
+        }
+        return imgs;
+    }
+
+    static void message(Store.Refund r, String userType, String text, String imgs) {
+        Store.RefundMessage m = new Store.RefundMessage();
+        m.userType = userType;
+        m.text = text;
+        m.imgs = images(imgs);
+        m.time = ApiServer.now();
+        r.messages.add(m);
+    }
+
+    static String money(BigDecimal value) {
+        return value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     static final String[][] EXPRESS = {{"1", "顺丰速运"}, {"2", "中通快递"}, {"3", "圆通速递"}, {"4", "韵达快递"}};

@@ -46,7 +46,8 @@ public class OrderListAdapter extends BaseAdapter {
         this.context = context;
         this.mode = mode;
         this.showDetails = showDetails;
-        this.listener = new OrdersNavigationHolder((ActivityBase) context);
+        // 退款订单页(RefundAfterActivity)不是 ActivityBase, 它的订单不用付款
+        this.listener = context instanceof ActivityBase ? new OrdersNavigationHolder((ActivityBase) context) : null;
     }
 
     public void updateData(List<OrdersManagmentListNew.OrderProductlistBean> items) {

@@ -128,7 +128,7 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
             productText.setText((bean.productName == null ? "" : bean.productName) + "  退款：￥" + (bean.refundFee == null ? "0" : bean.refundFee));
             boolean seller = owner.listType == 2;
             agreeButton.setVisibility(seller && "1".equals(bean.refundStatus) ? View.VISIBLE : View.GONE);
-            deliverButton.setVisibility(seller && "4".equals(bean.refundStatus) ? View.VISIBLE : View.GONE);
+            deliverButton.setVisibility(seller && "1".equals(bean.refundStatus) && "1".equals(bean.orderStatus) ? View.VISIBLE : View.GONE);
             agreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -166,11 +166,11 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                 // come from its first entry.
                 if (refundDetail != null && !refundDetail.getRdata().isEmpty()) {
                     applyService = refundDetail.getApplyService();
-                    // Codes 1 and 3 share the label 退货退款. loadRefundReasons derives its
-                    // applyService from this label text, so the wording must match the check
-                    // there.
+                    // Code 3 is 退货退款, 1 and 2 仅退款 (after and before shipping), as submit sends
+                    // them. loadRefundReasons derives its applyService from this label text, so
+                    // the wording must match the check there.
                     if (applyService == 1) {
-                        refundTv.setText("退货退款");
+                        refundTv.setText("仅退款");
                     } else if (applyService == 2) {
                         refundTv.setText("仅退款");
                     } else if (applyService == 3) {
@@ -309,6 +309,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                 // reads orderDetail.orderStatus. A JSON parse error above skips only the label
                 // update; this step still runs.
                 if (refundType == 1) {
+                    // As MyRefundApplyDetailCallback: return and refund 3; refund only 2 before shipping, 1 after
+                    applyService = refundStatusCopy == 1 ? 3 : orderDetail.orderStatus == 1 || orderDetail.orderStatus == 12 ? 2 : 1;
                     loadRefundReasons();
                 } else {
                     loadRefundDetail(refundId);

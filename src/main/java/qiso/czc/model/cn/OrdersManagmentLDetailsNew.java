@@ -62,5 +62,7 @@ public class OrdersManagmentLDetailsNew {
     public static class Product {
 
         public String title;
+        public String orderProdId;
+        public int refundQuantity;
     }
 }

@@ -15,8 +15,10 @@ public class SupplierRefundSale {
         public String refundId;
         public String productName;
         public String refundFee;
-        /** "1" 等待卖家处理, "4" 等待卖家发货 */
+        /** "1" 等待卖家处理 (未发货的订单卖家可改为发货), "4" 已退款 */
         public String refundStatus;
+        /** 订单状态, "1" 待发货 */
+        public String orderStatus;
         public SupplierRefundSale parent;
     }
 }

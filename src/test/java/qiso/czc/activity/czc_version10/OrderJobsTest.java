@@ -367,10 +367,10 @@ public class OrderJobsTest {
     @Test
     public void theSupplierExtendsTheReceiptTime() throws Exception {
         logIn("2001");
-        screen.open(intent(Orders_management_PopupWindowActivity.class, "1812010014"));
+        screen.open(intent(Orders_management_PopupWindowActivity.class, "1812010018"));
         screen.click(R.id.popup_window_confirm);
         assertTrue(screen.await(() -> "延时收货成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(order("1812010014").receiptDelayed);
+        assertTrue(order("1812010018").receiptDelayed);
     }
 
     @Test
@@ -440,5 +440,248 @@ public class OrderJobsTest {
         logIn("2001");
         screen.open(intent(Orders_Management_TheMoneyActivity.class, "1812010015"));
         assertTrue(shows("352.00"));
+    }
+
+    private Store.Refund refund(String id) {
+        for (Store.Refund r : server.store.refunds) {
+            if (r.refundId.equals(id)) return r;
+        }
+        return null;
+    }
+
+    /** The refund details screen for a refund, once its buttons show. */
+    private void openRefund(String userId, String refundId, String button) throws Exception {
+        logIn(userId);
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyRefundDetailActivity.class).putExtra("refundId", refundId));
+        assertTrue(shows(button));
+    }
+
+    /** Confirms the AlertDialog the last tap opened. */
+    private void confirmAlert() {
+        assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        screen.settle();
+    }
+
+    /** Picks a picture for the slot through the gallery; the upload stand-in stores it. */
+    private void pickPicture(int slot) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.click(slot);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择现有的照片").performClick();
+        screen.settle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen.activity).getNextStartedActivityForResult();
+        java.io.File file = java.io.File.createTempFile("refund", ".png");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(file));
+        shadowOf(screen.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        View image = ((qiso.czc.customview.widget.CamearPhotoView) screen.find(slot)).getImageView();
+        assertTrue(screen.await(() -> image.getTag() != null));
+    }
+
+    @Test
+    public void theBuyerAppliesForARefundWithAPicture() throws Exception {
+        logIn("1001");
+        screen.open(intent(MyRefundSelectApplyActivity.class, "1812010003"));
+        screen.click(R.id.refund_select_apply_money);
+        reach(MyRefundApplyActivity.class);
+        assertTrue(shows("¥500.00"));
+        assertTrue(screen.await(() -> ((MyRefundApplyActivity) screen.activity).refundReasons != null));
+        screen.click(R.id.reasonTv);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不想要了").performClick();
+        screen.type(R.id.remarkTv, "订错了颜色");
+        pickPicture(R.id.uploadImage1);
+        int refunds = server.store.refunds.size();
+        screen.click(R.id.sumbitBtn);
+        reach(RefundApplyCompleteActivity.class);
+        Store.Refund r = server.store.refunds.get(refunds);
+        assertEquals("1812010003", r.orderId);
+        assertEquals("2", r.applyService);
+        assertEquals("500.00", r.refundFee);
+        assertEquals("订错了颜色", r.msgDesc);
+        assertEquals(1, r.imgs.size());
+        screen.click(R.id.refund_complete_view);
+        reach(MyRefundDetailActivity.class);
+        assertTrue(shows("撤销申请"));
+        assertTrue(shows("退款金额：￥500.00"));
+    }
+
+    @Test
+    public void theBuyerModifiesARejectedApplication() throws Exception {
+        openRefund("1001", "RF1808", "修改申请");
+        tap("修改申请");
+        reach(MyRefundApplyActivity.class);
+        assertTrue(shows("¥88.00"));
+        assertTrue(screen.await(() -> ((MyRefundApplyActivity) screen.activity).refundReasons != null));
+        screen.click(R.id.reasonTv);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "质量问题").performClick();
+        screen.type(R.id.remarkTv, "线头很多");
+        screen.click(R.id.sumbitBtn);
+        reach(RefundApplyCompleteActivity.class);
+        assertEquals("1", refund("RF1808").state);
+        assertEquals("4", refund("RF1808").refundReasonId);
+        assertEquals("线头很多", refund("RF1808").msgDesc);
+    }
+
+    @Test
+    public void theRetailerSeesAndSearchesHisRefunds() throws Exception {
+        logIn("1001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen.click(R.id.mine_layout);
+        android.widget.GridView head = (android.widget.GridView) screen.find(R.id.user_gridview_toptitle);
+        assertTrue(screen.await(() -> head.getChildCount() == 5));
+        head.getChildAt(4).performClick();
+        reach(MyRefundActivity.class);
+        assertTrue(shows("订单号：1812010014"));
+        assertTrue(shows("订单号：1812010015"));
+        screen.click(R.id.refund_search_edit);
+        reach(MyRefundSearchActivity.class);
+        screen.type(R.id.refund_search_edit, "羊毛");
+        ((android.widget.EditText) screen.find(R.id.refund_search_edit)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows("订单号：1812010015"));
+        assertFalse(texts(screen.activity.getWindow().getDecorView()).contains("订单号：1812010014"));
+    }
+
+    @Test
+    public void theBuyerWithdrawsAnApplication() throws Exception {
+        openRefund("1001", "RF1806", "撤销申请");
+        tap("撤销申请");
+        confirmAlert();
+        assertTrue(screen.await(() -> "撤销退款成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("6", refund("RF1806").state);
+        assertTrue(screen.await(() -> !texts(screen.activity.getWindow().getDecorView()).contains("撤销申请")));
+    }
+
+    @Test
+    public void theSellerRejectsARefund() throws Exception {
+        openRefund("2001", "RF1804", "拒绝退款");
+        tap("拒绝退款");
+        reach(MyRefundRejectActivity.class);
+        screen.type(R.id.remarkEt, "商品已发出，不支持仅退款");
+        screen.click(R.id.sumbitBtn);
+        assertTrue(screen.await(() -> "5".equals(refund("RF1804").state)));
+        assertEquals("商品已发出，不支持仅退款", refund("RF1804").messages.get(0).text);
+        assertEquals("0", refund("RF1804").messages.get(0).userType);
+    }
+
+    @Test
+    public void theBuyerLeavesAMessage() throws Exception {
+        openRefund("1001", "RF1807", "留言");
+        tap("留言");
+        reach(MyRefundRemarkActivity.class);
+        screen.type(R.id.remarkEt, "请尽快处理");
+        screen.click(R.id.sumbitBtn);
+        assertTrue(screen.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("请尽快处理", refund("RF1807").messages.get(0).text);
+        assertEquals("1", refund("RF1807").messages.get(0).userType);
+    }
+
+    @Test
+    public void theBuyerAsksTheServiceToArbitrate() throws Exception {
+        openRefund("1001", "RF1805", "申请客服介入");
+        tap("申请客服介入");
+        reach(MyRefundServiceActivity.class);
+        screen.click(R.id.sumbitBtn);
+        assertEquals("5", refund("RF1805").state);
+        screen.type(R.id.remarkEt, "商品确有质量问题");
+        screen.click(R.id.sumbitBtn);
+        assertTrue(screen.await(() -> "7".equals(refund("RF1805").state)));
+    }
+
+    @Test
+    public void theReturnIsSentBackAndTheSellerConfirmsIt() throws Exception {
+        openRefund("1001", "RF1802", "填写退货物流");
+        tap("填写退货物流");
+        reach(MyReplenishDeliveryActivity.class);
+        android.widget.Spinner spinner = (android.widget.Spinner) screen.find(R.id.spinner);
+        assertTrue(screen.await(() -> spinner.getCount() > 2));
+        spinner.setSelection(1);
+        screen.type(R.id.emsNumEt, "SF3000000002");
+        screen.click(R.id.sumbitBtn);
+        assertTrue(screen.await(() -> "3".equals(refund("RF1802").state)));
+        assertEquals("SF3000000002", refund("RF1802").deliveryId);
+
+        String balance = server.store.wallet("1001").money;
+        openRefund("2001", "RF1802", "确认收货");
+        tap("确认收货");
+        confirmAlert();
+        assertTrue(screen.await(() -> "4".equals(refund("RF1802").state)));
+        assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("234.00")), new java.math.BigDecimal(server.store.wallet("1001").money));
+    }
+
+    @Test
+    public void theSellerChoosesTheAddressForReturnedGoods() throws Exception {
+        logIn("2001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyRefundSelectBackGoodAddressActivity.class).putExtra("refundId", "RF1810"));
+        assertTrue(shows("纯棉圆领T恤"));
+        screen.click(R.id.refund_back_address_commit);
+        assertEquals("请选择退货地址", ShadowToast.getTextOfLatestToast());
+        screen.click(R.id.refund_back_address_text);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen.activity).getNextStartedActivityForResult();
+        assertEquals(Address_SelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(screen.activity).receiveResult(pick.intent, 1001, new Intent().putExtra("addressId", "A2001")
+                .putExtra("name", "锦华仓库").putExtra("phone", "13900000002").putExtra("address", "浙江省杭州市余杭区仓前街道100号"));
+        screen.click(R.id.refund_back_address_commit);
+        assertTrue(screen.await(() -> refund("RF1810").backAddress != null && refund("RF1810").backAddress.contains("仓前街道100号")));
+    }
+
+    @Test
+    public void theBuyerSeesWhereTheRefundWent() throws Exception {
+        openRefund("1001", "RF1803", "钱款去向");
+        tap("钱款去向");
+        reach(MyRefundMoneyGoActivity.class);
+        assertTrue(shows("退回钱包余额"));
+        assertTrue(shows("352.00元"));
+    }
+
+    @Test
+    public void theSellerAgreesAndShipsFromTheAfterSaleList() throws Exception {
+        logIn("2001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen.click(R.id.mine_layout);
+        android.widget.GridView head = (android.widget.GridView) screen.find(R.id.user_gridview_toptitle);
+        assertTrue(screen.await(() -> head.getChildCount() == 5));
+        head.getChildAt(4).performClick();
+        reach(RefundAfterSaleActivity.class);
+        String balance = server.store.wallet("1001").money;
+        assertTrue(shows("订单号：1812010014"));
+        View rowOf1801 = rowOf("纯棉圆领T恤  退款：￥250.00", "1812010014");
+        rowOf1801.findViewById(R.id.refund_row_agree).performClick();
+        confirmAlert();
+        assertTrue(screen.await(() -> "4".equals(refund("RF1801").state)));
+        assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("250.00")), new java.math.BigDecimal(server.store.wallet("1001").money));
+
+        View rowOf1809 = rowOf("羊毛混纺针织开衫  退款：￥528.00", "1812010017");
+        rowOf1809.findViewById(R.id.refund_row_deliver).performClick();
+        assertTrue(screen.await(() -> screen.find(R.id.emsNumEt) != null));
+        ((android.widget.Spinner) screen.find(R.id.spinner)).setSelection(1);
+        screen.settle();
+        screen.type(R.id.emsNumEt, "SF4000000017");
+        screen.click(android.R.id.button1);
+        assertTrue(screen.await(() -> "3".equals(order("1812010017").state)));
+        assertEquals("5", refund("RF1809").state);
+    }
+
+    private View rowOf(String product, String orderId) {
+        ViewGroup list = (ViewGroup) screen.find(R.id.refund_listView);
+        assertTrue(screen.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(product)) return true;
+            }
+            return false;
+        }));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String t = texts(list.getChildAt(i));
+            if (t.contains(product) && t.contains(orderId)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + product);
+    }
+
+    @Test
+    public void theOldRefundOrderListShowsOrdersWithRefunds() throws Exception {
+        logIn("1001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RefundAfterActivity.class));
+        assertTrue(shows("1812010015"));
+        assertFalse(texts(screen.activity.getWindow().getDecorView()).contains("1812010001"));
     }
 }
