@@ -178,7 +178,7 @@ final class GoodsListApi {
         throw new ApiServer.Failure("FAIL", "活动不存在", "1");
     }
 
-    private static Map<String, Object> activity(Store store, Store.Activity a) {
+    static Map<String, Object> activity(Store store, Store.Activity a) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("activitiesId", a.activityId);
         row.put("activitiesTitle", a.title);

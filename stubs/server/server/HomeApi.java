@@ -31,8 +31,8 @@ final class HomeApi {
 
         server.on("activityManage/getActivityModle3", p -> {
             List<Map<String, Object>> answer = new ArrayList<>();
-            for (Store.Campaign c : home.campaigns) {
-                if (c.channelId.equals(p.get("channelId"))) answer.add(campaign(store, c));
+            for (Store.Activity a : store.activities) {
+                if (store.goodsById(a.goodsIds.get(0)).channelId.equals(p.get("channelId"))) answer.add(GoodsListApi.activity(store, a));
             }
             return answer;
         });
@@ -53,13 +53,12 @@ final class HomeApi {
         server.on("found/showInfos", p -> {
             List<Map<String, Object>> answer = new ArrayList<>();
             String category = p.get("categoryId");
-            int page = p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1;
             List<Store.News> list = new ArrayList<>(store.news);
             list.sort((a, b) -> "1".equals(a.top) != "1".equals(b.top) ? ("1".equals(a.top) ? -1 : 1) : b.createDate.compareTo(a.createDate));
             for (Store.News n : list) {
                 if (category == null || category.isEmpty() || category.equals(n.categoryId)) answer.add(news(n));
             }
-            return page(answer, page, 20);
+            return Store.page(answer, p.get("pageNumber"), 20);
         });
 
         server.on("found/showInfoCategory", p -> home.newsCategories);
@@ -86,7 +85,7 @@ final class HomeApi {
         server.on("found/InfoCommmentList", p -> {
             List<Map<String, String>> comments = new ArrayList<>(news(store, p.get("infoId")).comments);
             java.util.Collections.reverse(comments);
-            return page(comments, Integer.parseInt(p.get("pageNumber")), 20);
+            return Store.page(comments, p.get("pageNumber"), 20);
         });
 
         server.on("ticket/v41/getTicketCpp", p -> home.ticket);
@@ -104,44 +103,60 @@ final class HomeApi {
             }
             goods.sort((a, b) -> b.saleNum - a.saleNum);
             List<Map<String, Object>> answer = new ArrayList<>();
-            for (Store.Goods g : goods) answer.add(card(g));
-            return page(answer, Integer.parseInt(p.get("pageCount")), PAGE);
+            for (Store.Goods g : goods) answer.add(store.goodsItem(g));
+            return Store.page(answer, p.get("pageCount"), PAGE);
         });
 
+        // Group buys: current "2" the running ones, "1" those to come, "0" (the home page) all.
         server.on("groupbuy/groupBuyList", p -> {
-            int page = p.containsKey("page") ? Integer.parseInt(p.get("page")) : 1;
-            int limit = p.containsKey("limit") ? Integer.parseInt(p.get("limit")) : 20;
-            String category = p.get("categoryId");
+            String category = p.get("categoryId"), now = ApiServer.now(), current = p.get("current");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Goods g : store.goods) {
-                if (!"groupBuy".equals(g.kind) || !g.channelId.equals(p.get("channelId"))
-                        || category != null && !category.isEmpty() && !category.equals(g.categoryId)) continue;
+                Store.GroupBuy b = g.groupBuy;
+                if (b == null || !g.channelId.equals(p.get("channelId")) || category != null && !category.isEmpty() && !category.equals(g.categoryId)
+                        || "2".equals(current) && b.startTime.compareTo(now) > 0 || "1".equals(current) && b.startTime.compareTo(now) <= 0) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("productId", g.goodsId);
-                row.put("groupBuyId", "g" + g.goodsId);
-                row.put("productTitle", g.goodsName);
+                row.put("groupBuyId", b.groupBuyId);
+                row.put("productTitle", b.title);
                 row.put("productUrl", g.goodsImg);
-                row.put("price", g.minPrice);
-                row.put("productPrice", g.suggestedPrice);
-                row.put("minQty", g.singleMinNum);
+                row.put("price", b.price);
+                row.put("productPrice", g.minPrice);
+                row.put("minQty", String.valueOf(b.minQty));
                 row.put("calcUnit", g.measurementUnit);
-                row.put("clusterNum", g.singleMinNum);
-                row.put("groupAvailableStock", g.stock());
+                row.put("clusterNum", String.valueOf(b.clusterNum));
+                row.put("groupAvailableStock", b.stock);
                 row.put("saleNum", String.valueOf(g.saleNum));
-                row.put("startTime", g.createTime);
+                row.put("startTime", b.startTime);
                 row.put("qualityName", g.qualityName);
                 list.add(row);
             }
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("list", page(list, page, limit));
+            answer.put("list", Store.page(list, p.get("page"), p.containsKey("limit") ? Integer.parseInt(p.get("limit")) : 20));
             return answer;
         });
 
-        // The home category grid: the main categories in pages of 8, raw {"status":"0","results":[[...],...]}.
+        // The categories screen: each main category with its subcategories.
+        server.on("goods/getAllCatagory", p -> {
+            List<Map<String, Object>> answer = new ArrayList<>();
+            for (Store.Category c : store.categories) {
+                if (!c.parentId.isEmpty()) continue;
+                Map<String, Object> row = new LinkedHashMap<>(category(c));
+                row.put("lastCategory", subcategories(store, c.categoryId));
+                answer.add(row);
+            }
+            return answer;
+        });
+
+        server.on("found/showMainCategorySearchs", p -> subcategories(store, ""));
+
+        server.on("found/showOtherCategorySearchs", p -> subcategories(store, p.get("cateId")));
+
+        // The home category grid: the subcategories in pages of 8, raw {"status":"0","results":[[...],...]}.
         server.on("goods/gethomepageCatagory", p -> {
             List<Map<String, String>> mains = new ArrayList<>();
             for (Store.Category c : store.categories) {
-                if (c.parentId.isEmpty()) mains.add(category(c));
+                if (!c.parentId.isEmpty()) mains.add(category(c));
             }
             List<List<Map<String, String>>> pages = new ArrayList<>();
             for (int i = 0; i < mains.size(); i += 8) pages.add(mains.subList(i, Math.min(mains.size(), i + 8)));
@@ -152,22 +167,13 @@ final class HomeApi {
         });
     }
 
-    /** The goods card every goods list reads; supplyType: 2 presell, 3 group buy, 5 cross-border, 1 the rest. */
-    static Map<String, Object> card(Store.Goods g) {
-        Map<String, Object> card = new LinkedHashMap<>();
-        card.put("goodsId", g.goodsId);
-        card.put("goodsImg", g.goodsImg);
-        card.put("goodImg1", g.goodsImg);
-        card.put("goodsName", g.goodsName);
-        card.put("minPrice", g.minPrice);
-        card.put("suggestedPrice", g.suggestedPrice);
-        card.put("supplyType", "presell".equals(g.kind) ? "2" : "groupBuy".equals(g.kind) ? "3" : "crossBorder".equals(g.kind) ? "5" : "1");
-        card.put("measurementUnit", g.measurementUnit);
-        card.put("singleMinNum", g.singleMinNum);
-        card.put("saleNum", String.valueOf(g.saleNum));
-        card.put("qualityName", g.qualityName);
-        card.put("countryImgUrl", "");
-        return card;
+    /** The categories under a parent ("" for the main ones). */
+    private static List<Map<String, String>> subcategories(Store store, String parentId) {
+        List<Map<String, String>> answer = new ArrayList<>();
+        for (Store.Category c : store.categories) {
+            if (c.parentId.equals(parentId)) answer.add(category(c));
+        }
+        return answer;
     }
 
     static Map<String, String> category(Store.Category c) {
@@ -175,21 +181,6 @@ final class HomeApi {
         row.put("categoryId", c.categoryId);
         row.put("categoryName", c.categoryName);
         row.put("img", c.img);
-        return row;
-    }
-
-    private static Map<String, Object> campaign(Store store, Store.Campaign c) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("activitiesId", c.activitiesId);
-        row.put("activitiesTitle", c.activitiesTitle);
-        row.put("activitiesImage", c.activitiesImage);
-        row.put("activitiesType", c.activitiesType);
-        row.put("activitiesEndsStr", c.activitiesEndsStr);
-        row.put("nowTimeStr", ApiServer.now());
-        row.put("headUrl", c.headUrl);
-        List<Map<String, Object>> goods = new ArrayList<>();
-        for (String id : c.goodsIds) goods.add(card(store.goodsById(id)));
-        row.put("list", goods);
         return row;
     }
 
@@ -231,11 +222,6 @@ final class HomeApi {
         n.comments.add(comment);
         n.reviewNum++;
         return "";
-    }
-
-    static <T> List<T> page(List<T> all, int page, int size) {
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     private static Map<String, String> one(String key, String value) {

@@ -381,7 +381,6 @@ public final class Store {
     /** The home page's own records (stubs/server/seed-home.json); each list row names its channel. */
     public static final class Home {
         public List<Banner> banners = new ArrayList<>();
-        public List<Campaign> campaigns = new ArrayList<>();
         public List<Slot> slots = new ArrayList<>();
         public Slot seckill;
         public List<News> news = new ArrayList<>();
@@ -397,18 +396,6 @@ public final class Store {
         public String flashviewImg;
         public String name;
         public String channelId;
-    }
-
-    /** An activity (today's activities on the home page) and its goods. */
-    public static final class Campaign {
-        public String activitiesId;
-        public String activitiesTitle;
-        public String activitiesImage;
-        public String activitiesType;
-        public String activitiesEndsStr;
-        public String headUrl;
-        public String channelId;
-        public List<String> goodsIds = new ArrayList<>();
     }
 
     /** A tile of the home seckill block; secCreateTime is a time of day (the next one counts). */
@@ -777,6 +764,7 @@ public final class Store {
         m.put("goodsId", g.goodsId);
         m.put("goodsName", g.goodsName);
         m.put("goodsImg", g.goodsImg);
+        m.put("goodImg1", g.goodsImg);
         m.put("minPrice", g.minPrice);
         m.put("suggestedPrice", g.suggestedPrice);
         m.put("measurementUnit", g.measurementUnit);

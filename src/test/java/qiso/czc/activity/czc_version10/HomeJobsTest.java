@@ -17,7 +17,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.customview.widget.PullToRefreshGridView;
 import qiso.czc.customview.widget.PullToRefreshScrollView;
+import qiso.czc.model.cn.Category;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
 import server.Store;
@@ -300,5 +303,53 @@ public class HomeJobsTest {
         prefs.edit().putBoolean("userLoading", false).commit();
         screen.click(R.id.comment_particulars_et);
         reach(NewMember_Login_Activity.class);
+    }
+
+    private void reachGoodsOfCategory(String categoryId) {
+        reach(PresellListGoodsActivity.class);
+        assertEquals("categoryId", screen.activity.getIntent().getStringExtra("Kind_IfBrand"));
+        assertEquals(categoryId, screen.activity.getIntent().getStringExtra("Kind_Id"));
+    }
+
+    @Test
+    public void theCategoriesScreenListsSubcategoriesThatOpenTheirGoods() throws Exception {
+        prefs.edit().putBoolean("Net_Work", true).commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), ClassificationActivity.class));
+        ListView mains = (ListView) screen.find(R.id.listView);
+        ListView subs = (ListView) screen.find(R.id.subListView);
+        assertTrue(screen.await(() -> mains.getAdapter() != null && mains.getCount() == 2));
+        mains.performItemClick(mains.getChildAt(0), 0, 0);
+        screen.settle();
+        assertEquals(3, subs.getCount());
+        assertEquals("全部上装", ((TextView) subs.getAdapter().getView(0, null, subs).findViewById(R.id.textview1)).getText().toString());
+        mains.performItemClick(mains.getChildAt(1), 1, 1);
+        screen.settle();
+        assertEquals("裤装", ((TextView) subs.getAdapter().getView(1, null, subs).findViewById(R.id.textview1)).getText().toString());
+        subs.getAdapter().getView(1, null, subs).performClick();
+        reachGoodsOfCategory("2103");
+    }
+
+    @Test
+    public void theCategoriesTabAndTheHomeGridOpenASubcategorysGoods() throws Exception {
+        openMain();
+        ViewPager pages = (ViewPager) screen.find(R.id.fragment_home_viewPager);
+        assertTrue(screen.await(() -> pages.getChildCount() == 1 && grid(R.id.home_gridView_item) == 4));
+        ((AdapterView<?>) screen.find(R.id.home_gridView_item)).getChildAt(2).performClick();
+        reachGoodsOfCategory("2103");
+
+        openMain();
+        MainActivity main = main();
+        screen.click(R.id.message_layout);
+        ExpandableListView subs = (ExpandableListView) screen.find(R.id.subListView);
+        assertTrue(screen.await(() -> grid(R.id.listView) == 2 && subs.getExpandableListAdapter() != null
+                && subs.getExpandableListAdapter().getGroupCount() == 2));
+        ListView mains = (ListView) screen.find(R.id.listView);
+        mains.performItemClick(mains.getChildAt(1), 1, 1);
+        assertTrue(screen.await(() -> "内衣配饰".equals(((Category) subs.getExpandableListAdapter().getGroup(1)).getCategoryName())));
+        subs.getExpandableListAdapter().getGroupView(1, true, null, subs).performClick();
+        reachGoodsOfCategory("2104");
+        screen.activity = main;
+        screen.click(R.id.goods_list_seachtext);
+        reach(SearchActivity.class);
     }
 }
