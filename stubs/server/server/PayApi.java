@@ -99,6 +99,44 @@ final class PayApi {
             return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
         });
 
+        // The group-buy payment success page: the goods, the group and how many it still lacks.
+        server.on("order/groupBuyPaySuccess", p -> {
+            String userId = user(store, p).userid;
+            for (Store.Order o : store.orders) {
+                if (!userId.equals(o.buyerId) || !p.get("sourceId").equals(o.payOrderId) || o.groupId == null) continue;
+                for (Store.Goods g : store.goods) {
+                    if (g.groupBuy == null) continue;
+                    for (Store.Group group : g.groupBuy.groups) {
+                        if (!group.groupId.equals(o.groupId)) continue;
+                        int owe = Math.max(0, g.groupBuy.clusterNum - group.memberIds.size());
+                        List<String> images = new ArrayList<>();
+                        for (String id : group.memberIds) {
+                            Store.User member = store.userById(id);
+                            images.add(member == null ? "" : member.userImg);
+                        }
+                        Map<String, Object> answer = new LinkedHashMap<>();
+                        answer.put("goodsImg", g.goodsImg);
+                        answer.put("goodsName", g.goodsName);
+                        answer.put("orderId", o.orderId);
+                        answer.put("groupId", group.groupId);
+                        answer.put("oweMember", String.valueOf(owe));
+                        answer.put("price", g.groupBuy.price);
+                        answer.put("productPrice", g.suggestedPrice);
+                        answer.put("deliverName", o.consignee);
+                        answer.put("deliverAddress", o.address);
+                        answer.put("description", owe > 0 ? "拼团中，还差" + owe + "人" : "拼团成功");
+                        answer.put("storeImgList", images);
+                        answer.put("status", owe > 0 ? "1" : "2");
+                        answer.put("systemTime", ApiServer.now());
+                        answer.put("endTime", group.endTime);
+                        answer.put("ifInvitePartner", "1");
+                        return answer;
+                    }
+                }
+            }
+            throw new ApiServer.Failure("FAIL", "拼团订单不存在", "1");
+        });
+
         // The wallet's top-ups with an offer, and what their gifts gave so far.
         server.on("wallet/v4/getWalletRecActItems", p -> {
             BigDecimal promised = BigDecimal.ZERO;

@@ -172,6 +172,27 @@ public class PayJobsTest {
     }
 
     @Test
+    public void aPaidGroupBuyShowsItsGroupAndGoesBackToTheOrders() throws Exception {
+        as("1301");
+        PayTask.setPaidForTest(true);
+        open(MyOrderpayActivity.class, "sourceId", "P9005", "orderpay", "225.00", "kind", "wholeSale");
+        payAtCashier("支付宝");
+        reach(SinglePaymentSuccessfulActivity.class);
+        assertEquals("P9005", screen.activity.getIntent().getStringExtra("sourceId"));
+        assertTrue(screen.await(() -> "拼单款保暖内衣套装".equals(text(R.id.single_payment_successful_title_textView))));
+        assertEquals("钱多多", text(R.id.single_payment_successful_consignee));
+        assertEquals("拼团中，还差2人", text(R.id.single_payment_successful_progress));
+        assertTrue(text(R.id.single_payment_successful_middle_textView).contains("还差2人拼团成功"));
+        screen.click(R.id.single_payment_successful_middle_spell2);
+        Intent details = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(OrdersDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("9005", details.getStringExtra("orderId"));
+        screen.activity.onBackPressed();
+        reach(Orders_Management_NewActivity.class);
+        assertEquals(2, sign());
+    }
+
+    @Test
     public void aCashierPaymentByUnionPayRunsTheControl() throws Exception {
         as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
