@@ -137,6 +137,29 @@ final class PayApi {
             throw new ApiServer.Failure("FAIL", "拼团订单不存在", "1");
         });
 
+        server.on("bankpay/getBankCards", p -> wallet(store, p).cards);
+
+        // The card binding page: a form; sent with a card number it binds the card and tells the app.
+        server.on("bankpay/bindCard", p -> {
+            Store.Wallet wallet = wallet(store, p);
+            String cardNo = p.getOrDefault("cardNo", "").replace(" ", "");
+            String body;
+            if (cardNo.isEmpty()) {
+                body = "<form method=\"post\" action=\"bindCard\"><input type=\"hidden\" name=\"uid\" value=\"" + wallet.userId
+                        + "\">开户银行<input name=\"bankName\">卡号<input name=\"cardNo\"><button type=\"submit\">绑定</button></form>";
+            } else if (!cardNo.matches("[0-9]{16,19}") || p.getOrDefault("bankName", "").isEmpty()) {
+                body = "<p>请填写开户银行和16-19位卡号</p><a href=\"bindCard?uid=" + wallet.userId + "\">返回</a>";
+            } else {
+                Store.BankCard card = new Store.BankCard();
+                card.bankName = p.get("bankName");
+                card.cardNo = cardNo;
+                wallet.cards.add(card);
+                body = "<p>绑定成功</p><script>window.Web_SafeBank_BindingCardActivity.bindingCardSuccess();</script>";
+            }
+            return new ApiServer.Raw("<html><head><meta charset=\"utf-8\"><title>绑定银行卡</title></head><body>" + body + "</body></html>",
+                    "text/html;charset=utf-8");
+        });
+
         // The wallet's top-ups with an offer, and what their gifts gave so far.
         server.on("wallet/v4/getWalletRecActItems", p -> {
             BigDecimal promised = BigDecimal.ZERO;

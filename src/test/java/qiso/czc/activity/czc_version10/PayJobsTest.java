@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import qiso.czc.activity.czc_version10.webhtml.Web_SafeBank_BindingCardActivity;
 import qiso.czc.activity.czc_version10.wxapi.WXPayEntryActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
@@ -358,6 +359,43 @@ public class PayJobsTest {
 
         open(MyMoneyStatistics_Activity.class);
         assertTrue(screen.await(() -> text(R.id.statistics_income).equals("收入：￥1050")));
+    }
+
+    /** What the WebView gets for the URL, sent as GET or, with a form, as POST. */
+    private static String fetch(String url, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void aBankCardIsBoundThroughItsWebPage() throws Exception {
+        as("1301");
+        Store.Wallet wallet = server.store.wallet("1301");
+        int cards = wallet.cards.size();
+        open(User_BankManagerActivity.class);
+        assertTrue(screen.await(() -> ("已绑定" + cards + "张银行卡").equals(text(R.id.bank_manager_count))));
+        RecyclerView list = (RecyclerView) screen.find(R.id.bank_manager_recyclerView);
+        assertTrue(screen.await(() -> list.getChildCount() == cards + 1));
+        assertEquals("中国农业银行  6228480012345678", ((TextView) list.getChildAt(1)).getText().toString());
+        list.getChildAt(0).performClick();
+        reach(Web_SafeBank_BindingCardActivity.class);
+        String url = shadowOf((android.webkit.WebView) screen.find(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("bankpay/bindCard?uid=1301"));
+        assertTrue(fetch(url, null).contains("<form"));
+        assertTrue(fetch(url, "bankName=%E5%B7%A5%E5%95%86%E9%93%B6%E8%A1%8C&cardNo=12").contains("请填写开户银行和16-19位卡号"));
+        assertTrue(fetch(url, "bankName=%E5%B7%A5%E5%95%86%E9%93%B6%E8%A1%8C&cardNo=6222020200112233445")
+                .contains("Web_SafeBank_BindingCardActivity.bindingCardSuccess()"));
+        // The page's script calls the app, which closes the page.
+        ((Web_SafeBank_BindingCardActivity) screen.activity).bindingCardSuccess();
+        assertTrue(screen.activity.isFinishing());
+        open(User_BankManagerActivity.class);
+        assertTrue(screen.await(() -> ("已绑定" + (cards + 1) + "张银行卡").equals(text(R.id.bank_manager_count))));
     }
 
     @Test
