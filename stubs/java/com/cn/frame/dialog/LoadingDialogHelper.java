@@ -11,13 +11,27 @@ public class LoadingDialogHelper {
     private static final Map<Activity, ProgressDialog> DIALOGS = new WeakHashMap<>();
 
     public static void show(Activity activity) {
-        show(activity, true);
+        setShowing(activity, true);
     }
 
     /**
-     * Shows the activity's loading dialog, unless it is showing already.
+     * Shows or hides the activity's loading dialog, as setShowing.
      */
-    public static void show(Activity activity, boolean cancelable) {
+    public static void show(Activity activity, boolean showing) {
+        setShowing(activity, showing);
+    }
+
+    /**
+     * Shows (unless it is showing already) or hides the activity's loading dialog.
+     */
+    public static void setShowing(Activity activity, boolean showing) {
+        if (!showing) {
+            ProgressDialog dialog = DIALOGS.remove(activity);
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            return;
+        }
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -26,23 +40,8 @@ public class LoadingDialogHelper {
             dialog = new ProgressDialog(activity);
             DIALOGS.put(activity, dialog);
         }
-        dialog.setCancelable(cancelable);
         if (!dialog.isShowing()) {
             dialog.show();
-        }
-    }
-
-    /**
-     * Shows (cancelable) or hides the activity's loading dialog.
-     */
-    public static void setShowing(Activity activity, boolean showing) {
-        if (showing) {
-            show(activity, true);
-            return;
-        }
-        ProgressDialog dialog = DIALOGS.remove(activity);
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
         }
     }
 }

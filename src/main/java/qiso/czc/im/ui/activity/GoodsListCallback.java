@@ -2,6 +2,8 @@ package qiso.czc.im.ui.activity;
 
 import android.content.Context;
 
+import com.cn.frame.dialog.LoadingDialogHelper;
+
 import java.util.List;
 
 import api.callback.ListDialogCallback;
@@ -11,7 +13,8 @@ import qiso.czc.im.ui.model.GoodsInfo;
 import qiso.czc.model.cn.FactoryGoods;
 
 /**
- * Puts one page of the found goods into the list; page 1 replaces the earlier results.
+ * Puts one page of the found goods into the list; page 1 replaces the earlier results. The search's
+ * loading dialog goes.
  */
 class GoodsListCallback extends ListDialogCallback<FactoryGoods> {
     final SelectGoodsActivity activity;
@@ -24,6 +27,7 @@ class GoodsListCallback extends ListDialogCallback<FactoryGoods> {
     @Override
     public void onSuccess(List<FactoryGoods> list, Call call, Response response) {
         activity.refreshLayout.refreshComplete();
+        LoadingDialogHelper.setShowing(activity, false);
         if (activity.pageNumber == 1) {
             activity.goodsList.clear();
         }
