@@ -238,6 +238,70 @@ final class CartApi {
             return answer;
         });
 
+        // The older coupon pickers: the platform's cash coupons, the suppliers' coupons for a total.
+        server.on("userDiscount/findCanUseCash", p -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.Coupon c : store.couponsOf(user(store, p).userid, "")) {
+                if (c.usableFor(new BigDecimal(Integer.MAX_VALUE))) {
+                    Map<String, String> cash = new LinkedHashMap<>();
+                    cash.put("cashId", c.id);
+                    cash.put("disMoney", c.discountMoney);
+                    cash.put("priceLimit", c.conditionMoney);
+                    list.add(cash);
+                }
+            }
+            return list;
+        });
+
+        server.on("userDiscount/findCanUseCoupon", p -> {
+            Store.User user = user(store, p);
+            BigDecimal total = new BigDecimal(p.getOrDefault("productsTotalPrice", "0"));
+            List<Object> list = new ArrayList<>();
+            for (Store.Coupon c : store.coupons) {
+                if (c.userId.equals(user.userid) && !c.supplierId.isEmpty() && c.usableFor(total)) {
+                    Map<String, String> coupon = new LinkedHashMap<>();
+                    coupon.put("couponId", c.id);
+                    coupon.put("couponMoney", c.discountMoney);
+                    coupon.put("priceLimit", c.conditionMoney);
+                    list.add(coupon);
+                }
+            }
+            return list;
+        });
+
+        // ticketSource "1" the platform's coupons, "2" a supplier's (companyUserId), usable for the named lines.
+        server.on("ticket/getUserTicketByUseList", p -> {
+            Store.User user = user(store, p);
+            BigDecimal amount = BigDecimal.ZERO;
+            JsonElement lines = JsonParser.parseString(p.getOrDefault("purchaseProudct", ""));
+            for (String id : lines.isJsonArray() ? ids(lines.getAsJsonArray(), "purchaseProductid") : new ArrayList<String>()) {
+                Store.PurchaseLine line = store.purchaseLine(user.userid, id);
+                if (line != null) {
+                    amount = amount.add(new BigDecimal(sku(store, line).price).multiply(BigDecimal.valueOf(line.num)));
+                }
+            }
+            String supplier = "2".equals(p.get("ticketSource")) ? p.getOrDefault("companyUserId", "") : "";
+            List<Object> list = new ArrayList<>();
+            for (Store.Coupon c : store.couponsOf(user.userid, supplier)) {
+                if (c.usableFor(amount)) {
+                    Map<String, Object> t = new LinkedHashMap<>();
+                    t.put("ticketId", c.id);
+                    t.put("ticketName", c.activityName);
+                    t.put("ticketType", c.activityType);
+                    t.put("ticketMoney", c.discountMoney);
+                    t.put("conditionMoney", c.conditionMoney);
+                    t.put("useKnow", c.remark);
+                    t.put("validStartTime", c.startTime);
+                    t.put("validEndTime", c.endTime);
+                    t.put("freeExpressStatus", "1");
+                    // The user's own coupons: already claimed.
+                    t.put("ticketUserGetStatus", "2");
+                    list.add(t);
+                }
+            }
+            return list;
+        });
+
         server.on("address/findaddress", p -> store.addressesOf(user(store, p).userid));
 
         server.on("address/addressdetail", p -> {

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -603,5 +604,47 @@ public class CartJobsTest {
         assertEquals("孙丽", text(R.id.id_information_text));
         assertEquals("审核通过", text(R.id.examine));
         assertEquals("2038-1-1", text(R.id.the_end_of_time));
+    }
+
+    /** The last broadcast the app sent with the given action. */
+    private Intent broadcast(String action) {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (action.equals(sent.get(i).getAction())) return sent.get(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void theOlderCouponPickersSendTheirChoice() throws Exception {
+        logIn("1005");
+        Intent cash = new Intent(RuntimeEnvironment.getApplication(), Coupon_SelectActivity.class).putExtra("kind", "cash");
+        screen.open(cash);
+        shows("现金券 ￥50.00");
+        pick("现金券 ￥50.00");
+        pick("现金券 ￥15.00");
+        screen.click(R.id.coupon_select_btn);
+        Intent chosen = broadcast("update_MyOrder_activity");
+        assertEquals("65.00", chosen.getStringExtra("allCash"));
+        assertEquals(2, chosen.getIntExtra("Count", 0));
+
+        Intent coupon = new Intent(RuntimeEnvironment.getApplication(), Coupon_SelectActivity.class).putExtra("kind", "coupon")
+                .putExtra("total", "400.00").putExtra("Ids", "[]").putExtra("position", 1);
+        screen.open(coupon);
+        shows("优惠券 ￥30.00  满300.00元可用");
+        assertNull(findRow(screen.activity.getWindow().getDecorView(), "优惠券 ￥60.00  满500.00元可用"));
+        pick("优惠券 ￥30.00  满300.00元可用");
+        screen.click(R.id.coupon_select_btn);
+        assertEquals("C501", broadcast("update_MyOrder_activity").getStringExtra("Id"));
+
+        Intent supplier = new Intent(RuntimeEnvironment.getApplication(), Coupon_SelectActivity_v2New.class).putExtra("kind", "gys_cash")
+                .putExtra("supplierId", "2002").putExtra("purchaseJson", "[{\"purchaseProductid\":\"PP5021\"}]");
+        android.app.Activity v2 = screen.open(supplier);
+        assertTrue(screen.await(() -> ((android.widget.ListView) v2.findViewById(R.id.list)).getAdapter() != null));
+        android.widget.ListView list = (android.widget.ListView) v2.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("C503", broadcast("update_MyOrder_activity").getStringExtra("Id"));
+        assertTrue(v2.isFinishing());
     }
 }
