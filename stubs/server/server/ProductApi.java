@@ -145,6 +145,26 @@ final class ProductApi {
         server.on("goods/getPresellRuleH5", p -> page("预售规则",
                 "预售商品先付定金，在付尾款时间内付清尾款；定金不退，逾期未付尾款视为放弃。尾款付清后按约定天数发货。"));
 
+        // A share picture of a goods item in the chosen style and markup; its text (copied for the
+        // share) lists the sizes, the sold-out ones only when the user's share settings say so.
+        server.on("picShare/generateSharePic", p -> {
+            Store.Goods g = goods(store, p.get("goodsId"));
+            Store.ShareSetting setting = UserApi.shareSetting(store, p.getOrDefault("uid", ""));
+            String markup = p.getOrDefault("increasePrice", "0");
+            if (!markup.matches("\\d+(\\.\\d{1,2})?")) {
+                throw new ApiServer.Failure("FAIL", "请输入正确的金额", "1");
+            }
+            List<String> sizes = new ArrayList<>();
+            for (Store.Sku sku : g.skus) {
+                if (sku.stock > 0 || "1".equals(setting.ifShare)) sizes.add(sku.color + sku.size);
+            }
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("imageUrl", store.root + "img/share-" + g.goodsId + "-" + p.get("shareType") + ".png");
+            answer.put("description", g.goodsName + " ¥" + minPrice(g).add(new BigDecimal(markup)).setScale(2).toPlainString()
+                    + " " + g.singleMinNum + g.measurementUnit + "起批 " + String.join("、", sizes));
+            return answer;
+        });
+
         // Collect and uncollect: type "1" goods, "2" brand, "3" factory (a supplier), "4" news, "5" seckill.
         server.on("usercollect/brandAndCompanyCollect", p -> {
             Store.Collect c = collect(store, p);

@@ -142,7 +142,7 @@ final class UserApi {
     }
 
     /** The user's share settings, made with the defaults on first use. */
-    private static Store.ShareSetting shareSetting(Store store, String userId) {
+    static Store.ShareSetting shareSetting(Store store, String userId) {
         for (Store.ShareSetting s : store.shareSettings) {
             if (s.userId.equals(userId)) return s;
         }

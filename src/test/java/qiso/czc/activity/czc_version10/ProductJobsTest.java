@@ -316,6 +316,52 @@ public class ProductJobsTest {
         assertFalse(server.store.collects.stream().anyMatch(c -> c.userId.equals("1002")));
     }
 
+    /** Shares the goods from the product page's share button in the given markup; the share sheet's text. */
+    private String share(int markup) throws Exception {
+        screen.click(R.id.title_share1);
+        assertTrue(screen.await(() -> shown(R.id.share_picture_confirm)));
+        screen.click(markup);
+        screen.click(R.id.share_picture_confirm);
+        assertTrue(screen.show(), screen.await(() -> withText("保存图片") != null));
+        return String.valueOf(((android.content.ClipboardManager) screen.activity.getSystemService("clipboard")).getText());
+    }
+
+    /** Taps the share sheet's target with this name. */
+    private void shareTo(String name) {
+        View item = withText(name);
+        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        screen.settle();
+    }
+
+    @Test
+    public void aProductIsSharedAsPicturesWithTheSettingsApplied() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        prefs.edit().putString("userId", "1002").putString("longToken", server.store.newToken("1002")).commit();
+        product("30003");
+        String text = share(R.id.share_5_price);
+        assertTrue(text, text.startsWith("高腰阔腿牛仔裤 ¥61.00 3条起批") && text.contains("深蓝28"));
+        shareTo("微信");
+        assertEquals("WeChat is absent here", "您还未安装微信客户端，请先安装.", ShadowToast.getTextOfLatestToast());
+
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        int saved = pictures.exists() ? pictures.list().length : 0;
+        share(R.id.share_no_price);
+        shareTo("保存图片");
+        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.await(() -> pictures.exists() && pictures.list().length == saved + 1));
+
+        screen.click(R.id.sharing_settings1);
+        screen.open(started());
+        assertTrue(screen.await(() -> "分享".equals(text(R.id.sharing_settings_sizes))));
+        screen.click(R.id.share_stock_sizes);
+        screen.click(R.id.share_single_figure_rl);
+        assertTrue(screen.await(() -> "不分享".equals(text(R.id.sharing_settings_sizes))));
+        product("30003");
+        text = share(R.id.share_no_price);
+        assertTrue("sold-out sizes left out: " + text, text.startsWith("高腰阔腿牛仔裤 ¥56.00") && !text.contains("深蓝28") && text.contains("浅蓝28"));
+    }
+
     /** The view showing the text, in the open dialog or the screen. */
     private View withText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
