@@ -136,6 +136,35 @@ final class HomeApi {
             return answer;
         });
 
+        // Seckill goods: type "1" the running sale, "2" the next one, none both; 20 a page.
+        server.on("seckill/getSecondsList", p -> {
+            String now = ApiServer.now(), type = p.get("type");
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Store.Goods g : store.goods) {
+                Store.Seckill k = g.seckill;
+                if (k == null || k.endTime.compareTo(now) < 0 || "1".equals(type) && k.startTime.compareTo(now) > 0
+                        || "2".equals(type) && k.startTime.compareTo(now) <= 0) continue;
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("secondsId", k.seckillId);
+                row.put("secondsGoodId", g.goodsId);
+                row.put("secondsGoodName", g.goodsName);
+                row.put("secondsGoosImg", g.goodsImg);
+                row.put("secondsPrice", new java.math.BigDecimal(k.price).stripTrailingZeros().toPlainString());
+                row.put("secondsWholesale", g.singleMinNum);
+                row.put("wholesalePrice", new java.math.BigDecimal(g.minPrice).stripTrailingZeros().toPlainString());
+                row.put("quotaNumber", String.valueOf(k.quota));
+                row.put("secondsNumber", String.valueOf(k.quota));
+                row.put("secondsStock", String.valueOf(g.stock()));
+                row.put("measurementUnit", g.measurementUnit);
+                row.put("qualityName", g.qualityName);
+                row.put("countryUrl", g.crossBorder == null ? "" : g.crossBorder.countryImgUrl);
+                row.put("beginTime", k.startTime);
+                row.put("endTime", k.endTime);
+                list.add(row);
+            }
+            return Store.page(list, p.get("pageCount"), 20);
+        });
+
         // The categories screen: each main category with its subcategories.
         server.on("goods/getAllCatagory", p -> {
             List<Map<String, Object>> answer = new ArrayList<>();

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.customview.widget.PullToRefreshGridView;
+import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.customview.widget.PullToRefreshScrollView;
 import qiso.czc.model.cn.Category;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -351,5 +352,46 @@ public class HomeJobsTest {
         screen.activity = main;
         screen.click(R.id.goods_list_seachtext);
         reach(SearchActivity.class);
+    }
+
+    /** The recycler of the page the pager shows now. */
+    private RecyclerView shownRecycler(ViewPager pager, int id) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return (RecyclerView) pager.getChildAt(i).findViewById(id);
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    @Test
+    public void theSeckillBlockOpensBothSalePagesAndAGoodsItemWithItsSeckill() throws Exception {
+        openMain();
+        assertTrue(screen.await(() -> "限时秒杀".equals(text(R.id.countdownViewSeckillTitle))));
+        screen.click(R.id.home_secondLayout);
+        reach(TimeSellActivity.class);
+        ViewPager pager = (ViewPager) screen.find(R.id.time_sell_viewpager);
+        assertTrue(screen.await(() -> shownRecycler(pager, R.id.time_sell_recycler).getChildCount() == 1));
+        RecyclerView running = shownRecycler(pager, R.id.time_sell_recycler);
+        assertEquals("秒杀款加绒卫衣", ((TextView) running.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        screen.click(R.id.time_sell_page2_title);
+        assertTrue("nothing comes next", screen.await(() -> pager.getCurrentItem() == 1 && pager.getChildCount() == 2
+                && pager.getChildAt(1).findViewById(R.id.time_sell_empty).getVisibility() == View.VISIBLE));
+        screen.click(R.id.time_sell_page1_title);
+        running.getChildAt(0).performClick();
+        reach(ProductActivity.class);
+        Intent product = screen.activity.getIntent();
+        assertEquals("30004", product.getStringExtra("Good_Id"));
+        assertEquals("7001", product.getStringExtra("SecondsId"));
+        assertEquals(4, product.getIntExtra("Type", 0));
+    }
+
+    @Test
+    public void theOlderSeckillListOpensARunningSale() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), SecKillActivity.class));
+        ListView list = ((PullToRefreshListView) screen.find(R.id.sec_kill_list)).getRefreshableView();
+        assertTrue(screen.await(() -> list.getCount() == 2));
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        reach(ProductActivity.class);
+        assertEquals("7001", screen.activity.getIntent().getStringExtra("SecondsId"));
+        assertEquals("30004", screen.activity.getIntent().getStringExtra("Good_Id"));
     }
 }
