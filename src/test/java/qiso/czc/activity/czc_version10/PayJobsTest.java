@@ -104,7 +104,16 @@ public class PayJobsTest {
     /** The texts the order list's current tab page shows. */
     private static String page(Orders_Management_NewActivity orders) {
         android.support.v4.app.Fragment page = orders.pagerAdapter.getItem(orders.viewPager.getCurrentItem());
-        return page.getView() == null ? "" : OrderJobsTest.texts(page.getView());
+        return page.getView() == null ? "" : texts(page.getView());
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     @Test
