@@ -320,15 +320,21 @@ public class CartJobsTest {
         pay.createOrder("支付宝");
         assertTrue(screen.await(() -> server.store.orders.stream().filter(o -> "1007".equals(o.buyerId)).count() == 2));
         BigDecimal total = BigDecimal.ZERO;
+        List<String> placed = new java.util.ArrayList<>();
         for (Store.Order o : server.store.orders) {
             if ("1007".equals(o.buyerId)) {
                 total = total.add(new BigDecimal(o.total));
                 assertEquals("1", o.state);
+                placed.add(o.orderId);
             }
         }
         assertEquals("505.00", total.toPlainString());
         assertNull(server.store.purchaseLine("1007", "PP7011"));
         assertTrue(server.store.coupons.stream().filter(c -> c.userId.equals("1007")).allMatch(c -> c.used));
+
+        Intent orders = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class);
+        screen.open(orders.putExtra("kind", "Franchisee").putExtra("sign", 1));
+        for (String id : placed) shows("订单号：" + id);
     }
 
     /** The confirmation of retailer 1005: two suppliers, one imported goods item, several coupons. */
@@ -428,6 +434,10 @@ public class CartJobsTest {
         screen.click(R.id.affirmTv);
         toast("请同意身份证信息协议");
         screen.click(R.id.agreeCheck);
+        screen.type(R.id.idEt, "11010519491231002A");
+        screen.click(R.id.affirmTv);
+        toast("请输入正确的身份证号码");
+        screen.type(R.id.idEt, "11010519491231002X");
         screen.click(R.id.affirmTv);
         assertTrue(screen.await(card::isFinishing));
         assertEquals("11010519491231002X", server.store.identityOf("1005").identityCard);
