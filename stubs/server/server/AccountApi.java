@@ -71,7 +71,20 @@ final class AccountApi {
             if (user == null) {
                 throw new ApiServer.Failure("FAIL", "该手机号未注册", "1");
             }
-            return Collections.singletonList(completion(store, user, null));
+            Map<String, Object> answer = completion(store, user, null);
+            if (user.images.isEmpty()) {
+                // Nothing sent yet: the kinds of photo asked for, each still without a picture.
+                List<Store.ShopImage> wanted = new ArrayList<>();
+                for (Store.ShopImage kind : seed.shopPhotos) {
+                    Store.ShopImage image = new Store.ShopImage();
+                    image.shopTypeId = kind.shopTypeId;
+                    image.eName = kind.eName;
+                    image.imageUrl = "";
+                    wanted.add(image);
+                }
+                answer.put("images", wanted);
+            }
+            return Collections.singletonList(answer);
         });
 
         // The store (or company) information of the user asking.
@@ -129,6 +142,30 @@ final class AccountApi {
                 return new ApiServer.Raw("上传失败", "text/plain;charset=utf-8", 400);
             }
             user.userImg = url;
+            return "";
+        });
+
+        // The older registration's first step: the whole body is read, USER_UNREGISTER lets it go on.
+        server.on("users/checkIfRegist", p -> {
+            if (store.userByPhone(p.get("loginphone")) != null) {
+                throw new ApiServer.Failure("USER_REGISTERED", "该手机号已注册", "1");
+            }
+            return new ApiServer.Raw("{\"return_code\":\"USER_UNREGISTER\",\"return_msg\":\"\"}", "application/json;charset=utf-8");
+        });
+
+        // The shop photos sent later (older registration, login status "12"); the screen ignores the body.
+        server.on("login/updateShopImages", p -> {
+            Store.User user = store.userByPhone(p.get("loginphone"));
+            Store.ShopImage[] images = new Gson().fromJson(p.get("shopImages") == null ? "[]" : p.get("shopImages"), Store.ShopImage[].class);
+            boolean complete = user != null && images.length == seed.shopPhotos.size();
+            for (Store.ShopImage image : images) {
+                complete &= image.imageUrl != null && image.imageUrl.startsWith(server.root() + "img/");
+            }
+            if (!complete) {
+                return new ApiServer.Raw("请上传门店照片", "text/plain;charset=utf-8", 400);
+            }
+            user.images = new ArrayList<>(Arrays.asList(images));
+            if ("12".equals(user.status)) user.status = "4";
             return "";
         });
 
@@ -238,18 +275,19 @@ final class AccountApi {
         return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString().trim() : "";
     }
 
-    /** The registration form's fields into the user; a missing one is refused with the screen's own words. */
+    /**
+     * The registration form's fields into the user (the one-page, the three-step and the oldest form);
+     * a missing password, shop name or category is refused with the screen's own words.
+     */
     private static void fill(Store.User user, JsonObject regis, String shopImages) throws ApiServer.Failure {
-        String[][] required = {{"loginpassword", "请输入正确的密码"}, {"userName", "请输入联系人姓名"}, {"storeName", "请输入店铺名称"},
-                {"channelId", "请选择主营品类"}, {"provinceName", "门店地址"}, {"addressDetail", "请输入街道门牌号"}};
-        for (String[] field : required) {
-            if (text(regis, field[0]).isEmpty()) throw new ApiServer.Failure("FAIL", field[1], "1");
-        }
         if (text(regis, "loginpassword").length() < 6) throw new ApiServer.Failure("FAIL", "请输入正确的密码", "1");
+        if (text(regis, "storeName").isEmpty()) throw new ApiServer.Failure("FAIL", "请输入店铺名称", "1");
+        String channelId = text(regis, "channelId").isEmpty() ? text(regis, "categoryIds").split(",")[0] : text(regis, "channelId");
+        if (channelId.isEmpty()) throw new ApiServer.Failure("FAIL", "请选择主营品类", "1");
         user.password = text(regis, "loginpassword");
         user.userName = text(regis, "userName");
         user.storeName = text(regis, "storeName");
-        user.channelId = text(regis, "channelId");
+        user.channelId = channelId;
         user.provinceName = text(regis, "provinceName");
         user.cityName = text(regis, "cityName");
         user.areaName = text(regis, "areaName");
@@ -257,6 +295,17 @@ final class AccountApi {
         user.introducerPhone = text(regis, "introducerPhone");
         Store.ShopImage[] images = new Gson().fromJson(shopImages == null ? "[]" : shopImages, Store.ShopImage[].class);
         user.images = new ArrayList<>(Arrays.asList(images));
+        user.shopType = text(regis, "shopTypeName");
+        user.shopArea = text(regis, "shopArea");
+        user.yearTurnover = text(regis, "yearTurnover");
+        if (regis.has("shopInfo")) {
+            JsonObject shop = regis.getAsJsonObject("shopInfo");
+            user.shopArea = text(shop, "shopArea");
+            user.shopSize = text(shop, "shopSize");
+            user.shopType = text(shop, "shopType");
+            user.yearTurnover = text(shop, "yearTurnover");
+            user.mainBrand = text(shop, "mainBrand");
+        }
     }
 
     /** The registration data the screens read back (CompletionData); isverify "0" means it waits for review. */

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 import android.content.Intent;
 
-import api.callback.DialogStringCallback;
+import api.callback.DialogCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 import qiso.czc.utils.common.ImageLoaderHelper;
@@ -11,11 +11,11 @@ import qiso.czc.utils.common.ImageLoaderHelper;
 /**
  * 注册（旧版）提交结果：成功后去登录。
  */
-class RegisterResultCallback extends DialogStringCallback {
+class RegisterResultCallback extends DialogCallback<String> {
     final RegisterActivity activity;
 
     RegisterResultCallback(RegisterActivity activity, Context context) {
-        super(context);
+        super(context, String.class);
         this.activity = activity;
     }
 

@@ -16,8 +16,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import qiso.czc.model.cn.CompletionData;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import server.ApiServer;
@@ -141,6 +144,12 @@ public class AccountJobsTest {
         screen.click(id);
         ((ListView) screen.find(R.id.listView)).performItemClick(null, row, row);
         screen.click(R.id.dialog_buttom_check_sure_btn);
+    }
+
+    /** Lifts a finger from the view (the fields that open a picker on touch). */
+    private void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        screen.settle();
     }
 
     private void openMainAs(String userId, String token) throws Exception {
@@ -467,5 +476,100 @@ public class AccountJobsTest {
             AppConfig.apiBaseUrl = before;
             other.stop(0);
         }
+    }
+
+    @Test
+    public void theOlderRegistrationTakesThreeSteps() throws Exception {
+        open(NewRegisterActivity.class);
+        NewRegisterActivity one = (NewRegisterActivity) screen.activity;
+        one.ownerNameInput.setText("吴越");
+        one.phoneInput.setText("13800000001");
+        one.passwordInput.setText("step333");
+        one.confirmPasswordInput.setText("step334");
+        screen.click(R.id.registerButton);
+        toast("两次输入的密码不相同");
+        one.confirmPasswordInput.setText("step333");
+        touch(one.categoryInput);
+        assertTrue(screen.await(() -> screen.find(R.id.dialog_buttom_check_sure_btn) != null));
+        ((ListView) screen.find(R.id.listView)).performItemClick(null, 1, 1);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+        assertEquals("男装", one.categoryInput.getText().toString());
+        screen.click(R.id.registerButton);
+        toast("该手机号已注册");
+        one.phoneInput.setText("13655500002");
+        screen.click(R.id.registerButton);
+
+        reach(NewRegisterTwoActivity.class);
+        screen.type(R.id.register_two_store_name, "三步小店");
+        touch(screen.find(R.id.register_two_region));
+        tapInDialog("确定");
+        screen.type(R.id.register_two_address, "解放路2号");
+        touch(screen.find(R.id.register_two_shop_area));
+        ((ListView) screen.find(R.id.listView)).performItemClick(null, 0, 0);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+        screen.click(R.id.register_two_get_code);
+        toast("获取验证码成功");
+        screen.type(R.id.register_two_code, server.store.smsCodes.get("13655500002"));
+        screen.click(R.id.register_two_submit);
+
+        reach(NewRegisterThreeActivity.class);
+        GridView photos = (GridView) screen.find(R.id.register_three_grid);
+        assertTrue(screen.await(() -> photos.getAdapter().getCount() == 2));
+        screen.click(R.id.register_three_upload_btn);
+        toast("请上传门头照");
+        for (int i = 0; i < 2; i++) {
+            int slot = i;
+            pickPicture(photos.getAdapter().getView(slot, null, photos));
+            assertTrue(screen.await(() -> ((CompletionData.ImagesListBean) photos.getAdapter().getItem(slot)).imageUrl.length() > 0));
+        }
+        screen.click(R.id.register_three_upload_btn);
+        reach(NewMember_Login_Activity.class);
+        Store.User user = server.store.userByPhone("13655500002");
+        assertEquals("11470624392814", user.channelId);
+        assertEquals("浙江省", user.provinceName);
+        assertEquals("50平米以下", user.shopArea);
+        assertEquals(2, user.images.size());
+        assertEquals("4", user.status);
+    }
+
+    @Test
+    public void theOldestRegistrationPicksCategoryShopTypeAndPhoto() throws Exception {
+        open(RegisterActivity.class);
+        RegisterActivity form = (RegisterActivity) screen.activity;
+        GridView categories = (GridView) screen.find(R.id.main_gridView);
+        assertTrue(screen.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
+        touch(form.businessNameTv);
+        toast("亲,请先选择主营品类");
+        categories.performItemClick(null, 2, 2);
+        touch(form.businessNameTv);
+        ((ListView) screen.find(R.id.listView)).performItemClick(null, 0, 0);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+        assertEquals("内衣专卖", form.businessNameTv.getText().toString());
+        touch(form.locationText);
+        ((ListView) screen.find(R.id.listView)).performItemClick(null, 1, 1);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+        touch(form.addressText);
+        ((ListView) screen.find(R.id.listView)).performItemClick(null, 2, 2);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+        pickPicture(form.shopPhotoView);
+        assertTrue(screen.await(() -> form.shopPhotoPath != null));
+
+        screen.type(R.id.register_phone, "13655500003");
+        screen.click(R.id.register_get_code);
+        toast("获取验证码成功");
+        String code = server.store.smsCodes.get("13655500003");
+        screen.type(R.id.register_code, code.equals("000000") ? "111111" : "000000");
+        screen.type(R.id.register_password, "oldest1");
+        screen.type(R.id.register_store_name, "老版注册的店");
+        screen.click(R.id.register_submit);
+        toast("验证码错误");
+        screen.type(R.id.register_code, code);
+        screen.click(R.id.register_submit);
+        reach(NewMember_Login_Activity.class);
+        Store.User user = server.store.userByPhone("13655500003");
+        assertEquals("11470624500001", user.channelId);
+        assertEquals("内衣专卖", user.shopType);
+        assertEquals("100-200平米", user.shopArea);
+        assertEquals(1, user.images.size());
     }
 }
