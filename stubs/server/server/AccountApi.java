@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/** Account endpoints: SMS codes, registration, passwords and the store information; users of its own in seed-account.json. */
+/** Account endpoints: SMS codes, registration, passwords and the store information; accounts of its own in seed-account.json. */
 final class AccountApi {
 
+    /** The account seed's settings (its users are in the Store's seed). */
     private static final class Seed {
-        List<Store.User> users;
         /** The shop photos a registration asks for (the same for each main category). */
         List<Store.ShopImage> shopPhotos;
         /** The kinds of shop a retailer may choose in the store information. */
@@ -36,7 +36,6 @@ final class AccountApi {
     static void register(ApiServer server) {
         Store store = server.store;
         Seed seed = store.load("seed-account.json", Seed.class);
-        store.users.addAll(seed.users);
 
         // The region picker's tree: provinces, their cities and counties.
         Object areas = store.load("seed-areas.json", Object.class);

@@ -637,6 +637,7 @@ public final class Store {
         this.root = root;
         Seed seed = load("seed.json", Seed.class);
         users = seed.users;
+        users.addAll(load("seed-account.json", Seed.class).users);
         channels = seed.channels;
         version = seed.version;
         Catalogue catalogue = load("seed-goods.json", Catalogue.class);
