@@ -31,8 +31,8 @@ final class OrderApi {
         List<Store.Address> addresses;
     }
 
-    static void register(ApiServer server) {
-        Store store = server.store;
+    /** Orders in each state, refunds in each state, evaluations and a return address: stubs/server/seed-orders.json. */
+    static void seed(Store store) {
         Seed seed = store.load("seed-orders.json", Seed.class);
         for (Store.Order o : seed.orders) {
             if (o.createTime == null) {
@@ -43,6 +43,10 @@ final class OrderApi {
         store.refunds.addAll(seed.refunds);
         store.evaluations.addAll(seed.evaluations);
         store.addresses.addAll(seed.addresses);
+    }
+
+    static void register(ApiServer server) {
+        Store store = server.store;
 
         registerRefunds(server);
         server.on("order/v41/getOrderList", p -> page(p, rows(store, p, true, false)));

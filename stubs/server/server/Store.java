@@ -672,6 +672,7 @@ public final class Store {
         topupOffers = pay.topupOffers;
         purchases.addAll(pay.purchases);
         addresses.addAll(pay.addresses);
+        OrderApi.seed(this);
     }
 
     /** A new id with the given prefix, unique in this server. */
