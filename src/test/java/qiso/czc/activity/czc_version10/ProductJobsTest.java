@@ -73,7 +73,14 @@ public class ProductJobsTest {
 
     @Test
     public void productDetailsShowEachKind() throws Exception {
-        product("30001");
+        prefs.edit().putString("channelId", "11470624249826").commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        android.widget.AdapterView<?> recommended = (android.widget.AdapterView<?>) screen.find(R.id.home_gridview_recommendTheme);
+        assertTrue(screen.show(), screen.await(() -> recommended.getChildCount() > 1));
+        recommended.getChildAt(1).performClick();
+        screen.open(started());
+        assertEquals("30001", screen.activity.getIntent().getStringExtra("Good_Id"));
+        assertTrue(screen.await(() -> screen.activity.findViewById(R.id.buyBtn) != null));
         assertEquals("纯棉圆领T恤", text(R.id.nameTv));
         assertEquals("50件起订", String.valueOf(((TextView) screen.find(R.id.priceLayout2).findViewById(R.id.bookNumTv)).getText()));
         assertEquals("包邮(商家)", text(R.id.freightTv));
