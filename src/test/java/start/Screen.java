@@ -221,4 +221,11 @@ public final class Screen {
         if (!row.performClick()) list.performItemClick(row, position, list.getAdapter().getItemId(position));
         settle();
     }
+
+    /** The device's calendar that reminders are written to (the host's part), with the user's leave to use it. */
+    public static void deviceCalendar() {
+        Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
+                android.Manifest.permission.WRITE_CALENDAR);
+    }
 }

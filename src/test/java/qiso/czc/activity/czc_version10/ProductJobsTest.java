@@ -369,6 +369,26 @@ public class ProductJobsTest {
         assertTrue("sold-out sizes left out: " + text, text.startsWith("高腰阔腿牛仔裤 ¥56.00") && !text.contains("深蓝28") && text.contains("浅蓝28"));
     }
 
+    @Test
+    public void aReminderIsSetForAGroupBuyNotStartedYet() throws Exception {
+        Screen.deviceCalendar();
+        server.store.goodsById("30006").groupBuy.startTime = "2099-01-01 10:00:00";
+        try {
+            product("30006", "groupBuyId", "8001");
+            assertEquals("设置提醒", text(R.id.spellGroupRemindGroup));
+            assertTrue(!shown(R.id.spellGroupLayout) && shown(R.id.spellGroupRemindLayout));
+            screen.click(R.id.spellGroupRemindLayout);
+            assertTrue(ShadowToast.showedToast("系统将在开始前5分钟提醒您，请注意查看。"));
+            assertTrue(screen.await(() -> "已设提醒".equals(text(R.id.spellGroupRemindGroup))));
+            product("30006", "groupBuyId", "8001");
+            assertEquals("已设提醒", text(R.id.spellGroupRemindGroup));
+            screen.click(R.id.spellGroupRemindLayout);
+            assertTrue("cancelled", screen.await(() -> "设置提醒".equals(text(R.id.spellGroupRemindGroup))));
+        } finally {
+            server.store.goodsById("30006").groupBuy.startTime = "2020-01-01 00:00:00";
+        }
+    }
+
     /** The view showing the text, in the open dialog or the screen. */
     private View withText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
