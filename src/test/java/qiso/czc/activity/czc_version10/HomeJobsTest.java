@@ -2,6 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.netease.nimlib.sdk.ImStore;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import qiso.czc.customview.widget.HomeAdDialog;
 import qiso.czc.customview.widget.PullToRefreshGridView;
 import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.customview.widget.PullToRefreshScrollView;
+import qiso.czc.im.ui.activity.MessageCenterActivity;
+import qiso.czc.activity.czc_version10.live.LiveActivity;
+import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
 import qiso.czc.model.cn.Category;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
@@ -393,5 +404,55 @@ public class HomeJobsTest {
         reach(ProductActivity.class);
         assertEquals("7001", screen.activity.getIntent().getStringExtra("SecondsId"));
         assertEquals("30004", screen.activity.getIntent().getStringExtra("Good_Id"));
+    }
+
+    /** The screen the last tap started, with its extras, as the host would open it. */
+    private Intent started() {
+        Intent next = shadowOf(main()).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void theLiveTilesOpenTheLiveScreensAndTheCouponPage() throws Exception {
+        openMain();
+        assertTrue(screen.await(() -> shown(R.id.fragmentHomeLiveId)));
+        screen.click(R.id.doubleTenthActivityIm);
+        Intent watch = started();
+        assertEquals(AudienceActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals("2001", watch.getStringExtra("presenterId"));
+        screen.click(R.id.fragmentLiveImageView1);
+        Intent live = started();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("1", live.getStringExtra("typeID"));
+        screen.click(R.id.fragmentLiveImageView2);
+        assertEquals(GetCouponsActivity.class.getName(), started().getComponent().getClassName());
+        assertFalse("the fourth tile has no seat", shown(R.id.fragmentLiveImageView3));
+    }
+
+    @Test
+    public void theHomeAdvertAndTheFloatCouponOpenTheCouponPage() throws Exception {
+        openMain();
+        assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() instanceof HomeAdDialog && ShadowDialog.getLatestDialog().isShowing()));
+        screen.click(R.id.home_fragment_dialog_img);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Intent coupons = started();
+        assertEquals(GetCouponsActivity.class.getName(), coupons.getComponent().getClassName());
+        assertEquals("4", coupons.getStringExtra("source"));
+        assertTrue(shown(R.id.home_float_img));
+        screen.click(R.id.home_float_img);
+        assertEquals(GetCouponsActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMessageIconShowsUnreadMessagesAndOpensTheMessageCentre() throws Exception {
+        ImStore im = ImStore.getInstance();
+        im.login(new LoginInfo("kiso-2002", "t"));
+        im.sendMessage(new IMMessage("kiso-1001", SessionTypeEnum.P2P, "新款到了", null));
+        im.login(new LoginInfo("kiso-1001", "t"));
+        openMain();
+        assertTrue(screen.await(() -> shown(R.id.new_message_icon)));
+        screen.click(R.id.home_message_btn);
+        reach(MessageCenterActivity.class);
     }
 }
