@@ -162,6 +162,14 @@ public class CartJobsTest {
         assertEquals(1, ((ViewPager) screen.find(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, screen.find(R.id.totalLayout).getVisibility());
 
+        CartActivity.start(screen.activity);
+        android.app.Activity cart = screen.followed();
+        assertTrue(cart instanceof CartActivity);
+        shows("跨境进口羊绒围巾");
+        assertEquals(View.VISIBLE, screen.find(R.id.back_btn).getVisibility());
+        screen.click(R.id.back_btn);
+        assertTrue(cart.isFinishing());
+
         openMainAs("1006");
         screen.click(R.id.menu_layout);
         shows("去逛逛");
@@ -656,5 +664,18 @@ public class CartJobsTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("C503", broadcast("update_MyOrder_activity").getStringExtra("Id"));
         assertTrue(v2.isFinishing());
+    }
+
+    @Test
+    public void placingIsRefusedWithoutAPhoneOrAnAddress() throws Exception {
+        openConfirmation("1004", purchase("PU402", "PP4021"));
+        assertEquals(View.VISIBLE, screen.find(R.id.order_address_layout_no).getVisibility());
+        assertEquals(View.GONE, screen.find(R.id.order_address_layout_have).getVisibility());
+        screen.click(R.id.order_place_button);
+        toast("请输入有效的电话号码");
+        screen.type(R.id.my_order_payment_phone, "13500009999");
+        screen.click(R.id.order_place_button);
+        toast("收货地址不能为空");
+        assertNull(shadowOf(screen.activity).getNextStartedActivity());
     }
 }
