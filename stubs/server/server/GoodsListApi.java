@@ -29,6 +29,18 @@ final class GoodsListApi {
                     && (p.get("categoryName") == null || store.categories.stream()
                             .anyMatch(c -> c.categoryName.equals(p.get("categoryName")) && inCategory(store, g, c.categoryId)));
         }, p));
+        // The category bar of the group-buy zone and the photo search: the categories goods are filed under.
+        server.on("goods/searchCategory", p -> {
+            List<Object> rows = new ArrayList<>();
+            for (Store.Category c : store.categories) {
+                if (c.parentId.isEmpty()) continue;
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("categoryId", c.categoryId);
+                row.put("categoryName", c.categoryName);
+                rows.add(row);
+            }
+            return rows;
+        });
         // The main businesses a supplier may have: the main categories.
         server.on("supplier/v2/getMainBusiness", p -> {
             List<Object> rows = new ArrayList<>();
@@ -43,7 +55,15 @@ final class GoodsListApi {
             Store.Brand b = store.brandById(g.brandId);
             return b != null && b.brandName.contains(p.get("brandNissen"));
         }, p));
-        server.on("sample/getSampleList", p -> list(store, g -> g.sample != null, p));
+        // The goods that lend a sample; the stock shown is the samples left.
+        server.on("sample/getSampleList", p -> {
+            List<Object> rows = list(store, g -> g.sample != null, p);
+            for (Object row : rows) {
+                Map<String, Object> m = (Map<String, Object>) row;
+                m.put("availableStockNum", String.valueOf(store.goodsById((String) m.get("goodsId")).sample.stock));
+            }
+            return rows;
+        });
 
         // Keyword search: the goods whose name, category or brand holds the words, and the brands and companies that match.
         server.on("esSearch/indexSearch", p -> {

@@ -39,7 +39,7 @@ public class GoodsListJobsTest {
     public void host() {
         Screen.host();
         ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "1001")
-                .putString("userType", "1").putString("longToken", server.store.newToken("1001")).commit();
+                .putString("userType", "1").putString("channelId", "11470624249826").putString("longToken", server.store.newToken("1001")).commit();
     }
 
     private Intent startedOf(Class<?> type) {
@@ -64,7 +64,8 @@ public class GoodsListJobsTest {
     }
 
     private void awaitIds(int id, String expected) {
-        assertTrue(expected + " expected, shown: " + ids(id) + " " + server.store.requests.get(server.store.requests.size() - 1), screen.await(() -> expected.equals(ids(id))));
+        boolean shown = screen.await(() -> expected.equals(ids(id)));
+        assertTrue(expected + " expected, shown: " + ids(id), shown);
     }
 
     private Map<String, String> lastRequest(String path) {
@@ -179,5 +180,122 @@ public class GoodsListJobsTest {
         awaitIds(R.id.event_title_girdView, "30007,30001,30004");
         screen.tapItem(R.id.event_title_girdView, 1);
         assertEquals("30001", startedOf(ProductActivity.class).getStringExtra("Good_Id"));
+    }
+
+    /** Calls a method of the page's JavaScript bridge, as the page's script does. */
+    private void callBridge(int webViewId, String method, String... args) throws Exception {
+        Object bridge = shadowOf((WebView) screen.find(webViewId)).getJavascriptInterface("JsCallAndroid");
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        java.lang.reflect.Method m = bridge.getClass().getMethod(method, types);
+        m.setAccessible(true);
+        m.invoke(bridge, (Object[]) args);
+        screen.settle();
+    }
+
+    @Test
+    public void theInAppWebPageLoadsItsPageAndItsBridgeLeadsOn() throws Exception {
+        screen.open(Home_webActivity.class, "html", "h5/help.html", "sign", "0", "title", "帮助中心", "typeAround", "1");
+        assertEquals("帮助中心", ((TextView) screen.find(R.id.custom_title)).getText().toString());
+        assertEquals(qiso.czc.utils.common.AppConfig.apiBaseUrl + "h5/help.html", shadowOf((WebView) screen.find(R.id.webview)).getLastLoadedUrl());
+        callBridge(R.id.webview, "jumpActivity", "802", "");
+        assertEquals("802", startedOf(Home_EventShopActivity.class).getStringExtra("activityId"));
+        callBridge(R.id.webview, "jumpCoupon");
+        startedOf(GetCouponsActivity.class);
+        callBridge(R.id.webview, "onAgrees");
+        startedOf(qiso.czc.activity.czc_version10.live.anchor.LiveCreateActivity.class);
+        assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
+    public void theCampaignPageAndItsBridge() throws Exception {
+        String page = server.store.root + "h5/double12.html";
+        screen.open(DoubleTenthWebViewActivity.class, "htmlUrl", page);
+        WebView web = null;
+        for (android.view.View v : all(screen.activity.getWindow().getDecorView())) if (v instanceof WebView) web = (WebView) v;
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        callBridge(web.getId(), "jumpActivity", "801", "0");
+        assertEquals("801", startedOf(Home_EventShopActivity.class).getStringExtra("activityId"));
+        callBridge(web.getId(), "jumpCoupon");
+        startedOf(GetCouponsActivity.class);
+    }
+
+    private static java.util.List<android.view.View> all(android.view.View v) {
+        java.util.List<android.view.View> out = new java.util.ArrayList<>();
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void theSamplesListSortsAndFiltersByQuality() throws Exception {
+        screen.open(TakeGoodsListActivity.class);
+        awaitIds(R.id.new_goods_gridView, "30007");
+        assertEquals("样品剩余10件", ((TextView) ((AdapterView<?>) screen.find(R.id.new_goods_gridView)).getAdapter()
+                .getView(0, null, (AdapterView<?>) screen.find(R.id.new_goods_gridView)).findViewById(R.id.take_good_list_surplus_num)).getText().toString());
+        screen.tapItem(R.id.new_goods_gridView, 0);
+        assertEquals("30007", startedOf(ProductActivity.class).getStringExtra("Good_Id"));
+        screen.click(R.id.take_goods_sell_tv);
+        assertTrue(screen.await(() -> "3".equals(lastRequest("sample/getSampleList").get("sortType"))));
+        screen.click(R.id.take_goods_quality_layout);
+        screen.click(R.id.take_goods_quality_layout);
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> grades = (AdapterView<?>) popup.getContentView();
+        assertTrue(screen.await(() -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2));
+        grades.performItemClick(grades.getAdapter().getView(1, null, grades), 1, 1);
+        assertTrue(screen.await(() -> "2".equals(lastRequest("sample/getSampleList").get("qualityId"))));
+        awaitIds(R.id.new_goods_gridView, "");
+    }
+
+    @Test
+    public void theGroupBuyZoneListsByStateAndCategory() throws Exception {
+        screen.open(WholesaleListActivity.class);
+        assertTrue(screen.await(() -> screen.count(R.id.wholesale_top_list) == 5));
+        WholesaleListActivity zone = (WholesaleListActivity) screen.activity;
+        android.support.v7.widget.RecyclerView ongoing = zone.fragment2.getView().findViewById(R.id.recyclerView);
+        android.support.v7.widget.RecyclerView upcoming = zone.fragment1.getView().findViewById(R.id.recyclerView);
+        assertTrue(screen.await(() -> rows(ongoing) == 1));
+        assertEquals(0, rows(upcoming));
+        // A category without group buys empties the list; the right one brings it back.
+        tapRow(zone.recyclerView, 1);
+        assertTrue(screen.await(() -> rows(ongoing) == 0));
+        tapRow(zone.recyclerView, 4);
+        assertTrue(screen.await(() -> rows(ongoing) == 1));
+        android.support.v7.widget.RecyclerView.ViewHolder row = ongoing.getAdapter().createViewHolder(ongoing, ongoing.getAdapter().getItemViewType(0));
+        ongoing.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.good_btn).performClick();
+        Intent product = startedOf(ProductActivity.class);
+        assertEquals("30006", product.getStringExtra("Good_Id"));
+        assertEquals("8001", product.getStringExtra("groupBuyId"));
+    }
+
+    @Test
+    public void thePresellZoneSortsItsGoods() throws Exception {
+        screen.open(PresellPrefectureActivity.class);
+        awaitIds(R.id.presellZoneGridView, "30005");
+        screen.click(R.id.presellZoneTab3);
+        assertTrue(screen.await(() -> "2".equals(lastRequest("goods/v41/getpresellProductlist").get("sortType"))));
+        screen.tapItem(R.id.presellZoneGridView, 0);
+        assertEquals("30005", startedOf(ProductActivity.class).getStringExtra("Good_Id"));
+    }
+
+    @Test
+    public void theOldCommodityListShowsTheRecommendedGoods() throws Exception {
+        screen.open(Home_CommodityActivity.class);
+        assertTrue(screen.await(() -> screen.count(R.id.home_commodity_listview) == 8));
+    }
+
+    /** Scrolls the recycler to the row and taps it, as a user does. */
+    private void tapRow(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        assertTrue(screen.await(() -> list.findViewHolderForAdapterPosition(position) != null, 3000));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        screen.settle();
+    }
+
+    private static int rows(android.support.v7.widget.RecyclerView list) {
+        return ((qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter<?>) list.getAdapter()).getData().size();
     }
 }
