@@ -77,6 +77,26 @@ final class OrderApi {
             return "";
         });
 
+        // Buying an order again: its goods, colours, sizes and quantities, to go into a new purchase.
+        server.on("order/v41/buyAgain", p -> {
+            Store.Order o = order(store, p);
+            List<Map<String, String>> products = new ArrayList<>();
+            for (Store.OrderLine line : o.lines) {
+                Store.Sku sku = sku(store, line);
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("goodsId", line.goodsId);
+                m.put("color", sku.color);
+                m.put("size", sku.size);
+                m.put("productNumber", "" + line.num);
+                m.put("productPrice", sku.price);
+                m.put("secondsId", "");
+                products.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("purchaseProducts", products);
+            return list(m);
+        });
+
         server.on("order/v41/updateRemark", p -> {
             order(store, p).remark = p.get("remark");
             return "";

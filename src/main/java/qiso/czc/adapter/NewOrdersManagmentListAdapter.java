@@ -90,7 +90,7 @@ public class NewOrdersManagmentListAdapter extends RecyclerView.Adapter<NewOrder
         String orderStatus = order.getOrderStatus() == null ? "" : order.getOrderStatus();
         holder.orderIdText.setText("订单号：" + order.orderId);
         holder.statusText.setText(statusName(orderStatus));
-        holder.productText.setText("商品：" + item.productId);
+        holder.productText.setText(item.productName + "  " + item.productAttribute + " ×" + item.productNumber);
         holder.itemView.setOnClickListener(new OrderClickListener(this, position));
         String action = actionName(orderStatus);
         holder.actionButton.setVisibility(action == null ? View.GONE : View.VISIBLE);

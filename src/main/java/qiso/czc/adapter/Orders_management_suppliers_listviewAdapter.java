@@ -90,7 +90,9 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
         String orderStatus = order.getOrderStatus() == null ? "" : order.getOrderStatus();
         ((TextView) convertView.findViewById(R.id.order_row_id)).setText("订单号：" + order.orderId);
         ((TextView) convertView.findViewById(R.id.order_row_status)).setText(NewOrdersManagmentListAdapter.statusName(orderStatus));
-        ((TextView) convertView.findViewById(R.id.order_row_product)).setText(selectedKeys.contains(order.orderId) ? "已延长收货" : "");
+        OrdersManagmentListNew.OrderProductlistBean item = items.get(position);
+        ((TextView) convertView.findViewById(R.id.order_row_product)).setText(item.productName + "  " + item.productAttribute + " ×" + item.productNumber
+                + (selectedKeys.contains(order.orderId) ? "  已延长收货" : ""));
         convertView.findViewById(R.id.order_row_action).setVisibility(View.GONE);
         convertView.findViewById(R.id.order_row_countdown).setVisibility(View.GONE);
         final String orderId = order.orderId;

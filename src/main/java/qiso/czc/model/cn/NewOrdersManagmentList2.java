@@ -34,6 +34,9 @@ public class NewOrdersManagmentList2 {
     public static class OrderProductlistBean {
 
         public String productId;
+        public String productName;
+        public String productAttribute;
+        public String productNumber;
         public String refundFlag;
         public NewOrdersManagmentList2 parent;
     }

@@ -111,6 +111,7 @@ public class OrderJobsTest {
     public void theRetailerSeesHisOrdersByStatus() throws Exception {
         Orders_Management_NewActivity orders = openOrders("1001");
         assertTrue(screen.await(() -> page(orders).contains("订单号：1812010001") && page(orders).contains("订单号：1812010007")));
+        assertTrue(page(orders).contains("纯棉圆领T恤  黑色 M ×6"));
         assertFalse("another buyer's order", page(orders).contains("1812010011"));
         orders.setSign(1);
         assertTrue(screen.await(() -> page(orders).contains("订单号：1812010001")));
@@ -256,6 +257,20 @@ public class OrderJobsTest {
         reach(OrdersDetailsActivity.class);
         assertTrue(shows("陈经理  13812345678"));
         assertEquals("科技园1号", order("1812010012").address);
+    }
+
+    @Test
+    public void buyingAnOrderAgainPutsItsGoodsInANewPurchase() throws Exception {
+        logIn("1001");
+        screen.open(intent(OrdersDetailsActivity.class, "1812010006"));
+        int purchases = server.store.purchases.size();
+        tap("再来一单");
+        assertTrue(screen.await(() -> server.store.purchases.size() == purchases + 1));
+        Store.Purchase bought = server.store.purchases.get(purchases);
+        assertEquals("2001", bought.supplierId);
+        assertEquals(2, bought.lines.size());
+        assertEquals("30001-2", bought.lines.get(0).skuId);
+        assertEquals(10, bought.lines.get(0).num);
     }
 
     @Test
