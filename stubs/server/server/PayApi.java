@@ -220,6 +220,36 @@ final class PayApi {
             return answer;
         });
 
+        // The WeChat H5 pay page of a top-up: what is paid; the payment itself happens in WeChat.
+        server.on("bankpay/wxpayh5", p -> {
+            Store.Recharge recharge = null;
+            for (Store.Recharge r : store.recharges) {
+                if (r.payId.equals(p.get("payId"))) recharge = r;
+            }
+            String body = recharge == null || !"0".equals(recharge.state) ? "<p>支付单不存在或已支付</p>"
+                    : "<h3>微信支付</h3><p>充值 ￥" + recharge.money + "</p><p>请在微信中完成支付</p>";
+            return new ApiServer.Raw("<html><head><meta charset=\"utf-8\"><title>微信支付</title></head><body>" + body + "</body></html>",
+                    "text/html;charset=utf-8");
+        });
+
+        // The recharge campaign: its banner, title and the page of its offers.
+        server.on("wallet/v4/getWalletRecBrand", p -> {
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("buttonName", server.root() + "img/recharge-banner.png");
+            answer.put("ccpName", "充值有礼");
+            answer.put("rechargeDescriptionImg", "wallet/rechargeRule");
+            return answer;
+        });
+
+        server.on("wallet/rechargeRule", p -> {
+            StringBuilder body = new StringBuilder("<h3>充值有礼</h3><ul>");
+            for (Store.TopupOffer o : store.topupOffers) {
+                body.append("<li>").append(o.recActName).append("，赠送金额分").append(o.installmentNum).append("期返还</li>");
+            }
+            return new ApiServer.Raw("<html><head><meta charset=\"utf-8\"><title>充值有礼</title></head><body>" + body + "</ul></body></html>",
+                    "text/html;charset=utf-8");
+        });
+
         // Top-ups need a pay password.
         server.on("wallet/v4/checkTopup", p -> String.valueOf(!wallet(store, p).payPass.isEmpty()));
 

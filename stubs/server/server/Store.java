@@ -552,6 +552,7 @@ public final class Store {
         List<TopupOffer> topupOffers;
         List<Purchase> purchases;
         List<Address> addresses;
+        List<Recharge> recharges;
     }
 
     private static final class Seed {
@@ -672,6 +673,7 @@ public final class Store {
         topupOffers = pay.topupOffers;
         purchases.addAll(pay.purchases);
         addresses.addAll(pay.addresses);
+        recharges.addAll(pay.recharges);
         OrderApi.seed(this);
     }
 

@@ -408,6 +408,37 @@ public class PayJobsTest {
     }
 
     @Test
+    public void theWeChatH5PayPageShowsTheTopUp() throws Exception {
+        as("1301");
+        java.util.TreeMap<String, String> map = new java.util.TreeMap<>();
+        map.put("payId", "R1301");
+        map.put("total_fee", "500.00");
+        qiso.czc.model.cn.SerializableMap extra = new qiso.czc.model.cn.SerializableMap();
+        extra.setMap(map);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), qiso.czc.activity.czc_version10.webhtml.Web_WX_PayActivity.class);
+        intent.putExtra("map", extra);
+        screen.open(intent);
+        String url = shadowOf((android.webkit.WebView) screen.find(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("bankpay/wxpayh5?payId=R1301&total_fee=500.00"));
+        assertTrue(fetch(url, null).contains("充值 ￥500.00"));
+    }
+
+    @Test
+    public void theRechargeCampaignLeadsToTheTopUp() throws Exception {
+        as("1301");
+        open(RechargeActivityNameActivity.class);
+        assertTrue(screen.await(() -> "充值有礼".equals(text(R.id.custom_title))));
+        String page = shadowOf((android.webkit.WebView) screen.find(R.id.recharge_activity_img)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("controller/app/wallet/rechargeRule"));
+        assertTrue(fetch(page, null).contains("充1000送150，赠送金额分3期返还"));
+        String balance = server.store.wallet("1301").money;
+        assertTrue(screen.await(() -> ((RechargeActivityNameActivity) screen.activity).url != null));
+        screen.click(R.id.recharge_activity_img1);
+        reach(MyMoneyBag_NewTopup_Activity.class);
+        assertEquals("当前余额：￥" + balance, text(R.id.topup_balance));
+    }
+
+    @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
         as("1301");
         Store.Wallet wallet = server.store.wallet("1301");
