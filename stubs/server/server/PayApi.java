@@ -76,6 +76,20 @@ final class PayApi {
             return "tn" + p.get("sourceId") + money(total(orders)).replace(".", "");
         });
 
+        // An order paid by bank card from the pay-kind screen: the whole body, status "0" with the UnionPay tn in param.
+        server.on("bankpay/v2/payment", p -> {
+            JsonObject answer = new JsonObject();
+            try {
+                List<Store.Order> orders = unpaid(store, p);
+                answer.addProperty("status", "0");
+                answer.addProperty("param", "tn" + p.get("sourceId") + money(total(orders)).replace(".", ""));
+            } catch (ApiServer.Failure f) {
+                answer.addProperty("status", f.code);
+                answer.addProperty("param", "");
+            }
+            return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
+        });
+
         // A top-up paid by UnionPay from the pay-kind screen: the whole body, status "0" with the tn in param.
         server.on("bankpay/v3/paymentWallet", p -> {
             Store.Recharge recharge = recharge(store, p, p.get("payId"));

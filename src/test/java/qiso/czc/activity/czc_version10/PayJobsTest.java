@@ -439,6 +439,23 @@ public class PayJobsTest {
     }
 
     @Test
+    public void thePayKindScreenPaysAnOrderByBankCard() throws Exception {
+        as("1301");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_management_PayKindActivity.class);
+        intent.putExtra(Orders_management_PayKindActivity.EXTRA_PAY_TYPE, 2);
+        intent.putExtra("PAYPAYID", "P9006");
+        intent.putExtra("PAYPAYIDMONEY", "￥50.00");
+        screen.open(intent);
+        assertEquals("￥50.00", text(R.id.pay_kind_money));
+        AdapterView<?> kinds = (AdapterView<?>) screen.find(R.id.pay_kind_list);
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+        assertTrue(screen.await(() -> shadowOf(screen.activity).peekNextStartedActivityForResult() != null));
+        assertEquals("tnP90065000", shadowOf(screen.activity).peekNextStartedActivityForResult().intent.getStringExtra(UPPayAssistEx.EXTRA_TN));
+        returnResult();
+        assertEquals("1", server.store.orderById("9006").state);
+    }
+
+    @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
         as("1301");
         Store.Wallet wallet = server.store.wallet("1301");
