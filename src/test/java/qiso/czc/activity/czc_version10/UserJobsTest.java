@@ -135,6 +135,8 @@ public class UserJobsTest {
         screen.click(R.id.mine_layout);
         assertTrue(screen.show(), screen.await(() -> cells().getChildCount() == 5));
         assertEquals("衣橱小店", text(R.id.text_welcome));
+        assertEquals("member level " + server.store.memberLevels.get("1001"), R.mipmap.my_member_03,
+                shadowOf(screen.find(R.id.user_name_member_grade).getBackground()).getCreatedFromResId());
         assertEquals("待付款", cell(0, R.id.user_text));
         assertEquals("退款/售后", cell(4, R.id.user_text));
         assertEquals(View.VISIBLE, screen.find(R.id.my_preferential).getVisibility());
