@@ -86,6 +86,7 @@ public class ProductJobsTest {
         assertEquals("包邮(商家)", text(R.id.freightTv));
         assertEquals("锦华服饰厂", text(R.id.factoryNameTv));
         assertEquals("4.0", text(R.id.evaluateNumTv));
+        assertTrue("the supplier's coupons", screen.await(() -> shown(R.id.productCouponNames) && text(R.id.productCouponNames).contains("锦华")));
         assertTrue(shown(R.id.cartBtn) && !shown(R.id.killTopLayout) && !shown(R.id.simpleLayout));
 
         product("30004", "SecondsId", "7001");
