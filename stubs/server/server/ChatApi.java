@@ -11,20 +11,15 @@ import java.util.Map;
 /**
  * The chat's endpoints: finding and adding friends (the friendship is made in the chat service too,
  * as the app's server does through the chat's server), a supplier's goods to send as a card in a chat.
- * Users of its own in seed-chat.json.
+ * Its users (seed-chat.json) are in the Store's seed.
  */
 final class ChatApi {
-
-    private static final class Seed {
-        List<Store.User> users;
-    }
 
     private ChatApi() {
     }
 
     static void register(ApiServer server) {
         Store store = server.store;
-        store.users.addAll(store.load("seed-chat.json", Seed.class).users);
 
         // other users whose shop name holds the words or whose phone they are, in the area given
         server.on("netease/searchUser", p -> {

@@ -487,6 +487,11 @@ public final class Store {
         List<Order> orders;
     }
 
+    /** The chat's users (seed-chat.json), to find and add as friends. */
+    private static final class ChatSeed {
+        List<User> users;
+    }
+
     /** A user's wallet: the balance, the pay password (md5 of md5 of the six digits, empty until set), records and bank cards. */
     public static final class Wallet {
         public String userId;
@@ -666,6 +671,7 @@ public final class Store {
         addresses = cart.addresses;
         coupons = cart.coupons;
         orders.addAll(cart.orders);
+        users.addAll(load("seed-chat.json", ChatSeed.class).users);
         PaySeed pay = load("seed-pay.json", PaySeed.class);
         users.addAll(pay.users);
         orders.addAll(pay.orders);

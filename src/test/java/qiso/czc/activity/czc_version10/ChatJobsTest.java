@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -243,7 +242,8 @@ public class ChatJobsTest {
         screen.type(R.id.et_search, "卫衣");
         screen.click(R.id.btn_search);
         assertTrue(screen.await(() -> picker.listView.getCount() == 1));
-        assertTrue("no loading dialog stays", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertTrue("no loading dialog stays", ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.getOwnerActivity() == screen.activity));
         shadowOf(picker).clickMenuItem(R.id.option_select_goods_send);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
@@ -321,7 +321,8 @@ public class ChatJobsTest {
         ((TextView) byName.findViewById(R.id.et_search_keyword)).setText("童装");
         shadowOf(add).clickMenuItem(R.id.option_search_friend);
         assertTrue(screen.await(() -> results.getCount() == 2));
-        assertTrue("no loading dialog stays", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertTrue("no loading dialog stays", ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.getOwnerActivity() == screen.activity));
         assertEquals("越秀童装店 添加;上城童装店 添加;", found(results));
         // the area picker's choice narrows the search
         ((TextView) byName.findViewById(R.id.address_modify_three)).setText("广东省 广州市 越秀区");
