@@ -268,6 +268,8 @@ final class OrderApi {
         });
     }
 
+    static final String[] STATUS_NAMES = {"", "等待卖家处理", "卖家已同意，请退货", "买家已退货", "退款成功", "卖家已拒绝", "已撤销", "客服介入中"};
+
     static final String[][] REASONS = {{"1", "不想要了", "2"}, {"2", "未按约定时间发货", "2"}, {"3", "尺码不合适", "1"},
             {"4", "质量问题", "1"}, {"5", "少件/漏发", "1"}, {"6", "与描述不符", "1"}};
 
@@ -361,6 +363,7 @@ final class OrderApi {
             m.put("duties", "0");
             m.put("crossBorderStatus", "0");
             m.put("shippingStatus", o.deliverTime == null ? "0" : "1");
+            m.put("refundGoodsStatus", STATUS_NAMES[Integer.parseInt(r.state)]);
             // The form's own codes: 3 return and refund, 2 refund only before shipping, 1 after.
             m.put("applyService", "1".equals(r.applyService) ? "3" : o.deliverTime == null ? "2" : "1");
             List<Map<String, Object>> prods = new ArrayList<>();

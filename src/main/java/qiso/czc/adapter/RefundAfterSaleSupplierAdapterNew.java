@@ -106,6 +106,11 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
         dialog.show(fragmentManager, "DeliverGoodsDialog");
     }
 
+    /**
+     * 退款单状态 1..7 的名称
+     */
+    public static final String[] STATUS_NAMES = {"", "等待卖家处理", "卖家已同意，请退货", "买家已退货", "退款成功", "卖家已拒绝", "已撤销", "客服介入中"};
+
     public static class RefundSupplierHolder {
         final RefundAfterSaleSupplierAdapterNew owner;
         final RefundAfterSaleSupplierAdapterNew outer;
@@ -125,7 +130,8 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
 
         void bind(final SupplierRefundSale.OrderProductlistBean bean) {
             orderIdText.setText("订单号：" + bean.parent.orderId);
-            productText.setText((bean.productName == null ? "" : bean.productName) + "  退款：￥" + (bean.refundFee == null ? "0" : bean.refundFee));
+            productText.setText((bean.productName == null ? "" : bean.productName) + "  退款：￥" + (bean.refundFee == null ? "0" : bean.refundFee)
+                    + "\n" + STATUS_NAMES[Integer.parseInt(bean.refundStatus)]);
             boolean seller = owner.listType == 2;
             agreeButton.setVisibility(seller && "1".equals(bean.refundStatus) ? View.VISIBLE : View.GONE);
             deliverButton.setVisibility(seller && "1".equals(bean.refundStatus) && "1".equals(bean.orderStatus) ? View.VISIBLE : View.GONE);

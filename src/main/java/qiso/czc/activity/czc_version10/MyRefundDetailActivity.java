@@ -106,7 +106,7 @@ public class MyRefundDetailActivity extends ActivityBase {
                     return;
                 }
                 orderId = detail.orderId;
-                infoText.setText("订单号：" + detail.orderId + "\n退款原因：" + detail.refundReasonDesc
+                infoText.setText("订单号：" + detail.orderId + "\n退款状态：" + detail.refundGoodsStatus + "\n退款原因：" + detail.refundReasonDesc
                         + "\n退款金额：￥" + detail.refundFee + "\n退款说明：" + (detail.msgDesc == null ? "" : detail.msgDesc));
             }
         });

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
@@ -20,6 +21,7 @@ import java.util.Map;
 import api.ApiConfig;
 import qiso.czc.adapter.RefundAfterSaleSupplierAdapterNew;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.event.EventMessage;
 import qiso.czc.model.cn.SupplierRefundSale;
 import qiso.czc.utils.common.LoadingDialogHelper;
 
@@ -71,6 +73,16 @@ public class MyRefundSearchActivity extends ActivityBase {
             }
         });
         emptyView.setVisibility(View.GONE);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * 退款单有变动(撤销、同意、发货、留言…)时重新加载已显示的列表
+     */
+    public void onEventMainThread(EventMessage event) {
+        if ((event.type == 120 || event.type == 2 || event.type == 4) && adapter != null) {
+            searchRefunds(true);
+        }
     }
 
     /**
@@ -105,6 +117,7 @@ public class MyRefundSearchActivity extends ActivityBase {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 }

@@ -564,6 +564,7 @@ public class OrderJobsTest {
         confirmAlert();
         assertTrue(screen.await(() -> "撤销退款成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("6", refund("RF1806").state);
+        assertTrue(shows("退款状态：已撤销"));
         assertTrue(screen.await(() -> !texts(screen.activity.getWindow().getDecorView()).contains("撤销申请")));
     }
 
@@ -664,6 +665,7 @@ public class OrderJobsTest {
         rowOf1801.findViewById(R.id.refund_row_agree).performClick();
         confirmAlert();
         assertTrue(screen.await(() -> "4".equals(refund("RF1801").state)));
+        assertTrue("the list shows it", screen.await(() -> texts(rowOf("纯棉圆领T恤  退款：￥250.00", "1812010014")).contains("退款成功")));
         assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("250.00")), new java.math.BigDecimal(server.store.wallet("1001").money));
 
         View rowOf1809 = rowOf("羊毛混纺针织开衫  退款：￥528.00", "1812010017");
