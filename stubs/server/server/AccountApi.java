@@ -313,24 +313,24 @@ final class AccountApi {
         answer.put("isverify", isverify);
         answer.put("userId", user.userid);
         answer.put("loginphone", user.phone);
-        answer.put("userName", user.userName);
-        answer.put("storeName", user.storeName);
-        answer.put("channelId", user.channelId);
+        answer.put("userName", nz(user.userName));
+        answer.put("storeName", nz(user.storeName));
+        answer.put("channelId", nz(user.channelId));
         for (Store.Channel c : store.channels) {
             if (c.categoryId.equals(user.channelId)) answer.put("channelName", c.categoryName);
         }
-        answer.put("provinceName", user.provinceName);
-        answer.put("cityName", user.cityName);
-        answer.put("areaName", user.areaName);
-        answer.put("addressDetail", user.addressDetail);
-        answer.put("introducerPhone", user.introducerPhone);
+        answer.put("provinceName", nz(user.provinceName));
+        answer.put("cityName", nz(user.cityName));
+        answer.put("areaName", nz(user.areaName));
+        answer.put("addressDetail", nz(user.addressDetail));
+        answer.put("introducerPhone", nz(user.introducerPhone));
         answer.put("images", user.images);
         Map<String, String> shopInfo = new LinkedHashMap<>();
-        shopInfo.put("shopArea", user.shopArea);
-        shopInfo.put("shopSize", user.shopSize);
-        shopInfo.put("shopType", user.shopType);
-        shopInfo.put("yearTurnover", user.yearTurnover);
-        shopInfo.put("mainBrand", user.mainBrand);
+        shopInfo.put("shopArea", nz(user.shopArea));
+        shopInfo.put("shopSize", nz(user.shopSize));
+        shopInfo.put("shopType", nz(user.shopType));
+        shopInfo.put("yearTurnover", nz(user.yearTurnover));
+        shopInfo.put("mainBrand", nz(user.mainBrand));
         answer.put("shopInfo", shopInfo);
         return answer;
     }
@@ -339,6 +339,11 @@ final class AccountApi {
         Store.User user = store.userByPhone(phone);
         if (user == null) throw new ApiServer.Failure("FAIL", "用户不存在", "1");
         return user;
+    }
+
+    /** A field the user never gave reads as empty. */
+    private static String nz(String value) {
+        return value == null ? "" : value;
     }
 
     /** The code sent last to the phone; it is spent once it matches. */
