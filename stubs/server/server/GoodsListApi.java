@@ -51,6 +51,9 @@ final class GoodsListApi {
         });
         // Presell goods (supplyType 2) or group-buy goods (3).
         server.on("goods/v41/getpresellProductlist", p -> list(store, g -> ("2".equals(p.get("supplyType")) ? "presell" : "groupBuy").equals(g.kind), p));
+        // A coupon's goods: its supplier's, or every goods for a platform coupon.
+        server.on("ticket/getTicketAllGoods", p -> couponGoods(store, p.get("ticketId"), p));
+        server.on("ticket/v12/getTicketAllGoods", p -> couponGoods(store, p.get("actFullId"), p));
         server.on("goods/getGoodsByBrandMess", p -> list(store, g -> {
             Store.Brand b = store.brandById(g.brandId);
             return b != null && b.brandName.contains(p.get("brandNissen"));
@@ -115,6 +118,13 @@ final class GoodsListApi {
             for (Store.Activity a : Store.page(store.activities, p.get("pageCount"), 20)) rows.add(activity(store, a));
             return rows;
         });
+    }
+
+    private static List<Object> couponGoods(Store store, String id, Map<String, String> p) throws ApiServer.Failure {
+        for (Store.Coupon c : store.coupons) {
+            if (c.id.equals(id)) return list(store, g -> c.supplierId.isEmpty() || c.supplierId.equals(g.companyUserId), p);
+        }
+        throw new ApiServer.Failure("FAIL", "优惠券不存在", "1");
     }
 
     static boolean inCategory(Store store, Store.Goods g, String categoryId) {

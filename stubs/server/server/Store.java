@@ -788,6 +788,7 @@ public final class Store {
         BigDecimal minNum = new BigDecimal(g.singleMinNum);
         if (g.presell != null) {
             m.put("earnest", g.presell.earnest);
+            m.put("presellPayType", g.presell.payType);
             m.put("minEarnestAmount", new BigDecimal(g.presell.earnest).multiply(minNum).toPlainString());
             m.put("minTotalAmount", new BigDecimal(g.minPrice).multiply(minNum).toPlainString());
         }

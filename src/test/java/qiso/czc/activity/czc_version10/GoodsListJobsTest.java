@@ -298,4 +298,20 @@ public class GoodsListJobsTest {
     private static int rows(android.support.v7.widget.RecyclerView list) {
         return ((qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter<?>) list.getAdapter()).getData().size();
     }
+
+    @Test
+    public void eachKindOfGoodsListShowsItsOwnGoods() throws Exception {
+        String[][] kinds = {
+                {"countryId", "2", "30008"},
+                {"brandId", "503", "30003,30007"},
+                {"brandName", "蓝", "30003,30007"},
+                {"IfRecommend", "2", "30005"},
+                {"IfRecommend", "3", "30006"},
+                {"userTicketId", "C101", "30001,30006,30002,30004"},
+                {"actFullId", "C102", "30005,30003,30008,30007,30001,30006,30002,30004"}};
+        for (String[] kind : kinds) {
+            screen.open(PresellListGoodsActivity.class, "Kind_IfBrand", kind[0], "Kind_Id", kind[1]);
+            awaitIds(R.id.new_goods_gridView, kind[2]);
+        }
+    }
 }
