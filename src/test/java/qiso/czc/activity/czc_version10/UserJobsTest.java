@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -432,10 +434,18 @@ public class UserJobsTest {
             screen.click(R.id.custom_amount);
             screen.click(R.id.custom_amount_sure_btn);
             assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
-            screen.type(R.id.custom_amount_num_tx, "8");
-            screen.click(R.id.custom_amount_sure_btn);
+            Dialog amount = ShadowDialog.getLatestDialog();
+            ((TextView) amount.findViewById(R.id.custom_amount_num_tx)).setText("8.888");
+            amount.findViewById(R.id.custom_amount_sure_btn).performClick();
+            screen.await(() -> false, 500);
+            assertTrue("a refused amount keeps the dialog", amount.isShowing());
+            assertEquals("不加价", text(R.id.sharing_settings_price));
+            assertEquals("0", saved.increasePrice);
+            ((TextView) amount.findViewById(R.id.custom_amount_num_tx)).setText("8");
+            amount.findViewById(R.id.custom_amount_sure_btn).performClick();
             assertTrue(screen.await(() -> "加价8元".equals(text(R.id.sharing_settings_price))));
             assertEquals("8", saved.increasePrice);
+            assertFalse(amount.isShowing());
         } finally {
             saved.shareType = "1";
             saved.ifShare = "1";
