@@ -36,18 +36,18 @@ final class PayApi {
         server.on("wallet/v3/checkOrderAmount", p -> money(total(unpaid(store, p))));
 
         server.on("alipay/v3/payment", p -> {
-            List<Store.Order> orders = unpaid(store, p);
+            BigDecimal due = due(store, p);
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("payParam", "app_id=czc&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\""
-                    + p.get("sourceId") + "\",\"total_amount\":\"" + money(total(orders)) + "\",\"subject\":\"" + p.get("ordername") + "\"}");
+                    + p.get("sourceId") + "\",\"total_amount\":\"" + money(due) + "\",\"subject\":\"" + p.get("ordername") + "\"}");
             return answer;
         });
 
         // The whole body is read: all five envelope keys, the WeChat pay request in return_context.
         server.on("weixinpay/payment", p -> {
-            List<Store.Order> orders;
+            BigDecimal due;
             try {
-                orders = unpaid(store, p);
+                due = due(store, p);
             } catch (ApiServer.Failure f) {
                 ApiServer.Envelope e = ApiServer.failure(f);
                 e.map.put("return_context", "");
@@ -56,7 +56,7 @@ final class PayApi {
             Map<String, String> req = new LinkedHashMap<>();
             req.put("appid", "YOUR_WECHAT_APP_ID");
             req.put("partnerid", "1900000109");
-            req.put("prepayid", "wx" + p.get("sourceId") + money(total(orders)).replace(".", ""));
+            req.put("prepayid", "wx" + p.get("sourceId") + money(due).replace(".", ""));
             req.put("package", "Sign=WXPay");
             req.put("noncestr", Long.toHexString(System.nanoTime()));
             req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
@@ -72,8 +72,7 @@ final class PayApi {
             if (recharge != null) {
                 return "tn" + recharge.payId + recharge.money.replace(".", "");
             }
-            List<Store.Order> orders = unpaid(store, p);
-            return "tn" + p.get("sourceId") + money(total(orders)).replace(".", "");
+            return "tn" + p.get("sourceId") + money(due(store, p)).replace(".", "");
         });
 
         // An order paid by bank card from the pay-kind screen: the whole body, status "0" with the UnionPay tn in param.
@@ -111,6 +110,57 @@ final class PayApi {
             }
             answer.add("parammap", params);
             return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
+        });
+
+        // The live sessions by day: buyStatus "0" those the caller may buy, "1" those bought.
+        server.on("livesession/liveSessions", p -> {
+            String userId = user(store, p).userid;
+            boolean bought = "1".equals(p.get("buyStatus"));
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Store.LiveSession s : store.liveSessions) {
+                if (s.buyers.contains(userId) != bought) continue;
+                Map<String, Object> day = days.computeIfAbsent(s.sessionDate, d -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("sessionDate", d);
+                    m.put("liveSessionsItemAppDTOS", new ArrayList<Map<String, String>>());
+                    return m;
+                });
+                Map<String, String> item = new LinkedHashMap<>();
+                item.put("liveSessionId", s.liveSessionId);
+                item.put("title", s.title);
+                item.put("startTime", s.startTime);
+                item.put("endTime", s.endTime);
+                item.put("price", s.price);
+                item.put("promotionPrice", s.price);
+                item.put("buyStatus", bought ? "1" : "0");
+                ((List<Map<String, String>>) day.get("liveSessionsItemAppDTOS")).add(item);
+            }
+            return new ArrayList<>(days.values());
+        });
+
+        // An order of the chosen sessions, priced here; the cashier pays it.
+        server.on("livesession/createLiveSessionsOrder", p -> {
+            String userId = user(store, p).userid;
+            Store.LiveSessionOrder order = new Store.LiveSessionOrder();
+            BigDecimal total = BigDecimal.ZERO;
+            for (String id : p.getOrDefault("ids", "").split(",")) {
+                Store.LiveSession session = null;
+                for (Store.LiveSession s : store.liveSessions) {
+                    if (s.liveSessionId.equals(id)) session = s;
+                }
+                if (session == null || session.buyers.contains(userId)) {
+                    throw new ApiServer.Failure("FAIL", "场次不存在或已购买", "1");
+                }
+                order.ids.add(id);
+                total = total.add(new BigDecimal(session.price));
+            }
+            order.liveSessionOrderId = store.nextId("LSO");
+            order.userId = userId;
+            order.total = money(total);
+            store.liveSessionOrders.add(order);
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("liveSessionOrderId", order.liveSessionOrderId);
+            return answer;
         });
 
         // The group-buy payment success page: the goods, the group and how many it still lacks.
@@ -467,6 +517,18 @@ final class PayApi {
             throw new ApiServer.Failure("PAYMENT_SUCCESS", "订单已支付", "1");
         }
         return unpaid;
+    }
+
+    /** What the request's sourceId still has to pay: an unpaid live-session order, or orders. */
+    static BigDecimal due(Store store, Map<String, String> p) throws ApiServer.Failure {
+        String userId = user(store, p).userid;
+        for (Store.LiveSessionOrder o : store.liveSessionOrders) {
+            if (o.liveSessionOrderId.equals(p.get("sourceId")) && o.userId.equals(userId)) {
+                if (!"1".equals(o.state)) throw new ApiServer.Failure("PAYMENT_SUCCESS", "订单已支付", "1");
+                return new BigDecimal(o.total);
+            }
+        }
+        return total(unpaid(store, p));
     }
 
     static BigDecimal total(List<Store.Order> orders) {

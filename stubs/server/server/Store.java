@@ -550,6 +550,26 @@ public final class Store {
         public String state = "0";
     }
 
+    /** A paid live-selling session a user may buy; buyers are the users who bought it. */
+    public static final class LiveSession {
+        public String liveSessionId;
+        public String sessionDate;
+        public String title;
+        public String startTime;
+        public String endTime;
+        public String price;
+        public List<String> buyers = new ArrayList<>();
+    }
+
+    /** An order of live sessions waiting for its payment; state "1" unpaid, "2" paid. */
+    public static final class LiveSessionOrder {
+        public String liveSessionOrderId;
+        public String userId;
+        public List<String> ids = new ArrayList<>();
+        public String total;
+        public String state = "1";
+    }
+
     private static final class PaySeed {
         List<User> users;
         List<Wallet> wallets;
@@ -558,6 +578,7 @@ public final class Store {
         List<Purchase> purchases;
         List<Address> addresses;
         List<Recharge> recharges;
+        List<LiveSession> liveSessions;
     }
 
     private static final class Seed {
@@ -615,6 +636,8 @@ public final class Store {
     public final Map<String, Wallet> wallets = new HashMap<>();
     public final List<TopupOffer> topupOffers;
     public final List<Recharge> recharges = new ArrayList<>();
+    public final List<LiveSession> liveSessions = new ArrayList<>();
+    public final List<LiveSessionOrder> liveSessionOrders = new ArrayList<>();
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -680,6 +703,7 @@ public final class Store {
         purchases.addAll(pay.purchases);
         addresses.addAll(pay.addresses);
         recharges.addAll(pay.recharges);
+        liveSessions.addAll(pay.liveSessions);
         OrderApi.seed(this);
     }
 

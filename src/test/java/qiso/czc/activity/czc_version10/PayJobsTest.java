@@ -456,6 +456,37 @@ public class PayJobsTest {
     }
 
     @Test
+    public void liveSessionsAreOrderedAtTheCashier() throws Exception {
+        as("1301");
+        open(qiso.czc.activity.czc_version10.live.TimesBuyActivity.class, "buyStatus", "0", "buyTypeJump", "0");
+        RecyclerView rows = (RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView);
+        assertTrue(screen.await(() -> rows.getChildCount() == 2));
+        for (int i = 0; i < 2; i++) {
+            rows.getChildAt(i).performClick();
+            rows.getChildAt(i).findViewById(R.id.timesBuySelectedImg).performClick();
+        }
+        assertTrue(screen.await(() -> "￥228.00".equals(text(R.id.immediatePaymentPriceTv))));
+        screen.click(R.id.immediatePaymentPriceRl);
+        reach(MyOrderpayActivity.class);
+        assertTrue(text(R.id.orderpay_money).contains("228.00"));
+        Activity cashier = screen.activity;
+        payAtCashier("支付宝");
+        assertTrue(screen.await(() -> !server.store.liveSessionOrders.isEmpty() && cashier.isFinishing()));
+        Store.LiveSessionOrder order = server.store.liveSessionOrders.get(0);
+        assertEquals("228.00", order.total);
+        assertEquals(java.util.Arrays.asList("LS01", "LS02"), order.ids);
+        assertTrue(server.store.requests.stream().anyMatch(r -> "alipay/v3/payment".equals(r.get("path"))
+                && order.liveSessionOrderId.equals(r.get("sourceId"))));
+
+        open(qiso.czc.activity.czc_version10.live.TimesBuyActivity.class, "buyStatus", "0", "buyTypeJump", "0");
+        open(MyOrderpayActivity.class, "kind", "TimesBuy", "idsString", "LS03", "orderpay", "99");
+        int orders = server.store.liveSessionOrders.size();
+        payAtCashier("支付宝");
+        assertTrue(toast("场次不存在或已购买"));
+        assertEquals(orders, server.store.liveSessionOrders.size());
+    }
+
+    @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
         as("1301");
         Store.Wallet wallet = server.store.wallet("1301");
