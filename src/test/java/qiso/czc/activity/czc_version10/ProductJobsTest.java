@@ -390,6 +390,16 @@ public class ProductJobsTest {
         }
     }
 
+    @Test
+    public void aPaidGroupBuyIsSharedAsAMiniProgramCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        prefs.edit().putString("userId", "1301").putString("longToken", server.store.newToken("1301")).commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), SinglePaymentSuccessfulActivity.class).putExtra("sourceId", "P9005"));
+        assertTrue(screen.await(() -> text(R.id.single_payment_successful_progress).startsWith("拼团中")));
+        screen.click(R.id.single_payment_successful_middle_spell1);
+        assertEquals("WeChat is absent here", "您还未安装微信客户端，请先安装.", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The view showing the text, in the open dialog or the screen. */
     private View withText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
