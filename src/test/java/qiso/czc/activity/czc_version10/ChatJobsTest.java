@@ -280,6 +280,9 @@ public class ChatJobsTest {
         signIn("2001", "13900000002");
         screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class));
         assertTrue(screen.await(() -> rows().contains("kiso-1001  ") && rows().contains("开衫有米色吗")));
+        list().performItemClick(list(), 0, 0);
+        reach(SessionActivity.class);
+        assertTrue(rows().contains("羊毛混纺针织开衫") && rows().contains("开衫有米色吗"));
 
         // a supplier can't chat with itself about its own goods
         screen.open(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("Good_Id", "30002"));
