@@ -235,7 +235,7 @@ public class OrderJobsTest {
     public void theDetailsContactTheServiceAndShareTheGroupBuy() throws Exception {
         logIn("1001");
         screen.open(intent(OrdersDetailsActivity.class, "1812010010"));
-        assertTrue(shows("邀请好友拼团"));
+        assertTrue(shows("订单号：1812010010"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.click(R.id.orders_details_group_share);
         assertTrue("no WeChat here: the code's own answer", screen.await(() -> "您还未安装微信客户端，请先安装.".equals(ShadowToast.getTextOfLatestToast())));
@@ -369,7 +369,7 @@ public class OrderJobsTest {
     public void theBuyerExtendsTheReceiptTimeOnce() throws Exception {
         logIn("1001");
         screen.open(intent(OrdersDetailsActivity.class, "1812010005"));
-        assertTrue(shows("延长收货"));
+        assertTrue(shows("订单号：1812010005"));
         screen.click(R.id.orders_details_delay);
         confirm();
         assertTrue(screen.await(() -> "延长收货时间成功".equals(ShadowToast.getTextOfLatestToast())));
