@@ -170,6 +170,9 @@ final class BrandApi {
             return new ArrayList<>(grades.values());
         });
 
+        // Whether the user collected the brand or supplier (type "2" brand, "3" factory): the answer is a boolean.
+        server.on("usercollect/brandAndCompanyCollectNY", p -> ProductApi.collected(store, p.get("userId"), p.get("type"), p.get("contentId")));
+
         // One brand's goods, sorted and paged as the list asks.
         server.on("esSearch/brand", p -> items(store, Store.page(store.sorted(goodsOf(store, p.get("brandCompanyId")),
                 p.get("sortType"), p.get("qualityId")), p.get("pageCount"), 20)));

@@ -242,4 +242,35 @@ public class BrandJobsTest {
         screen.tapItem(R.id.finder_district_listview, 1);
         startedOf(Finder_Exhibition_DetailsActivity.class);
     }
+
+    @Test
+    public void collectingABrandFollowsTheServersState() throws Exception {
+        screen.open(List_InformationGoodsActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "502");
+        TextView label = (TextView) screen.find(R.id.collect_tv);
+        assertTrue(screen.await(() -> "收藏".equals(label.getText().toString())));
+        screen.click(R.id.collect_tv);
+        assertTrue(screen.await(() -> "已收藏".equals(label.getText().toString())));
+        assertTrue(server.store.collects.stream().anyMatch(c -> c.userId.equals("1001") && c.type.equals("2") && c.contentId.equals("502")));
+        // Shown again, the page reads the state from the server; uncollecting clears it there.
+        screen.open(List_InformationGoodsActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "502");
+        TextView again = (TextView) screen.find(R.id.collect_tv);
+        assertTrue(screen.await(() -> "已收藏".equals(again.getText().toString())));
+        screen.click(R.id.collect_tv);
+        assertTrue(screen.await(() -> "收藏".equals(again.getText().toString())));
+        assertTrue(server.store.collects.stream().noneMatch(c -> c.userId.equals("1001") && c.contentId.equals("502")));
+    }
+
+    @Test
+    public void aRetailerChatsWithTheBrandsSupplier() throws Exception {
+        ImageLoaderApplication.getPreferences().edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false)
+                .putString("userAccount", "13800000001").putString("userPassword", "abc123").commit();
+        screen.open(App_StartActivity.class);
+        assertTrue(screen.await(() -> screen.followed() instanceof MainActivity));
+        assertTrue(screen.await(() -> "kiso-1001".equals(com.netease.nimlib.sdk.ImStore.getInstance().getAccount())));
+        screen.open(List_InformationGoodsActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "503");
+        assertTrue(screen.await(() -> "蓝湾制衣".equals(((TextView) screen.find(R.id.information_brand_name)).getText().toString())));
+        screen.click(R.id.service_message);
+        assertTrue(screen.await(() -> screen.followed() instanceof com.netease.nim.uikit.session.activity.SessionActivity));
+        assertEquals("kiso-2002", screen.activity.getIntent().getStringExtra("account"));
+    }
 }
