@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nimlib.sdk.ImStore;
@@ -68,10 +67,6 @@ public class AccountJobsTest {
         prefs.edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false).commit();
     }
 
-    private void open(Class<?> type) throws Exception {
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
     private void reach(Class<?> type) {
         assertTrue("expected " + type.getSimpleName() + ", shown: " + screen.show(),
                 screen.await(() -> type.isInstance(screen.followed())));
@@ -84,7 +79,7 @@ public class AccountJobsTest {
 
     /** Logs in from the start, as a user does, and waits for the main screen. */
     private void logIn(String phone, String password) throws Exception {
-        open(App_StartActivity.class);
+        screen.open(App_StartActivity.class);
         reach(NewMember_Login_Activity.class);
         screen.type(R.id.user_name_et, phone);
         screen.type(R.id.psd_et, password);
@@ -96,8 +91,7 @@ public class AccountJobsTest {
         screen.click(R.id.mine_layout);
         screen.click(R.id.user_set);
         reach(User_SetActivity.class);
-        ListView rows = (ListView) screen.find(R.id.user_set_listview);
-        rows.getAdapter().getView(position, null, rows).performClick();
+        screen.tapItem(R.id.user_set_listview, position);
     }
 
     private String text(int id) {
@@ -142,7 +136,7 @@ public class AccountJobsTest {
     /** Taps the view, then the row of the bottom options it opens, then 确定. */
     private void choose(int id, int row) {
         screen.click(id);
-        ((ListView) screen.find(R.id.listView)).performItemClick(null, row, row);
+        screen.tapItem(R.id.listView, row);
         screen.click(R.id.dialog_buttom_check_sure_btn);
     }
 
@@ -154,7 +148,7 @@ public class AccountJobsTest {
 
     private void openMainAs(String userId, String token) throws Exception {
         prefs.edit().putBoolean("userLoading", true).putString("userId", userId).putString("longToken", token).commit();
-        open(MainActivity.class);
+        screen.open(MainActivity.class);
     }
 
     @Test
@@ -162,10 +156,10 @@ public class AccountJobsTest {
         String expired = server.store.newToken("1001");
         server.store.tokens.get(expired).expiresAt = 0;
         openMainAs("1001", expired);
-        assertTrue(screen.await(() -> !expired.equals(prefs.getString("longToken", expired))));
-        Store.Token renewed = server.store.tokens.get(prefs.getString("longToken", ""));
-        assertEquals("1001", renewed.userId);
-        assertTrue(renewed.expiresAt > System.currentTimeMillis());
+        assertTrue("a live token of 1001 is stored", screen.await(() -> {
+            Store.Token renewed = server.store.tokens.get(prefs.getString("longToken", expired));
+            return renewed != null && "1001".equals(renewed.userId) && renewed.expiresAt > System.currentTimeMillis();
+        }));
 
         openMainAs("1001", "given-to-another-device");
         reach(NewMember_Login_Activity.class);
@@ -188,7 +182,7 @@ public class AccountJobsTest {
         assertEquals("", prefs.getString("userId", null));
         assertNull(ImStore.getInstance().getAccount());
 
-        open(App_StartActivity.class);
+        screen.open(App_StartActivity.class);
         reach(NewMember_Login_Activity.class);
     }
 
@@ -273,7 +267,7 @@ public class AccountJobsTest {
 
     @Test
     public void aRetailerRegistersOnOnePageAndWaitsForReview() throws Exception {
-        open(App_StartActivity.class);
+        screen.open(App_StartActivity.class);
         reach(NewMember_Login_Activity.class);
         screen.click(R.id.register_tv);
         reach(NewOptimizeRegisterActivity.class);
@@ -350,7 +344,7 @@ public class AccountJobsTest {
         toast("保存成功");
         assertEquals("网店", server.store.userByPhone("13700000005").shopType);
 
-        open(User_Set_Store_newInformationActivity.class);
+        screen.open(User_Set_Store_newInformationActivity.class);
         assertTrue(screen.await(() -> "网店".equals(text(R.id.store_new_info_shop_type))));
     }
 
@@ -363,8 +357,7 @@ public class AccountJobsTest {
         screen.click(R.id.user_set_store_log);
         reach(User_Set_PopViewActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ListView choices = (ListView) screen.find(R.id.listView);
-        choices.performItemClick(null, 1, 1);
+        screen.tapItem(R.id.listView, 1);
         Intent camera = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -420,7 +413,7 @@ public class AccountJobsTest {
     public void theShopProfileCompletedAfterLoginShowsInTheStoreInformation() throws Exception {
         logIn("13700000009", "abc123");
         reach(MainActivity.class);
-        open(LoginPerfectActivity.class);
+        screen.open(LoginPerfectActivity.class);
         choose(R.id.perfect_shop_area, 1);
         choose(R.id.perfect_shop_size, 2);
         screen.click(R.id.perfect_submit);
@@ -455,7 +448,7 @@ public class AccountJobsTest {
         other.start();
         String before = AppConfig.apiBaseUrl;
         try {
-            open(App_StartActivity.class);
+            screen.open(App_StartActivity.class);
             reach(NewMember_Login_Activity.class);
             screen.click(R.id.test_url_tv);
             reach(TestUrlActivity.class);
@@ -467,7 +460,7 @@ public class AccountJobsTest {
             screen.click(R.id.my_url_btn);
             assertEquals("已选中", text(R.id.my_url_btn));
 
-            open(NewMember_Login_Activity.class);
+            screen.open(NewMember_Login_Activity.class);
             screen.type(R.id.user_name_et, "13800000001");
             screen.type(R.id.psd_et, "abc123");
             screen.click(R.id.login_btn);
@@ -480,7 +473,7 @@ public class AccountJobsTest {
 
     @Test
     public void theOlderRegistrationTakesThreeSteps() throws Exception {
-        open(NewRegisterActivity.class);
+        screen.open(NewRegisterActivity.class);
         NewRegisterActivity one = (NewRegisterActivity) screen.activity;
         one.ownerNameInput.setText("吴越");
         one.phoneInput.setText("13800000001");
@@ -491,7 +484,7 @@ public class AccountJobsTest {
         one.confirmPasswordInput.setText("step333");
         touch(one.categoryInput);
         assertTrue(screen.await(() -> screen.find(R.id.dialog_buttom_check_sure_btn) != null));
-        ((ListView) screen.find(R.id.listView)).performItemClick(null, 1, 1);
+        screen.tapItem(R.id.listView, 1);
         screen.click(R.id.dialog_buttom_check_sure_btn);
         assertEquals("男装", one.categoryInput.getText().toString());
         screen.click(R.id.registerButton);
@@ -505,7 +498,7 @@ public class AccountJobsTest {
         tapInDialog("确定");
         screen.type(R.id.register_two_address, "解放路2号");
         touch(screen.find(R.id.register_two_shop_area));
-        ((ListView) screen.find(R.id.listView)).performItemClick(null, 0, 0);
+        screen.tapItem(R.id.listView, 0);
         screen.click(R.id.dialog_buttom_check_sure_btn);
         screen.click(R.id.register_two_get_code);
         toast("获取验证码成功");
@@ -534,22 +527,22 @@ public class AccountJobsTest {
 
     @Test
     public void theOldestRegistrationPicksCategoryShopTypeAndPhoto() throws Exception {
-        open(RegisterActivity.class);
+        screen.open(RegisterActivity.class);
         RegisterActivity form = (RegisterActivity) screen.activity;
         GridView categories = (GridView) screen.find(R.id.main_gridView);
         assertTrue(screen.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3));
         touch(form.businessNameTv);
         toast("亲,请先选择主营品类");
-        categories.performItemClick(null, 2, 2);
+        screen.tapItem(R.id.main_gridView, 2);
         touch(form.businessNameTv);
-        ((ListView) screen.find(R.id.listView)).performItemClick(null, 0, 0);
+        screen.tapItem(R.id.listView, 0);
         screen.click(R.id.dialog_buttom_check_sure_btn);
         assertEquals("内衣专卖", form.businessNameTv.getText().toString());
         touch(form.locationText);
-        ((ListView) screen.find(R.id.listView)).performItemClick(null, 1, 1);
+        screen.tapItem(R.id.listView, 1);
         screen.click(R.id.dialog_buttom_check_sure_btn);
         touch(form.addressText);
-        ((ListView) screen.find(R.id.listView)).performItemClick(null, 2, 2);
+        screen.tapItem(R.id.listView, 2);
         screen.click(R.id.dialog_buttom_check_sure_btn);
         pickPicture(form.shopPhotoView);
         assertTrue(screen.await(() -> form.shopPhotoPath != null));
