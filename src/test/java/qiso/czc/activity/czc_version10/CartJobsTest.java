@@ -490,13 +490,13 @@ public class CartJobsTest {
     @Test
     public void theAddressBookListsSetsTheDefaultAndDeletes() throws Exception {
         openAddressBook();
-        assertEquals("默认地址", ((TextView) row("吴芳  13500004444").findViewById(R.id.address_item_default)).getText().toString());
         row("郑伟  13500005555").findViewById(R.id.address_item_default).performClick();
         assertTrue(screen.await(() -> {
             pass(100);
             return "默认地址".equals(((TextView) row("郑伟  13500005555").findViewById(R.id.address_item_default)).getText().toString());
         }));
-        assertEquals("0", server.store.addresses.stream().filter(a -> a.id.equals("A601")).findFirst().get().sign);
+        assertEquals(1, server.store.addressesOf("1006").stream().filter(a -> "1".equals(a.sign)).count());
+        assertEquals("设为默认", ((TextView) row("吴芳  13500004444").findViewById(R.id.address_item_default)).getText().toString());
 
         ((View) findText(row("冯雪  13500006666"), "删除").getParent()).performClick();
         assertTrue(gone("冯雪  13500006666"));
@@ -555,6 +555,9 @@ public class CartJobsTest {
         assertEquals("宁波市", changed.city);
         screen.activity = view;
         shows("药行街88号");
+        screen.click(R.id.address_edit_sign);
+        assertTrue(screen.await(view::isFinishing));
+        assertEquals("1", changed.sign);
     }
 
     @Test
