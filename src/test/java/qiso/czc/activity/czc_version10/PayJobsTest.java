@@ -487,6 +487,27 @@ public class PayJobsTest {
     }
 
     @Test
+    public void theMoneyBagShowsTheBalanceAndOpensTopUpAndRecords() throws Exception {
+        as("1301");
+        open(MoneyBagActivity.class, "MoneyBag", "1");
+        assertTrue(screen.await(() -> "￥1000".equals(text(R.id.money_bag_money))));
+        screen.click(R.id.money_bag_topup);
+        Intent topup = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(MyMoneyBag_NewTopup_Activity.class.getName(), topup.getComponent().getClassName());
+        assertEquals("1000", topup.getStringExtra("Money"));
+        screen.click(R.id.money_bag_deal);
+        assertEquals(MyMoneyBag_Deal_Activity.class.getName(), shadowOf(screen.activity).getNextStartedActivity().getComponent().getClassName());
+
+        as("1302");
+        open(MyMoneyBag2_Activity.class);
+        assertTrue(screen.await(() -> "0.00".equals(text(R.id.money_bag2_money))));
+        screen.click(R.id.money_bag2_topup);
+        assertTrue(screen.find(R.id.positive_btn) != null);
+        screen.click(R.id.positive_btn);
+        reach(MyMoney_Ps_Activity.class);
+    }
+
+    @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
         as("1301");
         Store.Wallet wallet = server.store.wallet("1301");
