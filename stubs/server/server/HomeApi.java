@@ -165,6 +165,17 @@ final class HomeApi {
             return Store.page(list, p.get("pageCount"), 20);
         });
 
+        // Search by picture: the uploaded picture's URL is required; the goods of the channel come back
+        // for it, narrowed by the category chip and quality, sorted and paged as every goods list.
+        server.on("esSearch/image", p -> {
+            String category = p.get("categoryId");
+            if (p.get("url") == null || p.get("url").isEmpty()) {
+                throw new ApiServer.Failure("FAIL", "图片识别失败", "1");
+            }
+            return GoodsListApi.list(store, g -> g.channelId.equals(p.get("channelId"))
+                    && (category == null || category.isEmpty() || GoodsListApi.inCategory(store, g, category)), p);
+        });
+
         // The categories screen: each main category with its subcategories.
         server.on("goods/getAllCatagory", p -> {
             List<Map<String, Object>> answer = new ArrayList<>();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
@@ -23,6 +25,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +149,15 @@ public class HomeJobsTest {
         pull(R.id.home_pull_refresh_scrollview, true);
         assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 6));
         assertEquals("the activities are not doubled", 2, grid(R.id.home_todayeTheme_listview));
+    }
+
+    private Map<String, String> lastRequest(String path) {
+        synchronized (server.store) {
+            for (int i = server.store.requests.size() - 1; i >= 0; i--) {
+                if (path.equals(server.store.requests.get(i).get("path"))) return server.store.requests.get(i);
+            }
+        }
+        return java.util.Collections.emptyMap();
     }
 
     private MainActivity main() {
@@ -454,5 +469,42 @@ public class HomeJobsTest {
         assertTrue(screen.await(() -> shown(R.id.new_message_icon)));
         screen.click(R.id.home_message_btn);
         reach(MessageCenterActivity.class);
+    }
+
+    @Test
+    public void aPhotoFindsSimilarGoodsNarrowedByCategory() throws Exception {
+        openMain();
+        screen.click(R.id.searchCameraLayout);
+        reach(CameraActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((CameraActivity) screen.activity).onPictureSelected(photo.getPath());
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.totalGoodNum) != null && grid(R.id.new_goods_gridView) == 8));
+        assertEquals("已找到8个相似商品", text(R.id.totalGoodNum));
+        RecyclerView chips = (RecyclerView) screen.find(R.id.recyclerView);
+        assertTrue(screen.await(() -> chips.getChildCount() > 0));
+        chips.getChildAt(0).performClick();
+        assertTrue(screen.await(() -> "已找到3个相似商品".equals(text(R.id.totalGoodNum))));
+        screen.click(R.id.new_goods_sell_tv);
+        assertTrue(screen.await(() -> "3".equals(lastRequest("esSearch/image").get("sortType"))));
+        assertEquals("2101", lastRequest("esSearch/image").get("categoryId"));
+    }
+
+    @Test
+    public void aScannedCodeOpensItsPageOrShowsItsText() throws Exception {
+        openMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.click(R.id.home_search_scan_icon);
+        reach(Scan_QR_CodeActivity.class);
+        Scan_QR_CodeActivity scan = (Scan_QR_CodeActivity) screen.activity;
+        scan.handleResult("CZC-30001");
+        assertEquals("CZC-30001", ShadowToast.getTextOfLatestToast());
+        scan.handleResult(server.root() + "h5/shop.html");
+        reach(Home_webActivity.class);
+        assertEquals(server.root() + "h5/shop.html", screen.activity.getIntent().getStringExtra("html"));
+        assertEquals("1", screen.activity.getIntent().getStringExtra("sign"));
+        assertTrue(scan.isFinishing());
     }
 }
