@@ -486,7 +486,7 @@ public class HomeJobsTest {
         RecyclerView chips = (RecyclerView) screen.find(R.id.recyclerView);
         assertTrue(screen.await(() -> chips.getChildCount() > 0));
         chips.getChildAt(0).performClick();
-        assertTrue(screen.await(() -> "已找到3个相似商品".equals(text(R.id.totalGoodNum))));
+        assertTrue(lastRequest("esSearch/image") + text(R.id.totalGoodNum), screen.await(() -> "已找到3个相似商品".equals(text(R.id.totalGoodNum))));
         screen.click(R.id.new_goods_sell_tv);
         assertTrue(screen.await(() -> "3".equals(lastRequest("esSearch/image").get("sortType"))));
         assertEquals("2101", lastRequest("esSearch/image").get("categoryId"));
