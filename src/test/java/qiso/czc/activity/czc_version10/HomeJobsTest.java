@@ -507,4 +507,12 @@ public class HomeJobsTest {
         assertEquals("1", screen.activity.getIntent().getStringExtra("sign"));
         assertTrue(scan.isFinishing());
     }
+
+    @Test
+    public void theSupplierImageOpensTheSuppliersList() throws Exception {
+        openMain();
+        assertTrue(screen.await(() -> shown(R.id.home_centre_gys)));
+        screen.click(R.id.home_centre_gys);
+        assertEquals(SupplierListActivity.class.getName(), started().getComponent().getClassName());
+    }
 }
