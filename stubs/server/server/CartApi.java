@@ -174,15 +174,17 @@ final class CartApi {
             if (quote.imports && store.identityOf(quote.user.userid) == null) {
                 throw fail("请填写身份证号码");
             }
-            String payOrderId = store.nextId("PAY");
-            BigDecimal platformLeft = quote.platform;
-            for (int i = 0; i < quote.companies.size(); i++) {
-                Company c = quote.companies.get(i);
+            for (Company c : quote.companies) {
                 for (Store.PurchaseLine line : c.lines) {
                     if (sku(store, line).stock < line.num) {
                         throw fail(store.goodsById(line.goodsId).goodsName + "库存不足");
                     }
                 }
+            }
+            String payOrderId = store.nextId("PAY");
+            BigDecimal platformLeft = quote.platform;
+            for (int i = 0; i < quote.companies.size(); i++) {
+                Company c = quote.companies.get(i);
                 // The platform coupon is shared by the suppliers' orders by their goods amounts.
                 BigDecimal share = i == quote.companies.size() - 1 ? platformLeft
                         : quote.platform.multiply(c.goods).divide(quote.goods, 2, RoundingMode.HALF_UP);
@@ -216,7 +218,8 @@ final class CartApi {
                 order.mobile = quote.address.mobile;
                 order.address = quote.address.province + quote.address.city
                         + (quote.address.area == null ? "" : quote.address.area) + quote.address.addressdetail;
-                order.groupId = c.groupId;
+                // "0" (or none) is no group buy.
+                order.groupId = "0".equals(c.groupId) || c.groupId.isEmpty() ? null : c.groupId;
                 order.remark = c.remark;
                 order.invoice = p.get("isNeedInvoice");
                 order.identity = c.imports ? store.identityOf(quote.user.userid) : null;
