@@ -135,6 +135,47 @@ public class OrderJobsTest {
         assertTrue(screen.await(() -> page(orders).contains("订单号：1812010011") && !page(orders).contains("订单号：1812010012")));
     }
 
+    /** Pulls the current tab page's list up, to load its next page. */
+    private void pullUp(Orders_Management_NewActivity orders) {
+        View page = orders.pagerAdapter.getItem(orders.viewPager.getCurrentItem()).getView();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) page.findViewById(R.id.orders_recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        screen.settle();
+        View frame = page.findViewById(R.id.orders_refreshLayout);
+        float x = frame.getWidth() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 400, 0));
+        for (int i = 1; i <= 6; i++) {
+            frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, 400 - i * 60, 0));
+        }
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, 40, 0));
+        screen.settle();
+    }
+
+    private static int rows(Orders_Management_NewActivity orders) {
+        View page = orders.pagerAdapter.getItem(orders.viewPager.getCurrentItem()).getView();
+        android.support.v7.widget.RecyclerView list = page == null ? null : (android.support.v7.widget.RecyclerView) page.findViewById(R.id.orders_recyclerView);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theOrderListLoadsTwentyOrdersAPage() throws Exception {
+        Store.Order one = order("1812010002");
+        for (int i = 0; i < 25; i++) {
+            Store.Order copy = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(one), Store.Order.class);
+            copy.orderId = "18129900" + (10 + i);
+            server.store.orders.add(copy);
+        }
+        Orders_Management_NewActivity orders = openOrders("1001");
+        orders.setSign(1);
+        assertTrue(screen.await(() -> rows(orders) == 20));
+        pullUp(orders);
+        assertTrue("the rest: 5 copies, and orders 9, 2 and 1 (4 lines)", screen.await(() -> rows(orders) == 31));
+        pullUp(orders);
+        assertTrue(screen.await(() -> "已经到底部了".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(31, rows(orders));
+    }
+
     /** Taps the row of the current tab page that shows the text. */
     private void tapRow(Orders_Management_NewActivity orders, String text) {
         assertTrue(screen.await(() -> page(orders).contains(text)));
@@ -411,6 +452,8 @@ public class OrderJobsTest {
         }
         assertEquals("4", seen.commentLevel);
         assertEquals("做工不错", seen.commentText);
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), Product_details_NewEvaluationActivity.class).putExtra("Good_Id", "30001"));
+        assertTrue("the goods' evaluations show it", shows("做工不错"));
     }
 
     @Test
