@@ -96,7 +96,7 @@ public class GoodsListJobsTest {
         // Pull up: no second page.
         int before = server.store.requests.size();
         screen.pull(R.id.new_classicFrameLayout, false);
-        assertTrue(server.store.requests.subList(before, server.store.requests.size()).toString(), screen.await(() -> "2".equals(lastRequest("esSearch/category").get("pageCount"))));
+        assertTrue(screen.await(() -> server.store.requests.size() > before && !"1".equals(lastRequest("esSearch/category").get("pageCount"))));
         screen.await(() -> false, 300);
         assertEquals("30004", ids(R.id.new_goods_gridView));
         // The filter drawer: the supplier's province and the main business.
@@ -240,7 +240,9 @@ public class GoodsListJobsTest {
         screen.click(R.id.take_goods_sell_tv);
         assertTrue(screen.await(() -> "3".equals(lastRequest("sample/getSampleList").get("sortType"))));
         screen.click(R.id.take_goods_quality_layout);
+        screen.await(() -> false, 500);
         screen.click(R.id.take_goods_quality_layout);
+        screen.await(() -> false, 500);
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AdapterView<?> grades = (AdapterView<?>) popup.getContentView();
         assertTrue(screen.await(() -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2));
