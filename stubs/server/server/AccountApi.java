@@ -259,6 +259,17 @@ final class AccountApi {
             return "";
         });
 
+        // The older reset: the SMS SDK has checked the code on the phone; the screen ignores the body.
+        server.on("users/resetPassword", p -> {
+            Store.User user = store.userByPhone(p.get("loginphone"));
+            String password = p.get("newPassword");
+            if (user == null || password == null || password.length() < 6) {
+                return new ApiServer.Raw("重置失败", "text/plain;charset=utf-8", 400);
+            }
+            user.password = password;
+            return "";
+        });
+
         server.on("users/resetPasswordByCode", p -> {
             Store.User user = store.userByPhone(p.get("loginphone"));
             checkCode(store, p.get("loginphone"), p.get("matchcode"));

@@ -22,6 +22,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import cn.smssdk.SMSSDK;
+
 import com.netease.nimlib.sdk.ImStore;
 import com.sun.net.httpserver.HttpServer;
 
@@ -184,6 +186,25 @@ public class AccountJobsTest {
 
         screen.open(App_StartActivity.class);
         reach(NewMember_Login_Activity.class);
+    }
+
+    @Test
+    public void theOlderResetChecksTheCodeWithTheSmsSdk() throws Exception {
+        screen.open(Password_HandlingActivity.class);
+        screen.type(R.id.password_handling_phone, "13700000004");
+        screen.click(R.id.password_handling_get_code);
+        String code = SMSSDK.codeSentTo("86", "13700000004");
+        screen.type(R.id.password_handling_code, code.equals("0000") ? "1111" : "0000");
+        screen.click(R.id.password_handling_next);
+        toast("验证失败，请核实验证码或重新获取");
+        screen.type(R.id.password_handling_code, code);
+        screen.click(R.id.password_handling_next);
+        reach(Password_SettingActivity.class);
+        screen.type(R.id.password_setting_new, "again77");
+        screen.type(R.id.password_setting_confirm, "again77");
+        screen.click(R.id.password_setting_submit);
+        reach(NewMember_Login_Activity.class);
+        assertEquals("again77", server.store.userByPhone("13700000004").password);
     }
 
     @Test
