@@ -174,6 +174,12 @@ public class CartJobsTest {
         screen.click(R.id.menu_layout);
         shows("去逛逛");
         assertEquals(View.GONE, screen.find(R.id.totalLayout).getVisibility());
+        MainActivity main = (MainActivity) screen.activity;
+        screen.click(R.id.carts_go_stroll);
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof qiso.czc.fragment.home.CartMainFragment && shown.isVisible());
+        }
     }
 
     @Test
