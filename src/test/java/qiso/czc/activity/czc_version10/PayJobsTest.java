@@ -283,10 +283,19 @@ public class PayJobsTest {
         as("1302");
         open(MyWalletProperty_Activity.class);
         assertTrue(screen.await(() -> "0.00".equals(text(R.id.property_money))));
+        Activity wallet = screen.activity;
         screen.click(R.id.mymoney_bystages);
         assertTrue(screen.find(R.id.positive_btn) != null);
         screen.click(R.id.positive_btn);
         reach(MyMoney_Ps_Activity.class);
+        screen.type(R.id.money_password1, "246801");
+        screen.type(R.id.money_password2, "246801");
+        screen.click(R.id.moneyps_button);
+        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        // The wallet learns that the password is set, and opens the records now.
+        screen.activity = wallet;
+        screen.click(R.id.mymoney_bystages);
+        assertEquals(MyMoneyBag_Deal_Activity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -594,7 +603,9 @@ public class PayJobsTest {
     @Test
     public void changingThePayPasswordNeedsTheOldOne() throws Exception {
         as("1303");
-        open(User_Set_PayPassword_Security_EditActivity.class);
+        open(Password_Handling2_New_Activity.class);
+        screen.click(R.id.password_manage_pay_change);
+        reach(User_Set_PayPassword_Security_EditActivity.class);
         screen.type(R.id.user_password1, "000000");
         screen.type(R.id.user_password2, "246801");
         screen.type(R.id.user_password3, "246801");
