@@ -213,6 +213,11 @@ final class CartApi {
                 order.duties = money(c.duties);
                 order.discount = money(c.discount.add(share));
                 order.total = money(c.payable().subtract(share));
+                if ("2".equals(order.orderPresell)) {
+                    // A deposit presale: the deposit now, the balance later.
+                    order.earnestMoney = money(c.goods.multiply(DEPOSIT_RATE).subtract(share));
+                    order.balancePayment = money(new BigDecimal(order.total).subtract(new BigDecimal(order.earnestMoney)));
+                }
                 order.addressId = quote.address.id;
                 order.consignee = quote.address.consignee;
                 order.mobile = quote.address.mobile;

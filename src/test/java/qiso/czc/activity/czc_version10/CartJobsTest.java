@@ -586,6 +586,17 @@ public class CartJobsTest {
         assertEquals("¥135.00", text(R.id.all_total_amount_all));
         assertEquals(1, confirm.companyInfoList.size());
         assertEquals(3, server.store.purchases.stream().filter(p -> p.userId.equals("1003") && p.inCart).count());
+
+        intent.putExtra("Good_Id", "30005").putExtra("supplierId", "2002").putExtra("Type", "2");
+        ProductFeatureSelectionActivity presell = (ProductFeatureSelectionActivity) screen.open(intent);
+        assertTrue(screen.await(() -> presell.skuAdapter.getCount() > 0));
+        View black = presell.skuAdapter.getView(0, null, (android.widget.ListView) screen.find(R.id.featureSkuList));
+        for (int n = 0; n < 2; n++) black.findViewById(R.id.featureSkuPlus).performClick();
+        screen.click(R.id.featureBuyBtn);
+        assertTrue(screen.await(() -> shadowOf(presell).peekNextStartedActivity() != null));
+        next(presell, My_orderActivity.class);
+        shows("定金: ¥160.8");
+        assertEquals("订单合计: ¥546.0", text(R.id.order_price_presell_));
     }
 
     @Test
