@@ -124,7 +124,10 @@ public class AppStart {
                 Activity finishing = last = screen.activity;
                 screen.await(() -> screen.followed() != finishing, 1500);
             }
-            if (screen.activity != before) shown.add(before);
+            if (screen.activity != before) {
+                shown.add(before);
+                screen.await(() -> false, 1500); // the new screen's own requests
+            }
             print(screen, step);
         }
     }
@@ -148,7 +151,10 @@ public class AppStart {
             pager.setCurrentItem(n, false);
             screen.settle();
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    pager.getChildAt(i).performClick();
+                    break;
+                }
             }
         }
     }
