@@ -65,7 +65,7 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
                     ImageLoaderHelper.saveImage("支付成功");
                     Intent intent = new Intent(context, Orders_Management_NewActivity.class);
                     intent.putExtra("kind", "Franchisee");
-                    intent.putExtra("sign", 2);
+                    intent.putExtra("sign", 3);
                     startActivity(intent);
                     finish();
                 } else {

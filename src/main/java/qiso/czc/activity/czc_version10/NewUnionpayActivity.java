@@ -33,7 +33,7 @@ public class NewUnionpayActivity extends ActivityBase {
         intent.putExtra("kind", "Franchisee");
         if ("success".equalsIgnoreCase(result)) {
             ImageLoaderHelper.showThumbnail(context, "支付成功");
-            intent.putExtra("sign", My_orderActivity.presellSignFlag ? 1 : 2);
+            intent.putExtra("sign", My_orderActivity.presellSignFlag ? 1 : 3);
         } else if ("fail".equalsIgnoreCase(result)) {
             ImageLoaderHelper.showThumbnail(context, "支付失败");
             intent.putExtra("sign", 1);

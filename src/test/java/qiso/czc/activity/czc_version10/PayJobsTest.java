@@ -144,7 +144,7 @@ public class PayJobsTest {
         screen.click(R.id.orderpay_commit);
         enterPassword("135790");
         reach(Orders_Management_NewActivity.class);
-        assertEquals(2, sign());
+        assertEquals(3, sign());
         assertEquals("2", order.state);
         Orders_Management_NewActivity toShip = (Orders_Management_NewActivity) screen.activity;
         assertTrue(screen.await(() -> page(toShip).contains(order.orderId)));
@@ -221,7 +221,7 @@ public class PayJobsTest {
         returnResult();
         reach(Orders_Management_NewActivity.class);
         assertTrue(toast("支付成功"));
-        assertEquals(2, sign());
+        assertEquals(3, sign());
     }
 
     @Test
