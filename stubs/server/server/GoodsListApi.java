@@ -41,6 +41,59 @@ final class GoodsListApi {
             }
             return rows;
         });
+        // The old colour and size popups: a goods item's colours, sizes and stock; one colour and size's stock;
+        // the chosen quantities checked against the stock and put in the user's cart (return_code "0").
+        server.on("goods/getGoodFormat", p -> {
+            Store.Goods g = store.goodsById(p.get("id"));
+            if (g == null) throw new ApiServer.Failure("FAIL", "商品不存在", "1");
+            java.util.Set<String> colors = new java.util.LinkedHashSet<>(), sizes = new java.util.LinkedHashSet<>();
+            for (Store.Sku sku : g.skus) {
+                colors.add(sku.color);
+                sizes.add(sku.size);
+            }
+            Map<String, Object> format = new LinkedHashMap<>();
+            format.put("measurementUnit", g.measurementUnit);
+            format.put("totalStock", String.valueOf(g.stock()));
+            format.put("pNameColor", colors);
+            format.put("pNameSize", sizes);
+            return java.util.Collections.singletonList(format);
+        });
+        server.on("goods/getdetailGoodFormat", p -> {
+            com.google.gson.JsonObject mess = com.google.gson.JsonParser.parseString(p.get("goodsMess")).getAsJsonObject();
+            Store.Sku sku = sku(store, mess);
+            return sku == null ? 0 : sku.stock;
+        });
+        server.on("goods/isGoodsUnderOrNotEnough", p -> {
+            Store.User user = CartApi.user(store, p);
+            Store.Purchase purchase = null;
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.get("goodsMess")).getAsJsonArray()) {
+                com.google.gson.JsonObject mess = e.getAsJsonObject();
+                Store.Sku sku = sku(store, mess);
+                int num = mess.get("buyNum").getAsInt();
+                if (sku == null || num > sku.stock) throw new ApiServer.Failure("FAIL", "库存不足", "1");
+                Store.Goods g = store.goodsById(mess.get("goodsId").getAsString());
+                if (purchase == null) {
+                    for (Store.Purchase cart : store.purchases) {
+                        if (cart.inCart && cart.userId.equals(user.userid) && cart.supplierId.equals(g.companyUserId) && "1".equals(cart.orderType)) purchase = cart;
+                    }
+                }
+                if (purchase == null) {
+                    purchase = new Store.Purchase();
+                    purchase.purchaseId = store.nextId("PU");
+                    purchase.userId = user.userid;
+                    purchase.supplierId = g.companyUserId;
+                    purchase.orderType = "1";
+                    store.purchases.add(purchase);
+                }
+                Store.PurchaseLine line = new Store.PurchaseLine();
+                line.purchaseProductId = store.nextId("PP");
+                line.goodsId = g.goodsId;
+                line.skuId = sku.skuId;
+                line.num = num;
+                purchase.lines.add(line);
+            }
+            return new ApiServer.Raw("{\"return_code\":\"0\",\"return_msg\":\"\"}", "application/json;charset=utf-8");
+        });
         // The main businesses a supplier may have: the main categories.
         server.on("supplier/v2/getMainBusiness", p -> {
             List<Object> rows = new ArrayList<>();
@@ -125,6 +178,14 @@ final class GoodsListApi {
             if (c.id.equals(id)) return list(store, g -> c.supplierId.isEmpty() || c.supplierId.equals(g.companyUserId), p);
         }
         throw new ApiServer.Failure("FAIL", "优惠券不存在", "1");
+    }
+
+    private static Store.Sku sku(Store store, com.google.gson.JsonObject mess) {
+        Store.Goods g = store.goodsById(mess.get("goodsId").getAsString());
+        for (Store.Sku sku : g == null ? new ArrayList<Store.Sku>() : g.skus) {
+            if (sku.color.equals(mess.get("color").getAsString()) && sku.size.equals(mess.get("size").getAsString())) return sku;
+        }
+        return null;
     }
 
     static boolean inCategory(Store store, Store.Goods g, String categoryId) {

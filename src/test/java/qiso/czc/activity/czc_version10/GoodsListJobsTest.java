@@ -316,4 +316,25 @@ public class GoodsListJobsTest {
             awaitIds(R.id.new_goods_gridView, kind[2]);
         }
     }
+
+    @Test
+    public void theOldColourAndSizePopupsPutTheChosenQuantitiesInTheCart() throws Exception {
+        // As a seckill goods opens them: its price and quota come with the intent.
+        screen.open(Product_details_SpecificationActivity.class, "goodsId", "30004", "Type", "4", "price", "29.00",
+                "number", "20", "secondsStock", "20", "secondsNumber", "0");
+        assertTrue(screen.await(() -> screen.count(R.id.pop_gridview_color) == 1 && screen.count(R.id.pop_gridview_size) == 2));
+        assertTrue(screen.await(() -> ((Product_details_SpecificationActivity) screen.activity).stock == 120));
+        android.app.Activity specification = screen.activity;
+        screen.type(R.id.pop_product_number, "5");
+        screen.click(R.id.pop_add_purchase);
+        assertEquals("共5件", ((TextView) screen.find(R.id.pop_product_count)).getText().toString());
+        screen.click(R.id.pop_shopping);
+        Intent local = startedOf(Product_details_Specification_localDataActivity.class);
+        assertEquals("200", local.getStringExtra("TotalCount"));
+        screen.open(local);
+        screen.click(R.id.pop_add_purchase);
+        assertTrue(screen.await(() -> specification.isFinishing()));
+        assertTrue(server.store.purchases.stream().anyMatch(pu -> pu.inCart && pu.userId.equals("1001")
+                && pu.lines.stream().anyMatch(l -> l.skuId.equals("30004-1") && l.num == 5 && l.purchaseProductId.startsWith("PP9"))));
+    }
 }
