@@ -370,10 +370,12 @@ final class OrderApi {
             for (Map<String, Object> product : products(store, o)) {
                 Integer n = r.lines.get(product.get("orderProdId"));
                 if (n == null) continue;
+                Map<String, Object> spec = new LinkedHashMap<>();
+                spec.put("orderProdId", product.get("orderProdId"));
+                spec.put("productNumber", n);
                 Map<String, Object> prod = new LinkedHashMap<>();
-                prod.put("orderProdId", product.get("orderProdId"));
-                prod.put("refundQuantity", n);
                 prod.put("productName", product.get("productName"));
+                prod.put("specDetail", list(spec));
                 prods.add(prod);
             }
             Map<String, Object> rdata = new LinkedHashMap<>();
@@ -640,12 +642,21 @@ final class OrderApi {
         r.state = "1";
     }
 
-    /** refundProds [{orderProdId, refundQuantity}] as SKU -> quantity; empty or absent: the whole order. */
+    /**
+     * refundProds [{orderProdId, refundQuantity}] (or a refund's own goods, [{specDetail: [{orderProdId, productNumber}]}])
+     * as SKU -> quantity; empty or absent: the whole order.
+     */
     static Map<String, Integer> refundLines(Store.Order o, String json) throws ApiServer.Failure {
         Map<String, Integer> lines = new LinkedHashMap<>();
         if (json != null && !json.trim().isEmpty()) {
             for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
                 JsonObject item = e.getAsJsonObject();
+                if (item.has("specDetail")) {
+                    for (JsonElement spec : item.getAsJsonArray("specDetail")) {
+                        JsonObject s = spec.getAsJsonObject();
+                        lines.put(s.get("orderProdId").getAsString(), s.get("productNumber").getAsInt());
+                    }
+                }
                 if (!item.has("orderProdId")) continue;
                 int n = item.get("refundQuantity").getAsInt();
                 if (n > 0) lines.put(item.get("orderProdId").getAsString(), n);
@@ -828,7 +839,9 @@ final class OrderApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = store.orders.size() - 1; i >= 0; i--) {
             Store.Order o = store.orders.get(i);
-            if (!uid.equals(asBuyer ? o.buyerId : o.supplierId) || asBuyer && o.buyerDeleted) continue;
+            // The refund-order list holds the user's orders with refunds, bought or sold.
+            boolean mine = uid.equals(asBuyer ? o.buyerId : o.supplierId) || refundOnly && uid.equals(o.supplierId);
+            if (!mine || asBuyer && o.buyerDeleted) continue;
             String status = "" + status(store, o);
             if (refundOnly && refunds(store, o).isEmpty()) continue;
             // 11: the paid group-buy orders that wait for their group.

@@ -287,9 +287,10 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
             @Override
             protected void onJsonSuccess(OrdersManagmentLDetailsNew orderDetail_, String tag) {
                 orderDetail = orderDetail_;
-                // By default every product of the order is selected for refund.
+                // By default every product of the order is selected for refund. In modify mode the
+                // refund detail brings its own goods and amount, so no fee for the whole order races it.
                 refundProds = new Gson().toJson(orderDetail.products);
-                calculateRefundFee(orderId, refundProds);
+                if (refundType == 1) calculateRefundFee(orderId, refundProds);
                 // The label sums refundQuantity over the selection. For example, quantities 2 and
                 // 1 show 退款商品（3）.
                 int quantity = 0;

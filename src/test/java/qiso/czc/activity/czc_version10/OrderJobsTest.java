@@ -493,13 +493,6 @@ public class OrderJobsTest {
         assertEquals("720.00", order("1812010012").total);
     }
 
-    @Test
-    public void theRefundFeeListShowsWhereTheMoneyWent() throws Exception {
-        logIn("2001");
-        screen.open(intent(Orders_Management_TheMoneyActivity.class, "1812010015"));
-        assertTrue(shows("352.00"));
-    }
-
     private Store.Refund refund(String id) {
         for (Store.Refund r : server.store.refunds) {
             if (r.refundId.equals(id)) return r;
@@ -569,8 +562,8 @@ public class OrderJobsTest {
         openRefund("1001", "RF1808", "修改申请");
         tap("修改申请");
         reach(MyRefundApplyActivity.class);
-        assertTrue(shows("¥88.00"));
         assertTrue(screen.await(() -> ((MyRefundApplyActivity) screen.activity).refundReasons != null));
+        assertTrue("the refund's own amount", shows("¥88.00"));
         screen.click(R.id.reasonTv);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "质量问题").performClick();
         screen.type(R.id.remarkTv, "线头很多");
@@ -579,6 +572,7 @@ public class OrderJobsTest {
         assertEquals("1", refund("RF1808").state);
         assertEquals("4", refund("RF1808").refundReasonId);
         assertEquals("线头很多", refund("RF1808").msgDesc);
+        assertEquals("its own goods stay", java.util.Collections.singletonMap("30002-1", 1), refund("RF1808").lines);
     }
 
     @Test
@@ -738,10 +732,13 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void theOldRefundOrderListShowsOrdersWithRefunds() throws Exception {
-        logIn("1001");
+    public void theOldRefundOrderListLeadsToTheRefundFeeList() throws Exception {
+        logIn("2001");
         screen.open(new Intent(RuntimeEnvironment.getApplication(), RefundAfterActivity.class));
-        assertTrue(shows("1812010015"));
+        assertTrue(shows("订单号：1812010015"));
         assertFalse(texts(screen.activity.getWindow().getDecorView()).contains("1812010001"));
+        tap("退款去向");
+        reach(Orders_Management_TheMoneyActivity.class);
+        assertTrue(shows("352.00"));
     }
 }
