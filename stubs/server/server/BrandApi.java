@@ -119,7 +119,7 @@ final class BrandApi {
             List<Object> brands = new ArrayList<>();
             for (Store.Brand b : store.brands) {
                 for (Store.Goods g : goodsOf(store, b.brandId)) {
-                    if (inCategory(store, g, category.categoryId)) {
+                    if (GoodsListApi.inCategory(store, g, category.categoryId)) {
                         Map<String, String> item = new LinkedHashMap<>();
                         item.put("brandCompanyId", b.brandId);
                         item.put("logoImg", b.logoImg);
@@ -208,14 +208,6 @@ final class BrandApi {
             if (g.brandId.equals(brandId)) out.add(g);
         }
         return out;
-    }
-
-    private static boolean inCategory(Store store, Store.Goods g, String categoryId) {
-        if (g.categoryId.equals(categoryId)) return true;
-        for (Store.Category c : store.categories) {
-            if (c.categoryId.equals(g.categoryId)) return categoryId.equals(c.parentId);
-        }
-        return false;
     }
 
     private static int sales(Store store, Store.Brand b) {
