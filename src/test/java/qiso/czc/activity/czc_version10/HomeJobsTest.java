@@ -200,6 +200,8 @@ public class HomeJobsTest {
         prefs.edit().putString("userId", "9999").commit();
         pull(R.id.home_pull_refresh_scrollview, true);
         assertTrue(screen.await(() -> "请登录".equals(text(R.id.sideSlip_user_name))));
+        screen.click(R.id.sideSlip_user_ll);
+        assertEquals(NewMember_Login_Activity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
