@@ -410,6 +410,7 @@ public class HomeJobsTest {
         assertEquals("30004", product.getStringExtra("Good_Id"));
         assertEquals("7001", product.getStringExtra("SecondsId"));
         assertEquals(4, product.getIntExtra("Type", 0));
+        assertTrue("the product's seckill header", screen.await(() -> "¥29.00".equals(text(R.id.killPriceTv))));
     }
 
     @Test
