@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,13 @@ public class CartJobsTest {
     @Before
     public void host() {
         Screen.host();
+    }
+
+    /** The confirmation keeps a presale's flags in static fields; a new process starts without them. */
+    @After
+    public void forgetThePresale() {
+        My_orderActivity.presellSignFlag = false;
+        My_orderActivity.pendingOrderFlag = false;
     }
 
     /** The session the login leaves for the given seeded user. */
