@@ -398,6 +398,36 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aRetailerIntroducedByAUserIsRegisteredAndLogsInAtOnce() throws Exception {
+        screen.open(NewOptimizeRegisterActivity.class);
+        NewOptimizeRegisterActivity form = (NewOptimizeRegisterActivity) screen.activity;
+        assertTrue(screen.await(() -> form.categoryInput.getText().length() > 0));
+        form.phoneInput.setText("13655500004");
+        form.passwordInput.setText("intro55");
+        form.shopNameInput.setText("介绍来的店");
+        form.ownerNameInput.setText("郑和");
+        ((ViewGroup) screen.find(R.id.six)).findViewById(R.id.imageRight_all).performClick();
+        tapInDialog("确定");
+        form.addressText.setText("中山路3号");
+        form.addressDetailEdit.setText("13800000001,1380000");
+        screen.click(R.id.register_identifyingCode);
+        toast("获取验证码成功");
+        form.verifyCodeInput.setText(server.store.smsCodes.get("13655500004"));
+        screen.click(R.id.registerButton);
+        toast("请输入正确的手机号码");
+        form.addressDetailEdit.setText("13800000001");
+        screen.click(R.id.registerButton);
+        toast("注册成功,去登录体验吧!");
+        screen.await(() -> false, 3500);
+        reach(NewMember_Login_Activity.class);
+        screen.type(R.id.user_name_et, "13655500004");
+        screen.type(R.id.psd_et, "intro55");
+        screen.click(R.id.login_btn);
+        reach(MainActivity.class);
+        assertEquals("介绍来的店", prefs.getString("storeName", ""));
+    }
+
+    @Test
     public void aRejectedRegistrationIsCorrectedFromItsPrefilledForm() throws Exception {
         logIn("13700000001", "abc123");
         reach(LoginErrorActivity.class);
