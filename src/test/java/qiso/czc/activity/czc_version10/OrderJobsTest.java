@@ -315,6 +315,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theBuyerChangesHisMessageToTheSupplier() throws Exception {
+        logIn("1001");
+        screen.open(intent(OrdersDetailsActivity.class, "1812010003"));
+        assertTrue(shows("留言："));
+        screen.click(R.id.orders_details_remark);
+        screen.type(R.id.dialog_edit_text, "请用纸箱包装");
+        screen.click(R.id.positive_btn);
+        assertTrue(shows("留言：请用纸箱包装"));
+        assertEquals("请用纸箱包装", order("1812010003").remark);
+    }
+
+    @Test
     public void anActionTheOrderNoLongerAllowsIsRefused() throws Exception {
         logIn("1001");
         screen.open(intent(OrdersDetailsActivity.class, "1812010007"));
