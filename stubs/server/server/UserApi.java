@@ -133,6 +133,7 @@ final class UserApi {
         answer.put("walletBalance", store.wallet(user.userid).money);
         answer.put("payPassStatus", store.wallet(user.userid).payPass.isEmpty() ? "0" : "1");
         answer.put("discountCashNum", "0");
+        answer.put("ticketFullNum", "0");
         answer.put("discountCoumponNum", String.valueOf(coupons));
         return answer;
     }

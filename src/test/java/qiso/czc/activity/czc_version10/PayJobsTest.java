@@ -267,6 +267,7 @@ public class PayJobsTest {
         screen.click(R.id.user_my_wallet);
         reach(MyWalletProperty_Activity.class);
         assertTrue(screen.await(() -> server.store.wallet("1301").money.equals(text(R.id.property_money))));
+        assertEquals("0", text(R.id.property_tick));
         Activity wallet = screen.activity;
         int[] entries = {R.id.property_money, R.id.momey_imagebutton_state, R.id.moneybutton_recharge, R.id.mymoney_bystages, R.id.mymoney_balance};
         Class<?>[] targets = {MyMoneyStatistics_Activity.class, MoneyBagActivity.class, MyMoneyBag_NewTopup_Activity.class,
@@ -468,8 +469,9 @@ public class PayJobsTest {
     public void liveSessionsAreOrderedAtTheCashier() throws Exception {
         as("1301");
         open(qiso.czc.activity.czc_version10.live.TimesBuyActivity.class, "buyStatus", "0", "buyTypeJump", "0");
+        assertTrue(screen.await(() -> screen.find(R.id.fragMenTimesBuyRecyclerView) != null
+                && ((RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView)).getChildCount() == 2));
         RecyclerView rows = (RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView);
-        assertTrue(screen.await(() -> rows.getChildCount() == 2));
         for (int i = 0; i < 2; i++) {
             rows.getChildAt(i).performClick();
             rows.getChildAt(i).findViewById(R.id.timesBuySelectedImg).performClick();
