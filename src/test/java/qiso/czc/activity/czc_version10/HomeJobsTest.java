@@ -493,6 +493,13 @@ public class HomeJobsTest {
         screen.click(R.id.new_goods_sell_tv);
         assertTrue(screen.await(() -> "3".equals(lastRequest("esSearch/image").get("sortType"))));
         assertEquals("2101", lastRequest("esSearch/image").get("categoryId"));
+        screen.click(R.id.new_goods_quality_layout);
+        screen.click(R.id.new_goods_quality_layout);
+        ListView qualities = (ListView) screen.find(R.id.supplier_list_business);
+        assertTrue(shown(R.id.supplier_list_business) && screen.await(() -> qualities.getCount() > 0));
+        qualities.performItemClick(qualities.getChildAt(0), 0, 0);
+        assertTrue(screen.await(() -> "5".equals(lastRequest("esSearch/image").get("sortType"))
+                && !lastRequest("esSearch/image").get("qualityId").isEmpty()));
     }
 
     @Test
