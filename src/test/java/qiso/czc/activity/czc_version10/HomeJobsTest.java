@@ -160,6 +160,12 @@ public class HomeJobsTest {
         return java.util.Collections.emptyMap();
     }
 
+    private long requests(String path) {
+        synchronized (server.store) {
+            return server.store.requests.stream().filter(r -> path.equals(r.get("path"))).count();
+        }
+    }
+
     private MainActivity main() {
         return (MainActivity) screen.activity;
     }
@@ -483,12 +489,15 @@ public class HomeJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        long before = requests("esSearch/image");
         ((CameraActivity) screen.activity).onPictureSelected(photo.getPath());
-        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.totalGoodNum) != null && grid(R.id.new_goods_gridView) == 8));
+        // the view loads the first page twice: at once and, for its pull-to-refresh, 200 ms later
+        assertTrue(screen.show(), screen.await(() -> requests("esSearch/image") == before + 2 && grid(R.id.new_goods_gridView) == 8));
+        screen.await(() -> false, 500); // the second answer too
         assertEquals("已找到8个相似商品", text(R.id.totalGoodNum));
         RecyclerView chips = (RecyclerView) screen.find(R.id.recyclerView);
-        assertTrue(screen.await(() -> chips.getChildCount() > 0));
-        chips.getChildAt(0).performClick();
+        assertTrue(screen.await(() -> chips.findViewHolderForAdapterPosition(0) != null));
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(lastRequest("esSearch/image") + text(R.id.totalGoodNum), screen.await(() -> "已找到3个相似商品".equals(text(R.id.totalGoodNum))));
         screen.click(R.id.new_goods_sell_tv);
         assertTrue(screen.await(() -> "3".equals(lastRequest("esSearch/image").get("sortType"))));
