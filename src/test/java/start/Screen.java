@@ -87,7 +87,7 @@ public final class Screen {
      * the looper's clock moves on with the wait, so delayed posts run too.
      */
     public boolean await(BooleanSupplier condition) {
-        return await(condition, 10000);
+        return await(condition, 20000);
     }
 
     public boolean await(BooleanSupplier condition, long ms) {

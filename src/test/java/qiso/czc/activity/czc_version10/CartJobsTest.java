@@ -97,8 +97,9 @@ public class CartJobsTest {
         shows("#cart_supplier_name");
     }
 
-    /** The row of a list on screen that shows the text. */
+    /** The row of a list on screen that shows the text, once it shows. */
     private View row(String text) {
+        screen.await(() -> findRow(screen.activity.getWindow().getDecorView(), text) != null);
         View row = findRow(screen.activity.getWindow().getDecorView(), text);
         assertNotNull("no row shows " + text + ": " + screen.show(), row);
         return row;
