@@ -87,6 +87,7 @@ public final class ApiServer {
         HomeApi.register(this);
         CartApi.register(this);
         PayApi.register(this);
+        CouponApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

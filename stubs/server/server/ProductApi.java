@@ -165,35 +165,6 @@ final class ProductApi {
             return answer;
         });
 
-        // The product page's coupon row: the coupons its supplier gives (one each by name), and whether
-        // the user holds one.
-        server.on("ticket/getTicketInGoodsInfo", p -> {
-            Store.Goods g = goods(store, p.get("goodsId"));
-            Map<String, Map<String, String>> tickets = new LinkedHashMap<>();
-            for (Store.Coupon c : store.coupons) {
-                if (!g.companyUserId.equals(c.supplierId)) continue;
-                Map<String, String> t = tickets.computeIfAbsent(c.activityName, name -> new LinkedHashMap<>());
-                if (t.isEmpty()) {
-                    t.put("ticketId", c.id);
-                    t.put("ticketName", c.activityName);
-                    t.put("ticketMoney", c.discountMoney);
-                    t.put("conditionMoney", c.conditionMoney);
-                    t.put("validStartTime", c.startTime);
-                    t.put("validEndTime", c.endTime);
-                    t.put("ticketUserGetStatus", "0");
-                }
-                if (c.userId.equals(p.get("uid"))) t.put("ticketUserGetStatus", "1");
-            }
-            List<Object> answer = new ArrayList<>();
-            if (!tickets.isEmpty()) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("type", 3);
-                row.put("list", new ArrayList<>(tickets.values()));
-                answer.add(row);
-            }
-            return answer;
-        });
-
         // Collect and uncollect: type "1" goods, "2" brand, "3" factory (a supplier), "4" news, "5" seckill.
         server.on("usercollect/brandAndCompanyCollect", p -> {
             Store.Collect c = collect(store, p);

@@ -471,12 +471,42 @@ public final class Store {
         public String startTime;
         public String endTime;
         public boolean used;
+        /** The offered coupon ({@link Ticket}) it was collected from; "" for one given outright. */
+        public String ticketId = "";
 
         public boolean usableFor(java.math.BigDecimal amount) {
             String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
             return !used && amount.compareTo(new java.math.BigDecimal(conditionMoney)) >= 0
                     && startTime.compareTo(now) <= 0 && endTime.compareTo(now) >= 0;
         }
+    }
+
+    /**
+     * A coupon offered for collecting: a supplier's (supplierId) or the platform's (""); a
+     * full-reduction campaign when full. ticketNum can be collected in all, limit by each user.
+     */
+    public static final class Ticket {
+        public String ticketId;
+        public String supplierId;
+        public String ticketName;
+        public String ticketType;
+        public String ticketMoney;
+        public String conditionMoney;
+        public String useKnow;
+        public String useType;
+        public int ticketNum;
+        public int alreadyGetNum;
+        public int limit;
+        public String startTime;
+        public String endTime;
+        public boolean full;
+        /** Taken off the shelf: no longer collected. */
+        public boolean off;
+    }
+
+    private static final class CouponSeed {
+        List<User> users;
+        List<Ticket> tickets;
     }
 
     private static final class CartSeed {
@@ -632,6 +662,11 @@ public final class Store {
     public final List<Address> addresses;
     public final List<Identity> identities = new ArrayList<>();
     public final List<Coupon> coupons;
+    public final List<Ticket> tickets;
+    /** The days (yyyy-MM-dd) each user signed in on, oldest first. */
+    public final Map<String, List<String>> signs = new HashMap<>();
+    /** The points each user earned by signing in. */
+    public final Map<String, Integer> points = new HashMap<>();
     private int lastId = 90000;
     public final Map<String, Wallet> wallets = new HashMap<>();
     public final List<TopupOffer> topupOffers;
@@ -693,6 +728,9 @@ public final class Store {
         purchases = cart.purchases;
         addresses = cart.addresses;
         coupons = cart.coupons;
+        CouponSeed couponSeed = load("seed-coupons.json", CouponSeed.class);
+        users.addAll(couponSeed.users);
+        tickets = couponSeed.tickets;
         orders.addAll(cart.orders);
         users.addAll(load("seed-chat.json", ChatSeed.class).users);
         PaySeed pay = load("seed-pay.json", PaySeed.class);

@@ -1,0 +1,210 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import server.Store;
+import start.Screen;
+
+/** My coupons, a coupon's details, collecting coupons and the daily sign-in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+
+    /** Logged in as the seeded retailer 1401, who holds coupons of each type and state. */
+    @Before
+    public void host() {
+        Screen.host();
+        Store.User user = server.store.userById("1401");
+        ImageLoaderApplication.getPreferences().edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false)
+                .putBoolean("userLoading", true).putString("userId", "1401").putString("userAccount", user.phone)
+                .putString("userType", "1").putString("longToken", server.store.newToken("1401")).commit();
+    }
+
+    /** The rows the coupon list shows: name and button text. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.name_tv)).getText() + " " + ((TextView) row.findViewById(R.id.use_btn)).getText());
+        }
+        return rows;
+    }
+
+    /** The list of my coupons of that type (1 coupon, 2 cash, 3 full-reduction). */
+    private RecyclerView myCoupons(int type) {
+        for (Fragment f : ((FragmentActivity) screen.activity).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("ticketType") == type) return (RecyclerView) f.getView().findViewById(R.id.my_coupon_recyclerView);
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** The row of the coupon list that shows that name, scrolled into view. */
+    private View row(int listId, String name) {
+        RecyclerView list = (RecyclerView) screen.find(listId);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            screen.settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (name.equals(((TextView) row.findViewById(R.id.name_tv)).getText().toString())) return row;
+            }
+        }
+        throw new AssertionError("no row " + name + "\n" + screen.show());
+    }
+
+    private String button(View row) {
+        return ((TextView) row.findViewById(R.id.use_btn)).getText().toString();
+    }
+
+    /** Some text view of the screen shows that text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private void toast(String text) {
+        assertTrue(screen.show(), screen.await(() -> text.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void myCouponsByTypeFromTheUserTab() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen.click(R.id.mine_layout);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.user_cash_coupon_layout).isShown()));
+        screen.click(R.id.user_cash_coupon_layout);
+        screen.follow();
+        // Usable first; the used and the expired ones after, greyed.
+        assertTrue(screen.show(), screen.await(() -> myCoupons(1).getAdapter().getItemCount() == 3));
+        List<String> coupons = rows(myCoupons(1));
+        assertEquals("平台满300减30 ", coupons.get(0));
+        assertEquals("蓝湾满100减10 已失效", coupons.get(1));
+        assertEquals("[锦华现金券10元 ]", rows(myCoupons(2)).toString());
+        assertEquals("[平台满1000减100 ]", rows(myCoupons(3)).toString());
+        screen.click(R.id.my_coupon_tab3);
+        assertEquals(2, ((android.support.v4.view.ViewPager) screen.find(R.id.my_coupon_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aCouponsDetailsFromMyCoupons() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 2));
+        assertTrue(screen.show(), screen.await(() -> myCoupons(2).getChildCount() == 1));
+        myCoupons(2).getChildAt(0).findViewById(R.id.coupons_reduction_all).performClick();
+        screen.follow();
+        assertTrue(screen.show(), screen.await(() -> "锦华服饰厂".equals(((TextView) screen.find(R.id.name_tv)).getText().toString())));
+        assertEquals("现金券详情", ((TextView) screen.find(R.id.title)).getText().toString());
+        assertEquals("满0.0元可以使用", ((TextView) screen.find(R.id.explain_tv)).getText().toString());
+        assertEquals("锦华服饰厂全店可用 可叠加使用", ((TextView) screen.find(R.id.note_tv)).getText().toString());
+    }
+
+    @Test
+    public void collectAShopsCouponThenItIsMineAndOneThatRanOutIsRefused() throws Exception {
+        // The intent the shop page's coupon button (BusinessCouponClickListener) builds.
+        screen.open(GetCouponsActivity.class, "source", "BusinessHomeActivity", "type", "", "id", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 3));
+        assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华现金券10元")));
+        View coupon = row(R.id.get_coupons_recyclerView, "锦华满200减20");
+        assertEquals("立即领取", button(coupon));
+        coupon.findViewById(R.id.use_btn).performClick();
+        toast("领取成功");
+        assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华满200减20")));
+        assertTrue(server.store.couponsOf("1401", "2001").stream().anyMatch(c -> c.activityName.equals("锦华满200减20")));
+
+        // Another retailer takes the last one while the list is open.
+        Store.Ticket last = server.store.tickets.stream().filter(t -> t.ticketId.equals("T202")).findFirst().get();
+        last.alreadyGetNum = last.ticketNum;
+        row(R.id.get_coupons_recyclerView, "锦华满500减60").findViewById(R.id.use_btn).performClick();
+        toast("券已领完");
+        assertEquals("已领完", button(row(R.id.get_coupons_recyclerView, "锦华满500减60")));
+        assertEquals(2, server.store.couponsOf("1401", "2001").size());
+
+        // Offered again, it shows as collected; it is among my coupons and the order confirmation's pickers.
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), GetCouponsActivity.class).putExtra("type", "2").putExtra("id", "2001"));
+        assertTrue(screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 3));
+        assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华满200减20")));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 1));
+        assertTrue(screen.await(() -> myCoupons(1).getAdapter().getItemCount() == 4));
+        assertEquals("锦华满200减20 ", rows(myCoupons(1)).get(1));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), Coupon_SelectActivity.class).putExtra("kind", "coupon")
+                .putExtra("total", "400.00").putExtra("Ids", "[]").putExtra("position", 1));
+        assertTrue(screen.show(), screen.await(() -> shows(screen.activity.getWindow().getDecorView(), "优惠券 ￥20.00  满200.00元可用")));
+    }
+
+    @Test
+    public void collectAProductsCouponFromTheProductPage() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("Good_Id", "30001"));
+        assertTrue(screen.show(), screen.await(() -> screen.activity.findViewById(R.id.productCouponNames) != null
+                && ((TextView) screen.find(R.id.productCouponNames)).getText().length() > 0));
+        android.widget.ListView rows = (android.widget.ListView) screen.find(R.id.productCouponNames).getParent().getParent();
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        screen.follow();
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 3));
+        row(R.id.get_coupons_recyclerView, "锦华满500减60").findViewById(R.id.use_btn).performClick();
+        toast("领取成功");
+        assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华满500减60")));
+    }
+
+    @Test
+    public void theHomeCouponCentreAndAFullReduction() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), GetCouponsActivity.class).putExtra("source", "4").putExtra("type", "1"));
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 1));
+        View coupon = row(R.id.get_coupons_recyclerView, "平台满300减30");
+        coupon.findViewById(R.id.use_btn).performClick();
+        toast("领取成功");
+        // Two each: with the one held before, no more are offered.
+        assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "平台满300减30")));
+        assertEquals(2, server.store.couponsOf("1401", "").stream().filter(c -> "T101".equals(c.ticketId)).count());
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), FullReductionActivity.class).putExtra("actFullId", "F301").putExtra("actTypeFull", "1"));
+        assertTrue(screen.show(), screen.await(() -> "锦华满减：满1000.00元减100.00元".equals(((TextView) screen.find(R.id.full_reduction_rule)).getText().toString())));
+    }
+
+    @Test
+    public void signInOnceADayForPoints() throws Exception {
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        assertTrue(screen.show(), screen.await(() -> "立即签到".equals(((TextView) screen.find(R.id.not_sign_in)).getText().toString())));
+        assertEquals(7, screen.count(R.id.RecyclerView));
+        screen.click(R.id.not_sign_in);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.sign_in_dialog_points) != null));
+        assertEquals("获得5积分", ((TextView) screen.find(R.id.sign_in_dialog_points)).getText().toString());
+        screen.click(R.id.sign_in_dialog_go_home);
+        screen.click(R.id.not_sign_in);
+        toast("今天已经签到过了");
+        assertEquals(Integer.valueOf(5), server.store.points.get("1401"));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        assertTrue(screen.show(), screen.await(() -> "今日已签到".equals(((TextView) screen.find(R.id.not_sign_in)).getText().toString())));
+        assertEquals("5", ((TextView) screen.find(R.id.signMoney)).getText().toString());
+        screen.click(R.id.signActivityRules);
+        assertEquals(PresellRuleActivity.class.getName(), screen.started().getComponent().getClassName());
+    }
+}
