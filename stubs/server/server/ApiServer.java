@@ -81,6 +81,7 @@ public final class ApiServer {
         AccountApi.register(this);
         UserApi.register(this);
         BrandApi.register(this);
+        SupplierApi.register(this);
         GoodsListApi.register(this);
         OrderApi.register(this);
         ChatApi.register(this);

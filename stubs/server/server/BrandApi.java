@@ -151,8 +151,8 @@ final class BrandApi {
             info.put("logoImg", b.logoImg);
             info.put("storeImg", b.brandImg);
             info.put("intro", b.brandName + "：" + (company == null ? "" : company.storeName) + "旗下品牌");
-            info.put("address", "");
-            info.put("serviceInfo", "");
+            info.put("address", company == null ? "" : company.addressDetail);
+            info.put("serviceInfo", company == null ? "" : company.serviceInfo);
             info.put("goodsQuantity", String.valueOf(goodsOf(store, b.brandId).size()));
             info.put("brandNum", String.valueOf(brands));
             return info;

@@ -45,6 +45,12 @@ public final class Store {
         public String yearTurnover;
         public String mainBrand;
         public List<ShopImage> images = new ArrayList<>();
+        /** A supplier's shop (SupplierApi): its kind ("1" factory, "2" brand, "3" wholesaler), picture, profile and full-reduction offer. */
+        public String supplierType;
+        public String storeImg;
+        public String intro;
+        public String serviceInfo;
+        public String actFullInfo;
     }
 
     /** A shop photo of a registration: its kind (shopTypeId, eName) and the uploaded picture. */
@@ -617,6 +623,10 @@ public final class Store {
         Version version;
     }
 
+    private static final class SupplierSeed {
+        List<User> profiles;
+    }
+
     private static final class ProductSeed {
         List<Evaluation> evaluations;
         List<Collect> collects;
@@ -742,6 +752,15 @@ public final class Store {
         addresses.addAll(pay.addresses);
         recharges.addAll(pay.recharges);
         liveSessions.addAll(pay.liveSessions);
+        for (User profile : load("seed-supplier.json", SupplierSeed.class).profiles) {
+            User u = userById(profile.userid);
+            u.supplierType = profile.supplierType;
+            u.storeImg = profile.storeImg;
+            u.intro = profile.intro;
+            u.addressDetail = profile.addressDetail;
+            u.serviceInfo = profile.serviceInfo;
+            u.actFullInfo = profile.actFullInfo;
+        }
         OrderApi.seed(this);
     }
 

@@ -9,7 +9,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Whether the user has collected this shop: the answer's return_context is "1" for collected.
+ * Whether the user has collected this shop: the answer's return_context is true for collected.
  * The collect button shows that state.
  */
 class LoadCollectStateCallback extends DialogStringCallback {
@@ -24,7 +24,7 @@ class LoadCollectStateCallback extends DialogStringCallback {
     public void onSuccess(String body, Call call, Response response) {
         boolean collected;
         try {
-            collected = "1".equals(new JSONObject(body).optString("return_context"));
+            collected = new JSONObject(body).optBoolean("return_context");
         } catch (Exception e) {
             return;
         }

@@ -1,0 +1,126 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import qiso.czc.model.cn.Goods;
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import start.Screen;
+
+/** The supplier shops and the supplier side, as a retailer or a supplier runs them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+
+    @Before
+    public void host() {
+        Screen.host();
+        logIn("1001", "1");
+    }
+
+    private void logIn(String userId, String type) {
+        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", userId)
+                .putString("userType", type).putString("longToken", server.store.newToken(userId)).commit();
+    }
+
+    private Intent startedOf(Class<?> type) {
+        Intent next = screen.started();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.find(id)).getText().toString();
+    }
+
+    private String firstGoods(int id) {
+        return ((Goods) ((GridView) screen.find(id)).getAdapter().getItem(0)).goodsId;
+    }
+
+    @Test
+    public void aSupplierShopShowsItsHeaderGoodsAndCollects() throws Exception {
+        server.store.collects.removeIf(c -> "1001".equals(c.userId) && "3".equals(c.type) && "2001".equals(c.contentId));
+        screen.open(BusinessHomeActivity.class, "companyId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.gridView) == 4));
+        assertEquals("锦华服饰厂", text(R.id.nameTv));
+        assertEquals("4", text(R.id.all_num_tv));
+        assertEquals("全店满200减20", text(R.id.business_full_reduction_tv));
+        assertEquals(View.VISIBLE, screen.find(R.id.all_bus_announcement).getVisibility());
+        assertEquals("30001", firstGoods(R.id.gridView));
+        // Price down (the second tap), then sales.
+        screen.click(R.id.pic_click_layout);
+        screen.click(R.id.pic_click_layout);
+        assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4 && "30002".equals(firstGoods(R.id.gridView))));
+        screen.click(R.id.sell_tv);
+        assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4 && "30004".equals(firstGoods(R.id.gridView))));
+        screen.click(R.id.change_btn_layout);
+        assertEquals(1, ((GridView) screen.find(R.id.gridView)).getNumColumns());
+        // Collecting shows in the header's count the next time the shop opens.
+        screen.click(R.id.collection_tv);
+        assertTrue(screen.await(() -> server.store.collects.stream().anyMatch(c -> "1001".equals(c.userId) && "3".equals(c.type) && "2001".equals(c.contentId))));
+        screen.click(R.id.coupon_Imv);
+        assertEquals("2001", startedOf(GetCouponsActivity.class).getStringExtra("id"));
+        screen.click(R.id.summary_layout);
+        Intent profile = startedOf(BusinessHome_Company_ProfileActivity.class);
+        screen.open(BusinessHomeActivity.class, "companyId", "2001");
+        long collectors = server.store.collects.stream().filter(c -> "3".equals(c.type) && "2001".equals(c.contentId)).count();
+        assertTrue(screen.await(() -> (collectors + "人已收藏").equals(text(R.id.people_collect)) && "已收藏".equals(text(R.id.collection_tv))));
+        // J25: the profile and its store picture.
+        screen.open(profile);
+        assertEquals("浙江省杭州市余杭区临平服装园8号", text(R.id.appellationtv));
+        assertEquals("2个", text(R.id.judge_number));
+        screen.click(R.id.company_profile_store_up);
+        assertEquals(server.store.root + "img/store-2001.png", startedOf(Company_Profile_Store_UpActivity.class).getStringExtra("Img"));
+    }
+
+    @Test
+    public void aBrandCompanyProfileLeadsToItsBrandPictureAndShop() throws Exception {
+        screen.open(Company_ProfileActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "502");
+        assertTrue(screen.show(), screen.await(() -> "锦华服饰厂".equals(text(R.id.company_nametv))));
+        assertEquals("浙江省杭州市余杭区临平服装园8号", text(R.id.appellationtv));
+        screen.click(R.id.brandReLayout);
+        assertEquals("502", startedOf(BrandShowActivity.class).getStringExtra("Kind_Id"));
+        screen.click(R.id.company_profile_store_up);
+        startedOf(Company_Profile_Store_UpActivity.class);
+        screen.click(R.id.company_ll);
+        assertEquals("2001", startedOf(BusinessHomeActivity.class).getStringExtra("companyId"));
+    }
+
+    @Test
+    public void recommendedSuppliersFilterAndSort() throws Exception {
+        screen.open(SupplierListActivity.class);
+        SupplierListActivity list = (SupplierListActivity) screen.activity;
+        assertTrue(screen.show(), screen.await(() -> list.supplierList.size() == 2));
+        assertEquals("锦华服饰厂", list.supplierList.get(0).companyName);
+        screen.click(R.id.supplier_sorts_rl);
+        assertTrue(screen.await(() -> screen.count(R.id.supplier_list_business) == 3));
+        screen.tapItem(R.id.supplier_list_business, 1);
+        assertTrue(screen.await(() -> list.supplierList.size() == 2 && "蓝湾制衣".equals(list.supplierList.get(0).companyName)));
+        // The headers share one open flag: after the sort popup the first tap only flips it back.
+        screen.click(R.id.supplier_screen_rl);
+        screen.click(R.id.supplier_screen_rl);
+        screen.click(R.id.screenTypeBrand);
+        screen.click(R.id.screenConfirm);
+        assertTrue(screen.await(() -> list.supplierList.size() == 1 && "2002".equals(list.supplierList.get(0).companyUserId)));
+        list.refreshGridView.getRefreshableView().performItemClick(null, 0, 0);
+        assertEquals("2002", startedOf(BusinessHomeActivity.class).getStringExtra("companyId"));
+    }
+}

@@ -1,0 +1,159 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** The supplier shops and the recommended suppliers. */
+final class SupplierApi {
+
+    private SupplierApi() {
+    }
+
+    /** The recommended suppliers' sort keys and their labels. */
+    private static final String[][] ORDER_KEYS = {{"sale", "销量最高"}, {"new", "最新上架"}, {"collect", "收藏最多"}};
+
+    static void register(ApiServer server) {
+        Store store = server.store;
+
+        // A supplier shop's header: the supplier's profile, counts, coupons, full reduction, notices and brands.
+        server.on("found/showBrandInfo2", p -> {
+            Store.User u = supplier(store, p.get("supplierId"));
+            Map<String, Object> home = new LinkedHashMap<>();
+            home.put("companyUserId", u.userid);
+            home.put("companyName", u.storeName);
+            home.put("storeImg", u.storeImg);
+            home.put("collectedNum", String.valueOf(collectors(store, u.userid)));
+            home.put("goodsQuantity", String.valueOf(onSale(store, u.userid).size()));
+            home.put("recentGoods", String.valueOf(newGoods(store, u.userid).size()));
+            home.put("ifhasTicket", store.coupons.stream().filter(c -> u.userid.equals(c.supplierId)).count() > 0 ? 1 : 0);
+            home.put("actFullInfo", u.actFullInfo);
+            home.put("address", u.addressDetail);
+            home.put("serviceInfo", u.serviceInfo);
+            home.put("intro", u.intro);
+            List<Object> notices = new ArrayList<>();
+            for (Store.Notice n : store.notices) {
+                if (!n.companyUserId.equals(u.userid)) continue;
+                Map<String, String> notice = new LinkedHashMap<>();
+                notice.put("noticeId", n.noticeId);
+                notice.put("title", n.title);
+                notices.add(notice);
+            }
+            home.put("companyNoticeDTOs", notices);
+            List<Object> brands = new ArrayList<>();
+            for (Store.Brand b : store.brands) {
+                if (b.companyUserId.equals(u.userid)) brands.add(b);
+            }
+            home.put("brandNum", String.valueOf(brands.size()));
+            home.put("brands", brands);
+            return home;
+        });
+
+        // The shop's goods on sale, sorted and paged as the shop asks.
+        server.on("esSearch/company", p -> BrandApi.items(store, Store.page(store.sorted(onSale(store, p.get("companyUserId")),
+                p.get("sortType"), p.get("qualityId")), p.get("pageCount"), 20)));
+
+        // The shop's new goods: those listed within seven days of its latest.
+        server.on("esSearch/companyNew", p -> java.util.Collections.singletonMap("goodsList", BrandApi.items(store, newGoods(store, p.get("companyUserId")))));
+
+        server.on("supplier/v2/getRecommendOrderKey", p -> {
+            List<Object> keys = new ArrayList<>();
+            for (String[] k : ORDER_KEYS) {
+                Map<String, String> key = new LinkedHashMap<>();
+                key.put("key", k[0]);
+                key.put("name", k[1]);
+                keys.add(key);
+            }
+            return keys;
+        });
+
+        // The suppliers, filtered by main business (a main category), type and province, sorted by orderKey, 10 a page.
+        server.on("supplier/v2/getRecommendSuppliers", p -> {
+            String category = p.getOrDefault("category", "");
+            String type = p.getOrDefault("type", "");
+            String province = p.getOrDefault("province", "");
+            List<Store.User> found = new ArrayList<>();
+            for (Store.User u : store.users) {
+                if (!"0".equals(u.type) || onSale(store, u.userid).isEmpty()) continue;
+                if (!category.isEmpty() && !mainBusiness(store, u.userid).contains(category)) continue;
+                if (!type.isEmpty() && !type.equals(u.supplierType)) continue;
+                if (!province.isEmpty() && !province.equals(u.provinceName)) continue;
+                found.add(u);
+            }
+            String key = p.getOrDefault("orderKey", "");
+            Comparator<Store.User> order = "new".equals(key) ? Comparator.comparing(u -> newest(store, u.userid))
+                    : "collect".equals(key) ? Comparator.comparingLong(u -> collectors(store, u.userid))
+                    : Comparator.comparingInt(u -> onSale(store, u.userid).stream().mapToInt(g -> g.saleNum).sum());
+            found.sort(order.reversed());
+            List<Object> rows = new ArrayList<>();
+            for (Store.User u : Store.page(found, p.get("pageCount"), 10)) {
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("companyUserId", u.userid);
+                row.put("companyName", u.storeName);
+                row.put("storeImg", u.storeImg);
+                row.put("mainBusiness", String.join("、", mainBusiness(store, u.userid)));
+                row.put("address", u.provinceName + u.cityName);
+                rows.add(row);
+            }
+            return java.util.Collections.singletonMap("objects", rows);
+        });
+    }
+
+    static Store.User supplier(Store store, String id) throws ApiServer.Failure {
+        Store.User u = id == null ? null : store.userById(id);
+        if (u == null || !"0".equals(u.type)) throw new ApiServer.Failure("FAIL", "供应商不存在", "1");
+        return u;
+    }
+
+    static List<Store.Goods> onSale(Store store, String supplierId) {
+        List<Store.Goods> list = new ArrayList<>();
+        for (Store.Goods g : store.goods) {
+            if (g.companyUserId.equals(supplierId) && "1".equals(g.status)) list.add(g);
+        }
+        return list;
+    }
+
+    private static List<Store.Goods> newGoods(Store store, String supplierId) {
+        List<Store.Goods> list = store.sorted(onSale(store, supplierId), "1", null);
+        if (list.isEmpty()) return list;
+        long latest = time(list.get(0).createTime);
+        list.removeIf(g -> latest - time(g.createTime) > 7L * 24 * 3600 * 1000);
+        return list;
+    }
+
+    private static String newest(Store store, String supplierId) {
+        List<Store.Goods> list = store.sorted(onSale(store, supplierId), "1", null);
+        return list.isEmpty() ? "" : list.get(0).createTime;
+    }
+
+    private static long time(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    private static long collectors(Store store, String supplierId) {
+        return store.collects.stream().filter(c -> "3".equals(c.type) && c.contentId.equals(supplierId)).count();
+    }
+
+    /** The main categories the supplier's goods belong to. */
+    private static Set<String> mainBusiness(Store store, String supplierId) {
+        Set<String> names = new LinkedHashSet<>();
+        for (Store.Goods g : onSale(store, supplierId)) {
+            for (Store.Category c : store.categories) {
+                if (c.categoryId.equals(g.categoryId)) {
+                    for (Store.Category main : store.categories) {
+                        if (main.categoryId.equals(c.parentId)) names.add(main.categoryName);
+                    }
+                }
+            }
+        }
+        return names;
+    }
+}
