@@ -66,7 +66,11 @@ public class SupplierJobsTest {
         assertEquals(View.VISIBLE, screen.find(R.id.all_bus_announcement).getVisibility());
         assertEquals("30001", firstGoods(R.id.gridView));
         // Price down (the second tap), then sales.
+        int before = server.store.requests.size();
         screen.click(R.id.pic_click_layout);
+        // Each load appends to the grid: the second tap waits for the first one's answer.
+        assertTrue(screen.await(() -> server.store.requests.subList(before, server.store.requests.size()).stream().anyMatch(r -> "2".equals(r.get("sortType")))));
+        screen.await(() -> false, 300);
         screen.click(R.id.pic_click_layout);
         assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4 && "30002".equals(firstGoods(R.id.gridView))));
         screen.click(R.id.sell_tv);
