@@ -203,6 +203,17 @@ public class PayJobsTest {
     }
 
     @Test
+    public void anOrderPaidMeanwhileIsNotPaidTwice() throws Exception {
+        as("1301");
+        open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
+        server.store.orderById("9006").state = "2";
+        payAtCashier("支付宝");
+        reach(Orders_Management_NewActivity.class);
+        assertTrue(toast("订单已支付"));
+        assertEquals(3, sign());
+    }
+
+    @Test
     public void aCashierPaymentByUnionPayRunsTheControl() throws Exception {
         as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
