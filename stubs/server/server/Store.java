@@ -623,8 +623,19 @@ public final class Store {
         Version version;
     }
 
+    /** A retailer's trust (payment) application to a supplier; status "1" pending, "2" approved, "3" rejected. */
+    public static final class Application {
+        public String applyId;
+        public String supplierId;
+        public String userId;
+        public String applyDesc;
+        public String status;
+        public String remark;
+    }
+
     private static final class SupplierSeed {
         List<User> profiles;
+        List<Application> applications;
     }
 
     private static final class ProductSeed {
@@ -672,6 +683,7 @@ public final class Store {
     public final List<Address> addresses;
     public final List<Identity> identities = new ArrayList<>();
     public final List<Coupon> coupons;
+    public final List<Application> applications;
     public final List<Ticket> tickets;
     /** The days (yyyy-MM-dd) each user signed in on, oldest first. */
     public final Map<String, List<String>> signs = new HashMap<>();
@@ -752,7 +764,9 @@ public final class Store {
         addresses.addAll(pay.addresses);
         recharges.addAll(pay.recharges);
         liveSessions.addAll(pay.liveSessions);
-        for (User profile : load("seed-supplier.json", SupplierSeed.class).profiles) {
+        SupplierSeed supplier = load("seed-supplier.json", SupplierSeed.class);
+        applications = supplier.applications;
+        for (User profile : supplier.profiles) {
             User u = userById(profile.userid);
             u.supplierType = profile.supplierType;
             u.storeImg = profile.storeImg;

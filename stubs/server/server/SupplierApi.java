@@ -101,6 +101,46 @@ final class SupplierApi {
             }
             return java.util.Collections.singletonMap("objects", rows);
         });
+
+        // The retailers' applications to the supplier: status 0 all, 1 pending, 2 approved, 3 rejected; 10 a page.
+        server.on("userCompanyTrusted/list", p -> {
+            String status = p.getOrDefault("status", "0");
+            List<Object> rows = new ArrayList<>();
+            for (Store.Application a : store.applications) {
+                if (a.supplierId.equals(p.get("userId")) && ("0".equals(status) || a.status.equals(status))) rows.add(application(store, a));
+            }
+            return Store.page(rows, p.get("pageCount"), 10);
+        });
+
+        server.on("userCompanyTrusted/detail", p -> application(store, applicationById(store, p.get("applyId"))));
+
+        // The supplier answers a pending application: type "1" approves, "2" rejects.
+        server.on("userCompanyTrusted/audit", p -> {
+            Store.Application a = applicationById(store, p.get("applyId"));
+            if (!a.supplierId.equals(p.get("userId"))) throw new ApiServer.Failure("FAIL", "无权处理该申请", "1");
+            if (!"1".equals(a.status)) throw new ApiServer.Failure("FAIL", "该申请已处理", "1");
+            if (!"1".equals(p.get("type")) && !"2".equals(p.get("type"))) throw new ApiServer.Failure("FAIL", "操作类型错误", "1");
+            a.status = "1".equals(p.get("type")) ? "2" : "3";
+            a.remark = p.getOrDefault("remark", "");
+            return "";
+        });
+    }
+
+    private static Map<String, String> application(Store store, Store.Application a) {
+        Store.User retailer = store.userById(a.userId);
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("applyId", a.applyId);
+        row.put("applyDesc", a.applyDesc);
+        row.put("storeName", retailer.storeName);
+        row.put("userImage", retailer.userImg);
+        return row;
+    }
+
+    private static Store.Application applicationById(Store store, String id) throws ApiServer.Failure {
+        for (Store.Application a : store.applications) {
+            if (a.applyId.equals(id)) return a;
+        }
+        throw new ApiServer.Failure("FAIL", "申请不存在", "1");
     }
 
     static Store.User supplier(Store store, String id) throws ApiServer.Failure {

@@ -9,10 +9,15 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.model.cn.Goods;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -106,6 +111,51 @@ public class SupplierJobsTest {
         startedOf(Company_Profile_Store_UpActivity.class);
         screen.click(R.id.company_ll);
         assertEquals("2001", startedOf(BusinessHomeActivity.class).getStringExtra("companyId"));
+    }
+
+    /** The retailer list of the applications tab with that status (0 all, 1 pending, 2 approved, 3 rejected). */
+    private RecyclerView applications(int status) {
+        for (Fragment f : ((FragmentActivity) screen.activity).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("status") == status) return (RecyclerView) f.getView().findViewById(R.id.retailerRecyclerView);
+        }
+        throw new AssertionError(screen.show());
+    }
+
+    @Test
+    public void aSupplierSeesTheRetailerApplicationsByState() throws Exception {
+        logIn("2001", "0");
+        screen.open(RetailerManagementActivity.class);
+        int[] expected = {4, 2, 1, 1};
+        for (int status = 0; status < 4; status++) {
+            int s = status;
+            assertTrue(screen.show(), screen.await(() -> applications(s).getAdapter().getItemCount() == expected[s]));
+        }
+        RecyclerView pending = applications(1);
+        pending.measure(0, 0);
+        pending.layout(0, 0, 1000, 1000);
+        TextView name = (TextView) pending.getChildAt(0).findViewById(R.id.retailerStoreName);
+        assertEquals("衣橱二店", name.getText().toString());
+        pending.getChildAt(0).performClick();
+        assertEquals("A301", startedOf(SupplierForDetailsActivity.class).getStringExtra("SupplierForDetailsAid"));
+    }
+
+    @Test
+    public void aSupplierAnswersAnApplicationOnce() throws Exception {
+        logIn("2002", "0");
+        screen.open(SupplierForDetailsActivity.class, "SupplierForDetailsAid", "A305");
+        assertTrue(screen.show(), screen.await(() -> "衣橱六店".equals(text(R.id.supplier_for_details_desing))));
+        assertEquals("申请信任付款", text(R.id.supplier_for_details_tv));
+        screen.click(R.id.supplier_for_details_bt);
+        assertEquals("同意衣橱六店的申请", text(R.id.supplierApplyTitle));
+        screen.type(R.id.supplierApplyRemark, "欢迎合作");
+        screen.click(R.id.supplierApplyConfirm);
+        assertTrue(screen.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        // Answered once: a second answer is refused, and the application now stands as approved.
+        screen.click(R.id.supplier_for_details_isbt);
+        screen.click(R.id.supplierApplyConfirm);
+        assertTrue(screen.await(() -> "该申请已处理".equals(ShadowToast.getTextOfLatestToast())));
+        screen.open(RetailerManagementActivity.class);
+        assertTrue(screen.await(() -> applications(2).getAdapter().getItemCount() == 1 && applications(1).getAdapter().getItemCount() == 0));
     }
 
     @Test
