@@ -213,6 +213,8 @@ final class CouponApi {
         m.put("alreadyGetNum", t == null ? 1 : t.alreadyGetNum);
         m.put("useType", c.supplierId.isEmpty() ? "ALL" : "SUPPLIER_ALL");
         m.put("createUser", c.supplierId);
+        // The older list: 0 usable, 1 used or expired.
+        m.put("viewType", c.used || c.endTime.compareTo(ApiServer.now()) < 0 ? 1 : 0);
         return m;
     }
 

@@ -62,7 +62,7 @@ public class CouponFragment extends BaseFragment {
             (ticketType == 0 ? cashTickets : ticketType == 1 ? discountTickets : otherTickets).clear();
         }
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "ticket/getUserTicketList");
-        request.b("ticketType", "" + (ticketType + 1));
+        request.b("ticketType", new String[]{"2", "1", "3"}[ticketType]);
         ((c.b.a.e.j) request).a(new CouponListCallback(this, getActivity(), Campaign_Act_lb.class, ticketType, tabType));
     }
 

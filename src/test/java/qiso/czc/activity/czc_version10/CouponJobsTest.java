@@ -107,6 +107,7 @@ public class CouponJobsTest {
         screen.follow();
         // Usable first; the used and the expired ones after, greyed.
         assertTrue(screen.show(), screen.await(() -> myCoupons(1).getAdapter().getItemCount() == 3));
+        assertTrue(screen.await(() -> myCoupons(2).getChildCount() == 1 && myCoupons(3).getChildCount() == 1));
         List<String> coupons = rows(myCoupons(1));
         assertEquals("平台满300减30 ", coupons.get(0));
         assertEquals("蓝湾满100减10 已失效", coupons.get(1));
@@ -189,9 +190,43 @@ public class CouponJobsTest {
         assertTrue(screen.show(), screen.await(() -> "锦华满减：满1000.00元减100.00元".equals(((TextView) screen.find(R.id.full_reduction_rule)).getText().toString())));
     }
 
+    /** The older screen's list of that tab (0 cash, 1 coupons, 2 full-reduction). */
+    private android.widget.ListAdapter oldCoupons(int tab) {
+        for (Fragment f : ((FragmentActivity) screen.activity).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("ticketType") == tab) {
+                return ((android.widget.ListView) ((qiso.czc.customview.widget.PullToRefreshListView) f.getView()
+                        .findViewById(R.id.coupon_refresh_list)).getRefreshableView()).getAdapter();
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private String oldRow(android.widget.ListAdapter list, int position, int id) {
+        return ((TextView) list.getView(position, null, null).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theOlderMyCouponsScreenWithItsThreeTabs() throws Exception {
+        screen.open(CouponActivity.class, "my_voucher", "0");
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.find(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(screen.show(), screen.await(() -> oldCoupons(1) != null && oldCoupons(1).getCount() == 4));
+        assertEquals("平台满300减30", oldRow(oldCoupons(1), 0, R.id.coupon_remark));
+        assertEquals("—已失效的券—", oldRow(oldCoupons(1), 1, R.id.title_three));
+        screen.click(R.id.tab_cash);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(screen.await(() -> oldCoupons(0) != null && oldCoupons(0).getCount() == 1));
+        assertEquals("锦华现金券10元", oldRow(oldCoupons(0), 0, R.id.coupon_remark));
+        assertTrue(screen.await(() -> oldCoupons(2) != null && oldCoupons(2).getCount() == 1));
+    }
+
     @Test
     public void signInOnceADayForPoints() throws Exception {
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen.click(R.id.mine_layout);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.user_sign_in).isShown()));
+        screen.click(R.id.user_sign_in);
+        screen.follow();
         assertTrue(screen.show(), screen.await(() -> "立即签到".equals(((TextView) screen.find(R.id.not_sign_in)).getText().toString())));
         assertEquals(7, screen.count(R.id.RecyclerView));
         screen.click(R.id.not_sign_in);
