@@ -127,6 +127,22 @@ public class CouponJobsTest {
         assertEquals("现金券详情", ((TextView) screen.find(R.id.title)).getText().toString());
         assertEquals("满0.0元可以使用", ((TextView) screen.find(R.id.explain_tv)).getText().toString());
         assertEquals("锦华服饰厂全店可用 可叠加使用", ((TextView) screen.find(R.id.note_tv)).getText().toString());
+
+        // 去使用 on a coupon of the whole shop opens the shop.
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 2));
+        assertTrue(screen.await(() -> myCoupons(2).getChildCount() == 1));
+        myCoupons(2).getChildAt(0).findViewById(R.id.use_btn).performClick();
+        Intent shop = screen.started();
+        assertEquals(BusinessHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("2001", shop.getStringExtra("companyId"));
+
+        // The other details screen, by the user's coupon, with its numbered notes.
+        screen.open(CouponDetailsActivity.class, "userTicketId", "C1405");
+        assertTrue(screen.show(), screen.await(() -> "示例商城平台优惠券".equals(((TextView) screen.find(R.id.platform_name_tv)).getText().toString())));
+        assertEquals("1. 全平台可用", ((TextView) screen.find(R.id.note_tv)).getText().toString());
+        assertEquals("有效限期: 2026-01-01 00:00:00 - 2030-12-31 23:59:59", ((TextView) screen.find(R.id.data_tv)).getText().toString());
+        screen.click(R.id.btn_layout);
+        assertEquals(MainActivity.class.getName(), screen.started().getComponent().getClassName());
     }
 
     @Test
