@@ -194,12 +194,16 @@ public class CouponJobsTest {
 
     @Test
     public void theHomeCouponCentreAndAFullReduction() throws Exception {
+        // The home page's coupon screen: the platform's coupons on offer (the one off the shelf is not).
+        screen.open(HomeFragment_Discount_CouponActivity.class);
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.home_discount_coupon_listView) == 1));
+        android.widget.ListView list = (android.widget.ListView) screen.find(R.id.home_discount_coupon_listView);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btn_draw).performClick();
+        toast("领取成功");
+        assertEquals("已领取", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.btn_draw)).getText().toString());
+        // Two each: with the one held before, the coupon centre offers no more.
         screen.open(new Intent(RuntimeEnvironment.getApplication(), GetCouponsActivity.class).putExtra("source", "4").putExtra("type", "1"));
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 1));
-        View coupon = row(R.id.get_coupons_recyclerView, "平台满300减30");
-        coupon.findViewById(R.id.use_btn).performClick();
-        toast("领取成功");
-        // Two each: with the one held before, no more are offered.
         assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "平台满300减30")));
         assertEquals(2, server.store.couponsOf("1401", "").stream().filter(c -> "T101".equals(c.ticketId)).count());
         screen.open(new Intent(RuntimeEnvironment.getApplication(), FullReductionActivity.class).putExtra("actFullId", "F301").putExtra("actTypeFull", "1"));
