@@ -17,6 +17,9 @@ final class SupplierApi {
     /** The recommended suppliers' sort keys and their labels. */
     private static final String[][] ORDER_KEYS = {{"sale", "销量最高"}, {"new", "最新上架"}, {"collect", "收藏最多"}};
 
+    /** The goods status of each tab of the supplier's goods management. */
+    private static final String[] GOODS_STATES = {"1", "0", "2"};
+
     static void register(ApiServer server) {
         Store store = server.store;
 
@@ -100,6 +103,29 @@ final class SupplierApi {
                 rows.add(row);
             }
             return java.util.Collections.singletonMap("objects", rows);
+        });
+
+        // The supplier's own goods by state: 0 on sale ("1"), 1 to be listed ("0"), 2 in review ("2").
+        server.on("goods/getSupplierGoodsList", p -> {
+            String status = GOODS_STATES[Integer.parseInt(p.getOrDefault("status", "0"))];
+            List<Object> rows = new ArrayList<>();
+            for (Store.Goods g : store.goods) {
+                if (g.companyUserId.equals(p.get("userId")) && status.equals(g.status)) rows.add(store.goodsItem(g));
+            }
+            return rows;
+        });
+
+        // Delete, take off sale, put on sale, or withdraw from review (back to be listed) one of the supplier's goods.
+        server.on("goods/updateGoodsStatus", p -> {
+            Store.Goods g = store.goodsById(p.getOrDefault("goodsId", ""));
+            if (g == null || !g.companyUserId.equals(p.get("userId"))) throw new ApiServer.Failure("FAIL", "商品不存在", "1");
+            String operate = p.getOrDefault("operate", "");
+            if ("Delete".equals(operate)) store.goods.remove(g);
+            else if ("SoldOut".equals(operate) && "1".equals(g.status)) g.status = "0";
+            else if ("Shelves".equals(operate) && "0".equals(g.status)) g.status = "1";
+            else if ("ShenHe".equals(operate) && "2".equals(g.status)) g.status = "0";
+            else throw new ApiServer.Failure("FAIL", "商品状态不允许该操作", "1");
+            return "";
         });
 
         // The retailers' applications to the supplier: status 0 all, 1 pending, 2 approved, 3 rejected; 10 a page.

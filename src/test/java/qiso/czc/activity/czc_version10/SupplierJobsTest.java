@@ -158,6 +158,59 @@ public class SupplierJobsTest {
         assertTrue(screen.await(() -> applications(2).getAdapter().getItemCount() == 1 && applications(1).getAdapter().getItemCount() == 0));
     }
 
+    /** The goods list of the goods management tab (0 on sale, 1 to be listed, 2 in review). */
+    private android.widget.ListView goodsTab(int tab) {
+        for (Fragment f : ((FragmentActivity) screen.activity).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("position") == tab) return (android.widget.ListView) f.getView();
+        }
+        throw new AssertionError(screen.show());
+    }
+
+    private org.robolectric.android.controller.ActivityController<Commodity_ManagementActivity> goodsScreen() {
+        org.robolectric.android.controller.ActivityController<Commodity_ManagementActivity> controller =
+                org.robolectric.Robolectric.buildActivity(Commodity_ManagementActivity.class).setup();
+        screen.activity = controller.get();
+        return controller;
+    }
+
+    private void tapRowButton(android.widget.ListView list, int row, int id) {
+        list.getAdapter().getView(row, null, list).findViewById(id).performClick();
+        screen.settle();
+    }
+
+    @Test
+    public void aSupplierTakesGoodsOffPutsThemBackAndDeletesThem() throws Exception {
+        ImageLoaderApplication.getPreferences().edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false)
+                .putString("userAccount", "13900000002").commit();
+        logIn("2001", "0");
+        screen.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen.click(R.id.mine_layout);
+        android.view.ViewGroup menu = (android.view.ViewGroup) screen.find(R.id.user_gridview_modular_grid);
+        assertTrue(screen.show(), screen.await(() -> menu.getChildCount() == 5));
+        menu.getChildAt(0).performClick();
+        startedOf(Commodity_ManagementActivity.class);
+        org.robolectric.android.controller.ActivityController<Commodity_ManagementActivity> goods = goodsScreen();
+        assertTrue(screen.show(), screen.await(() -> goodsTab(0).getCount() == 4 && goodsTab(1).getCount() == 0));
+        // Taking 30002 off sale moves it to the to-be-listed tab, and the retailer's shop no longer shows it.
+        int row = 0;
+        while (!"30002".equals(((Goods) goodsTab(0).getAdapter().getItem(row)).goodsId)) row++;
+        tapRowButton(goodsTab(0), row, R.id.commodityStatusBtn);
+        assertTrue(screen.await(() -> goodsTab(0).getCount() == 3));
+        assertEquals("0", server.store.goodsById("30002").status);
+        // Back, and into the goods management again: its tabs load afresh.
+        goods.pause().stop().destroy();
+        goodsScreen();
+        assertTrue(screen.await(() -> goodsTab(1).getCount() == 1));
+        tapRowButton(goodsTab(1), 0, R.id.commodityStatusBtn);
+        assertTrue(screen.await(() -> goodsTab(1).getCount() == 0 && "1".equals(server.store.goodsById("30002").status)));
+        // The on-sale tab was loaded before 30002 came back: it shows the three others.
+        tapRowButton(goodsTab(0), 0, R.id.commodityDeleteBtn);
+        assertTrue(screen.await(() -> goodsTab(0).getCount() == 2 && server.store.goods.size() == 7));
+        logIn("1001", "1");
+        screen.open(BusinessHomeActivity.class, "companyId", "2001");
+        assertTrue(screen.await(() -> screen.count(R.id.gridView) == 3));
+    }
+
     @Test
     public void recommendedSuppliersFilterAndSort() throws Exception {
         screen.open(SupplierListActivity.class);
