@@ -79,6 +79,8 @@ public class GoodsListJobsTest {
     public void aCategorysGoodsSortSwitchFilterAndPage() throws Exception {
         screen.open(PresellListGoodsActivity.class, "Kind_IfBrand", "categoryId", "Kind_Id", "2001");
         awaitIds(R.id.new_goods_gridView, "30005,30007,30001,30002,30004");
+        // The page-number view counts the list's pages (ten goods a page).
+        assertTrue(screen.await(() -> "1".equals(((TextView) screen.find(R.id.bottomNumTx)).getText().toString())));
         screen.click(R.id.new_goods_sell_tv);
         awaitIds(R.id.new_goods_gridView, "30004,30001,30002,30007,30005");
         screen.click(R.id.new_goods_pic_click_layout);
@@ -145,10 +147,21 @@ public class GoodsListJobsTest {
         awaitIds(R.id.gridView, "30004,30001,30002");
         screen.click(R.id.pic_click_layout);
         awaitIds(R.id.gridView, "30001,30004,30002");
+        screen.click(R.id.pic_click_layout);
+        awaitIds(R.id.gridView, "30002,30004,30001");
         screen.tapItem(R.id.gridView, 1);
         Intent product = startedOf(ProductActivity.class);
         assertEquals("30004", product.getStringExtra("Good_Id"));
         assertEquals("801", product.getStringExtra("ActivitysId"));
+        screen.click(R.id.change_btn_layout);
+        assertEquals("大图", ((TextView) screen.find(R.id.change_btn_tv)).getText().toString());
+        awaitIds(R.id.gridView, "30002,30004,30001");
+        // Quality: the grades list, then only the B grade's goods.
+        screen.click(R.id.qualityLayout);
+        awaitIds(R.id.gridView, "30001,30002,30004");
+        screen.click(R.id.qualityLayout);
+        screen.tapItem(R.id.supplier_list_business, 1);
+        awaitIds(R.id.gridView, "30004");
     }
 
     @Test
