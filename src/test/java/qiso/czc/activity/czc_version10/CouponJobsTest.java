@@ -184,16 +184,24 @@ public class CouponJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.activity.findViewById(R.id.productCouponNames) != null
                 && ((TextView) screen.find(R.id.productCouponNames)).getText().length() > 0));
         android.widget.ListView rows = (android.widget.ListView) screen.find(R.id.productCouponNames).getParent().getParent();
+        // The first row, the supplier's full-reduction campaign, and what it leads to: the supplier's shop.
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Intent full = screen.started();
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         screen.follow();
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 3));
         row(R.id.get_coupons_recyclerView, "锦华满500减60").findViewById(R.id.use_btn).performClick();
         toast("领取成功");
         assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华满500减60")));
+
+        screen.open(full);
+        assertTrue(screen.show(), screen.await(() -> "锦华满减：满1000.00元减100.00元".equals(((TextView) screen.find(R.id.full_reduction_rule)).getText().toString())));
+        screen.click(R.id.full_reduction_go);
+        assertEquals("2001", screen.started().getStringExtra("companyId"));
     }
 
     @Test
-    public void theHomeCouponCentreAndAFullReduction() throws Exception {
+    public void collectOnTheHomePagesCouponScreens() throws Exception {
         // The home page's coupon screen: the platform's coupons on offer (the one off the shelf is not).
         screen.open(HomeFragment_Discount_CouponActivity.class);
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.home_discount_coupon_listView) == 1));
@@ -206,8 +214,6 @@ public class CouponJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 1));
         assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "平台满300减30")));
         assertEquals(2, server.store.couponsOf("1401", "").stream().filter(c -> "T101".equals(c.ticketId)).count());
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), FullReductionActivity.class).putExtra("actFullId", "F301").putExtra("actTypeFull", "1"));
-        assertTrue(screen.show(), screen.await(() -> "锦华满减：满1000.00元减100.00元".equals(((TextView) screen.find(R.id.full_reduction_rule)).getText().toString())));
     }
 
     /** The older screen's list of that tab (0 cash, 1 coupons, 2 full-reduction). */
@@ -253,6 +259,7 @@ public class CouponJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.sign_in_dialog_points) != null));
         assertEquals("获得5积分", ((TextView) screen.find(R.id.sign_in_dialog_points)).getText().toString());
         screen.click(R.id.sign_in_dialog_go_home);
+        assertEquals(MainActivity.class.getName(), screen.started().getComponent().getClassName());
         screen.click(R.id.not_sign_in);
         toast("今天已经签到过了");
         assertEquals(Integer.valueOf(5), server.store.points.get("1401"));
