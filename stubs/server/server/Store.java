@@ -266,6 +266,9 @@ public final class Store {
         public String headUrl;
         public String endTime;
         public List<String> goodsIds = new ArrayList<>();
+        /** Supplier sign-up (SupplierApi): the main category its goods must be of ("" any) and until when suppliers may sign up. */
+        public String categoryId;
+        public String deadline;
     }
 
     /** An order of one buyer from one supplier; state: "1" unpaid, "2" paid (to ship), "3" shipped, "4" done, "5" cancelled. */
@@ -636,6 +639,7 @@ public final class Store {
     private static final class SupplierSeed {
         List<User> profiles;
         List<Application> applications;
+        List<Activity> activities;
     }
 
     private static final class ProductSeed {
@@ -766,6 +770,14 @@ public final class Store {
         liveSessions.addAll(pay.liveSessions);
         SupplierSeed supplier = load("seed-supplier.json", SupplierSeed.class);
         applications = supplier.applications;
+        for (Activity signUp : supplier.activities) {
+            for (Activity a : activities) {
+                if (a.activityId.equals(signUp.activityId)) {
+                    a.categoryId = signUp.categoryId;
+                    a.deadline = signUp.deadline;
+                }
+            }
+        }
         for (User profile : supplier.profiles) {
             User u = userById(profile.userid);
             u.supplierType = profile.supplierType;

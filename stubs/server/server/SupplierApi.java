@@ -128,6 +128,61 @@ final class SupplierApi {
             return "";
         });
 
+        // Activities open for sign-up (deadline not passed), and those the supplier has goods in (with their end).
+        server.on("activity/getAttendActivity", p -> {
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            List<Object> rows = new ArrayList<>();
+            for (Store.Activity a : store.activities) {
+                if (a.deadline != null && a.deadline.compareTo(now) >= 0) rows.add(campaign(store, a, a.deadline));
+            }
+            return rows;
+        });
+
+        server.on("activity/gethasAttendActivity", p -> {
+            List<Object> rows = new ArrayList<>();
+            for (Store.Activity a : store.activities) {
+                if (a.goodsIds.stream().anyMatch(id -> store.goodsById(id) != null && store.goodsById(id).companyUserId.equals(p.get("userId")))) {
+                    rows.add(campaign(store, a, a.endTime));
+                }
+            }
+            return rows;
+        });
+
+        // The supplier's goods on sale that may join the activity: of its category, not in it yet.
+        server.on("activity/getAttendActivityGoods", p -> {
+            Store.Activity a = activity(store, p.get("activicyId"));
+            List<Object> rows = new ArrayList<>();
+            for (Store.Goods g : onSale(store, p.get("userId"))) {
+                if (!a.goodsIds.contains(g.goodsId) && fits(store, a, g)) {
+                    Map<String, Object> row = store.goodsItem(g);
+                    row.put("totalStock", String.valueOf(g.stock()));
+                    row.put("detailDescriptionText", g.goodsName);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+
+        // Signs goods up: couponGoods is a JSON array of {"goodsId"}; each must be the supplier's, on sale and fit.
+        server.on("activity/addActivityGoods", p -> {
+            Store.Activity a = activity(store, p.get("activicyId"));
+            List<String> ids = new ArrayList<>();
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.getOrDefault("couponGoods", "[]")).getAsJsonArray()) {
+                ids.add(e.getAsJsonObject().get("goodsId").getAsString());
+            }
+            for (String id : ids) {
+                Store.Goods g = store.goodsById(id);
+                if (g == null || !g.companyUserId.equals(p.get("userId")) || !"1".equals(g.status) || !fits(store, a, g)) {
+                    throw new ApiServer.Failure("FAIL", "商品不能参加该活动", "1");
+                }
+            }
+            if (ids.isEmpty()) throw new ApiServer.Failure("FAIL", "没有选中商品！", "1");
+            for (String id : ids) {
+                if (!a.goodsIds.contains(id)) a.goodsIds.add(id);
+            }
+            return "";
+        });
+
         // The retailers' applications to the supplier: status 0 all, 1 pending, 2 approved, 3 rejected; 10 a page.
         server.on("userCompanyTrusted/list", p -> {
             String status = p.getOrDefault("status", "0");
@@ -167,6 +222,36 @@ final class SupplierApi {
             if (a.applyId.equals(id)) return a;
         }
         throw new ApiServer.Failure("FAIL", "申请不存在", "1");
+    }
+
+    private static Store.Activity activity(Store store, String id) throws ApiServer.Failure {
+        for (Store.Activity a : store.activities) {
+            if (a.activityId.equals(id) && a.deadline != null) return a;
+        }
+        throw new ApiServer.Failure("FAIL", "活动不存在", "1");
+    }
+
+    private static Map<String, String> campaign(Store store, Store.Activity a, String date) {
+        String category = "全部";
+        for (Store.Category c : store.categories) {
+            if (c.categoryId.equals(a.categoryId)) category = c.categoryName;
+        }
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("activityId", a.activityId);
+        row.put("categoryId", a.categoryId);
+        row.put("activityName", a.title);
+        row.put("categoryName", category);
+        row.put("deadline", date);
+        return row;
+    }
+
+    /** Whether the goods are of the activity's main category (any, if it names none). */
+    private static boolean fits(Store store, Store.Activity a, Store.Goods g) {
+        if (a.categoryId == null || a.categoryId.isEmpty()) return true;
+        for (Store.Category c : store.categories) {
+            if (c.categoryId.equals(g.categoryId)) return a.categoryId.equals(c.parentId) || a.categoryId.equals(c.categoryId);
+        }
+        return false;
     }
 
     static Store.User supplier(Store store, String id) throws ApiServer.Failure {

@@ -211,6 +211,45 @@ public class SupplierJobsTest {
         assertTrue(screen.await(() -> screen.count(R.id.gridView) == 3));
     }
 
+    /** The list of the sign-up tab (0 open, 1 signed). */
+    private android.widget.ListView campaigns(int tab) {
+        Enrolment_NameActivity.Enrolment_Name_Fragment f = (Enrolment_NameActivity.Enrolment_Name_Fragment)
+                ((Enrolment_NameActivity) screen.activity).getSupportFragmentManager().getFragments().stream()
+                .filter(x -> ((Enrolment_NameActivity.Enrolment_Name_Fragment) x).position == tab).findFirst().get();
+        return f.listView;
+    }
+
+    @Test
+    public void aSupplierSignsGoodsUpForAnActivity() throws Exception {
+        logIn("2001", "0");
+        screen.open(Enrolment_NameActivity.class);
+        assertTrue(screen.show(), screen.await(() -> campaigns(0).getAdapter() != null && campaigns(0).getAdapter().getCount() == 2));
+        View row = campaigns(0).getAdapter().getView(1, null, campaigns(0));
+        assertEquals("参与品类: 上装", ((TextView) row.findViewById(R.id.enrolment_name_listItem_kind)).getText().toString());
+        row.findViewById(R.id.enrolment_name_listItem_btn).performClick();
+        Intent details = startedOf(Enrolment_DetailsActivity.class);
+        assertEquals("802", details.getStringExtra("activityId"));
+        screen.open(details);
+        screen.click(R.id.enrolment_details_btn);
+        screen.open(startedOf(Supplier_CommodityActivity.class));
+        // 802 takes tops: the supplier's three tops on sale.
+        assertTrue(screen.show(), screen.await(() -> "(3)".equals(text(R.id.favorites_sizeText))));
+        screen.click(R.id.favorites_btn);
+        assertEquals("没有选中商品！", ShadowToast.getTextOfLatestToast());
+        screen.click(R.id.favorites_editText);
+        screen.click(R.id.favorites_choseView);
+        screen.click(R.id.favorites_btn);
+        assertTrue(screen.await(() -> "加入活动成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.store.activities.get(1).goodsIds.containsAll(java.util.Arrays.asList("30001", "30002", "30004")));
+        // The activity now counts among those signed, and its shop shows the goods to retailers.
+        screen.open(Enrolment_NameActivity.class);
+        ((android.support.v4.view.ViewPager) screen.find(R.id.enrolment_pager)).setCurrentItem(1);
+        assertTrue(screen.show(), screen.await(() -> campaigns(1).getAdapter() != null && campaigns(1).getAdapter().getCount() == 2));
+        logIn("1001", "1");
+        screen.open(Home_EventShopActivity.class, "activityId", "802");
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.gridView) == 6));
+    }
+
     @Test
     public void recommendedSuppliersFilterAndSort() throws Exception {
         screen.open(SupplierListActivity.class);
