@@ -157,9 +157,11 @@ public class GoodsListJobsTest {
         assertEquals("大图", ((TextView) screen.find(R.id.change_btn_tv)).getText().toString());
         awaitIds(R.id.gridView, "30002,30004,30001");
         // Quality: the grades list, then only the B grade's goods.
-        screen.click(R.id.qualityLayout);
-        awaitIds(R.id.gridView, "30001,30002,30004");
-        screen.click(R.id.qualityLayout);
+        for (int i = 0; i < 2; i++) {
+            int asked = server.store.requests.size();
+            screen.click(R.id.qualityLayout);
+            assertTrue(screen.await(() -> server.store.requests.size() > asked && "30001,30002,30004".equals(ids(R.id.gridView))));
+        }
         screen.tapItem(R.id.supplier_list_business, 1);
         awaitIds(R.id.gridView, "30004");
     }
