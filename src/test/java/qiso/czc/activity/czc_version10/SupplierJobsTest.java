@@ -82,6 +82,17 @@ public class SupplierJobsTest {
         assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4 && "30004".equals(firstGoods(R.id.gridView))));
         screen.click(R.id.change_btn_layout);
         assertEquals(1, ((GridView) screen.find(R.id.gridView)).getNumColumns());
+        int asked = server.store.requests.size();
+        screen.click(R.id.new_bus_layout);
+        assertTrue(screen.await(() -> server.store.requests.subList(asked, server.store.requests.size()).stream()
+                .anyMatch(r -> "esSearch/companyNew".equals(r.get("path"))) && screen.count(R.id.gridView) == 4));
+        screen.click(R.id.search_btn);
+        startedOf(SearchActivity.class);
+        screen.click(R.id.scanBtn);
+        startedOf(Scan_QR_CodeActivity.class);
+        screen.click(R.id.find_brand_scan);
+        screen.click(R.id.brand_pop_search);
+        startedOf(SearchActivity.class);
         // Collecting shows in the header's count the next time the shop opens.
         screen.click(R.id.collection_tv);
         assertTrue(screen.await(() -> server.store.collects.stream().anyMatch(c -> "1001".equals(c.userId) && "3".equals(c.type) && "2001".equals(c.contentId))));
@@ -248,6 +259,18 @@ public class SupplierJobsTest {
         logIn("1001", "1");
         screen.open(Home_EventShopActivity.class, "activityId", "802");
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.gridView) == 6));
+    }
+
+    @Test
+    public void aSupplierSearchesItsUnpaidOrdersByText() throws Exception {
+        logIn("2001", "0");
+        ImageLoaderApplication.getPreferences().edit().putString("userAccount", "13900000002").commit();
+        screen.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SupplierOrderListInquireActivity.class).putExtra("order_list", 0));
+        screen.type(R.id.autoText, "针织开衫");
+        ((android.widget.EditText) screen.find(R.id.autoText)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("订单号：1812010002")));
+        assertTrue(screen.show().contains("订单号：1812010001"));
+        assertFalse("a paid order is not unpaid", screen.show().contains("订单号：1812010011"));
     }
 
     @Test
