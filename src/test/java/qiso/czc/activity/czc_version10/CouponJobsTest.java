@@ -248,6 +248,9 @@ public class CouponJobsTest {
 
     @Test
     public void signInOnceADayForPoints() throws Exception {
+        // Signed in yesterday: today's sign-in is the second day running, worth twice the points.
+        server.store.signs.put("1401", new ArrayList<>(java.util.Collections.singletonList(
+                java.time.LocalDate.now().minusDays(1).toString())));
         screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         screen.click(R.id.mine_layout);
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.user_sign_in).isShown()));
@@ -257,16 +260,18 @@ public class CouponJobsTest {
         assertEquals(7, screen.count(R.id.RecyclerView));
         screen.click(R.id.not_sign_in);
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.sign_in_dialog_points) != null));
-        assertEquals("获得5积分", ((TextView) screen.find(R.id.sign_in_dialog_points)).getText().toString());
+        assertEquals("获得10积分", ((TextView) screen.find(R.id.sign_in_dialog_points)).getText().toString());
         screen.click(R.id.sign_in_dialog_go_home);
         assertEquals(MainActivity.class.getName(), screen.started().getComponent().getClassName());
         screen.click(R.id.not_sign_in);
         toast("今天已经签到过了");
-        assertEquals(Integer.valueOf(5), server.store.points.get("1401"));
+        assertEquals(Integer.valueOf(10), server.store.points.get("1401"));
         screen.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
         assertTrue(screen.show(), screen.await(() -> "今日已签到".equals(((TextView) screen.find(R.id.not_sign_in)).getText().toString())));
-        assertEquals("5", ((TextView) screen.find(R.id.signMoney)).getText().toString());
+        assertEquals("10", ((TextView) screen.find(R.id.signMoney)).getText().toString());
         screen.click(R.id.signActivityRules);
-        assertEquals(PresellRuleActivity.class.getName(), screen.started().getComponent().getClassName());
+        screen.follow();
+        String rules = org.robolectric.Shadows.shadowOf((android.webkit.WebView) screen.find(R.id.webview)).getLastLoadedUrl();
+        assertTrue(rules, rules.endsWith("jsp/rule/sign-rule.html"));
     }
 }
