@@ -264,6 +264,16 @@ public class GoodsListJobsTest {
         grades.performItemClick(grades.getAdapter().getView(1, null, grades), 1, 1);
         assertTrue(screen.await(() -> "2".equals(lastRequest("sample/getSampleList").get("qualityId"))));
         awaitIds(R.id.new_goods_gridView, "");
+        screen.click(R.id.take_goods_btn_layout);
+        assertEquals("大图", ((TextView) screen.find(R.id.take_goods_btn_tvs)).getText().toString());
+        // The filter drawer: a main business.
+        screen.click(R.id.take_list_chosetext);
+        assertTrue(screen.await(() -> screen.count(R.id.presel_right_class_list) == 2));
+        screen.tapItem(R.id.presel_right_class_list, 0);
+        screen.click(R.id.presel_right_confirm);
+        assertTrue(screen.await(() -> lastRequest("goods/v41/getClassitfyProductlist") != null));
+        assertEquals("上装", lastRequest("goods/v41/getClassitfyProductlist").get("categoryName"));
+        awaitIds(R.id.new_goods_gridView, "30004");
     }
 
     @Test
