@@ -123,8 +123,10 @@ public class GoodsListJobsTest {
         assertEquals("categoryName", results.getStringExtra("Kind_IfBrand"));
         screen.open(results);
         awaitIds(R.id.new_goods_gridView, "30001,30004");
-        assertTrue(screen.await(() -> ((android.view.ViewGroup) screen.find(R.id.addLayout)).getChildCount() >= 1));
-        assertEquals("锦华", ((TextView) ((android.view.ViewGroup) screen.find(R.id.addLayout)).getChildAt(0).findViewById(R.id.new_goods_supplier)).getText().toString());
+        android.view.ViewGroup strips = (android.view.ViewGroup) screen.find(R.id.addLayout);
+        assertTrue(screen.await(() -> strips.getChildCount() == 2));
+        assertEquals("锦华", ((TextView) strips.getChildAt(0).findViewById(R.id.new_goods_supplier)).getText().toString());
+        assertEquals("锦华服饰厂", ((TextView) strips.getChildAt(1).findViewById(R.id.new_goods_supplier)).getText().toString());
 
         screen.open(SearchActivity.class);
         android.view.ViewGroup history = (android.view.ViewGroup) screen.find(R.id.search_history_layout);
