@@ -33,7 +33,7 @@ final class SupplierApi {
             home.put("collectedNum", String.valueOf(collectors(store, u.userid)));
             home.put("goodsQuantity", String.valueOf(onSale(store, u.userid).size()));
             home.put("recentGoods", String.valueOf(newGoods(store, u.userid).size()));
-            home.put("ifhasTicket", store.coupons.stream().filter(c -> u.userid.equals(c.supplierId)).count() > 0 ? 1 : 0);
+            home.put("ifhasTicket", store.tickets.stream().anyMatch(t -> u.userid.equals(t.supplierId) && !t.off && !t.full) ? 1 : 0);
             home.put("actFullInfo", u.actFullInfo);
             home.put("address", u.addressDetail);
             home.put("serviceInfo", u.serviceInfo);

@@ -147,8 +147,10 @@ public class CouponJobsTest {
 
     @Test
     public void collectAShopsCouponThenItIsMineAndOneThatRanOutIsRefused() throws Exception {
-        // The intent the shop page's coupon button (BusinessCouponClickListener) builds.
-        screen.open(GetCouponsActivity.class, "source", "BusinessHomeActivity", "type", "", "id", "2001");
+        screen.open(BusinessHomeActivity.class, "companyId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.coupon_Imv).isShown()));
+        screen.click(R.id.coupon_Imv);
+        screen.follow();
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 3));
         assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华现金券10元")));
         View coupon = row(R.id.get_coupons_recyclerView, "锦华满200减20");
