@@ -68,6 +68,13 @@ public class GoodsListJobsTest {
         assertTrue(expected + " expected, shown: " + ids(id), shown);
     }
 
+    /** Whether the server took a request on the path with that parameter value. */
+    private boolean asked(String path, String key, String value) {
+        synchronized (server.store) {
+            return server.store.requests.stream().anyMatch(r -> path.equals(r.get("path")) && value.equals(r.get(key)));
+        }
+    }
+
     private Map<String, String> lastRequest(String path) {
         for (int i = server.store.requests.size() - 1; i >= 0; i--) {
             if (path.equals(server.store.requests.get(i).get("path"))) return server.store.requests.get(i);
@@ -106,8 +113,7 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> screen.count(R.id.presel_right_class_list) == 2));
         screen.tapItem(R.id.presel_right_class_list, 1);
         screen.click(R.id.presel_right_confirm);
-        assertTrue(screen.await(() -> lastRequest("goods/v41/getClassitfyProductlist") != null));
-        assertEquals("下装与配饰", lastRequest("goods/v41/getClassitfyProductlist").get("categoryName"));
+        assertTrue(screen.await(() -> asked("goods/v41/getClassitfyProductlist", "categoryName", "下装与配饰")));
         assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 3));
     }
 
@@ -273,8 +279,7 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> screen.count(R.id.presel_right_class_list) == 2));
         screen.tapItem(R.id.presel_right_class_list, 0);
         screen.click(R.id.presel_right_confirm);
-        assertTrue(screen.await(() -> lastRequest("goods/v41/getClassitfyProductlist") != null));
-        assertEquals("上装", lastRequest("goods/v41/getClassitfyProductlist").get("categoryName"));
+        assertTrue(screen.await(() -> asked("goods/v41/getClassitfyProductlist", "categoryName", "上装")));
         awaitIds(R.id.new_goods_gridView, "30004");
     }
 

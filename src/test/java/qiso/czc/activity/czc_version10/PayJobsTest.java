@@ -322,6 +322,8 @@ public class PayJobsTest {
         amounts.performItemClick(null, 2, 2);
         assertTrue(screen.await(() -> "充值 ￥1000".equals(text(R.id.topup_commit))));
         int before = server.store.recharges.size();
+        // The screen learns from the server that a pay password is set before it lets the top-up go.
+        assertTrue(screen.await(() -> ((MyMoneyBag_NewTopup_Activity) screen.activity).enabled));
         screen.click(R.id.topup_commit);
         reach(Orders_management_PayKindActivity.class);
         assertEquals("￥1000", text(R.id.pay_kind_money));
