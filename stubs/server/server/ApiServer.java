@@ -89,6 +89,7 @@ public final class ApiServer {
         CartApi.register(this);
         PayApi.register(this);
         CouponApi.register(this);
+        LiveApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -589,6 +589,58 @@ public final class Store {
         public String state = "0";
     }
 
+    /** The live pages' own records (stubs/server/seed-live.json): category tabs, banners, tips and rooms. */
+    public static final class Live {
+        public List<Map<String, String>> navigation = new ArrayList<>();
+        public List<Map<String, Object>> banners = new ArrayList<>();
+        public String shopTips;
+        public String shopTipsOnLine;
+        public List<LiveRoom> rooms = new ArrayList<>();
+        /** The anchors each user follows: userId -> anchor user ids. */
+        public Map<String, java.util.Set<String>> stars = new HashMap<>();
+    }
+
+    /** A live room: status 0 announced (starting startsIn minutes after the seed), 1 on air, 2 ended. */
+    public static final class LiveRoom {
+        public String id;
+        public String userId;
+        public String nickName;
+        public String classifyId;
+        public String title;
+        public String notice;
+        public String systemNotice;
+        public String preStartTime;
+        public int startsIn;
+        public int status;
+        public int deleteFlag;
+        public long viewCount;
+        public long likeNum;
+        public List<String> sensitiveWords = new ArrayList<>();
+        public List<LiveGoods> goods = new ArrayList<>();
+        public List<LiveTicket> tickets = new ArrayList<>();
+        /** Users muted in the room, and those who asked to be reminded of its start. */
+        public java.util.Set<String> muted = new java.util.HashSet<>();
+        public java.util.Set<String> reminders = new java.util.HashSet<>();
+    }
+
+    /** A catalogue goods item in a room: status 1 on sale, explainStatus 1 being explained, mainStatus 1 the main one. */
+    public static final class LiveGoods {
+        public String goodsId;
+        public int status;
+        public int explainStatus;
+        public int mainStatus;
+    }
+
+    /** A coupon an anchor pushes in the room: stock pieces, one a user. */
+    public static final class LiveTicket {
+        public String ticketId;
+        public String ticketName;
+        public String ticketMoney;
+        public String conditionMoney;
+        public int stock;
+        public List<String> takers = new ArrayList<>();
+    }
+
     /** A paid live-selling session a user may buy; buyers are the users who bought it. */
     public static final class LiveSession {
         public String liveSessionId;
@@ -699,6 +751,7 @@ public final class Store {
     public final List<Recharge> recharges = new ArrayList<>();
     public final List<LiveSession> liveSessions = new ArrayList<>();
     public final List<LiveSessionOrder> liveSessionOrders = new ArrayList<>();
+    public final Live live;
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -786,6 +839,9 @@ public final class Store {
             u.addressDetail = profile.addressDetail;
             u.serviceInfo = profile.serviceInfo;
             u.actFullInfo = profile.actFullInfo;
+        live = load("seed-live.json", Live.class);
+        for (LiveRoom r : live.rooms) {
+            if (r.startsIn > 0) r.preStartTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + r.startsIn * 60000L));
         }
         OrderApi.seed(this);
     }

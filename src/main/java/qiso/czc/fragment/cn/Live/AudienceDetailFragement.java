@@ -1725,6 +1725,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
      */
     public void initLiveRoom(View rootView) {
         netReceiver = new NetWorkChangReceiver();
+        liveRoom = MLVBLiveRoom.sharedInstance(getActivity());
         phoneManager = new LivePhoneMangerUtil(getActivity(), this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -1745,7 +1746,6 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         if (TextUtils.isEmpty(userName)) {
             userName = userId;
         }
-        liveRoom = MLVBLiveRoom.sharedInstance(getActivity());
 
         initViews(rootView);
 

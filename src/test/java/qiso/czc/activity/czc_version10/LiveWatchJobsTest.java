@@ -1,0 +1,80 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import qiso.czc.activity.czc_version10.live.LiveActivity;
+import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import start.Screen;
+
+/** Live selling as a viewer runs it: the rooms by category, a room, its chat, goods and coupons, the end. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveWatchJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+
+    @Before
+    public void host() {
+        Screen.host();
+        // The live home's hint bounces for ever: frames wait for the clock, as on a device.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "1001").putString("userType", "1")
+                .putString("channelId", "11470624249826").putString("storeName", "衣橱小店")
+                .putString("longToken", server.store.newToken("1001")).commit();
+    }
+
+    /** The rows of the list on the live home's current tab. */
+    private RecyclerView tabList(int tab) {
+        ViewPager pager = (ViewPager) screen.find(R.id.view_pager);
+        android.view.View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        return page == null ? null : (RecyclerView) page.findViewById(R.id.recyclerView);
+    }
+
+    private int rows(int tab) {
+        RecyclerView list = tabList(tab);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theLiveRoomsByCategoryPageAndOpenARoom() throws Exception {
+        screen.open(LiveActivity.class, "typeID", "1");
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.tab_RecyclerView) == 4));
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("你还没有关注主播哦")));
+        ViewPager pager = (ViewPager) screen.find(R.id.view_pager);
+        pager.setCurrentItem(3);
+        // The first page of the men's wear tab: 10 of its 11 rooms (and the row that loads more).
+        assertTrue(screen.show(), screen.await(() -> rows(3) == 11));
+        RecyclerView list = tabList(3);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.getChildAt(0).performClick();
+        Intent room = screen.started();
+        assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("7002", room.getStringExtra("roomID"));
+    }
+
+    @Test
+    public void aRoomIsWatchedWithItsNoticeAndChat() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+    }
+}
