@@ -839,6 +839,7 @@ public final class Store {
             u.addressDetail = profile.addressDetail;
             u.serviceInfo = profile.serviceInfo;
             u.actFullInfo = profile.actFullInfo;
+        }
         live = load("seed-live.json", Live.class);
         for (LiveRoom r : live.rooms) {
             if (r.startsIn > 0) r.preStartTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + r.startsIn * 60000L));

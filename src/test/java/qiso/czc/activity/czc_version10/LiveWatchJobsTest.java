@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class LiveWatchJobsTest {
         ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "1001").putString("userType", "1")
                 .putString("channelId", "11470624249826").putString("storeName", "衣橱小店")
                 .putString("longToken", server.store.newToken("1001")).commit();
+    }
+
+    @After
+    public void framesAsBefore() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
     }
 
     /** The rows of the list on the live home's current tab. */
