@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 
 import qiso.czc.activity.czc_version10.live.LiveActivity;
 import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
+import qiso.czc.activity.czc_version10.live.audience.LiveFinishActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
 import start.Screen;
@@ -54,6 +55,14 @@ public class LiveWatchJobsTest {
         return page == null ? null : (RecyclerView) page.findViewById(R.id.recyclerView);
     }
 
+    /** Lays the list out on a phone-sized screen, so that its rows are views to tap. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2560, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2560);
+        return list;
+    }
+
     private int rows(int tab) {
         RecyclerView list = tabList(tab);
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
@@ -69,10 +78,7 @@ public class LiveWatchJobsTest {
         // The first page of the men's wear tab: 10 of its 11 rooms (and the row that loads more).
         assertTrue(screen.show(), screen.await(() -> rows(3) == 11));
         RecyclerView list = tabList(3);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        list.getChildAt(0).performClick();
+        laidOut(list).getChildAt(0).performClick();
         Intent room = screen.started();
         assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("7002", room.getStringExtra("roomID"));
@@ -82,5 +88,59 @@ public class LiveWatchJobsTest {
     public void aRoomIsWatchedWithItsNoticeAndChat() throws Exception {
         screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+    }
+
+    /** The anchor says something in the room: a group message through the live IM, as the anchor's app sends it. */
+    private void anchorSays(String groupId, int type, String content) {
+        qiso.czc.model.cn.live.LiveInfoMsgModel<String> msg = new qiso.czc.model.cn.live.LiveInfoMsgModel<>();
+        msg.setType(type);
+        msg.setContent(content);
+        msg.setUserId("2001");
+        msg.setNickName("锦华服饰厂");
+        msg.setGroupId(groupId);
+        msg.setRole(2);
+        com.tencent.imsdk.TIMCustomElem elem = new com.tencent.imsdk.TIMCustomElem();
+        elem.setData(new com.google.gson.Gson().toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.tencent.imsdk.TIMMessage message = new com.tencent.imsdk.TIMMessage();
+        message.addElement(elem);
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, groupId).sendMessage(message, null);
+    }
+
+    @Test
+    public void theViewerChatsAndHearsTheAnchorThenTheLiveEnds() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        anchorSays("live-7001", 1009, "新款到了");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("新款到了")));
+        screen.click(R.id.rlSendMessage);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.mEditInput) != null && screen.find(R.id.mEditInput).isShown()));
+        screen.type(R.id.mEditInput, "有加微信的优惠吗");
+        screen.click(R.id.mBtnSend);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("有加***的优惠吗")));
+        // The anchor closes the live: the viewer is taken to the end page with the anchor's summary.
+        anchorSays("live-7001", 1038, "{\"userId\":\"2001\",\"nickName\":\"锦华服饰厂\",\"likeNum\":60,\"viewCount\":121,\"followNum\":0}");
+        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        Intent end = screen.started();
+        assertEquals(LiveFinishActivity.class.getName(), end.getComponent().getClassName());
+        screen.open(end);
+        // The page's header and its recommended rooms are rows of its list.
+        RecyclerView list = (RecyclerView) screen.find(R.id.recyclerView);
+        assertTrue(screen.show(), screen.await(() -> {
+            laidOut(list);
+            return screen.show().contains("锦华服饰厂");
+        }));
+    }
+
+    @Test
+    public void aMutedViewerCannotSpeak() throws Exception {
+        server.store.live.rooms.get(0).muted.add("1001");
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.rlSendMessage);
+        assertTrue(screen.await(() -> screen.find(R.id.mEditInput) != null && screen.find(R.id.mEditInput).isShown()));
+        screen.type(R.id.mEditInput, "你好");
+        screen.click(R.id.mBtnSend);
+        assertTrue(screen.show(), screen.await(() -> "主播已禁止你发言".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(!screen.show().contains("你好"));
     }
 }
