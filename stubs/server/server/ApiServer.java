@@ -116,12 +116,15 @@ public final class ApiServer {
         return instance;
     }
 
-    /** Puts a freshly seeded state into the store that every endpoint holds. */
+    /**
+     * Puts a freshly seeded state into the store that every endpoint holds. The login tokens stay:
+     * a request that an earlier test's screen sends late is answered as before, not refused.
+     */
     private void reset() {
         Store fresh = new Store(root());
         synchronized (store) {
             for (java.lang.reflect.Field f : Store.class.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.getName().equals("tokens")) continue;
                 f.setAccessible(true);
                 try {
                     f.set(store, f.get(fresh));
