@@ -143,4 +143,31 @@ public class LiveWatchJobsTest {
         assertTrue(screen.show(), screen.await(() -> "主播已禁止你发言".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(!screen.show().contains("你好"));
     }
+
+    @Test
+    public void theViewerFollowsTheAnchorWhoThenShowsUnderFollowed() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.rlLiveHeadAttion);
+        assertTrue(screen.await(() -> !screen.find(R.id.rlLiveHeadAttion).isShown()));
+        assertTrue(server.store.live.stars.get("1001").contains("2001"));
+        screen.open(LiveActivity.class, "typeID", "1");
+        assertTrue(screen.show(), screen.await(() -> rows(0) >= 1 && !screen.show().contains("你还没有关注主播哦")));
+    }
+
+    @Test
+    public void theRoomsGoodsOnSaleLeadToTheProduct() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.rlliveShopping);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
+        RecyclerView goods = (RecyclerView) screen.find(R.id.recyclerView);
+        assertTrue(screen.await(() -> laidOut(goods).getChildCount() >= 2));
+        goods.getChildAt(1).findViewById(R.id.rlAndienceGood).performClick();
+        screen.settle();
+        Intent product = screen.started();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("30002", product.getStringExtra("Good_Id"));
+        assertEquals("7001", product.getStringExtra("live_info_id"));
+    }
 }
