@@ -170,4 +170,18 @@ public class LiveWatchJobsTest {
         assertEquals("30002", product.getStringExtra("Good_Id"));
         assertEquals("7001", product.getStringExtra("live_info_id"));
     }
+
+    @Test
+    public void aCouponTheAnchorPushesIsClaimedOnceThenUsedOnTheGoods() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        anchorSays("live-7001", 1021, "{\"ticketId\":\"8801\",\"ticketName\":\"直播专享券\",\"ticketMoney\":\"20\",\"conditionMoney\":\"200\",\"ticketType\":1}");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.rlCouponsReceive) != null && screen.find(R.id.rlCouponsReceive).isShown()));
+        int had = server.store.couponsOf("1001", "2001").size();
+        screen.click(R.id.rlCouponsReceive);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("去使用")));
+        assertEquals(had + 1, server.store.couponsOf("1001", "2001").size());
+        screen.click(R.id.rlCouponsReceive);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
+    }
 }
