@@ -184,4 +184,20 @@ public class LiveWatchJobsTest {
         screen.click(R.id.rlCouponsReceive);
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
     }
+
+    @Test
+    public void theHomeTileOpensTheAnchorsRoomOnAir() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间") && screen.show().contains("锦华服饰厂")));
+    }
+
+    @Test
+    public void anAnnouncedRoomCountsDownAndTheViewerAsksToBeReminded() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7003", "presenterId", "2101");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.lyNotice).isShown() && screen.show().contains("关注并提醒")));
+        screen.click(R.id.tvNoticeAttion);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("已设置提醒")));
+        assertTrue(server.store.live.rooms.get(2).reminders.contains("1001"));
+        assertTrue(server.store.live.stars.get("1001").contains("2101"));
+    }
 }
