@@ -138,8 +138,8 @@ public class HomeJobsTest {
         assertEquals("限时秒杀", text(R.id.countdownViewSeckillTitle));
         assertEquals("拼单批发", text(R.id.sheltered_tv));
         assertEquals("新品预售", text(R.id.presell_tv));
-        assertTrue(shown(R.id.hlb_home_information) && shown(R.id.fragmentHomeLiveId) && shown(R.id.whole_Layout));
-        assertTrue(shown(R.id.home_viewpager) && shown(R.id.take_samples_img) && shown(R.id.home_centre_gys));
+        assertTrue(screen.await(() -> shown(R.id.hlb_home_information) && shown(R.id.fragmentHomeLiveId) && shown(R.id.whole_Layout)));
+        assertTrue(screen.await(() -> shown(R.id.home_viewpager) && shown(R.id.take_samples_img) && shown(R.id.home_centre_gys)));
 
         pull(R.id.home_pull_refresh_scrollview, false);
         assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 8));
