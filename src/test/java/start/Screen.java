@@ -68,15 +68,7 @@ public final class Screen {
      */
     public static void host() {
         Application app = RuntimeEnvironment.getApplication();
-        // A bound click turns ButterKnife's clicks off until a post turns them on again; a test that
-        // ends before that post runs would leave them off for the next test.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        clicksOn();
         Service monitor = Robolectric.setupService(Network_Monitor_Service.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Network_Monitor_Service.class),
                 monitor.onBind(new Intent(app, Network_Monitor_Service.class)));
@@ -117,7 +109,22 @@ public final class Screen {
         return view != null ? view : activity.findViewById(id);
     }
 
+    /**
+     * A bound click turns ButterKnife's clicks off until a post turns them on again, which on a
+     * device runs long before the user's next tap; here the post may wait on a view that is gone.
+     */
+    public static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void click(int id) {
+        clicksOn();
         find(id).performClick();
         settle();
     }
@@ -216,6 +223,7 @@ public final class Screen {
 
     /** Taps row n of the list or grid with that id: the row's own click, else the list's item click. */
     public void tapItem(int id, int position) {
+        clicksOn();
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) find(id);
         View row = list.getAdapter().getView(position, null, list);
         if (!row.performClick()) list.performItemClick(row, position, list.getAdapter().getItemId(position));

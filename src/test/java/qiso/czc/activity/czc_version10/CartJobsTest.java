@@ -95,6 +95,8 @@ public class CartJobsTest {
         openMainAs(userId);
         screen.click(R.id.menu_layout);
         shows("#cart_supplier_name");
+        // Both pages load; the user acts once the list has settled.
+        screen.await(() -> false, 1500);
     }
 
     /** The row of a list on screen that shows the text, once it shows. */
@@ -137,7 +139,9 @@ public class CartJobsTest {
 
     /** Taps a view of the row that shows the text, and lets the answer come in. */
     private void tap(String rowText, int id) {
-        row(rowText).findViewById(id).performClick();
+        View button = row(rowText).findViewById(id);
+        Screen.clicksOn();
+        button.performClick();
         settle();
     }
 
