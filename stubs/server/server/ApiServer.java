@@ -90,6 +90,7 @@ public final class ApiServer {
         PayApi.register(this);
         CouponApi.register(this);
         LiveApi.register(this);
+        AnchorApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -141,6 +142,11 @@ public final class ApiServer {
 
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** The endpoint on that path so far, for a part that answers more on it. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -615,6 +615,13 @@ public final class Store {
         public int deleteFlag;
         public long viewCount;
         public long likeNum;
+        /** What the anchor set when creating it (AnchorApi): cover, session, quality, pinned reminder; when it went on air (ms). */
+        public String coverUrl;
+        public String fieldId;
+        public String videoQuality;
+        public String ifPushAll;
+        public long shareNum;
+        public long startedAt;
         public List<String> sensitiveWords = new ArrayList<>();
         public List<LiveGoods> goods = new ArrayList<>();
         public List<LiveTicket> tickets = new ArrayList<>();
@@ -650,6 +657,22 @@ public final class Store {
         public String endTime;
         public String price;
         public List<String> buyers = new ArrayList<>();
+        /** A session seeded relative to the seed (seed-anchor.json): starting startsIn minutes after it, lasting lasts minutes. */
+        public int startsIn;
+        public int lasts;
+    }
+
+    /** A supplier as an anchor (seed-anchor.json): agreed to the live rules; identity check "0" none, "1" checking, "2" passed, "3" failed. */
+    public static final class Anchor {
+        public String userId;
+        public boolean agreed;
+        public String authStatus = "0";
+    }
+
+    private static final class AnchorSeed {
+        List<User> users;
+        List<Anchor> anchors;
+        List<LiveSession> liveSessions;
     }
 
     /** An order of live sessions waiting for its payment; state "1" unpaid, "2" paid. */
@@ -752,6 +775,7 @@ public final class Store {
     public final List<LiveSession> liveSessions = new ArrayList<>();
     public final List<LiveSessionOrder> liveSessionOrders = new ArrayList<>();
     public final Live live;
+    public final List<Anchor> anchors;
     /** The server's root URL, written as {server} in the seed files. */
     public final String root;
     /** A login token: whose, and until when (ms) it opens requests; login/autoLogin renews it. */
@@ -843,6 +867,17 @@ public final class Store {
         live = load("seed-live.json", Live.class);
         for (LiveRoom r : live.rooms) {
             if (r.startsIn > 0) r.preStartTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + r.startsIn * 60000L));
+        }
+        AnchorSeed anchor = load("seed-anchor.json", AnchorSeed.class);
+        users.addAll(anchor.users);
+        anchors = anchor.anchors;
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (LiveSession s : anchor.liveSessions) {
+            long start = System.currentTimeMillis() + s.startsIn * 60000L;
+            s.startTime = time.format(new java.util.Date(start));
+            s.endTime = time.format(new java.util.Date(start + s.lasts * 60000L));
+            s.sessionDate = s.startTime.substring(0, 10);
+            liveSessions.add(s);
         }
         OrderApi.seed(this);
     }
