@@ -148,7 +148,8 @@ public class CouponJobsTest {
     @Test
     public void collectAShopsCouponThenItIsMineAndOneThatRanOutIsRefused() throws Exception {
         screen.open(BusinessHomeActivity.class, "companyId", "2001");
-        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.coupon_Imv).isShown()));
+        // The icon shows before the shop's answer; it opens the coupons once that answer is in.
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.coupon_Imv).isShown() && screen.find(R.id.coupon_Imv).hasOnClickListeners()));
         screen.click(R.id.coupon_Imv);
         screen.follow();
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 3));
