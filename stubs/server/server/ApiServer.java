@@ -113,6 +113,7 @@ public final class ApiServer {
             System.setProperty("czc.apiBaseUrl", root + CONTROLLER);
             System.setProperty("czc.appServerUrl", root + CONTROLLER);
             System.setProperty("czc.h5Url", root + "h5/");
+            System.setProperty("unionpay.backUrl", root + CONTROLLER + "unionpay/notify");
         }
         return instance;
     }

@@ -15,6 +15,8 @@ import java.util.Map;
  */
 final class PayApi {
 
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private PayApi() {
     }
 
@@ -110,6 +112,34 @@ final class PayApi {
             }
             answer.add("parammap", params);
             return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
+        });
+
+        // UnionPay's notice that a transaction number was paid: a top-up is credited to the wallet, orders are paid.
+        server.on("unionpay/notify", p -> {
+            String tn = p.getOrDefault("tn", "");
+            for (Store.Recharge r : store.recharges) {
+                if ("0".equals(r.state) && tn.equals("tn" + r.payId + r.money.replace(".", ""))) {
+                    credit(store, r);
+                    return "true";
+                }
+            }
+            for (Store.Order o : store.orders) {
+                for (String sourceId : new String[]{o.payOrderId, o.orderId}) {
+                    Map<String, String> q = new LinkedHashMap<>();
+                    q.put("uid", o.buyerId);
+                    q.put("sourceId", sourceId);
+                    try {
+                        List<Store.Order> orders = unpaid(store, q);
+                        if (tn.equals("tn" + sourceId + money(total(orders)).replace(".", ""))) {
+                            paid(orders, ApiServer.now());
+                            return "true";
+                        }
+                    } catch (ApiServer.Failure f) {
+                        // paid already, or another buyer's
+                    }
+                }
+            }
+            throw new ApiServer.Failure("FAIL", "交易不存在", "1");
         });
 
         // The live sessions by day: buyStatus "0" those the caller may buy, "1" those bought.
@@ -405,6 +435,18 @@ final class PayApi {
             return "true";
         });
 
+        // The months in which the caller's wallet has records, newest first (the income query).
+        server.on("wallet/getIncomeMonths", p -> {
+            List<Map<String, String>> months = new ArrayList<>();
+            for (Store.WalletItem item : wallet(store, p).items) {
+                Map<String, String> month = new LinkedHashMap<>();
+                month.put("year", item.createTime.substring(0, 4));
+                month.put("month", String.valueOf(Integer.parseInt(item.createTime.substring(5, 7))));
+                if (!months.contains(month)) months.add(month);
+            }
+            return months;
+        });
+
         server.on("wallet/getWalletByUid", p -> {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("money", wallet(store, p).money);
@@ -549,6 +591,31 @@ final class PayApi {
             o.state = "1".equals(o.state) && "2".equals(o.orderPresell) ? "12" : "2";
             o.payTime = time;
         }
+    }
+
+    /** A paid top-up: its money into the wallet, and its offer's gift in monthly instalments, the first one now. */
+    static void credit(Store store, Store.Recharge r) {
+        Store.Wallet wallet = store.wallet(r.userId);
+        String now = ApiServer.now();
+        r.state = "1";
+        wallet.money = money(new BigDecimal(wallet.money).add(new BigDecimal(r.money)));
+        Store.WalletItem item = record(wallet, 0, "充值", new BigDecimal(r.money), now);
+        if (r.recActName == null) return;
+        item.recActName = r.recActName;
+        item.giveMoney = r.giveMoney;
+        BigDecimal part = new BigDecimal(r.giveMoney).divide(BigDecimal.valueOf(r.installmentNum), 2, BigDecimal.ROUND_DOWN);
+        for (int i = 1; i <= r.installmentNum; i++) {
+            Store.Instalment give = new Store.Instalment();
+            give.installmentNum = String.valueOf(i);
+            give.status = i == 1 ? 1 : 0;
+            give.fanxinMoney = money(i < r.installmentNum ? part
+                    : new BigDecimal(r.giveMoney).subtract(part.multiply(BigDecimal.valueOf(r.installmentNum - 1))));
+            give.giveUpdateTime = java.time.LocalDateTime.parse(now, TIME).plusMonths(i - 1).format(TIME);
+            item.gives.add(give);
+        }
+        BigDecimal first = new BigDecimal(item.gives.get(0).fanxinMoney);
+        wallet.money = money(new BigDecimal(wallet.money).add(first));
+        record(wallet, 0, "充值赠送", first, now);
     }
 
     static String money(BigDecimal value) {

@@ -1,6 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,12 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 充值/银行卡支付选支付方式: 银联直接调起银联支付(EXTRA_PAY_TYPE 1 充值单, 2/22 银行卡支付), 其他方式作为结果(1011, chose_value)返回
+ * 充值/银行卡支付选支付方式: 银联直接调起银联支付(EXTRA_PAY_TYPE 1 充值单, 2/22 银行卡支付, 3 钱包充值单), 其他方式作为结果(1011, chose_value)返回;
+ * 充值单(MANAGEMENTPAYKIND "2")银联支付成功后到钱包支付成功页
  */
 public class Orders_management_PayKindActivity extends ActivityBase {
 
     public static final String EXTRA_PAY_TYPE = "extra_pay_type";
-    public static final String EXTRA_TYPE = "extra_type";
+    public static final String EXTRA_TYPE = EXTRA_PAY_TYPE;
 
     List<Map<String, Object>> payKinds = new ArrayList<>();
     PayKindAdapter payKindAdapter;
@@ -49,6 +51,16 @@ public class Orders_management_PayKindActivity extends ActivityBase {
         ListView listView = (ListView) findViewById(R.id.pay_kind_list);
         listView.setAdapter(payKindAdapter);
         listView.setOnItemClickListener(new PayKindItemClickListener(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && "success".equalsIgnoreCase(data.getStringExtra("pay_result"))
+                && "2".equals(getIntent().getStringExtra("MANAGEMENTPAYKIND"))) {
+            startActivity(new Intent(context, WalletSucceedActivity.class));
+            finish();
+        }
     }
 
     class PayKindAdapter extends BaseAdapter {

@@ -24,7 +24,8 @@ class PayKindItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.selectedPayKind.equals("银联")) {
             Intent intent = activity.getIntent();
             // EXTRA_PAY_TYPE picks the payment path: 1 uses BankPay, 2 or 22 use BankPayManager2
-            // with that value, and any other value, including the default 0, does nothing.
+            // with that value, 3 (a wallet top-up) BankPay's wallet payment, and any other value,
+            // including the default 0, does nothing.
             int payment = intent.getIntExtra(Orders_management_PayKindActivity.EXTRA_PAY_TYPE, 0);
             if (payment == 1) {
                 BankPay bankPay = new BankPay(activity.payActivity);
@@ -35,6 +36,8 @@ class PayKindItemClickListener implements AdapterView.OnItemClickListener {
             }else if(payment == 22){
                 BankPayManager2 bankPay = new BankPayManager2(activity.payActivity,payment);
                 bankPay.startPayment(activity.payInfo);
+            }else if(payment == 3){
+                new BankPay(activity.payActivity).requestWalletPayment(activity.payInfo);
             }
             return ;
         }

@@ -232,7 +232,7 @@ public class PayJobsTest {
         returnResult();
         reach(Orders_Management_NewActivity.class);
         assertTrue(toast("支付成功"));
-        assertEquals(3, sign());
+        assertEquals(3, sign());    assertEquals("2", server.store.orderById("9006").state);
     }
 
     @Test
@@ -311,7 +311,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void aTopUpFromTheWalletGoesToThePayKind() throws Exception {
+    public void aTopUpFromTheWalletIsPaidByUnionPayAndCredited() throws Exception {
         as("1301");
         open(MyWalletProperty_Activity.class);
         assertTrue(screen.await(() -> text(R.id.property_money).length() > 0));
@@ -331,10 +331,21 @@ public class PayJobsTest {
         assertEquals("1000.00", recharge.money);
         assertEquals("150.00", recharge.giveMoney);
         assertEquals("0", recharge.state);
+        String balance = new java.math.BigDecimal(server.store.wallet("1301").money).add(new java.math.BigDecimal("1050")).setScale(2).toPlainString();
+        UPPayAssistEx.setPaidForTest(true);
+        // The top-up screen's own request for a result was followed above.
+        while (shadowOf(screen.activity).getNextStartedActivityForResult() != null) continue;
         AdapterView<?> kinds = (AdapterView<?>) screen.find(R.id.pay_kind_list);
-        kinds.performItemClick(kinds.getAdapter().getView(1, null, kinds), 1, 1);
-        assertEquals(1011, shadowOf(screen.activity).getResultCode());
-        assertEquals("微信", shadowOf(screen.activity).getResultIntent().getStringExtra("chose_value"));
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+        assertTrue(screen.await(() -> shadowOf(screen.activity).peekNextStartedActivityForResult() != null));
+        assertEquals("tn" + recharge.payId + "100000",
+                shadowOf(screen.activity).peekNextStartedActivityForResult().intent.getStringExtra(UPPayAssistEx.EXTRA_TN));
+        returnResult();
+        reach(WalletSucceedActivity.class);
+        // Paid: the top-up and the first of its gift's three instalments are in the wallet.
+        assertEquals("1", recharge.state);
+        open(MyWalletProperty_Activity.class);
+        assertTrue(screen.await(() -> balance.equals(text(R.id.property_money))));
     }
 
     @Test
@@ -352,6 +363,10 @@ public class PayJobsTest {
         assertEquals("3000.00", recharge.money);
         assertEquals("600.00", recharge.giveMoney);
         AdapterView<?> kinds = (AdapterView<?>) screen.find(R.id.pay_kind_list);
+        // WeChat is handed back to the caller as the chosen kind; UnionPay starts the control.
+        kinds.performItemClick(kinds.getAdapter().getView(1, null, kinds), 1, 1);
+        assertEquals(1011, shadowOf(screen.activity).getResultCode());
+        assertEquals("微信", shadowOf(screen.activity).getResultIntent().getStringExtra("chose_value"));
         kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
         assertTrue(screen.await(() -> shadowOf(screen.activity).peekNextStartedActivityForResult() != null
                 && shadowOf(screen.activity).peekNextStartedActivityForResult().intent.hasExtra(UPPayAssistEx.EXTRA_TN)));
@@ -391,6 +406,25 @@ public class PayJobsTest {
 
         open(MyMoneyStatistics_Activity.class);
         assertTrue(screen.await(() -> text(R.id.statistics_income).equals("收入：￥1050")));
+    }
+
+    @Test
+    public void theSuppliersIncomeQueryListsItsMonthsByYear() throws Exception {
+        as("1305");
+        open(Income_Expenditure_Query_Transaction_RecordsActivity.class);
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) screen.find(R.id.income_expandable_list);
+        assertTrue(screen.await(() -> list.getExpandableListAdapter() != null));
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("2026", list.getExpandableListAdapter().getGroup(0));
+        assertEquals(java.util.Arrays.asList("2", "1"), java.util.Arrays.asList(
+                list.getExpandableListAdapter().getChild(0, 0), list.getExpandableListAdapter().getChild(0, 1)));
+        assertEquals("12", list.getExpandableListAdapter().getChild(1, 0));
+        assertTrue(list.isGroupExpanded(1));
+        assertEquals(View.GONE, screen.find(R.id.income_empty).getVisibility());
+
+        as("1302");
+        open(Income_Expenditure_Query_Transaction_RecordsActivity.class);
+        assertTrue(screen.await(() -> screen.find(R.id.income_empty).getVisibility() == View.VISIBLE));
     }
 
     /** What the WebView gets for the URL, sent as GET or, with a form, as POST. */
