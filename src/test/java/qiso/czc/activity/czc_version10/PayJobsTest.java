@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.activity.czc_version10.webhtml.Web_SafeBank_BindingCardActivity;
@@ -85,16 +86,33 @@ public class PayJobsTest {
 
     /** The cashier: waits for the pay modes, taps the named one (its row, then its button) and pays. */
     private void payAtCashier(String modeName) {
-        RecyclerView modes = (RecyclerView) screen.find(R.id.order_activity_pay_RecyclerView);
-        assertTrue(screen.await(() -> modes.getAdapter() != null && modes.getChildCount() > 0));
+        RecyclerView modes = payModes();
+        boolean found = false;
         for (int i = 0; i < modes.getChildCount(); i++) {
             View row = modes.getChildAt(i);
             if (modeName.equals(((TextView) row.findViewById(R.id.order_pay_mode_tv)).getText().toString())) {
                 row.performClick();
                 row.findViewById(R.id.order_pay_mode_bt).performClick();
+                found = true;
             }
         }
+        assertTrue(modeName, found);
         screen.click(R.id.order_payBtn);
+    }
+
+    /** The cashier's pay modes, once the server's answer shows them. */
+    private RecyclerView payModes() {
+        RecyclerView modes = (RecyclerView) screen.find(R.id.order_activity_pay_RecyclerView);
+        assertTrue(screen.await(() -> modes.getAdapter() != null && modes.getChildCount() > 0));
+        return modes;
+    }
+
+    /** Whether the app asked the server for the path (with that sourceId, if given) since the given request. */
+    private boolean sent(int from, String path, String sourceId) {
+        synchronized (server.store) {
+            return server.store.requests.subList(from, server.store.requests.size()).stream()
+                    .anyMatch(r -> path.equals(r.get("path")) && (sourceId == null || sourceId.equals(r.get("sourceId"))));
+        }
     }
 
     private int sign() {
@@ -206,6 +224,7 @@ public class PayJobsTest {
     public void anOrderPaidMeanwhileIsNotPaidTwice() throws Exception {
         as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
+        payModes();
         server.store.orderById("9006").state = "2";
         payAtCashier("支付宝");
         reach(Orders_Management_NewActivity.class);
@@ -239,11 +258,13 @@ public class PayJobsTest {
     public void weChatPaysOnlyThroughTheWeChatApp() throws Exception {
         as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
-        int asked = server.store.requests.size();
+        int asked;
+        synchronized (server.store) {
+            asked = server.store.requests.size();
+        }
         payAtCashier("微信支付");
-        assertTrue(screen.await(() -> server.store.requests.subList(asked, server.store.requests.size()).stream()
-                .anyMatch(r -> "weixinpay/payment".equals(r.get("path")))));
-        screen.await(() -> false, 500);
+        // Answered once the request's loading dialog is gone.
+        assertTrue(screen.await(() -> sent(asked, "weixinpay/payment", null) && !ShadowDialog.getLatestDialog().isShowing()));
         assertTrue("no WeChat app: the cashier stays", screen.followed() instanceof MyOrderpayActivity);
         assertEquals("1", server.store.orderById("9006").state);
 
@@ -533,8 +554,7 @@ public class PayJobsTest {
         Store.LiveSessionOrder order = server.store.liveSessionOrders.get(0);
         assertEquals("228.00", order.total);
         assertEquals(java.util.Arrays.asList("LS01", "LS02"), order.ids);
-        assertTrue(server.store.requests.stream().anyMatch(r -> "alipay/v3/payment".equals(r.get("path"))
-                && order.liveSessionOrderId.equals(r.get("sourceId"))));
+        assertTrue(sent(0, "alipay/v3/payment", order.liveSessionOrderId));
 
         open(qiso.czc.activity.czc_version10.live.TimesBuyActivity.class, "buyStatus", "0", "buyTypeJump", "0");
         open(MyOrderpayActivity.class, "kind", "TimesBuy", "idsString", "LS03", "orderpay", "99");
