@@ -41,7 +41,8 @@ final class PayApi {
             BigDecimal due = due(store, p);
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("payParam", "app_id=czc&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\""
-                    + p.get("sourceId") + "\",\"total_amount\":\"" + money(due) + "\",\"subject\":\"" + p.get("ordername") + "\"}");
+                    + p.get("sourceId") + "\",\"total_amount\":\"" + money(due) + "\",\"subject\":\"" + p.get("ordername") + "\"}"
+                    + "&notify_url=" + server.root() + ApiServer.CONTROLLER + "alipay/notify");
             return answer;
         });
 
@@ -125,18 +126,33 @@ final class PayApi {
             }
             for (Store.Order o : store.orders) {
                 for (String sourceId : new String[]{o.payOrderId, o.orderId}) {
-                    Map<String, String> q = new LinkedHashMap<>();
-                    q.put("uid", o.buyerId);
-                    q.put("sourceId", sourceId);
-                    try {
-                        List<Store.Order> orders = unpaid(store, q);
-                        if (tn.equals("tn" + sourceId + money(total(orders)).replace(".", ""))) {
-                            paid(orders, ApiServer.now());
-                            return "true";
-                        }
-                    } catch (ApiServer.Failure f) {
-                        // paid already, or another buyer's
+                    List<Store.Order> orders = unpaid(store, o.buyerId, sourceId);
+                    if (orders != null && tn.equals("tn" + sourceId + money(total(orders)).replace(".", ""))) {
+                        paid(orders, ApiServer.now());
+                        return "true";
                     }
+                }
+            }
+            throw new ApiServer.Failure("FAIL", "交易不存在", "1");
+        });
+
+        // Alipay's notice that an order string was paid: the orders or live sessions of its out_trade_no (the sourceId).
+        server.on("alipay/notify", p -> {
+            String sourceId = p.getOrDefault("out_trade_no", "");
+            for (Store.LiveSessionOrder o : store.liveSessionOrders) {
+                if (o.liveSessionOrderId.equals(sourceId) && "1".equals(o.state)) {
+                    o.state = "2";
+                    for (Store.LiveSession s : store.liveSessions) {
+                        if (o.ids.contains(s.liveSessionId)) s.buyers.add(o.userId);
+                    }
+                    return "true";
+                }
+            }
+            for (Store.Order o : store.orders) {
+                List<Store.Order> orders = sourceId.equals(o.payOrderId) || sourceId.equals(o.orderId) ? unpaid(store, o.buyerId, sourceId) : null;
+                if (orders != null) {
+                    paid(orders, ApiServer.now());
+                    return "true";
                 }
             }
             throw new ApiServer.Failure("FAIL", "交易不存在", "1");
@@ -559,6 +575,18 @@ final class PayApi {
             throw new ApiServer.Failure("PAYMENT_SUCCESS", "订单已支付", "1");
         }
         return unpaid;
+    }
+
+    /** The buyer's orders that the sourceId still has to pay, or null (none, or paid). */
+    static List<Store.Order> unpaid(Store store, String buyerId, String sourceId) {
+        Map<String, String> q = new LinkedHashMap<>();
+        q.put("uid", buyerId);
+        q.put("sourceId", sourceId);
+        try {
+            return unpaid(store, q);
+        } catch (ApiServer.Failure f) {
+            return null;
+        }
     }
 
     /** What the request's sourceId still has to pay: an unpaid live-session order, or orders. */

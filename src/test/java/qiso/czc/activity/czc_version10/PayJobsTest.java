@@ -187,6 +187,7 @@ public class PayJobsTest {
         reach(Orders_Management_NewActivity.class);
         assertTrue(toast("支付成功"));
         assertEquals(3, sign());
+        assertEquals("2", server.store.orderById("9006").state);
     }
 
     /** The host's part for a screen started for a result: runs it and hands its result back. */
@@ -251,7 +252,8 @@ public class PayJobsTest {
         returnResult();
         reach(Orders_Management_NewActivity.class);
         assertTrue(toast("支付成功"));
-        assertEquals(3, sign());    assertEquals("2", server.store.orderById("9006").state);
+        assertEquals(3, sign());
+        assertEquals("2", server.store.orderById("9006").state);
     }
 
     @Test
@@ -549,15 +551,18 @@ public class PayJobsTest {
         reach(MyOrderpayActivity.class);
         assertTrue(text(R.id.orderpay_money).contains("228.00"));
         Activity cashier = screen.activity;
+        PayTask.setPaidForTest(true);
         payAtCashier("支付宝");
         assertTrue(screen.await(() -> !server.store.liveSessionOrders.isEmpty() && cashier.isFinishing()));
         Store.LiveSessionOrder order = server.store.liveSessionOrders.get(0);
         assertEquals("228.00", order.total);
         assertEquals(java.util.Arrays.asList("LS01", "LS02"), order.ids);
         assertTrue(sent(0, "alipay/v3/payment", order.liveSessionOrderId));
+        assertEquals("2", order.state);
 
+        // A session bought is not sold again.
         open(qiso.czc.activity.czc_version10.live.TimesBuyActivity.class, "buyStatus", "0", "buyTypeJump", "0");
-        open(MyOrderpayActivity.class, "kind", "TimesBuy", "idsString", "LS03", "orderpay", "99");
+        open(MyOrderpayActivity.class, "kind", "TimesBuy", "idsString", "LS01", "orderpay", "99");
         int orders = server.store.liveSessionOrders.size();
         payAtCashier("支付宝");
         assertTrue(toast("场次不存在或已购买"));
