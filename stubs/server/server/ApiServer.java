@@ -91,6 +91,7 @@ public final class ApiServer {
         CouponApi.register(this);
         LiveApi.register(this);
         AnchorApi.register(this);
+        LiveManageApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -57,7 +57,10 @@ final class LiveApi {
             List<Map<String, String>> words = new ArrayList<>();
             for (String w : room.sensitiveWords) words.add(Collections.singletonMap("content", w));
             answer.put("sensitiveWords", words);
-            answer.put("userType", 1);
+            Store.User presenter = store.userById(room.userId);
+            boolean manager = presenter != null && LiveManageApi.member(presenter.liveManagers, viewer) != null;
+            answer.put("userType", manager ? 2 : 1);
+            if (viewer != null && !viewer.equals(room.userId) && !room.audience.contains(viewer)) room.audience.add(viewer);
             answer.put("watchNum", String.valueOf(room.viewCount));
             answer.put("goodsCount", onSale(room).size());
             for (Store.LiveGoods g : onSale(room)) {
@@ -252,7 +255,7 @@ final class LiveApi {
         return list;
     }
 
-    private static Map<String, Object> mainGoods(Store store, Store.LiveGoods g) {
+    static Map<String, Object> mainGoods(Store store, Store.LiveGoods g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("goodsId", g.goodsId);
         m.put("goods", goods(store, store.goodsById(g.goodsId)));
@@ -271,7 +274,7 @@ final class LiveApi {
         return m;
     }
 
-    private static Map<String, Object> goodsRow(Store store, Store.LiveRoom room, Store.LiveGoods g) {
+    static Map<String, Object> goodsRow(Store store, Store.LiveRoom room, Store.LiveGoods g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", room.id + "-" + g.goodsId);
         m.put("goodsId", g.goodsId);
@@ -279,6 +282,7 @@ final class LiveApi {
         m.put("status", g.status);
         m.put("explainStatus", g.explainStatus);
         m.put("mainStatus", g.mainStatus);
+        m.put("ticketStatus", g.ticketStatus);
         m.put("sort", room.goods.indexOf(g) + 1);
         m.put("goods", goods(store, store.goodsById(g.goodsId)));
         return m;

@@ -51,6 +51,23 @@ public final class Store {
         public String intro;
         public String serviceInfo;
         public String actFullInfo;
+        /** An anchor's live-room settings (LiveSettingsApi): its managers, its blacklist and its shield words. */
+        public List<LiveMember> liveManagers = new ArrayList<>();
+        public List<LiveMember> liveBlacks = new ArrayList<>();
+        public List<LiveWord> liveWords = new ArrayList<>();
+    }
+
+    /** A user an anchor made a room manager or blacklisted: who, who did it, and when. */
+    public static final class LiveMember {
+        public String userId;
+        public String operatorId;
+        public String time;
+    }
+
+    /** A shield word of an anchor's rooms: chat lines holding it are masked. */
+    public static final class LiveWord {
+        public String id;
+        public String content;
     }
 
     /** A shop photo of a registration: its kind (shopTypeId, eName) and the uploaded picture. */
@@ -628,6 +645,8 @@ public final class Store {
         /** Users muted in the room, and those who asked to be reminded of its start. */
         public java.util.Set<String> muted = new java.util.HashSet<>();
         public java.util.Set<String> reminders = new java.util.HashSet<>();
+        /** The viewers in the room now (LiveManageApi), in the order they came in. */
+        public List<String> audience = new ArrayList<>();
     }
 
     /** A catalogue goods item in a room: status 1 on sale, explainStatus 1 being explained, mainStatus 1 the main one. */
@@ -636,6 +655,9 @@ public final class Store {
         public int status;
         public int explainStatus;
         public int mainStatus;
+        /** The goods' own coupon (LiveManageApi): ticketStatus 0 none, 1 to hand out, 3 handed out. */
+        public String ticketId;
+        public int ticketStatus;
     }
 
     /** A coupon an anchor pushes in the room: stock pieces, one a user. */
@@ -646,6 +668,9 @@ public final class Store {
         public String conditionMoney;
         public int stock;
         public List<String> takers = new ArrayList<>();
+        public String describe;
+        public String validStartTime;
+        public String validEndTime;
     }
 
     /** A paid live-selling session a user may buy; buyers are the users who bought it. */
@@ -709,6 +734,11 @@ public final class Store {
         public String applyDesc;
         public String status;
         public String remark;
+    }
+
+    private static final class LiveManageSeed {
+        List<User> users;
+        List<LiveRoom> rooms;
     }
 
     private static final class SupplierSeed {
@@ -879,6 +909,9 @@ public final class Store {
             s.sessionDate = s.startTime.substring(0, 10);
             liveSessions.add(s);
         }
+        LiveManageSeed liveManage = load("seed-live-manage.json", LiveManageSeed.class);
+        users.addAll(liveManage.users);
+        live.rooms.addAll(liveManage.rooms);
         OrderApi.seed(this);
     }
 

@@ -70,7 +70,7 @@ public class OnlineUserDialog implements View.OnClickListener, PullToRefreshRecy
             int id;
             if (vid == R.id.ivOnlineUserIcon && this.callback != null) {
                 this.dismiss();
-                LiveOnlineUserBean.AudiencesBean tag = (LiveOnlineUserBean.AudiencesBean) v.getTag();
+                LiveOnlineUserBean.AudiencesBean tag = (LiveOnlineUserBean.AudiencesBean) v.getTag(R.id.ivOnlineUserIcon);
                 // User type 1 is sent as "2" and other types pass through, e.g. 3 stays "3". The
                 // dialog closes before the callback runs.
                 id = tag.getUserType() == 1 ? 2 : tag.getUserType();

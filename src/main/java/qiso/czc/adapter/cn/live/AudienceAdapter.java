@@ -41,8 +41,8 @@ public class AudienceAdapter extends BaseRecyclerAdapter<LiveOnlineUserBean.Audi
         // "abcdefg" shows "abcde…". Null or shorter names are shown as they are.
         if (!TextUtils.isEmpty(audiencesBean.getNickName()) && audiencesBean.getNickName().length() > 5)
             tvOnlineUserName.setText(audiencesBean.getNickName().substring(0, 5) + "…");
-        // The bean is stored in the tag because one listener instance serves every row.
-        ivOnlineUserIcon.setTag(audiencesBean);
+        // The bean is stored in a keyed tag (Glide keeps its request in the plain one) because one listener instance serves every row.
+        ivOnlineUserIcon.setTag(R.id.ivOnlineUserIcon, audiencesBean);
         ImageOptions options = new ImageOptions();
         options.setLoadingRes(R.mipmap.czcnorimg);
         options.setErrorRes(R.mipmap.sy_redbag_tk);

@@ -1,0 +1,125 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
+import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import server.Store;
+import start.Screen;
+
+/** Moderation and tools of a live room: the goods, coupons, viewers and link mic, by the anchor or a room manager. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveManageJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+
+    @Before
+    public void host() {
+        Screen.host();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void framesAsBefore() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+    }
+
+    private void logIn(String userId, String userType, String storeName) {
+        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", userId).putString("userType", userType)
+                .putString("channelId", "11470624249826").putString("storeName", storeName)
+                .putString("longToken", server.store.newToken(userId)).commit();
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows are views to tap. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2560);
+        return list;
+    }
+
+    /** The row of the list that shows the text, laid out, or null. */
+    private static View row(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private Store.LiveRoom room(String id) {
+        for (Store.LiveRoom r : server.store.live.rooms) {
+            if (r.id.equals(id)) return r;
+        }
+        return null;
+    }
+
+    private Store.LiveGoods goods(String roomId, String goodsId) {
+        for (Store.LiveGoods g : room(roomId).goods) {
+            if (g.goodsId.equals(goodsId)) return g;
+        }
+        return null;
+    }
+
+    /** A room manager watching the room: the viewer count opens the viewers, a viewer's card mutes them. */
+    @Test
+    public void aManagerMutesAViewerFromTheWatchingScreen() throws Exception {
+        logIn("1601", "1", "管事的店");
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.rlliveNumber);
+        RecyclerView viewers = ((PullToRefreshRecyclerView) screen.find(R.id.lyOnlineUserRecyclerView)).getRecyclerView();
+        assertTrue(screen.show(), screen.await(() -> row(viewers, "爱聊天的店") != null));
+        row(viewers, "爱聊天的店").findViewById(R.id.ivOnlineUserIcon).performClick();
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("禁言") && screen.show().contains("爱聊天的店")));
+        screen.click(R.id.tvDialogLiveUserForbidden);
+        screen.click(R.id.btTostSure);
+        assertTrue(screen.show(), screen.await(() -> room("7201").muted.contains("1602")));
+        // The server tells the anchor's side of the room through the live IM.
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("爱聊天的店被禁言")));
+    }
+
+    /** The room's goods from the manager's menu: one taken off the shelf leaves the viewers' goods on sale. */
+    @Test
+    public void aManagerTakesGoodsOffTheShelfFromTheWatchingScreen() throws Exception {
+        logIn("1601", "1", "管事的店");
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.ivLivemanager);
+        screen.tapItem(R.id.gridViewAuchorMenu, 0);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.goodManagerRecyclerView) != null));
+        RecyclerView goods = ((PullToRefreshRecyclerView) screen.find(R.id.goodManagerRecyclerView)).getRecyclerView();
+        assertTrue(screen.show(), screen.await(() -> laidOut(goods).getChildCount() >= 4));
+        View row = goods.getChildAt(1);
+        assertEquals("下架", ((TextView) row.findViewById(R.id.select_good_btn_1)).getText().toString());
+        row.findViewById(R.id.select_good_btn_1).performClick();
+        assertTrue(screen.show(), screen.await(() -> goods("7201", "30002").status == 0));
+        assertTrue(screen.await(() -> "上架".equals(((TextView) laidOut(goods).getChildAt(1).findViewById(R.id.select_good_btn_1)).getText().toString())));
+    }
+
+}
