@@ -92,6 +92,7 @@ public final class ApiServer {
         LiveApi.register(this);
         AnchorApi.register(this);
         LiveManageApi.register(this);
+        LiveSettingsApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -56,6 +56,8 @@ final class LiveApi {
             answer.put("isNoSpeak", room.muted.contains(viewer) ? 1 : 0);
             List<Map<String, String>> words = new ArrayList<>();
             for (String w : room.sensitiveWords) words.add(Collections.singletonMap("content", w));
+            Store.User anchor = store.userById(room.userId);
+            if (anchor != null) for (Store.LiveWord w : anchor.liveWords) words.add(Collections.singletonMap("content", w.content));
             answer.put("sensitiveWords", words);
             Store.User presenter = store.userById(room.userId);
             boolean manager = presenter != null && LiveManageApi.member(presenter.liveManagers, viewer) != null;
@@ -218,7 +220,7 @@ final class LiveApi {
     }
 
     /** A room as the lists read it (LivePageInfo, LiveNoticeInfoBean). */
-    private static Map<String, Object> summary(Store store, Store.LiveRoom r, String uid) {
+    static Map<String, Object> summary(Store store, Store.LiveRoom r, String uid) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", r.id);
         m.put("userId", r.userId);

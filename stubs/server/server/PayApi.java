@@ -209,6 +209,19 @@ final class PayApi {
             return answer;
         });
 
+        // Alipay's notice that a trade was paid (the payment platform sends it, not the app): a live-session order gives its buyer the sessions.
+        server.on("alipay/notify", p -> {
+            for (Store.LiveSessionOrder o : store.liveSessionOrders) {
+                if (!o.liveSessionOrderId.equals(p.get("out_trade_no")) || !"1".equals(o.state) || !"TRADE_SUCCESS".equals(p.get("trade_status"))) continue;
+                o.state = "2";
+                for (Store.LiveSession s : store.liveSessions) {
+                    if (o.ids.contains(s.liveSessionId)) s.buyers.add(o.userId);
+                }
+                return new ApiServer.Raw("success", "text/plain");
+            }
+            return new ApiServer.Raw("fail", "text/plain");
+        });
+
         // The group-buy payment success page: the goods, the group and how many it still lacks.
         server.on("order/groupBuyPaySuccess", p -> {
             String userId = user(store, p).userid;

@@ -615,6 +615,28 @@ public final class Store {
         public List<LiveRoom> rooms = new ArrayList<>();
         /** The anchors each user follows: userId -> anchor user ids. */
         public Map<String, java.util.Set<String>> stars = new HashMap<>();
+        /** The anchors' info cards (LiveSettingsApi) and the backgrounds a card may take. */
+        public List<LiveCard> cards = new ArrayList<>();
+        public List<LiveCardBg> cardBgs = new ArrayList<>();
+    }
+
+    /** An info card an anchor shows in the room: its texts and its background. */
+    public static final class LiveCard {
+        public String id;
+        public String userId;
+        public String title;
+        public String subTitle;
+        public String content;
+        public String backgroudStaticId;
+    }
+
+    /** A background of info cards: its picture and its three colours (#RRGGBB). */
+    public static final class LiveCardBg {
+        public String id;
+        public String url;
+        public String firstColor;
+        public String secondColor;
+        public String thirdColor;
     }
 
     /** A live room: status 0 announced (starting startsIn minutes after the seed), 1 on air, 2 ended. */
@@ -739,6 +761,13 @@ public final class Store {
     private static final class LiveManageSeed {
         List<User> users;
         List<LiveRoom> rooms;
+    }
+
+    private static final class LiveSettingsSeed {
+        List<User> users;
+        List<LiveRoom> rooms;
+        List<LiveCard> cards;
+        List<LiveCardBg> cardBgs;
     }
 
     private static final class SupplierSeed {
@@ -895,6 +924,11 @@ public final class Store {
             u.actFullInfo = profile.actFullInfo;
         }
         live = load("seed-live.json", Live.class);
+        LiveSettingsSeed liveSettings = load("seed-live-settings.json", LiveSettingsSeed.class);
+        users.addAll(liveSettings.users);
+        live.rooms.addAll(liveSettings.rooms);
+        live.cards = liveSettings.cards;
+        live.cardBgs = liveSettings.cardBgs;
         for (LiveRoom r : live.rooms) {
             if (r.startsIn > 0) r.preStartTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + r.startsIn * 60000L));
         }

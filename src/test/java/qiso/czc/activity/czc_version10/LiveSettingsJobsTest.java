@@ -1,0 +1,153 @@
+package qiso.czc.activity.czc_version10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import qiso.czc.activity.czc_version10.live.anchor.LiveAddManagerActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveBlackListActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveMyManagerActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveRoomSettingActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveShieldWordManagerActivity;
+import qiso.czc.service.cn.ImageLoaderApplication;
+import server.ApiServer;
+import server.Store;
+import start.Screen;
+
+/** Live selling as the anchor sets it up: the room settings, the identity check, the info cards, the notice, buying sessions. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSettingsJobsTest {
+
+    static {
+        ApiServer.start();
+    }
+
+    private final ApiServer server = ApiServer.start();
+    private final Screen screen = new Screen();
+    private Store.User anchor;
+
+    @Before
+    public void host() {
+        Screen.host();
+        anchor = server.store.userById("2301");
+        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "2301").putString("userType", "0")
+                .putString("channelId", anchor.channelId).putString("storeName", anchor.storeName).putString("userAccount", anchor.phone)
+                .putString("longToken", server.store.newToken("2301")).commit();
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) screen.find(id)).getText());
+    }
+
+    private boolean toast(String text) {
+        return screen.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private void reach(Class<?> type) {
+        assertTrue("expected " + type.getSimpleName() + ", shown: " + screen.show(), screen.await(() -> type.isInstance(screen.followed())));
+    }
+
+    /** The list's rows (its children that hold the row view), laid out on a phone-sized screen so that they are views to tap. */
+    private RecyclerView rows(int id, int rowView, int count) {
+        RecyclerView list = (RecyclerView) screen.find(id);
+        assertTrue(screen.show(), screen.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2560);
+            int rows = 0;
+            for (int i = 0; i < list.getChildCount(); i++) rows += list.getChildAt(i).findViewById(rowView) != null ? 1 : 0;
+            return rows == count;
+        }));
+        return list;
+    }
+
+    /** Confirms the dialog that is open. */
+    private void confirm() {
+        Screen.clicksOn();
+        screen.find(R.id.tv_dialog_confirm).performClick();
+        screen.settle();
+    }
+
+    @Test
+    public void theAnchorAddsAndRemovesRoomManagers() throws Exception {
+        screen.open(LiveRoomSettingActivity.class);
+        assertTrue(screen.show(), screen.await(() -> "1/5".equals(text(R.id.tv_live_manager_num))));
+        assertEquals("2/10", text(R.id.tv_live_sensitive_word_num));
+        assertEquals("2/100", text(R.id.tv_live_black_num));
+        screen.click(R.id.layout_my_manager);
+        reach(LiveMyManagerActivity.class);
+        RecyclerView managers = rows(R.id.mRecyclerView, R.id.mClickView, 1);
+        assertTrue(screen.show().contains("小美服饰"));
+
+        screen.click(R.id.tv_add);
+        reach(LiveAddManagerActivity.class);
+        screen.type(R.id.edit_input, "13299999999");
+        screen.click(R.id.mBtnSubmit);
+        assertTrue(toast("该手机号未注册"));
+        screen.type(R.id.edit_input, "13200000003");
+        screen.click(R.id.mBtnSubmit);
+        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        assertEquals("1502", anchor.liveManagers.get(1).userId);
+
+        screen.open(LiveMyManagerActivity.class);
+        managers = rows(R.id.mRecyclerView, R.id.mClickView, 2);
+        assertTrue(screen.show(), screen.show().contains("阿强档口"));
+        managers.getChildAt(0).findViewById(R.id.mClickView).performClick();
+        confirm();
+        assertTrue(toast("管理员移除成功"));
+        assertEquals(1, anchor.liveManagers.size());
+        assertEquals("1501", anchor.liveManagers.get(0).userId);
+    }
+
+    @Test
+    public void theAnchorSetsTheShieldWordsOfTheRooms() throws Exception {
+        screen.open(LiveRoomSettingActivity.class);
+        assertTrue(screen.await(() -> "2/10".equals(text(R.id.tv_live_sensitive_word_num))));
+        screen.click(R.id.layout_keyword_manager);
+        reach(LiveShieldWordManagerActivity.class);
+        assertTrue(screen.show(), screen.await(() -> text(R.id.mTvDesc).contains("你设置2/10个屏蔽词")));
+        assertTrue(screen.show().contains("加微信") && screen.show().contains("私下交易"));
+        screen.type(R.id.mEditInput, "换货");
+        screen.click(R.id.mBtnAdd);
+        assertTrue(screen.show(), screen.await(() -> text(R.id.mTvDesc).contains("你设置3/10个屏蔽词") && screen.show().contains("换货")));
+        android.view.ViewGroup words = (android.view.ViewGroup) screen.find(R.id.mWrapwordLayout);
+        words.getChildAt(0).findViewById(R.id.mIvDelete).performClick();
+        assertTrue(screen.show(), screen.await(() -> text(R.id.mTvDesc).contains("你设置2/10个屏蔽词") && !screen.show().contains("加微信")));
+        assertEquals("私下交易", anchor.liveWords.get(0).content);
+        assertEquals("换货", anchor.liveWords.get(1).content);
+        // A word the rooms already mask is refused.
+        screen.open(LiveShieldWordManagerActivity.class);
+        screen.type(R.id.mEditInput, "换货");
+        screen.click(R.id.mBtnAdd);
+        assertTrue(toast("屏蔽词已存在"));
+        assertEquals(2, anchor.liveWords.size());
+    }
+
+    @Test
+    public void theAnchorTakesAUserOffTheBlacklist() throws Exception {
+        screen.open(LiveRoomSettingActivity.class);
+        assertTrue(screen.await(() -> "2/100".equals(text(R.id.tv_live_black_num))));
+        screen.click(R.id.layout_black_list_manager);
+        reach(LiveBlackListActivity.class);
+        assertEquals("2", text(R.id.mTvNumber));
+        RecyclerView blacks = rows(R.id.mRecyclerView, R.id.mClickView, 2);
+        // Newest first, with who put each one on the list.
+        assertEquals("捣乱的店", ((TextView) blacks.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+        assertTrue(screen.show(), ((TextView) blacks.getChildAt(0).findViewById(R.id.mTvManagerName)).getText().toString().contains("小美服饰"));
+        blacks.getChildAt(0).findViewById(R.id.mClickView).performClick();
+        confirm();
+        assertTrue(toast("黑名单移除成功"));
+        assertEquals("1", text(R.id.mTvNumber));
+        rows(R.id.mRecyclerView, R.id.mClickView, 1);
+        assertEquals(1, anchor.liveBlacks.size());
+        assertEquals("1503", anchor.liveBlacks.get(0).userId);
+    }
+}
