@@ -115,12 +115,21 @@ final class PayApi {
             return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
         });
 
-        // UnionPay's notice that a transaction number was paid: a top-up is credited to the wallet, orders are paid.
+        // UnionPay's notice that a transaction number was paid: a top-up is credited to the wallet, live sessions go to their buyer, orders are paid.
         server.on("unionpay/notify", p -> {
             String tn = p.getOrDefault("tn", "");
             for (Store.Recharge r : store.recharges) {
                 if ("0".equals(r.state) && tn.equals("tn" + r.payId + r.money.replace(".", ""))) {
                     credit(store, r);
+                    return "true";
+                }
+            }
+            for (Store.LiveSessionOrder o : store.liveSessionOrders) {
+                if ("1".equals(o.state) && tn.equals("tn" + o.liveSessionOrderId + o.total.replace(".", ""))) {
+                    o.state = "2";
+                    for (Store.LiveSession s : store.liveSessions) {
+                        if (o.ids.contains(s.liveSessionId)) s.buyers.add(o.userId);
+                    }
                     return "true";
                 }
             }
@@ -207,19 +216,6 @@ final class PayApi {
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("liveSessionOrderId", order.liveSessionOrderId);
             return answer;
-        });
-
-        // Alipay's notice that a trade was paid (the payment platform sends it, not the app): a live-session order gives its buyer the sessions.
-        server.on("alipay/notify", p -> {
-            for (Store.LiveSessionOrder o : store.liveSessionOrders) {
-                if (!o.liveSessionOrderId.equals(p.get("out_trade_no")) || !"1".equals(o.state) || !"TRADE_SUCCESS".equals(p.get("trade_status"))) continue;
-                o.state = "2";
-                for (Store.LiveSession s : store.liveSessions) {
-                    if (o.ids.contains(s.liveSessionId)) s.buyers.add(o.userId);
-                }
-                return new ApiServer.Raw("success", "text/plain");
-            }
-            return new ApiServer.Raw("fail", "text/plain");
         });
 
         // The group-buy payment success page: the goods, the group and how many it still lacks.

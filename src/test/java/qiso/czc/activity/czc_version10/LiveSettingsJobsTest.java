@@ -3,16 +3,21 @@ package qiso.czc.activity.czc_version10;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import qiso.czc.activity.czc_version10.live.TimesBuyActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveAddManagerActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveBlackListActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveMyManagerActivity;
@@ -42,6 +47,11 @@ public class LiveSettingsJobsTest {
         ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "2301").putString("userType", "0")
                 .putString("channelId", anchor.channelId).putString("storeName", anchor.storeName).putString("userAccount", anchor.phone)
                 .putString("longToken", server.store.newToken("2301")).commit();
+    }
+
+    @After
+    public void unpaidAsBefore() {
+        com.unionpay.UPPayAssistEx.setPaidForTest(false);
     }
 
     private String text(int id) {
@@ -149,5 +159,47 @@ public class LiveSettingsJobsTest {
         rows(R.id.mRecyclerView, R.id.mClickView, 1);
         assertEquals(1, anchor.liveBlacks.size());
         assertEquals("1503", anchor.liveBlacks.get(0).userId);
+    }
+
+    @Test
+    public void theAnchorBuysASessionAtTheCashierAndHasIt() throws Exception {
+        screen.open(TimesBuyActivity.class, "buyStatus", "1", "buyTypeJump", "0");
+        assertTrue(screen.await(() -> text(R.id.buyStatusTv).equals("已购场次") && server.store.requests.stream()
+                .anyMatch(r -> "livesession/liveSessions".equals(r.get("path")) && "2301".equals(r.get("uid")))));
+        Activity bought = screen.activity;
+        // Buy more: the sessions on sale, by date.
+        screen.click(R.id.immediatePaymentPriceRl);
+        reach(TimesBuyActivity.class);
+        assertTrue(screen.await(() -> screen.find(R.id.fragMenTimesBuyRecyclerView) != null
+                && ((RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView)).getChildCount() == 2));
+        View first = ((RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView)).getChildAt(0);
+        first.performClick();
+        first.findViewById(R.id.timesBuySelectedImg).performClick();
+        assertTrue(screen.await(() -> "￥99.00".equals(text(R.id.immediatePaymentPriceTv))));
+        screen.click(R.id.immediatePaymentPriceRl);
+        reach(MyOrderpayActivity.class);
+        com.unionpay.UPPayAssistEx.setPaidForTest(true);
+        RecyclerView modes = (RecyclerView) screen.find(R.id.order_activity_pay_RecyclerView);
+        assertTrue(screen.await(() -> modes.getChildCount() == 3));
+        View unionPay = modes.getChildAt(2);
+        assertEquals("银联支付", ((TextView) unionPay.findViewById(R.id.order_pay_mode_tv)).getText().toString());
+        unionPay.performClick();
+        unionPay.findViewById(R.id.order_pay_mode_bt).performClick();
+        screen.click(R.id.order_payBtn);
+        reach(NewUnionpayActivity.class);
+        // The UnionPay control pays, and tells the server.
+        Activity caller = screen.activity;
+        android.content.Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity control = screen.open(started);
+        shadowOf(caller).receiveResult(started, shadowOf(control).getResultCode(), shadowOf(control).getResultIntent());
+        screen.activity = caller;
+        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        Store.LiveSessionOrder order = server.store.liveSessionOrders.get(0);
+        assertEquals("2", order.state);
+        assertTrue(server.store.liveSessions.get(0).buyers.contains("2301"));
+        // Back on the bought sessions: they are loaded again, with the choice to go live.
+        screen.activity = bought;
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.paySuccessToLive) != null
+                && screen.find(R.id.fragMenTimesBuyRecyclerView) != null && screen.show().contains("上午场")));
     }
 }
