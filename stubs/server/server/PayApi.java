@@ -115,21 +115,12 @@ final class PayApi {
             return new ApiServer.Raw(answer.toString(), "application/json;charset=utf-8");
         });
 
-        // UnionPay's notice that a transaction number was paid: a top-up is credited to the wallet, live sessions go to their buyer, orders are paid.
+        // UnionPay's notice that a transaction number was paid: a top-up is credited to the wallet, orders are paid.
         server.on("unionpay/notify", p -> {
             String tn = p.getOrDefault("tn", "");
             for (Store.Recharge r : store.recharges) {
                 if ("0".equals(r.state) && tn.equals("tn" + r.payId + r.money.replace(".", ""))) {
                     credit(store, r);
-                    return "true";
-                }
-            }
-            for (Store.LiveSessionOrder o : store.liveSessionOrders) {
-                if ("1".equals(o.state) && tn.equals("tn" + o.liveSessionOrderId + o.total.replace(".", ""))) {
-                    o.state = "2";
-                    for (Store.LiveSession s : store.liveSessions) {
-                        if (o.ids.contains(s.liveSessionId)) s.buyers.add(o.userId);
-                    }
                     return "true";
                 }
             }

@@ -6,10 +6,6 @@ import android.os.Bundle;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 
-import de.greenrobot.event.EventBus;
-
-import qiso.czc.event.live.LiveCreateEvent;
-import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.ImageLoaderHelper;
 
 /**
@@ -33,14 +29,6 @@ public class NewUnionpayActivity extends ActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String result = data == null ? null : data.getStringExtra("pay_result");
-        String kind = MyOrderpayActivity.payKind;
-        if ("success".equalsIgnoreCase(result) && ("TimesBuy".equals(kind) || "buyTypeJump".equals(kind) || "buyTypeToast".equals(kind))) {
-            // 直播场次: 同支付宝、微信, 关掉本页、收银台和购买页, 按购买方式通知直播页面
-            ImageLoaderHelper.showThumbnail(context, "支付成功");
-            ActivityManager.finishTop(3);
-            EventBus.getDefault().post(new LiveCreateEvent("TimesBuy".equals(kind) ? "0" : "buyTypeJump".equals(kind) ? "1" : "2"));
-            return;
-        }
         Intent intent = new Intent(context, Orders_Management_NewActivity.class);
         intent.putExtra("kind", "Franchisee");
         if ("success".equalsIgnoreCase(result)) {

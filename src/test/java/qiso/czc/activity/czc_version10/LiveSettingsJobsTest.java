@@ -51,7 +51,7 @@ public class LiveSettingsJobsTest {
 
     @After
     public void unpaidAsBefore() {
-        com.unionpay.UPPayAssistEx.setPaidForTest(false);
+        com.alipay.sdk.app.PayTask.setPaidForTest(false);
     }
 
     private String text(int id) {
@@ -178,22 +178,17 @@ public class LiveSettingsJobsTest {
         assertTrue(screen.await(() -> "￥99.00".equals(text(R.id.immediatePaymentPriceTv))));
         screen.click(R.id.immediatePaymentPriceRl);
         reach(MyOrderpayActivity.class);
-        com.unionpay.UPPayAssistEx.setPaidForTest(true);
+        // Alipay pays, and tells the server.
+        com.alipay.sdk.app.PayTask.setPaidForTest(true);
         RecyclerView modes = (RecyclerView) screen.find(R.id.order_activity_pay_RecyclerView);
         assertTrue(screen.await(() -> modes.getChildCount() == 3));
-        View unionPay = modes.getChildAt(2);
-        assertEquals("银联支付", ((TextView) unionPay.findViewById(R.id.order_pay_mode_tv)).getText().toString());
-        unionPay.performClick();
-        unionPay.findViewById(R.id.order_pay_mode_bt).performClick();
+        View alipay = modes.getChildAt(0);
+        assertEquals("支付宝", ((TextView) alipay.findViewById(R.id.order_pay_mode_tv)).getText().toString());
+        alipay.performClick();
+        alipay.findViewById(R.id.order_pay_mode_bt).performClick();
+        Activity cashier = screen.activity;
         screen.click(R.id.order_payBtn);
-        reach(NewUnionpayActivity.class);
-        // The UnionPay control pays, and tells the server.
-        Activity caller = screen.activity;
-        android.content.Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
-        Activity control = screen.open(started);
-        shadowOf(caller).receiveResult(started, shadowOf(control).getResultCode(), shadowOf(control).getResultIntent());
-        screen.activity = caller;
-        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        assertTrue(screen.await(() -> cashier.isFinishing()));
         Store.LiveSessionOrder order = server.store.liveSessionOrders.get(0);
         assertEquals("2", order.state);
         assertTrue(server.store.liveSessions.get(0).buyers.contains("2301"));
