@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,8 +28,34 @@ import java.util.function.BooleanSupplier;
 
 import qiso.czc.service.cn.Network_Monitor_Service;
 
-/** Drives the app's screens as a user would, and tells what they show: the host's part. */
-public final class Screen {
+/**
+ * Drives the app's screens as a user would, and tells what they show: the host's part. As a test's
+ * rule, it lets the test's requests still on the way be answered before the next test's app starts.
+ */
+public final class Screen implements TestRule {
+
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    answered();
+                }
+            }
+        };
+    }
+
+    /** Waits (10 s at most) until the app's HTTP client has no call on the way; their answers are posted then. */
+    private static void answered() throws InterruptedException {
+        okhttp3.Dispatcher calls = c.b.a.a_2.h().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
 
     public Activity activity;
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,8 @@ public class BaseCallbackTest {
     }
 
     private final ApiServer server = ApiServer.start();
-    private final Screen screen = new Screen();
+    @Rule
+    public final Screen screen = new Screen();
     private Application app;
 
     /** A user who logged in: what the login screen stores. */

@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.ImStore;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,7 +60,8 @@ public class AccountJobsTest {
     }
 
     private final ApiServer server = ApiServer.start();
-    private final Screen screen = new Screen();
+    @Rule
+    public final Screen screen = new Screen();
     private SharedPreferences prefs;
 
     @Before

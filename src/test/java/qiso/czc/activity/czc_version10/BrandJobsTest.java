@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +36,8 @@ public class BrandJobsTest {
     }
 
     private final ApiServer server = ApiServer.start();
-    private final Screen screen = new Screen();
+    @Rule
+    public final Screen screen = new Screen();
 
     @Before
     public void host() {

@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +50,8 @@ public class CartJobsTest {
     }
 
     private final ApiServer server = ApiServer.start();
-    private final Screen screen = new Screen();
+    @Rule
+    public final Screen screen = new Screen();
 
     @Before
     public void host() {

@@ -29,6 +29,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,7 +68,8 @@ public class ChatJobsTest {
     }
 
     private final ApiServer server = ApiServer.start();
-    private final Screen screen = new Screen();
+    @Rule
+    public final Screen screen = new Screen();
     private SharedPreferences prefs;
 
     @Before
