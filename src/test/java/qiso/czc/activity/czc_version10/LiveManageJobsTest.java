@@ -2,6 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,16 @@ import android.widget.TextView;
 import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.service.cn.ImageLoaderApplication;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
 import server.ApiServer;
 import server.Store;
 import start.Screen;
@@ -124,4 +135,49 @@ public class LiveManageJobsTest {
         assertTrue(screen.await(() -> "上架".equals(((TextView) laidOut(goods).getChildAt(1).findViewById(R.id.select_good_btn_1)).getText().toString())));
     }
 
+    /** What went through the live IM since the test began: each message's JSON. */
+    private static final java.util.List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static {
+        TIMManager.getInstance().addMessageListener(messages -> {
+            for (TIMMessage m : messages) heard.add(new String(((TIMCustomElem) m.getElement(0)).getData(), StandardCharsets.UTF_8));
+            return false;
+        });
+    }
+
+    /** A message of the other side's app (another device) in the room's IM group. */
+    private static void otherSideSends(String groupId, String json) {
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(json.getBytes(StandardCharsets.UTF_8));
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId).sendMessage(message, null);
+    }
+
+    private static boolean heard(String... parts) {
+        for (String json : heard) {
+            boolean all = true;
+            for (String part : parts) all &= json.contains(part);
+            if (all) return true;
+        }
+        return false;
+    }
+
+    /** A viewer asks the anchor to link mic; the anchor's app accepts and the viewer's camera joins the live. */
+    @Test
+    public void aViewerLinksMicWithTheAnchor() throws Exception {
+        logIn("1602", "1", "爱聊天的店");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        heard.clear();
+        screen.click(R.id.audience_btn_linkmic);
+        assertTrue(screen.await(() -> heard("\"cmd\":\"linkmic\"", "\"type\":\"request\"", "\"userID\":\"1602\"")));
+        assertTrue(!screen.find(R.id.audience_btn_linkmic).isEnabled());
+        otherSideSends("live-7201", "{\"cmd\":\"linkmic\",\"data\":{\"type\":\"response\",\"userID\":\"2501\",\"receiver\":\"1602\",\"agree\":true,\"reason\":\"\"}}");
+        assertTrue(screen.show(), screen.await(() -> "主播接受了您的连麦请求，开始连麦".equals(ShadowToast.getTextOfLatestToast())));
+        // The viewer's camera joins: the anchor's app is told where to play it.
+        assertTrue(screen.await(() -> heard("\"type\":\"join\"", "rtmp://127.0.0.1/linkmic/1602")));
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_switch_cam).isShown()));
+    }
 }

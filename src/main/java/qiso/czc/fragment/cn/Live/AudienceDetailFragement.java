@@ -1574,6 +1574,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         danmuMgr.setDanmakuView(danmakuView);
 
         linkMicButton = (Button) containerView.findViewById(R.id.audience_btn_linkmic);
+        linkMicButton.setOnClickListener(view -> requestLinkMic());
 
         switchCamButton = (Button) containerView.findViewById(R.id.audience_btn_switch_cam);
         switchCamButton.setOnClickListener(new SwitchCameraClickListener(this));

@@ -69,6 +69,11 @@ public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
     private String selfAvatar;
     /** 当前所在的 IM 群 */
     private String groupId;
+    /** 在群里推流的主播端（QcCreateRoom 之后），连麦请求只交给主播端 */
+    private boolean anchorSide;
+    /** 等待主播答复的连麦请求 */
+    private IMLVBLiveRoomListener.RequestJoinAnchorCallback joinRequest;
+    private Runnable joinTimeout;
     private TXLivePusher pusher;
     private TXLivePlayer player;
 
@@ -205,6 +210,7 @@ public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
             return;
         }
         this.groupId = groupId;
+        anchorSide = true;
         TXLivePusher livePusher = getPusher();
         livePusher.setVideoQuality(videoQuality, false, false);
         livePusher.setPushListener(new ITXLivePushListener() {
@@ -241,6 +247,7 @@ public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
     public void exitQcRoom(int who, String roomId, final IMLVBLiveRoomListener.ExitRoomCallback callback) {
         stopAll();
         groupId = null;
+        anchorSide = false;
         if (callback != null) {
             mainHandler.post(callback::onSuccess);
         }
@@ -356,13 +363,13 @@ public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
     }
 
     /**
-     * 收到的 IM 消息：自己发的不回送，其余交给 LiveImMesageManger 解析
+     * 收到的 IM 消息：自己发的不回送，连麦信令自己处理，其余交给 LiveImMesageManger 解析
      */
     @Override
     public boolean onNewMessages(List<TIMMessage> messages) {
         List<TIMMessage> received = new ArrayList<>();
         for (TIMMessage message : messages) {
-            if (!sentMessages.remove(message)) {
+            if (!sentMessages.remove(message) && !onLinkMic(message)) {
                 received.add(message);
             }
         }
@@ -420,34 +427,131 @@ public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
     // ---------------------------------------------------------------- 连麦
 
     /**
-     * 请求与主播连麦；主播端不在本进程，无人应答时按超时回调
+     * 请求与主播连麦：请求经 IM 群发给主播端，主播的答复到达时回调；无人应答时按超时回调
      */
     public void requestJoinAnchor(String reason, final IMLVBLiveRoomListener.RequestJoinAnchorCallback callback) {
         if (groupId == null) {
             mainHandler.post(() -> callback.onError(ERROR_NOT_LOGIN, "不在直播间中"));
             return;
         }
-        mainHandler.postDelayed(callback::onTimeOut, JOIN_ANCHOR_TIMEOUT);
+        joinRequest = callback;
+        joinTimeout = () -> {
+            joinRequest = null;
+            callback.onTimeOut();
+        };
+        mainHandler.postDelayed(joinTimeout, JOIN_ANCHOR_TIMEOUT);
+        sendLinkMic("request", null, false, reason);
     }
 
+    /** 连麦开始：以加速流地址通知主播端播放自己的画面 */
     public void joinAnchor(final IMLVBLiveRoomListener.JoinAnchorCallback callback) {
         if (groupId == null) {
             mainHandler.post(() -> callback.onError(ERROR_NOT_LOGIN, "不在直播间中"));
             return;
         }
+        sendLinkMic("join", null, true, "");
         mainHandler.post(callback::onSuccess);
     }
 
     public void quitJoinAnchor(final IMLVBLiveRoomListener.QuitAnchorCallback callback) {
+        if (groupId != null) {
+            sendLinkMic("quit", null, false, "");
+        }
         mainHandler.post(callback::onSuccess);
     }
 
-    /** 答复观众的连麦请求；请求方不在本进程，答复不再转发 */
+    /** 答复观众的连麦请求 */
     public void responseJoinAnchor(String userID, boolean agree, String reason) {
+        sendLinkMic("response", userID, agree, reason);
     }
 
+    /** 结束与某位观众的连麦：停止播放其画面并通知对方 */
     public void kickoutJoinAnchor(String userID) {
         stopRemotePlayer(userID);
+        sendLinkMic("kickout", userID, false, "");
+    }
+
+    /**
+     * 连麦信令：群内自定义消息 {"cmd":"linkmic","data":{type, userID, userName, userAvatar, accelerateURL, receiver, agree, reason}}
+     */
+    private void sendLinkMic(String type, String receiver, boolean agree, String reason) {
+        Map<String, Object> data = new HashMap<>();
+        String self = TIMManager.getInstance().getLoginUser();
+        data.put("type", type);
+        data.put("userID", self);
+        data.put("userName", selfName);
+        data.put("userAvatar", selfAvatar);
+        data.put("accelerateURL", "rtmp://127.0.0.1/linkmic/" + self);
+        data.put("receiver", receiver);
+        data.put("agree", agree);
+        data.put("reason", reason);
+        Map<String, Object> body = new HashMap<>();
+        body.put("cmd", "linkmic");
+        body.put("data", data);
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(gson.toJson(body).getBytes(Charset.forName("UTF-8")));
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        sentMessages.add(message);
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId).sendMessage(message, null);
+    }
+
+    /**
+     * 收到的连麦信令：请求、连上、退出交给主播端，答复、踢出交给收信的观众；不是连麦信令时返回 false
+     */
+    private boolean onLinkMic(TIMMessage message) {
+        if (message.getElementCount() == 0 || !(message.getElement(0) instanceof TIMCustomElem)) {
+            return false;
+        }
+        LinkMicSignal signal;
+        try {
+            signal = gson.fromJson(new String(((TIMCustomElem) message.getElement(0)).getData(), Charset.forName("UTF-8")), LinkMicSignal.class);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (signal == null || !"linkmic".equals(signal.cmd) || signal.data == null) {
+            return false;
+        }
+        LinkMicData data = signal.data;
+        AnchorInfo info = new AnchorInfo(data.userID, data.userName, data.userAvatar, data.accelerateURL);
+        boolean toMe = TIMManager.getInstance().getLoginUser().equals(data.receiver);
+        if (listener != null && anchorSide) {
+            if ("request".equals(data.type)) {
+                listener.onRequestJoinAnchor(info, data.reason);
+            } else if ("join".equals(data.type)) {
+                listener.onAnchorEnter(info);
+            } else if ("quit".equals(data.type)) {
+                listener.onAnchorExit(info);
+            }
+        } else if ("response".equals(data.type) && toMe && joinRequest != null) {
+            IMLVBLiveRoomListener.RequestJoinAnchorCallback callback = joinRequest;
+            joinRequest = null;
+            mainHandler.removeCallbacks(joinTimeout);
+            if (data.agree) {
+                callback.onAccept();
+            } else {
+                callback.onReject(data.reason);
+            }
+        } else if ("kickout".equals(data.type) && toMe && listener != null) {
+            listener.onKickoutJoinAnchor();
+        }
+        return true;
+    }
+
+    private static class LinkMicSignal {
+        String cmd;
+        LinkMicData data;
+    }
+
+    private static class LinkMicData {
+        String type;
+        String userID;
+        String userName;
+        String userAvatar;
+        String accelerateURL;
+        String receiver;
+        boolean agree;
+        String reason;
     }
 
     /**
