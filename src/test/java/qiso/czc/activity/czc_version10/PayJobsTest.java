@@ -374,6 +374,19 @@ public class PayJobsTest {
     }
 
     @Test
+    public void anotherUsersTopUpIsNotPaid() throws Exception {
+        as("1302");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_management_PayKindActivity.class);
+        intent.putExtra(Orders_management_PayKindActivity.EXTRA_TYPE, 3);
+        intent.putExtra("PAYPAYID", "R1301");
+        screen.open(intent);
+        AdapterView<?> kinds = (AdapterView<?>) screen.find(R.id.pay_kind_list);
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+        reach(WalletDefeatedActivity.class);
+        assertEquals("0", server.store.recharges.get(0).state);
+    }
+
+    @Test
     public void aTopUpOfferIsPaidByUnionPay() throws Exception {
         as("1301");
         open(MyMoneyBag_Topup_Activity.class);
