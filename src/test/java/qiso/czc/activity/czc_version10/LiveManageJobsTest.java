@@ -55,7 +55,9 @@ public class LiveManageJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
     }
 
+    /** The user logged in to the app; the live IM's login of an earlier test's user is over, as after a logout. */
     private void logIn(String userId, String userType, String storeName) {
+        TIMManager.getInstance().logout(null);
         ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", userId).putString("userType", userType)
                 .putString("channelId", "11470624249826").putString("storeName", storeName)
                 .putString("longToken", server.store.newToken(userId)).commit();
