@@ -211,7 +211,9 @@ public final class Screen implements TestRule {
     /** Scrolls the lists and scroll views in the view to their end, as a user does before pulling up. */
     private void toEnd(View view) {
         if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).scrollListBy(100000);
-        if (view instanceof android.widget.ScrollView) ((android.widget.ScrollView) view).fullScroll(View.FOCUS_DOWN);
+        // Scrolled at once: fullScroll's animation would run only as frames are drawn, and while it
+        // is on, the scroll view keeps its parents from taking the pull.
+        if (view instanceof android.widget.ScrollView && ((ViewGroup) view).getChildCount() > 0) view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) toEnd(((ViewGroup) view).getChildAt(i));
         }

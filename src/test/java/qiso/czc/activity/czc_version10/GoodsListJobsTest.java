@@ -174,6 +174,9 @@ public class GoodsListJobsTest {
         }
         screen.tapItem(R.id.supplier_list_business, 1);
         awaitIds(R.id.gridView, "30004");
+        // Pull up with every goods shown: no second page.
+        screen.pull(R.id.scrollView, false);
+        assertTrue(screen.await(() -> "没有更多数据！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -230,6 +233,20 @@ public class GoodsListJobsTest {
         callBridge(R.id.webview, "onAgrees");
         startedOf(qiso.czc.activity.czc_version10.live.anchor.LiveCreateActivity.class);
         assertTrue(screen.activity.isFinishing());
+        // The page's own title shows unless it is its address: a scanned link's page names itself.
+        pageLoaded((WebView) screen.find(R.id.webview));
+        assertEquals("帮助中心", ((TextView) screen.find(R.id.custom_title)).getText().toString());
+        screen.open(Home_webActivity.class, "html", server.store.root + "controller/app/aboutUs/getAboutUs", "sign", "1");
+        pageLoaded((WebView) screen.find(R.id.webview));
+        assertEquals("关于我们", ((TextView) screen.find(R.id.custom_title)).getText().toString());
+    }
+
+    /** What the web engine does once a page is in (Robolectric's loads nothing): it reports the page's title. */
+    private void pageLoaded(WebView web) throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        String page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, page.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
+        screen.settle();
     }
 
     @Test
@@ -299,12 +316,33 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> rows(ongoing) == 0));
         tapRow(zone.recyclerView, 4);
         assertTrue(screen.await(() -> rows(ongoing) == 1));
-        android.support.v7.widget.RecyclerView.ViewHolder row = ongoing.getAdapter().createViewHolder(ongoing, ongoing.getAdapter().getItemViewType(0));
-        ongoing.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.good_btn).performClick();
+        firstRowButton(ongoing).performClick();
         Intent product = startedOf(ProductActivity.class);
         assertEquals("30006", product.getStringExtra("Good_Id"));
         assertEquals("8001", product.getStringExtra("groupBuyId"));
+    }
+
+    @Test
+    public void anUpcomingGroupBuyIsRemindedInTheDevicesCalendar() throws Exception {
+        Screen.deviceCalendar();
+        server.store.goodsById("30006").groupBuy.startTime = "2099-01-01 10:00:00";
+        screen.open(WholesaleListActivity.class);
+        android.support.v7.widget.RecyclerView upcoming = ((WholesaleListActivity) screen.activity).fragment1.getView().findViewById(R.id.recyclerView);
+        assertTrue(screen.await(() -> rows(upcoming) == 1));
+        assertEquals("设置提醒", firstRowButton(upcoming).getText().toString());
+        firstRowButton(upcoming).performClick();
+        assertEquals("系统将在开始前5分钟提醒您，请注意查看。", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.await(() -> "已设提醒".equals(firstRowButton(upcoming).getText().toString())));
+        firstRowButton(upcoming).performClick();
+        assertEquals("取消提醒成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.await(() -> "设置提醒".equals(firstRowButton(upcoming).getText().toString())));
+    }
+
+    /** The first row of the recycler as the list binds it now: its buy or reminder button. */
+    private static TextView firstRowButton(android.support.v7.widget.RecyclerView list) {
+        android.support.v7.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        return row.itemView.findViewById(R.id.good_btn);
     }
 
     @Test
