@@ -327,15 +327,17 @@ public class HomeJobsTest {
         prefs.edit().putBoolean("userLoading", true).putString("userId", "1001").putBoolean("Net_Work", true)
                 .putString("longToken", server.store.newToken("1001")).commit();
         screen.open(new Intent(RuntimeEnvironment.getApplication(), Comment_ParticularsActivity.class).putExtra("info_id", "902"));
-        assertTrue(screen.await(() -> "暂无相关内容赶紧去评论吧!".equals(text(R.id.none_text))));
+        // The empty view is added once the list's answer is in.
+        assertTrue(screen.await(() -> screen.activity.findViewById(R.id.none_text) != null && "暂无相关内容赶紧去评论吧!".equals(text(R.id.none_text))));
         screen.click(R.id.comment_particulars_et);
         assertTrue(shown(R.id.send_comment_rl));
         screen.type(R.id.write_comment, "备货要趁早");
         screen.click(R.id.sends_tv);
         GridView comments = ((PullToRefreshGridView) screen.find(R.id.comment_particulars_listview)).getRefreshableView();
         assertTrue(screen.await(() -> comments.getAdapter() != null && comments.getCount() == 1 && shown(R.id.comment_particulars_listview)));
-        assertEquals("衣橱小店", ((TextView) comments.getChildAt(0).findViewById(R.id.comment_content)).getText().toString());
-        assertEquals("备货要趁早", ((TextView) comments.getChildAt(0).findViewById(R.id.comment_contents)).getText().toString());
+        View row = comments.getAdapter().getView(0, null, comments);
+        assertEquals("衣橱小店", ((TextView) row.findViewById(R.id.comment_content)).getText().toString());
+        assertEquals("备货要趁早", ((TextView) row.findViewById(R.id.comment_contents)).getText().toString());
 
         prefs.edit().putBoolean("userLoading", false).commit();
         screen.click(R.id.comment_particulars_et);
