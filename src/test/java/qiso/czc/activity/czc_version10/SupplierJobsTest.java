@@ -114,6 +114,38 @@ public class SupplierJobsTest {
     }
 
     @Test
+    public void aShopsGoodsNarrowToAQualityGrade() throws Exception {
+        screen.open(BusinessHomeActivity.class, "companyId", "2001");
+        assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4 && screen.count(R.id.supplier_list_business) == 2));
+        // Each tap reloads the grid: the next one waits for its answer. The second tap shows the grades.
+        for (int tap = 1; tap <= 2; tap++) {
+            int asked = server.store.requests.size(), shown = tap;
+            screen.click(R.id.qualityLayout);
+            assertTrue(screen.await(() -> server.store.requests.subList(asked, server.store.requests.size()).stream()
+                    .filter(r -> "esSearch/company".equals(r.get("path")) && "5".equals(r.get("sortType"))).count() == 1
+                    && screen.count(R.id.gridView) == 4 && (shown == 1) != (screen.find(R.id.supplier_list_business).getVisibility() == View.VISIBLE)));
+        }
+        screen.tapItem(R.id.supplier_list_business, 1);
+        // The shop's B grade goods.
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.gridView) == 2 && "30006".equals(firstGoods(R.id.gridView))
+                && "30004".equals(((Goods) ((GridView) screen.find(R.id.gridView)).getAdapter().getItem(1)).goodsId)));
+    }
+
+    @Test
+    public void aRetailerChatsWithTheShopsSupplier() throws Exception {
+        // Logged in from the start, which logs in to the chat too.
+        ImageLoaderApplication.getPreferences().edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false)
+                .putString("userAccount", "13800000001").putString("userPassword", "abc123").commit();
+        screen.open(App_StartActivity.class);
+        assertTrue(screen.await(() -> "kiso-1001".equals(com.netease.nimlib.sdk.ImStore.getInstance().getAccount())));
+        screen.open(BusinessHomeActivity.class, "companyId", "2001");
+        assertTrue(screen.await(() -> "锦华服饰厂".equals(text(R.id.nameTv))));
+        screen.click(R.id.service_message);
+        assertTrue(screen.await(() -> screen.followed() instanceof com.netease.nim.uikit.session.activity.SessionActivity));
+        assertEquals("kiso-2001", screen.activity.getIntent().getStringExtra("account"));
+    }
+
+    @Test
     public void aBrandCompanyProfileLeadsToItsBrandPictureAndShop() throws Exception {
         screen.open(Company_ProfileActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "502");
         assertTrue(screen.show(), screen.await(() -> "锦华服饰厂".equals(text(R.id.company_nametv))));
@@ -293,5 +325,29 @@ public class SupplierJobsTest {
         assertTrue(screen.await(() -> list.supplierList.size() == 1 && "2002".equals(list.supplierList.get(0).companyUserId)));
         list.refreshGridView.getRefreshableView().performItemClick(null, 0, 0);
         assertEquals("2002", startedOf(BusinessHomeActivity.class).getStringExtra("companyId"));
+    }
+
+    @Test
+    public void recommendedSuppliersNarrowToAMainBusiness() throws Exception {
+        // The supplier 2001 takes its only goods of the second main business off sale.
+        server.store.goodsById("30006").status = "0";
+        screen.open(SupplierListActivity.class);
+        SupplierListActivity list = (SupplierListActivity) screen.activity;
+        assertTrue(screen.await(() -> list.supplierList.size() == 2));
+        screen.click(R.id.supplier_main_business_rl);
+        assertTrue(screen.await(() -> screen.count(R.id.supplier_list_business) == 2));
+        screen.tapItem(R.id.supplier_list_business, 1);
+        screen.click(R.id.mainBusinessConfirm);
+        assertTrue(screen.await(() -> "下装与配饰".equals(lastRequestOf("supplier/v2/getRecommendSuppliers").get("category"))));
+        assertTrue(screen.show(), screen.await(() -> list.supplierList.size() == 1 && "2002".equals(list.supplierList.get(0).companyUserId)));
+    }
+
+    private java.util.Map<String, String> lastRequestOf(String path) {
+        synchronized (server.store) {
+            for (int i = server.store.requests.size() - 1; i >= 0; i--) {
+                if (path.equals(server.store.requests.get(i).get("path"))) return server.store.requests.get(i);
+            }
+        }
+        return java.util.Collections.emptyMap();
     }
 }
