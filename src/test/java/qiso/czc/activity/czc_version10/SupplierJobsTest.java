@@ -76,14 +76,15 @@ public class SupplierJobsTest {
         int before = server.store.requests.size();
         screen.click(R.id.pic_click_layout);
         // Each load appends to the grid: the second tap waits for the first one's answer.
-        assertTrue(screen.await(() -> server.store.requests.subList(before, server.store.requests.size()).stream().anyMatch(r -> "2".equals(r.get("sortType")))));
-        screen.await(() -> false, 300);
+        assertTrue(screen.await(() -> server.store.requests.subList(before, server.store.requests.size()).stream().anyMatch(r -> "2".equals(r.get("sortType")))
+                && screen.count(R.id.gridView) == 4));
         screen.click(R.id.pic_click_layout);
         assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4 && "30002".equals(firstGoods(R.id.gridView))));
         screen.click(R.id.sell_tv);
         assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4 && "30004".equals(firstGoods(R.id.gridView))));
         screen.click(R.id.change_btn_layout);
         assertEquals(1, ((GridView) screen.find(R.id.gridView)).getNumColumns());
+        assertTrue(screen.await(() -> screen.count(R.id.gridView) == 4));
         int asked = server.store.requests.size();
         screen.click(R.id.new_bus_layout);
         assertTrue(screen.await(() -> server.store.requests.subList(asked, server.store.requests.size()).stream()
@@ -137,6 +138,7 @@ public class SupplierJobsTest {
         ImageLoaderApplication.getPreferences().edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false)
                 .putString("userAccount", "13800000001").putString("userPassword", "abc123").commit();
         screen.open(App_StartActivity.class);
+        assertTrue(screen.await(() -> screen.followed() instanceof MainActivity));
         assertTrue(screen.await(() -> "kiso-1001".equals(com.netease.nimlib.sdk.ImStore.getInstance().getAccount())));
         screen.open(BusinessHomeActivity.class, "companyId", "2001");
         assertTrue(screen.await(() -> "锦华服饰厂".equals(text(R.id.nameTv))));
