@@ -605,6 +605,33 @@ public class PayJobsTest {
         reach(MyMoney_Ps_Activity.class);
     }
 
+    /** The older records list (nothing opens it: its intent hands the records in) shows them once the pay password is set. */
+    @Test
+    public void theOlderRecordsListNeedsThePayPasswordAndOpensARecord() throws Exception {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.ArrayList<qiso.czc.model.cn.Moneybag.Item> records = gson.fromJson(gson.toJson(server.store.wallet("1301").items),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<qiso.czc.model.cn.Moneybag.Item>>() {}.getType());
+        as("1302");
+        int from = server.store.requests.size();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyMoneyBag_Activity.class).putExtra("Moneybag.Items", records));
+        // The check's answer is in once its loading dialog is gone.
+        assertTrue(screen.await(() -> sent(from, "wallet/checkPayPass", null) && !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("no password, no records", 0, screen.count(R.id.money_bag_recyclerView));
+        screen.click(R.id.money_bag_set_password);
+        screen.click(R.id.positive_btn);
+        reach(MyMoney_Ps_Activity.class);
+
+        as("1301");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyMoneyBag_Activity.class).putExtra("Moneybag.Items", records));
+        RecyclerView list = (RecyclerView) screen.find(R.id.money_bag_recyclerView);
+        assertTrue(screen.await(() -> list.getChildCount() == 3));
+        list.getChildAt(0).performClick();
+        reach(MyMoneyBag_Income_Activity.class);
+        assertEquals("订单支付", text(R.id.income_type));
+        assertEquals("-50.00", text(R.id.income_money));
+        assertEquals("余额 1000.00", text(R.id.income_current_money));
+    }
+
     @Test
     public void aBalancePaymentChecksThePasswordAndTakesTheBalance() throws Exception {
         as("1301");
