@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import qiso.czc.activity.czc_version10.live.TimesBuyActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveAddManagerActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveBlackListActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveInfoCardActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveThemeCreateActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveMyManagerActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveRoomSettingActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveShieldWordManagerActivity;
@@ -196,5 +198,66 @@ public class LiveSettingsJobsTest {
         screen.activity = bought;
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.paySuccessToLive) != null
                 && screen.find(R.id.fragMenTimesBuyRecyclerView) != null && screen.show().contains("上午场")));
+    }
+
+    /** The info cards' grid, laid out. */
+    private RecyclerView cards(int count) {
+        RecyclerView grid = ((qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView) screen.find(R.id.mRecyclerView)).getRecyclerView();
+        assertTrue(screen.show(), screen.await(() -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 720, 2560);
+            int rows = 0;
+            for (int i = 0; i < grid.getChildCount(); i++) rows += grid.getChildAt(i).findViewById(R.id.tv_edit) != null ? 1 : 0;
+            return text(R.id.title).equals("直播信息卡(" + count + "/30)") && rows == count;
+        }));
+        return grid;
+    }
+
+    @Test
+    public void theAnchorMakesEditsAndDeletesInfoCards() throws Exception {
+        screen.open(LiveInfoCardActivity.class);
+        RecyclerView grid = cards(2);
+        assertEquals("满500减50", ((TextView) grid.getChildAt(0).findViewById(R.id.tvLiveThemeTitle)).getText().toString());
+        Activity list = screen.activity;
+
+        // A new card on the first background, which is chosen at first.
+        screen.click(R.id.btn_tx_right);
+        reach(LiveThemeCreateActivity.class);
+        assertTrue(screen.show(), screen.await(() -> screen.count(R.id.mGridView) == 3));
+        screen.type(R.id.edit_title, "秒杀专场");
+        screen.type(R.id.edit_second_title, "九点开抢");
+        screen.type(R.id.edit_content, "限时特价");
+        assertEquals("(4/6)", text(R.id.tv_content_limit));
+        screen.click(R.id.mBtnSave);
+        assertTrue(toast("直播信息卡保存成功"));
+        Store.LiveCard made = server.store.live.cards.get(2);
+        assertEquals("秒杀专场", made.title);
+        assertEquals("BG1", made.backgroudStaticId);
+
+        // Back on the list: the new card shows; edit it onto the third background.
+        screen.activity = list;
+        new android.app.Instrumentation().callActivityOnRestart(list);
+        grid = cards(3);
+        grid.getChildAt(2).findViewById(R.id.tv_edit).performClick();
+        reach(LiveThemeCreateActivity.class);
+        assertEquals("秒杀专场", text(R.id.edit_title));
+        assertTrue(screen.await(() -> screen.count(R.id.mGridView) == 3));
+        android.widget.GridView backgrounds = (android.widget.GridView) screen.find(R.id.mGridView);
+        backgrounds.getAdapter().getView(2, null, backgrounds).findViewById(R.id.layout_checkbox).performClick();
+        screen.type(R.id.edit_title, "秒杀返场");
+        screen.click(R.id.mBtnSave);
+        assertTrue(toast("直播信息卡保存成功"));
+        assertEquals("秒杀返场", made.title);
+        assertEquals("BG3", made.backgroudStaticId);
+
+        // Delete the first card.
+        screen.activity = list;
+        new android.app.Instrumentation().callActivityOnRestart(list);
+        grid = cards(3);
+        grid.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        confirm();
+        assertTrue(toast("信息卡删除成功"));
+        cards(2);
+        assertEquals("LC2", server.store.live.cards.get(0).id);
     }
 }
