@@ -22,7 +22,10 @@ import qiso.czc.activity.czc_version10.live.anchor.LiveAddManagerActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveBlackListActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveInfoCardActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveThemeCreateActivity;
+import qiso.czc.activity.czc_version10.live.anchor.AnchorPreviewActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveCreateActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveMyManagerActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveNoticeActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveRoomSettingActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveShieldWordManagerActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -259,5 +262,36 @@ public class LiveSettingsJobsTest {
         assertTrue(toast("信息卡删除成功"));
         cards(2);
         assertEquals("LC2", server.store.live.cards.get(0).id);
+    }
+
+    @Test
+    public void theAnchorsNoticeIsEditedStartedEarlyOrDeletedThenANewOnePublished() throws Exception {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        app.grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.open(LiveNoticeActivity.class);
+        // It starts in 20 minutes: the anchor may start it now, up to 30 minutes early.
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.mLiveNoticeView).isShown() && text(R.id.mTvName).equals("冬季大衣预告专场")));
+        assertEquals("可提前30分钟开播", text(R.id.mTvDesc));
+        assertTrue(screen.find(R.id.mIvPlay).isEnabled());
+        screen.click(R.id.mIvEdit);
+        android.content.Intent edit = screen.started();
+        assertEquals(LiveCreateActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("type", 0));
+        screen.click(R.id.mIvPlay);
+        android.content.Intent preview = screen.started();
+        assertEquals(AnchorPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("7101", preview.getStringExtra("infoId"));
+        assertTrue(screen.activity.isFinishing());
+
+        screen.open(LiveNoticeActivity.class);
+        assertTrue(screen.await(() -> screen.find(R.id.mLiveNoticeView).isShown()));
+        screen.click(R.id.mIvDelete);
+        confirm();
+        assertTrue(screen.show(), screen.await(() -> !screen.find(R.id.mLiveNoticeView).isShown() && screen.find(R.id.layout_publish).isShown()));
+        assertEquals(1, server.store.live.rooms.stream().filter(r -> r.id.equals("7101")).findFirst().get().deleteFlag);
+        screen.click(R.id.mIvPublish);
+        android.content.Intent publish = screen.started();
+        assertEquals(LiveCreateActivity.class.getName(), publish.getComponent().getClassName());
+        assertTrue(publish.getBooleanExtra("isLiveNotice", false));
     }
 }

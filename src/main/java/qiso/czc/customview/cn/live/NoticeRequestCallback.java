@@ -21,12 +21,12 @@ class NoticeRequestCallback extends StringCallback {
     }
 
     /**
-     * The response body is ignored. The listener receives the view's current noticeInfo.
+     * The response body is ignored. The listener reloads the notice, which is gone now.
      */
     @Override
     public void onSuccess(String s, okhttp3.Call call, Response response) {
         if (noticeView.noticeListener != null) {
-            noticeView.noticeListener.onNoticeChanged(noticeView.noticeInfo);
+            noticeView.noticeListener.onEdit(noticeView.noticeInfo);
         }
     }
 }
