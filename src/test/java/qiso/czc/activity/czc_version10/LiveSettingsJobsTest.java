@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.activity.czc_version10.live.TimesBuyActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveAddManagerActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveAnchorAuthActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveAnchorAuthStatusActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveBlackListActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveInfoCardActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveThemeCreateActivity;
@@ -293,5 +295,50 @@ public class LiveSettingsJobsTest {
         android.content.Intent publish = screen.started();
         assertEquals(LiveCreateActivity.class.getName(), publish.getComponent().getClassName());
         assertTrue(publish.getBooleanExtra("isLiveNotice", false));
+    }
+
+    /** Picks a photo for the ID card side: the picker hands back the picture the user chose. */
+    private void pickPhoto(int side, String name) throws Exception {
+        java.io.File file = new java.io.File(screen.activity.getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.click(side);
+        android.content.Intent picker = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<com.bilibili.boxing.model.entity.BaseMedia> picked = new java.util.ArrayList<>();
+        picked.add(new com.bilibili.boxing.model.entity.impl.ImageMedia(name, file.getPath()));
+        android.content.Intent result = new android.content.Intent().putParcelableArrayListExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, picked);
+        shadowOf(screen.activity).receiveResult(picker, Activity.RESULT_OK, result);
+        screen.settle();
+    }
+
+    @Test
+    public void theAnchorsIdentityIsCheckedAndTheCheckShown() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        screen.open(LiveAnchorAuthActivity.class);
+        Activity form = screen.activity;
+        screen.type(R.id.edit_username, "张三");
+        screen.type(R.id.edit_id_card_number, "110105194912310021");
+        pickPhoto(R.id.iv_front_id_card, "front");
+        pickPhoto(R.id.iv_reverse_id_card, "back");
+        screen.click(R.id.mBtnSubmit);
+        reach(LiveAnchorAuthStatusActivity.class);
+        // Failed: each reason on its own line, and the form again.
+        assertEquals("审核失败", text(R.id.tv_auth_status_desc));
+        assertEquals("姓名与注册信息不一致\n身份证号码不正确", text(R.id.tv_auth_status_reason));
+        assertTrue(!form.isFinishing() && server.store.identityOf("2301") == null);
+        screen.click(R.id.btn_reauth);
+        reach(LiveAnchorAuthActivity.class);
+
+        screen.type(R.id.edit_username, "张星河");
+        screen.type(R.id.edit_id_card_number, "11010519491231002X");
+        pickPhoto(R.id.iv_front_id_card, "front");
+        pickPhoto(R.id.iv_reverse_id_card, "back");
+        screen.click(R.id.mBtnSubmit);
+        reach(LiveAnchorAuthStatusActivity.class);
+        assertEquals("恭喜你，认证通过", text(R.id.tv_auth_status_desc));
+        Store.Identity identity = server.store.identityOf("2301");
+        assertEquals("11010519491231002X", identity.identityCard);
+        assertTrue(identity.identityImgFace.startsWith(server.root()) && identity.identityImgBack.startsWith(server.root()));
     }
 }
