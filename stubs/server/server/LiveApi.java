@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** The live pages of the audience: the rooms by category, a room, its goods and coupons, follows, the end page. */
+/** The live pages of the audience: the rooms by category, a room, its goods and coupons, follows, the end page, the watch reward and new users' coupons, sharing and reports. */
 final class LiveApi {
 
     private LiveApi() {
@@ -129,18 +129,7 @@ final class LiveApi {
                     int type = t.takers.contains(uid) ? 3 : t.takers.size() >= t.stock ? 1 : 2;
                     if (type == 2) {
                         t.takers.add(uid);
-                        Store.Coupon c = new Store.Coupon();
-                        c.id = store.nextId("LT");
-                        c.userId = uid;
-                        c.supplierId = room.userId;
-                        c.activityName = t.ticketName;
-                        c.activityType = "1";
-                        c.discountMoney = t.ticketMoney;
-                        c.conditionMoney = t.conditionMoney;
-                        c.remark = "直播间领取";
-                        c.startTime = ApiServer.now();
-                        c.endTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000));
-                        store.coupons.add(c);
+                        give(store, uid, room.userId, t.ticketName, t.ticketMoney, t.conditionMoney, "直播间领取");
                     }
                     return Collections.singletonMap("type", type);
                 }
@@ -148,8 +137,107 @@ final class LiveApi {
             throw new ApiServer.Failure("FAIL", "优惠券不存在", "1");
         });
 
-        // New-user watch coupons: none are offered by this server.
-        server.on("liveAuth/liveNewUserTicket", p -> Collections.singletonMap("ifNewUser", 0));
+        // The live home's watch reward of a user: watchStatus 1 once received.
+        server.on("live/getLiveReward", p -> reward(store, p.get("uid")));
+
+        // Receives the reward once: the red packet goes into the wallet, the coupons to the user's coupons.
+        server.on("live/receiveLiveReward", p -> {
+            String uid = p.get("uid");
+            Store.LiveReward r = store.live.reward;
+            if (store.userById(uid) == null) throw new ApiServer.Failure("FAIL", "请先登录", "1");
+            if (!store.live.rewarded.add(uid)) throw new ApiServer.Failure("FAIL", "奖励已领取", "1");
+            give(store, uid, "", "直播观看奖励券", r.ticketTotalMoney, r.conditionMoney, "直播观看奖励");
+            Store.Wallet wallet = store.wallet(uid);
+            java.math.BigDecimal red = new java.math.BigDecimal(r.redPackage);
+            wallet.money = new java.math.BigDecimal(wallet.money).add(red).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).toPlainString();
+            PayApi.record(wallet, 0, "直播红包", red, ApiServer.now());
+            return reward(store, uid);
+        });
+
+        // New-user watch coupons: for a user with no order yet, the coupons whose watch time is still to run.
+        server.on("liveAuth/liveNewUserTicket", p -> {
+            String uid = p.get("uid");
+            Set<String> watched = of(store.live.watched, uid);
+            List<Map<String, Object>> list = new ArrayList<>();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (Store.LiveTicket t : store.live.newUserTickets) {
+                total = total.add(new java.math.BigDecimal(t.ticketMoney));
+                if (watched.contains(t.type)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("type", t.type);
+                row.put("minutes", t.minutes);
+                row.put("ticketMoney", t.ticketMoney);
+                row.put("conditionMoney", t.conditionMoney);
+                row.put("isReceive", false);
+                row.put("isEndTime", false);
+                list.add(row);
+            }
+            boolean isNew = uid != null && store.orders.stream().noneMatch(o -> uid.equals(o.buyerId));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("ifNewUser", isNew && !list.isEmpty() ? 1 : 0);
+            answer.put("ticketTotalMoney", total.toPlainString());
+            answer.put("watchTicketList", list);
+            return answer;
+        });
+
+        // A coupon's watch time ran out (one type, or the comma list left unclaimed at the end): it may be claimed.
+        ApiServer.Endpoint watchedToEnd = p -> {
+            for (String type : p.getOrDefault("type", "").split(",")) {
+                if (newUserTicket(store, type) != null) of(store.live.watched, p.get("uid")).add(type);
+            }
+            return "";
+        };
+        server.on("liveAuth/newUserWatchParentGetTicket", watchedToEnd);
+        server.on("liveAuth/newUserLiveNoGetTicket", watchedToEnd);
+
+        // Claims a new user's coupon once its watch time has run out.
+        server.on("liveAuth/newUserLiveGetTicket", p -> {
+            String uid = p.get("uid");
+            Store.LiveTicket t = newUserTicket(store, p.get("type"));
+            if (t == null) throw new ApiServer.Failure("FAIL", "优惠券不存在", "1");
+            if (!of(store.live.watched, uid).contains(t.type)) throw new ApiServer.Failure("FAIL", "观看时长未满" + t.minutes + "分钟", "1");
+            if (!of(store.live.received, uid).add(t.type)) throw new ApiServer.Failure("FAIL", "已领取过该优惠券", "1");
+            give(store, uid, "", t.ticketName, t.ticketMoney, t.conditionMoney, "新人观看直播领取");
+            return "领取成功";
+        });
+
+        // The poster of a room (or of the live home): its QR picture.
+        server.on("qrnew/queryLiveSharePic", p -> {
+            String id = p.get("liveInfoId");
+            if (id != null) room(store, id, null);
+            return Collections.singletonMap("miniqrUrl", store.root + "img/live-poster-" + (id == null ? "home" : id) + "-" + p.get("userId") + ".png");
+        });
+
+        // The mini-program card of a room (or of the live home).
+        server.on("live/getLiveMiniShare", p -> {
+            String id = p.get("liveInfoId");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            if (id == null) {
+                answer.put("liveTitle", "直播间 · 工厂直供");
+                answer.put("imgUrl", store.root + "img/live-share-home.png");
+            } else {
+                Store.LiveRoom room = room(store, id, null);
+                answer.put("liveTitle", room.title);
+                answer.put("imgUrl", store.root + "img/live-" + room.id + ".png");
+            }
+            Store.User user = store.userById(p.get("uid"));
+            answer.put("channelId", user == null ? "" : user.channelId);
+            return answer;
+        });
+
+        server.on("report/queryReportType", p -> store.live.reportTypes);
+
+        // A report of a room or of a user in it: a reason and at least one picture.
+        server.on("report/save", p -> {
+            String content = p.getOrDefault("content", "").trim();
+            if (content.isEmpty() || content.length() > 200) throw new ApiServer.Failure("FAIL", "请输入举报理由", "1");
+            if (p.getOrDefault("imgUrls", "").isEmpty()) throw new ApiServer.Failure("FAIL", "请上传举报图片", "1");
+            if (p.get("liveInfoId") != null) room(store, p.get("liveInfoId"), null);
+            Map<String, String> report = new LinkedHashMap<>(p);
+            report.put("createTime", ApiServer.now());
+            store.live.reports.add(report);
+            return "举报成功";
+        });
 
         // The end page: the anchor, the room's counts and other rooms on air.
         server.on("liveInfo/getLiveInfoEnd", p -> {
@@ -174,6 +262,41 @@ final class LiveApi {
             answer.put("recommendLiveInfos", others);
             return answer;
         });
+    }
+
+    /** Gives the user a coupon: of the supplier, or of the platform (""), for a week from now. */
+    private static void give(Store store, String uid, String supplierId, String name, String money, String condition, String remark) {
+        Store.Coupon c = new Store.Coupon();
+        c.id = store.nextId("LT");
+        c.userId = uid;
+        c.supplierId = supplierId;
+        c.activityName = name;
+        c.activityType = "1";
+        c.discountMoney = money;
+        c.conditionMoney = condition;
+        c.remark = remark;
+        c.startTime = ApiServer.now();
+        c.endTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000));
+        store.coupons.add(c);
+    }
+
+    private static Map<String, Object> reward(Store store, String uid) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("redPackage", store.live.reward.redPackage);
+        answer.put("ticketTotalMoney", store.live.reward.ticketTotalMoney);
+        answer.put("watchStatus", store.live.rewarded.contains(uid) ? 1 : 0);
+        return answer;
+    }
+
+    private static Store.LiveTicket newUserTicket(Store store, String type) {
+        for (Store.LiveTicket t : store.live.newUserTickets) {
+            if (t.type.equals(type)) return t;
+        }
+        return null;
+    }
+
+    private static Set<String> of(Map<String, Set<String>> perUser, String userId) {
+        return perUser.computeIfAbsent(userId == null ? "" : userId, k -> new HashSet<>());
     }
 
     static String groupId(Store.LiveRoom room) {

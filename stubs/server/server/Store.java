@@ -618,6 +618,18 @@ public final class Store {
         /** The anchors' info cards (LiveSettingsApi) and the backgrounds a card may take. */
         public List<LiveCard> cards = new ArrayList<>();
         public List<LiveCardBg> cardBgs = new ArrayList<>();
+        /** The live home's watch reward, given once to each user who receives it. */
+        public LiveReward reward;
+        public java.util.Set<String> rewarded = new java.util.HashSet<>();
+        /** The new users' watch-time coupons, and per user the types watched to the end and received. */
+        public List<LiveTicket> newUserTickets = new ArrayList<>();
+        public Map<String, java.util.Set<String>> watched = new HashMap<>();
+        public Map<String, java.util.Set<String>> received = new HashMap<>();
+        /** The report categories (name, list of reportType, reportContent) and the reports made. */
+        public List<Map<String, Object>> reportTypes = new ArrayList<>();
+        public List<Map<String, String>> reports = new ArrayList<>();
+        /** Users of the live part (merged into the store's users). */
+        List<User> users = new ArrayList<>();
     }
 
     /** An info card an anchor shows in the room: its texts and its background. */
@@ -637,6 +649,13 @@ public final class Store {
         public String firstColor;
         public String secondColor;
         public String thirdColor;
+    }
+
+    /** A watch reward: a red packet into the wallet and coupons worth ticketTotalMoney (from conditionMoney). */
+    public static final class LiveReward {
+        public String redPackage;
+        public String ticketTotalMoney;
+        public String conditionMoney;
     }
 
     /** A live room: status 0 announced (starting startsIn minutes after the seed), 1 on air, 2 ended. */
@@ -682,9 +701,11 @@ public final class Store {
         public int ticketStatus;
     }
 
-    /** A coupon an anchor pushes in the room: stock pieces, one a user. */
+    /** A coupon an anchor pushes in the room: stock pieces, one a user; a new user's watch coupon: type, after minutes. */
     public static final class LiveTicket {
         public String ticketId;
+        public String type;
+        public int minutes;
         public String ticketName;
         public String ticketMoney;
         public String conditionMoney;
@@ -929,6 +950,7 @@ public final class Store {
         live.rooms.addAll(liveSettings.rooms);
         live.cards = liveSettings.cards;
         live.cardBgs = liveSettings.cardBgs;
+        users.addAll(live.users);
         for (LiveRoom r : live.rooms) {
             if (r.startsIn > 0) r.preStartTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + r.startsIn * 60000L));
         }

@@ -40,6 +40,17 @@ public class LiveWatchJobsTest {
         Screen.host();
         // The live home's hint bounces for ever: frames wait for the clock, as on a device.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // One external storage, as on a device (the host's public pictures folder lies inside it); each test has
+        // its own device folders, which the file provider would otherwise keep from the first.
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "1001").putString("userType", "1")
                 .putString("channelId", "11470624249826").putString("storeName", "衣橱小店")
                 .putString("longToken", server.store.newToken("1001")).commit();
@@ -53,6 +64,7 @@ public class LiveWatchJobsTest {
     /** The rows of the list on the live home's current tab. */
     private RecyclerView tabList(int tab) {
         ViewPager pager = (ViewPager) screen.find(R.id.view_pager);
+        if (pager.getAdapter() == null) return null;
         android.view.View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
         return page == null ? null : (RecyclerView) page.findViewById(R.id.recyclerView);
     }
@@ -185,6 +197,226 @@ public class LiveWatchJobsTest {
         assertEquals(had + 1, server.store.couponsOf("1001", "2001").size());
         screen.click(R.id.rlCouponsReceive);
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
+    }
+
+    /** Logs in as another user of the live part (the store's own token), as the login screen leaves it. */
+    private void loggedInAs(String userId) {
+        ImageLoaderApplication.getPreferences().edit().putString("userId", userId).putString("longToken", server.store.newToken(userId)).commit();
+    }
+
+    /** Lets the device's clock run on by that long (timers, countdowns), a minute at a time. */
+    private void minutesPass(int minutes) {
+        for (int i = 0; i < minutes; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+            screen.settle();
+        }
+    }
+
+    /** The view with that id in the live home's reward dialog while it shows, else null. */
+    private android.view.View reward(int id) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) screen.activity).getSupportFragmentManager().getFragments()) {
+            android.app.Dialog d = f instanceof qiso.czc.customview.cn.live.LivePageDialog ? ((qiso.czc.customview.cn.live.LivePageDialog) f).getDialog() : null;
+            if (d != null && d.isShowing()) return d.findViewById(id);
+        }
+        return null;
+    }
+
+    private boolean rewardShows(int id) {
+        return reward(id) != null && reward(id).isShown();
+    }
+
+    @Test
+    public void theLiveHomesWatchRewardIsReceivedOnceIntoWalletAndCoupons() throws Exception {
+        java.math.BigDecimal had = new java.math.BigDecimal(server.store.wallet("1001").money);
+        screen.open(LiveActivity.class, "typeID", "2");
+        assertTrue(screen.show(), screen.await(() -> rewardShows(R.id.live_packet_btn)));
+        assertEquals("立即领取", ((android.widget.TextView) reward(R.id.live_packet_btn)).getText().toString());
+        Screen.clicksOn();
+        reward(R.id.live_packet_btn).performClick();
+        assertTrue(screen.show(), screen.await(() -> rewardShows(R.id.live_couponLayout) && !rewardShows(R.id.live_packet_btn)));
+        assertEquals(0, had.add(new java.math.BigDecimal("8")).compareTo(new java.math.BigDecimal(server.store.wallet("1001").money)));
+        assertTrue(server.store.couponsOf("1001", "").stream().anyMatch(c -> "50".equals(c.discountMoney) && "直播观看奖励".equals(c.remark)));
+        reward(R.id.live_couponLayout).performClick();
+        Intent coupons = screen.started();
+        assertEquals(MyCouponActivity.class.getName(), coupons.getComponent().getClassName());
+        // Received once: the next visit asks again and offers nothing.
+        int asked = server.store.requests.size();
+        screen.open(LiveActivity.class, "typeID", "2");
+        assertTrue(screen.await(() -> server.store.requests.subList(asked, server.store.requests.size()).stream()
+                .anyMatch(r -> "live/getLiveReward".equals(r.get("path")))));
+        assertTrue(!screen.await(() -> rewardShows(R.id.live_packet_btn), 1000));
+    }
+
+    @Test
+    public void aNewUserWatchesTheTimeOutAndClaimsTheWatchCoupon() throws Exception {
+        loggedInAs("1501");
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.liveActionView).isShown()
+                && "5".equals(((android.widget.TextView) screen.find(R.id.tvLiveActionViewMoneny)).getText().toString())));
+        screen.click(R.id.rlliveActionViewHead);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.livePopupWindowRewardRelativeLayout) != null
+                && screen.find(R.id.livePopupWindowRewardRelativeLayout).isShown() && !screen.find(R.id.livePopupWindowCouponTextView).isShown()));
+        // Not watched long enough: the server refuses the coupon.
+        assertTrue(!server.store.live.watched.getOrDefault("1501", java.util.Collections.emptySet()).contains("1"));
+        minutesPass(1);
+        assertTrue(screen.show(), screen.await(() -> server.store.live.watched.get("1501").contains("1") && screen.find(R.id.livePopupWindowCouponTextView).isShown()));
+        assertEquals("10", ((android.widget.TextView) screen.find(R.id.tvLiveActionViewMoneny)).getText().toString());
+        screen.click(R.id.livePopupWindowCouponTextView);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("去使用")));
+        assertTrue(server.store.couponsOf("1501", "").stream().anyMatch(c -> "5".equals(c.discountMoney) && "50".equals(c.conditionMoney)));
+        screen.click(R.id.livePopupWindowCouponTextView);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
+    }
+
+    @Test
+    public void aUserWithOrdersGetsNoNewUserCoupons() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        // The answer hides the badge that the page shows while it asks.
+        assertTrue(screen.await(() -> !screen.find(R.id.liveActionView).isShown()));
+    }
+
+    @Test
+    public void aRoomAlreadyEndedShowsItsSummaryAndOtherRoomsOnAir() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7004", "presenterId", "2102");
+        assertTrue(screen.show(), screen.await(() -> screen.activity.isFinishing()));
+        Intent end = screen.started();
+        assertEquals(LiveFinishActivity.class.getName(), end.getComponent().getClassName());
+        screen.open(end);
+        RecyclerView list = (RecyclerView) screen.find(R.id.recyclerView);
+        // The header, then the rooms on air (not the ended one): 7001, 7002, 7011, 7012.
+        assertTrue(screen.show(), screen.await(() -> laidOut(list).getChildCount() >= 5 && screen.show().contains("换标志的厂")));
+        assertTrue(screen.show(), screen.show().contains("秋冬新款针织上新") && screen.show().contains("男装批发第2场"));
+        assertTrue(!screen.show().contains("昨日童装专场"));
+        list.getChildAt(1).findViewById(R.id.layout_click).performClick();
+        Intent room = screen.started();
+        assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("7001", room.getStringExtra("roomID"));
+    }
+
+    @Test
+    public void theRoomIsSharedAsAPosterAndAsACard() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.liveShareImRelativeLayout);
+        assertTrue(screen.show(), screen.await(() -> server.store.requests.stream().anyMatch(r -> "qrnew/queryLiveSharePic".equals(r.get("path")))));
+        assertTrue(screen.show(), screen.await(() -> {
+            screen.find(R.id.savePicture).performClick();
+            return "海报保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }));
+        screen.click(R.id.friendsShare);
+        assertTrue(screen.show(), screen.await(() -> {
+            Intent chooser = screen.started();
+            if (chooser == null) return false;
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            String text = send.getStringExtra(Intent.EXTRA_TEXT);
+            return text.contains("秋冬新款针织上新") && text.contains("liveInfoId=7001&channelId=11470624249826&source=share");
+        }));
+    }
+
+    @Test
+    public void theViewerReportsTheRoomWithAPicture() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.ivLiveMore);
+        screen.tapItem(R.id.gridViewAuchorMenu, 1);
+        assertTrue(screen.show(), screen.followed() instanceof qiso.czc.activity.czc_version10.live.audience.ReportActivity);
+        RecyclerView types = (RecyclerView) screen.find(R.id.mRecyclerView);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("虚假宣传")));
+        laidOut(types);
+        clickText(types, "虚假宣传");
+        assertTrue(screen.followed() instanceof qiso.czc.activity.czc_version10.live.audience.ReportDetailActivity);
+        android.app.Activity form = screen.activity;
+        screen.type(R.id.etReportDetailReason, "直播中售卖假冒品牌");
+        screen.click(R.id.btReportDetailSub);
+        assertEquals("请上传举报图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        laidOut((RecyclerView) screen.find(R.id.recyclerview)).getChildAt(0).findViewById(R.id.ratioReLiveReportPic).performClick();
+        assertTrue(screen.followed() instanceof User_Set_PopViewActivity);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.tapItem(R.id.listView, 1);
+        Intent camera = org.robolectric.Shadows.shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        android.net.Uri photo = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File shot = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "qiso/load/" + photo.getLastPathSegment());
+        try (java.io.OutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(screen.activity).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        assertTrue(screen.followed() instanceof qiso.czc.activity.czc_version10.live.audience.ReportImageActivity);
+        screen.click(R.id.btn_save);
+        screen.activity = form;
+        screen.click(R.id.btReportDetailSub);
+        assertTrue(screen.show(), screen.await(() -> "举报成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(form.isFinishing());
+        java.util.Map<String, String> report = server.store.live.reports.get(0);
+        assertEquals("7001", report.get("liveInfoId"));
+        assertEquals("2", report.get("reportType"));
+        assertEquals("直播中售卖假冒品牌", report.get("content"));
+        assertTrue(report.get("imgUrls"), report.get("imgUrls").startsWith(server.root() + "img/"));
+    }
+
+    /** Taps the view in the list that shows the text (the row's own clickable view). */
+    private static void clickText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            android.view.View v = view;
+            while (!v.isClickable()) v = (android.view.View) v.getParent();
+            v.performClick();
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) clickText(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void theMiniPlayerOnAProductPagePlaysTheRoomAndLeadsBack() throws Exception {
+        Intent product = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("Good_Id", "30002")
+                .putExtra("live_info_id", "7001").putExtra("live_puall_url", "http://127.0.0.1/live/7001_hd.flv").putExtra("live_get_user_id", "2001");
+        screen.open(product);
+        assertTrue(screen.find(R.id.livePalyerView).isShown());
+        screen.click(R.id.rlLivePlayViewClose);
+        assertTrue(!screen.find(R.id.livePalyerView).isShown());
+        screen.open(product);
+        screen.click(R.id.elLivLivePlayView);
+        assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
+    public void theLiveImLogsInAfterTheAppsLogin() throws Exception {
+        // A new process: no one is logged in to the app or to the live IM yet.
+        qiso.czc.utils.common.Live.LiveMangerUtil.getInstance().LoginOut();
+        ImageLoaderApplication.getPreferences().edit().clear().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false).commit();
+        screen.open(App_StartActivity.class);
+        assertTrue(screen.await(() -> screen.followed() instanceof NewMember_Login_Activity));
+        screen.type(R.id.user_name_et, "13200000001");
+        screen.type(R.id.psd_et, "abc123");
+        screen.click(R.id.login_btn);
+        assertTrue(screen.show(), screen.await(() -> screen.followed() instanceof MainActivity));
+        assertTrue(screen.await(() -> "1501".equals(com.tencent.imsdk.TIMManager.getInstance().getLoginUser())));
+    }
+
+    @Test
+    public void theForcedLogoutDialogClearsTheSessionAndLeadsToTheLogin() throws Exception {
+        Intent dialog = new Intent(RuntimeEnvironment.getApplication(), qiso.czc.activity.czc_version10.live.LiveOutDialogActivity.class)
+                .putExtra("activity_content", "你的账号已在其他设备登录").putExtra("isTokenInvalid", true);
+        screen.open(dialog);
+        assertTrue(screen.show().contains("你的账号已在其他设备登录"));
+        assertTrue(!ImageLoaderApplication.getPreferences().getBoolean("userLoading", true));
+        screen.click(R.id.btTostSure);
+        assertTrue(screen.activity.isFinishing());
+        assertEquals(NewMember_Login_Activity.class.getName(), screen.started().getComponent().getClassName());
+        assertEquals("", com.tencent.imsdk.TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void theLiveTestScreensOpenTheirPagesAndDialogs() throws Exception {
+        screen.open(qiso.czc.activity.czc_version10.live.anchor.LiveTestActivity.class);
+        assertTrue(screen.show().contains("直播测试页面"));
+        screen.click(R.id.mBtn2);
+        assertEquals(LiveFinishActivity.class.getName(), screen.started().getComponent().getClassName());
+        screen.open(qiso.czc.activity.czc_version10.live.audience.TestDialog.class);
+        screen.click(R.id.btAnchor);
+        assertTrue(screen.followed() instanceof qiso.czc.activity.czc_version10.live.anchor.TestAnchorDialog);
+        screen.click(R.id.btMenu);
+        assertTrue(screen.show(), screen.find(R.id.gridViewAuchorMenu).isShown());
     }
 
     @Test

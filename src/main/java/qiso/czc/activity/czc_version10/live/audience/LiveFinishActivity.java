@@ -147,7 +147,6 @@ public class LiveFinishActivity extends AppCompatActivity {
             List<LiveNoticeInfoBean> recommendList = response.getRecommendLiveInfos();
             // If recommendations are missing or empty, the list keeps whatever it already shows.
             if(recommendList!= null && recommendList.size()!=0) {
-                noticeAdapter.findTopSeller(null);
                 for(LiveNoticeInfoBean liveNoticeInfoBean:recommendList){
                     // Every recommended entry is forced to item type 0.
                     liveNoticeInfoBean.setItemType(0);

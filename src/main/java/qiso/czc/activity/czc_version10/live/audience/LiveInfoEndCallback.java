@@ -16,7 +16,7 @@ class LiveInfoEndCallback extends JsonCallback<LiveInfoEndBean> {
 
     @Override
     public void onSuccess(LiveInfoEndBean liveInfoEndBean, Call call, Response response) {
-        activity.bindLiveInfo(liveInfoEndBean);
+        activity.showRecommendList(liveInfoEndBean);
     }
 
     /**
