@@ -249,7 +249,7 @@ public class LiveWatchJobsTest {
 
     @Test
     public void aNewUserWatchesTheTimeOutAndClaimsTheWatchCoupon() throws Exception {
-        loggedInAs("1501");
+        loggedInAs("2351");
         screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.liveActionView).isShown()
                 && "5".equals(((android.widget.TextView) screen.find(R.id.tvLiveActionViewMoneny)).getText().toString())));
@@ -257,13 +257,13 @@ public class LiveWatchJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.livePopupWindowRewardRelativeLayout) != null
                 && screen.find(R.id.livePopupWindowRewardRelativeLayout).isShown() && !screen.find(R.id.livePopupWindowCouponTextView).isShown()));
         // Not watched long enough: the server refuses the coupon.
-        assertTrue(!server.store.live.watched.getOrDefault("1501", java.util.Collections.emptySet()).contains("1"));
+        assertTrue(!server.store.live.watched.getOrDefault("2351", java.util.Collections.emptySet()).contains("1"));
         minutesPass(1);
-        assertTrue(screen.show(), screen.await(() -> server.store.live.watched.get("1501").contains("1") && screen.find(R.id.livePopupWindowCouponTextView).isShown()));
+        assertTrue(screen.show(), screen.await(() -> server.store.live.watched.get("2351").contains("1") && screen.find(R.id.livePopupWindowCouponTextView).isShown()));
         assertEquals("10", ((android.widget.TextView) screen.find(R.id.tvLiveActionViewMoneny)).getText().toString());
         screen.click(R.id.livePopupWindowCouponTextView);
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("去使用")));
-        assertTrue(server.store.couponsOf("1501", "").stream().anyMatch(c -> "5".equals(c.discountMoney) && "50".equals(c.conditionMoney)));
+        assertTrue(server.store.couponsOf("2351", "").stream().anyMatch(c -> "5".equals(c.discountMoney) && "50".equals(c.conditionMoney)));
         screen.click(R.id.livePopupWindowCouponTextView);
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
     }
@@ -386,11 +386,11 @@ public class LiveWatchJobsTest {
         ImageLoaderApplication.getPreferences().edit().clear().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false).commit();
         screen.open(App_StartActivity.class);
         assertTrue(screen.await(() -> screen.followed() instanceof NewMember_Login_Activity));
-        screen.type(R.id.user_name_et, "13200000001");
+        screen.type(R.id.user_name_et, "13100002351");
         screen.type(R.id.psd_et, "abc123");
         screen.click(R.id.login_btn);
         assertTrue(screen.show(), screen.await(() -> screen.followed() instanceof MainActivity));
-        assertTrue(screen.await(() -> "1501".equals(com.tencent.imsdk.TIMManager.getInstance().getLoginUser())));
+        assertTrue(screen.await(() -> "2351".equals(com.tencent.imsdk.TIMManager.getInstance().getLoginUser())));
     }
 
     @Test
