@@ -110,7 +110,7 @@ final class LiveSettingsApi {
             return "黑名单移除成功";
         });
 
-        // The identity check: the reasons it fails, comma-separated; passed, it is the user's ID card on record.
+        // The identity check: the reasons it fails, comma-separated; passed, it is the user's ID card on record and the anchor may go live.
         server.on("liveAuth/authAdd", p -> {
             Store.User user = anchor(store, p);
             String name = p.getOrDefault("realName", "").trim();
@@ -132,6 +132,7 @@ final class LiveSettingsApi {
             identity.identityImgFace = p.get("idcardUrl");
             identity.identityImgBack = p.get("idcardBgUrl");
             identity.examine = "已认证";
+            AnchorApi.anchor(store, user.userid).authStatus = "2";
             return "认证通过";
         });
 

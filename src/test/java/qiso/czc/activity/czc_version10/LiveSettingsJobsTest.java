@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,21 +45,39 @@ public class LiveSettingsJobsTest {
     }
 
     private final ApiServer server = ApiServer.start();
-    private final Screen screen = new Screen();
+    @Rule
+    public final Screen screen = new Screen();
     private Store.User anchor;
 
     @Before
     public void host() {
         Screen.host();
-        anchor = server.store.userById("2301");
-        ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "2301").putString("userType", "0")
-                .putString("channelId", anchor.channelId).putString("storeName", anchor.storeName).putString("userAccount", anchor.phone)
-                .putString("longToken", server.store.newToken("2301")).commit();
+        // The user tab and the live screens animate for ever: frames wait for the clock, as on a device.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        anchor = as("2301");
     }
 
     @After
-    public void unpaidAsBefore() {
+    public void asBefore() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         com.alipay.sdk.app.PayTask.setPaidForTest(false);
+    }
+
+    /** Logged in as the seeded user. */
+    private Store.User as(String userId) {
+        Store.User user = server.store.userById(userId);
+        ImageLoaderApplication.getPreferences().edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false)
+                .putBoolean("userLoading", true).putString("userId", userId).putString("userType", user.type)
+                .putString("channelId", user.channelId).putString("storeName", user.storeName).putString("userAccount", user.phone)
+                .putString("longToken", server.store.newToken(userId)).commit();
+        return user;
+    }
+
+    /** The main screen's user tab (tab 4), where the live buttons are. */
+    private void userTab() throws Exception {
+        screen.open(MainActivity.class);
+        screen.click(R.id.mine_layout);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.user_mylive) != null && screen.find(R.id.user_mylive).isShown()));
     }
 
     private String text(int id) {
@@ -95,7 +114,9 @@ public class LiveSettingsJobsTest {
 
     @Test
     public void theAnchorAddsAndRemovesRoomManagers() throws Exception {
-        screen.open(LiveRoomSettingActivity.class);
+        userTab();
+        screen.click(R.id.user_live_setting);
+        reach(LiveRoomSettingActivity.class);
         assertTrue(screen.show(), screen.await(() -> "1/5".equals(text(R.id.tv_live_manager_num))));
         assertEquals("2/10", text(R.id.tv_live_sensitive_word_num));
         assertEquals("2/100", text(R.id.tv_live_black_num));
@@ -169,24 +190,36 @@ public class LiveSettingsJobsTest {
     }
 
     @Test
-    public void theAnchorBuysASessionAtTheCashierAndHasIt() throws Exception {
-        screen.open(TimesBuyActivity.class, "buyStatus", "1", "buyTypeJump", "0");
-        assertTrue(screen.await(() -> text(R.id.buyStatusTv).equals("已购场次") && server.store.requests.stream()
-                .anyMatch(r -> "livesession/liveSessions".equals(r.get("path")) && "2301".equals(r.get("uid")))));
-        Activity bought = screen.activity;
-        // Buy more: the sessions on sale, by date.
+    public void theAnchorBuysSessionsAtTheCashierAndHasThem() throws Exception {
+        com.alipay.sdk.app.PayTask.setPaidForTest(true);
+        userTab();
+        screen.click(R.id.user_live_times);
+        reach(TimesBuyActivity.class);
+        buyFirstSession("￥99.00");
+        assertTrue(toast("支付成功"));
+        assertTrue(server.store.liveSessions.get(0).buyers.contains("2301"));
+
+        // The bought sessions; buying more from there brings them back loaded again, with the choice to go live.
+        Activity bought = screen.open(TimesBuyActivity.class, "buyStatus", "1", "buyTypeJump", "0");
+        assertTrue(screen.await(() -> screen.show().contains("上午场")));
         screen.click(R.id.immediatePaymentPriceRl);
         reach(TimesBuyActivity.class);
-        assertTrue(screen.await(() -> screen.find(R.id.fragMenTimesBuyRecyclerView) != null
-                && ((RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView)).getChildCount() == 2));
+        buyFirstSession("￥129.00");
+        screen.activity = bought;
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.paySuccessToLive) != null && screen.show().contains("晚场")));
+        assertTrue(server.store.liveSessions.get(1).buyers.contains("2301"));
+    }
+
+    /** On the sessions for sale: picks the first one of the first date and pays it by Alipay at the cashier. */
+    private void buyFirstSession(String price) throws Exception {
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.fragMenTimesBuyRecyclerView) != null
+                && ((RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView)).getChildCount() > 0));
         View first = ((RecyclerView) screen.find(R.id.fragMenTimesBuyRecyclerView)).getChildAt(0);
         first.performClick();
         first.findViewById(R.id.timesBuySelectedImg).performClick();
-        assertTrue(screen.await(() -> "￥99.00".equals(text(R.id.immediatePaymentPriceTv))));
+        assertTrue(screen.await(() -> price.equals(text(R.id.immediatePaymentPriceTv))));
         screen.click(R.id.immediatePaymentPriceRl);
         reach(MyOrderpayActivity.class);
-        // Alipay pays, and tells the server.
-        com.alipay.sdk.app.PayTask.setPaidForTest(true);
         RecyclerView modes = (RecyclerView) screen.find(R.id.order_activity_pay_RecyclerView);
         assertTrue(screen.await(() -> modes.getChildCount() == 3));
         View alipay = modes.getChildAt(0);
@@ -196,13 +229,6 @@ public class LiveSettingsJobsTest {
         Activity cashier = screen.activity;
         screen.click(R.id.order_payBtn);
         assertTrue(screen.await(() -> cashier.isFinishing()));
-        Store.LiveSessionOrder order = server.store.liveSessionOrders.get(0);
-        assertEquals("2", order.state);
-        assertTrue(server.store.liveSessions.get(0).buyers.contains("2301"));
-        // Back on the bought sessions: they are loaded again, with the choice to go live.
-        screen.activity = bought;
-        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.paySuccessToLive) != null
-                && screen.find(R.id.fragMenTimesBuyRecyclerView) != null && screen.show().contains("上午场")));
     }
 
     /** The info cards' grid, laid out. */
@@ -315,6 +341,7 @@ public class LiveSettingsJobsTest {
     @Test
     public void theAnchorsIdentityIsCheckedAndTheCheckShown() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        as("2302");
         screen.open(LiveAnchorAuthActivity.class);
         Activity form = screen.activity;
         screen.type(R.id.edit_username, "张三");
@@ -326,19 +353,20 @@ public class LiveSettingsJobsTest {
         // Failed: each reason on its own line, and the form again.
         assertEquals("审核失败", text(R.id.tv_auth_status_desc));
         assertEquals("姓名与注册信息不一致\n身份证号码不正确", text(R.id.tv_auth_status_reason));
-        assertTrue(!form.isFinishing() && server.store.identityOf("2301") == null);
+        assertTrue(!form.isFinishing() && server.store.identityOf("2302") == null);
         screen.click(R.id.btn_reauth);
         reach(LiveAnchorAuthActivity.class);
 
-        screen.type(R.id.edit_username, "张星河");
+        screen.type(R.id.edit_username, "李明");
         screen.type(R.id.edit_id_card_number, "11010519491231002X");
         pickPhoto(R.id.iv_front_id_card, "front");
         pickPhoto(R.id.iv_reverse_id_card, "back");
         screen.click(R.id.mBtnSubmit);
         reach(LiveAnchorAuthStatusActivity.class);
         assertEquals("恭喜你，认证通过", text(R.id.tv_auth_status_desc));
-        Store.Identity identity = server.store.identityOf("2301");
+        Store.Identity identity = server.store.identityOf("2302");
         assertEquals("11010519491231002X", identity.identityCard);
         assertTrue(identity.identityImgFace.startsWith(server.root()) && identity.identityImgBack.startsWith(server.root()));
+        assertTrue(server.store.anchors.stream().anyMatch(a -> a.userId.equals("2302") && "2".equals(a.authStatus)));
     }
 }

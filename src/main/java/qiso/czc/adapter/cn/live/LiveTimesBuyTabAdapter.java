@@ -49,6 +49,15 @@ public class LiveTimesBuyTabAdapter extends android.support.v4.app.FragmentPager
         return fragments.get(position);
     }
 
+    /**
+     * Each load makes new fragments: their own ids keep the pager from putting back a page of the
+     * load before.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
