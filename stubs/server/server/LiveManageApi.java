@@ -77,7 +77,7 @@ final class LiveManageApi {
             g.ticketStatus = 3;
             tell(store, room, p.get("uid"), 1021, GSON.toJson(ticket), SHOW_ALL, null);
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("type", "1");
+            answer.put("type", 1);
             answer.put("message", "优惠券已派发");
             answer.put("ticket", ticket);
             return answer;

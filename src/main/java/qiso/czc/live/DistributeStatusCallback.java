@@ -22,9 +22,9 @@ class DistributeStatusCallback extends DialogCallback<LiveGoodManagerTick> {
 
     @Override
     public void onSuccess(LiveGoodManagerTick liveGoodManagerTick, okhttp3.Call call, Response response) {
-        // Type "1" maps to status 3, and any other type, including null, maps to 1. The server
+        // Type 1 maps to status 3, and any other type maps to 1. The server
         // message is passed on in both cases.
-        if ("1".equals(liveGoodManagerTick.getType())) {
+        if (liveGoodManagerTick.getType() == 1) {
             presenter.callback.onDistributeStatusUpdated(position, 3);
             ImageLoaderHelper.saveImage(liveGoodManagerTick.getMessage());
         } else {

@@ -82,7 +82,14 @@ public abstract class g<R extends g> {
      * HTTP 4xx/5xx 交给 onError(call, response, null)；否则在工作线程上调用 parseNetworkResponse，
      * 它抛出的异常交给 onError，成功则交给 onSuccess。两种情况最后都调用 onAfter，都在主线程上。
      */
-    public <T> void a(final b_2<T> callback) {
+    public <T> void a(final b_2<T> given) {
+        // 没有回调（null）时照样发出请求，回应无人接收，如 okhttputils 的默认回调
+        final b_2<T> callback = given != null ? given : new b_2<T>() {
+            @Override
+            public T parseNetworkResponse(Response response) {
+                return null;
+            }
+        };
         callback.onBefore(this);
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> header : headers.entrySet()) {

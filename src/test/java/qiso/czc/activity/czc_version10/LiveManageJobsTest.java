@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import qiso.czc.activity.czc_version10.live.anchor.AnchorActivity;
 import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -92,6 +93,12 @@ public class LiveManageJobsTest {
             if (r.id.equals(id)) return r;
         }
         return null;
+    }
+
+    private java.util.List<String> managers(String anchorId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Store.LiveMember m : server.store.userById(anchorId).liveManagers) ids.add(m.userId);
+        return ids;
     }
 
     private Store.LiveGoods goods(String roomId, String goodsId) {
@@ -181,5 +188,82 @@ public class LiveManageJobsTest {
         // The viewer's camera joins: the anchor's app is told where to play it.
         assertTrue(screen.await(() -> heard("\"type\":\"join\"", "rtmp://127.0.0.1/linkmic/1602")));
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_switch_cam).isShown()));
+    }
+    /** The anchor of the seeded room on air, on the broadcasting screen. */
+    private void openAnchorScreen() throws Exception {
+        logIn("2501", "0", "秀衣坊");
+        screen.open(AnchorActivity.class, "roomID", "7201", "videoQuality", "2", "isStart", "0");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        heard.clear();
+    }
+
+    private static View button(RecyclerView list, int row, int id) {
+        return laidOut(list).findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theAnchorRunsTheGoodsOfTheLive() throws Exception {
+        openAnchorScreen();
+        screen.click(R.id.lyAnchorShopping);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.goodManagerRecyclerView) != null));
+        RecyclerView goods = ((PullToRefreshRecyclerView) screen.find(R.id.goodManagerRecyclerView)).getRecyclerView();
+        assertTrue(screen.show(), screen.await(() -> laidOut(goods).getChildCount() >= 4));
+        // Explained: the viewers hear which goods (1024).
+        button(goods, 1, R.id.select_good_btn_2).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":1024", "\"content\":\"30002\"")));
+        assertEquals(1, goods("7201", "30002").explainStatus);
+        assertTrue(screen.await(() -> "结束讲解".equals(((TextView) button(goods, 1, R.id.select_good_btn_2)).getText().toString())));
+        // Pushed as the room's banner (1026), its coupon handed out once (1021).
+        button(goods, 1, R.id.select_good_btn_3).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":1026", "30002")));
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains(server.store.goodsById("30002").goodsName)));
+        button(goods, 1, R.id.select_good_btn_4).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":1021", "8812")));
+        assertTrue(screen.await(() -> "派发完".equals(((TextView) button(goods, 1, R.id.select_good_btn_4)).getText().toString())));
+        assertEquals(3, goods("7201", "30002").ticketStatus);
+        // The goods off the shelf put on (1022), the last one to the top (1033).
+        button(goods, 2, R.id.select_good_btn_1).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":1022", "30003")));
+        assertEquals(1, goods("7201", "30003").status);
+        button(goods, 3, R.id.select_px_top).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":1033")));
+        assertEquals("30006", room("7201").goods.get(0).goodsId);
+    }
+
+    @Test
+    public void theAnchorHandsOutACouponThatTheViewersHear() throws Exception {
+        openAnchorScreen();
+        screen.click(R.id.lyAnchorCoupon);
+        RecyclerView coupons = ((PullToRefreshRecyclerView) screen.find(R.id.couponRecyclerView)).getRecyclerView();
+        assertTrue(screen.show(), screen.await(() -> row(coupons, "已抢光的券") != null));
+        assertEquals("派发完", ((TextView) row(coupons, "已抢光的券").findViewById(R.id.itemCouponsUseThe)).getText().toString());
+        row(coupons, "秀衣坊直播券").findViewById(R.id.itemCouponsUseThe).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":1021", "\\\"ticketId\\\":\\\"8811\\\"")));
+        assertTrue(screen.await(() -> screen.find(R.id.couponRecyclerView) == null));
+    }
+
+    @Test
+    public void theAnchorMakesAViewerARoomManager() throws Exception {
+        openAnchorScreen();
+        screen.click(R.id.rlliveNumber);
+        RecyclerView viewers = ((PullToRefreshRecyclerView) screen.find(R.id.lyOnlineUserRecyclerView)).getRecyclerView();
+        assertTrue(screen.show(), screen.await(() -> row(viewers, "常来的店") != null));
+        row(viewers, "常来的店").findViewById(R.id.ivOnlineUserIcon).performClick();
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("设置管理员")));
+        screen.click(R.id.tvDialogLiveUserSetAdmin);
+        screen.click(R.id.btTostSure);
+        assertTrue(screen.show(), screen.await(() -> LiveManageJobsTest.this.managers("2501").contains("1603")));
+        // The new manager's app hears it (1018 to that account), and so does the room.
+        assertTrue(screen.await(() -> heard("\"type\":1018", "\"showRange\":3", "\"receiveUserId\":\"1603\"")));
+    }
+
+    /** A viewer's link-mic request reaches the anchor, who accepts it: the viewer's app hears the answer. */
+    @Test
+    public void theAnchorAcceptsALinkMicRequest() throws Exception {
+        openAnchorScreen();
+        otherSideSends("live-7201", "{\"cmd\":\"linkmic\",\"data\":{\"type\":\"request\",\"userID\":\"1602\",\"userName\":\"爱聊天的店\",\"reason\":\"\"}}");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("爱聊天的店向您发起连麦请求")));
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":\"response\"", "\"receiver\":\"1602\"", "\"agree\":true")));
     }
 }

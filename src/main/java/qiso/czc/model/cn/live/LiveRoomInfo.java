@@ -335,6 +335,7 @@ public class LiveRoomInfo {
         }
     }
 
+    /** The goods of the room's banner; the room's messages give it as JSON (fastjson fills it through the setters). */
     public static class MainGoodsBean {
 
         private String goodsId;
@@ -344,8 +345,16 @@ public class LiveRoomInfo {
             return goodsId;
         }
 
+        public void setGoodsId(String goodsId) {
+            this.goodsId = goodsId;
+        }
+
         public GoodsBean getGoods() {
             return goods;
+        }
+
+        public void setGoods(GoodsBean goods) {
+            this.goods = goods;
         }
 
         public static class GoodsBean {
@@ -362,28 +371,56 @@ public class LiveRoomInfo {
                 return channelId;
             }
 
+            public void setChannelId(String channelId) {
+                this.channelId = channelId;
+            }
+
             public String getChannelName() {
                 return channelName;
+            }
+
+            public void setChannelName(String channelName) {
+                this.channelName = channelName;
             }
 
             public String getGoodsImg() {
                 return goodsImg;
             }
 
+            public void setGoodsImg(String goodsImg) {
+                this.goodsImg = goodsImg;
+            }
+
             public String getGoodsName() {
                 return goodsName;
+            }
+
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
             }
 
             public String getMinPrice() {
                 return minPrice;
             }
 
+            public void setMinPrice(String minPrice) {
+                this.minPrice = minPrice;
+            }
+
             public String getObjectId() {
                 return objectId;
             }
 
+            public void setObjectId(String objectId) {
+                this.objectId = objectId;
+            }
+
             public String getSupplyType() {
                 return supplyType;
+            }
+
+            public void setSupplyType(String supplyType) {
+                this.supplyType = supplyType;
             }
         }
     }

@@ -16,9 +16,9 @@ public class LivePhoneMangerUtil extends PhoneStateListener {
     public LivePhoneMangerUtil(Context context,telephonyBack telephonyBack) {
         this.context=context;
         this.telephonyBack=telephonyBack;
-        // 监听来电状态，通话时暂停推流/拉流
+        // 监听来电状态，通话时暂停推流/拉流；当前状态随即送来，在创建者初始化完之后
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(this, PhoneStateListener.LISTEN_CALL_STATE);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> telephonyManager.listen(this, PhoneStateListener.LISTEN_CALL_STATE));
     }
 
     @Override

@@ -264,6 +264,7 @@ public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
             return;
         }
         this.groupId = groupId;
+        anchorSide = false;
         QcStartPullRoom(playUrl, view, callback);
     }
 
@@ -515,14 +516,12 @@ public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
         LinkMicData data = signal.data;
         AnchorInfo info = new AnchorInfo(data.userID, data.userName, data.userAvatar, data.accelerateURL);
         boolean toMe = TIMManager.getInstance().getLoginUser().equals(data.receiver);
-        if (listener != null && anchorSide) {
-            if ("request".equals(data.type)) {
-                listener.onRequestJoinAnchor(info, data.reason);
-            } else if ("join".equals(data.type)) {
-                listener.onAnchorEnter(info);
-            } else if ("quit".equals(data.type)) {
-                listener.onAnchorExit(info);
-            }
+        if (listener != null && anchorSide && "request".equals(data.type)) {
+            listener.onRequestJoinAnchor(info, data.reason);
+        } else if (listener != null && anchorSide && "join".equals(data.type)) {
+            listener.onAnchorEnter(info);
+        } else if (listener != null && anchorSide && "quit".equals(data.type)) {
+            listener.onAnchorExit(info);
         } else if ("response".equals(data.type) && toMe && joinRequest != null) {
             IMLVBLiveRoomListener.RequestJoinAnchorCallback callback = joinRequest;
             joinRequest = null;
