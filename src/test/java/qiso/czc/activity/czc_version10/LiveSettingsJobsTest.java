@@ -143,6 +143,14 @@ public class LiveSettingsJobsTest {
         assertTrue(toast("管理员移除成功"));
         assertEquals(1, anchor.liveManagers.size());
         assertEquals("1501", anchor.liveManagers.get(0).userId);
+
+        // Five managers at most.
+        while (anchor.liveManagers.size() < 5) anchor.liveManagers.add(anchor.liveManagers.get(0));
+        screen.open(LiveAddManagerActivity.class);
+        screen.type(R.id.edit_input, "13200000004");
+        screen.click(R.id.mBtnSubmit);
+        assertTrue(toast("管理员最多5个"));
+        assertEquals(5, anchor.liveManagers.size());
     }
 
     @Test
@@ -321,6 +329,21 @@ public class LiveSettingsJobsTest {
         android.content.Intent publish = screen.started();
         assertEquals(LiveCreateActivity.class.getName(), publish.getComponent().getClassName());
         assertTrue(publish.getBooleanExtra("isLiveNotice", false));
+    }
+
+    @Test
+    public void aLateNoticeWaitsItsHalfHourThenIsDeleted() throws Exception {
+        Store.LiveRoom notice = server.store.live.rooms.stream().filter(r -> r.id.equals("7101")).findFirst().get();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        notice.preStartTime = format.format(new java.util.Date(System.currentTimeMillis() - 10 * 60000L));
+        screen.open(LiveNoticeActivity.class);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.mLiveNoticeView).isShown() && "迟到".equals(text(R.id.mTvTag))));
+        assertEquals(0, notice.deleteFlag);
+
+        notice.preStartTime = format.format(new java.util.Date(System.currentTimeMillis() - 31 * 60000L));
+        screen.open(LiveNoticeActivity.class);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.layout_publish).isShown() && notice.deleteFlag == 1));
+        assertTrue(!screen.find(R.id.mLiveNoticeView).isShown());
     }
 
     /** Picks a photo for the ID card side: the picker hands back the picture the user chose. */
