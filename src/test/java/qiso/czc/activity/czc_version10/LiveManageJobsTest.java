@@ -189,6 +189,54 @@ public class LiveManageJobsTest {
         assertTrue(screen.await(() -> heard("\"type\":\"join\"", "rtmp://127.0.0.1/linkmic/1602")));
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_switch_cam).isShown()));
     }
+    /** The anchor's app (another device) asks the server, as it does from its own screen. */
+    private String anchorAppAsks(String path, String... params) throws Exception {
+        StringBuilder body = new StringBuilder("uid=2501&apiToken=" + server.store.newToken("2501"));
+        for (int i = 0; i < params.length; i += 2) body.append('&').append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.root() + ApiServer.CONTROLLER + path).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (java.util.Scanner in = new java.util.Scanner(http.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Muted by the anchor, the viewer's own screen hears it and keeps the viewer quiet; kicked, the viewer leaves the room. */
+    @Test
+    public void aViewerMutedThenKickedByTheAnchorHearsIt() throws Exception {
+        logIn("1602", "1", "爱聊天的店");
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        String muted = anchorAppAsks("liveAudience/addAudiencesStatus", "audienceId", "1602", "liveInfoId", "7201", "type", "1");
+        assertTrue(muted, muted.contains("已禁言"));
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("你已被禁言")));
+        screen.click(R.id.rlSendMessage);
+        assertTrue(screen.await(() -> screen.find(R.id.mEditInput) != null && screen.find(R.id.mEditInput).isShown()));
+        screen.type(R.id.mEditInput, "还有货吗");
+        screen.click(R.id.mBtnSend);
+        assertTrue(screen.show(), screen.await(() -> "主播已禁止你发言".equals(ShadowToast.getTextOfLatestToast())));
+        // A manager of the room may not be muted or kicked, by anyone.
+        assertTrue(anchorAppAsks("liveAudience/addAudiencesStatus", "audienceId", "1601", "liveInfoId", "7201", "type", "2").contains("不能对主播或管理员操作"));
+        anchorAppAsks("liveAudience/addAudiencesStatus", "audienceId", "1602", "liveInfoId", "7201", "type", "2");
+        assertTrue(screen.show(), screen.await(() -> screen.activity.isFinishing()));
+        assertEquals("您已被踢出房间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!room("7201").audience.contains("1602"));
+    }
+
+    /** Made a manager by the anchor while watching: the viewer's screen turns to a manager's, whose viewer count opens the viewers. */
+    @Test
+    public void aViewerMadeAManagerWhileWatchingMayManage() throws Exception {
+        logIn("1603", "1", "常来的店");
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.rlliveNumber);
+        assertTrue(screen.find(R.id.lyOnlineUserRecyclerView) == null);
+        anchorAppAsks("liveinfomanager/addLiveManager", "loginPhone", "13700001603", "presenterUserId", "2501", "liveInfoId", "7201");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("你已被设为管理员")));
+        screen.click(R.id.rlliveNumber);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.lyOnlineUserRecyclerView) != null));
+    }
+
     /** The anchor of the seeded room on air, on the broadcasting screen. */
     private void openAnchorScreen() throws Exception {
         logIn("2501", "0", "秀衣坊");

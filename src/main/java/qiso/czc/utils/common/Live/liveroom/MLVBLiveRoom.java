@@ -42,6 +42,7 @@ import qiso.czc.utils.common.UserUtil;
 /**
  * 直播间：IM 群（腾讯 IM）加推流 / 拉流（LiteAV）。主播用 QcCreateRoom 建群并推流，观众用 QcEnterRoom
  * 进群并拉流，群内自定义消息（LiveInfoMsgModel 的 JSON）经 LiveImMesageManger 解析后交给 listener。
+ * 连麦的请求、答复、连上、退出和踢出也是群内自定义消息（cmd "linkmic"），由这里收发。
  */
 public class MLVBLiveRoom implements TIMMessageListener, LiveMessageLister {
 
