@@ -877,8 +877,16 @@ public final class Store {
     public final java.util.Set<String> deliverIds = new java.util.HashSet<>();
     /** SMS codes sent: phone -> the last code. */
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** Every request the server took, newest last: path and parameters. */
-    public final List<Map<String, String>> requests = new ArrayList<>();
+    /**
+     * Every request the server took, newest last: path and parameters. A reader (a test, while the
+     * app sends) goes through a copy: its streams and sub-lists are not changed under it.
+     */
+    public final List<Map<String, String>> requests = new java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>() {
+        @Override
+        public List<Map<String, String>> subList(int from, int to) {
+            return new ArrayList<>(this).subList(from, to);
+        }
+    };
 
     Store(String root) {
         this.root = root;
