@@ -169,6 +169,17 @@ public class LiveSettingsJobsTest {
         assertTrue(screen.show(), screen.await(() -> text(R.id.mTvDesc).contains("你设置2/10个屏蔽词") && !screen.show().contains("加微信")));
         assertEquals("私下交易", anchor.liveWords.get(0).content);
         assertEquals("换货", anchor.liveWords.get(1).content);
+        // A viewer's chat line in the anchor's room is masked where it holds the word.
+        as("1001");
+        server.store.live.rooms.stream().filter(r -> r.id.equals("7101")).findFirst().get().status = 1;
+        screen.open(qiso.czc.activity.czc_version10.live.audience.AudienceActivity.class, "roomID", "7101", "presenterId", "2301");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.rlSendMessage) != null && screen.find(R.id.rlSendMessage).isShown()));
+        screen.click(R.id.rlSendMessage);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.mEditInput) != null && screen.find(R.id.mEditInput).isShown()));
+        screen.type(R.id.mEditInput, "能换货吗");
+        screen.click(R.id.mBtnSend);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("能***吗")));
+        as("2301");
         // A word the rooms already mask is refused.
         screen.open(LiveShieldWordManagerActivity.class);
         screen.type(R.id.mEditInput, "换货");
