@@ -172,7 +172,7 @@ public class LiveManageJobsTest {
         return false;
     }
 
-    /** A viewer asks the anchor to link mic; the anchor's app accepts and the viewer's camera joins the live. */
+    /** A viewer asks the anchor to link mic; the anchor's app accepts and the viewer's camera joins the live, until the anchor ends it. */
     @Test
     public void aViewerLinksMicWithTheAnchor() throws Exception {
         logIn("1602", "1", "爱聊天的店");
@@ -188,6 +188,11 @@ public class LiveManageJobsTest {
         // The viewer's camera joins: the anchor's app is told where to play it.
         assertTrue(screen.await(() -> heard("\"type\":\"join\"", "rtmp://127.0.0.1/linkmic/1602")));
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_switch_cam).isShown()));
+        // The anchor ends the link: the viewer's camera leaves, and the viewer may ask again.
+        otherSideSends("live-7201", "{\"cmd\":\"linkmic\",\"data\":{\"type\":\"kickout\",\"userID\":\"2501\",\"receiver\":\"1602\"}}");
+        assertTrue(screen.await(() -> "不好意思，您被主播踢开".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(screen.await(() -> heard("\"type\":\"quit\"", "\"userID\":\"1602\"")));
+        assertTrue(!screen.find(R.id.audience_btn_switch_cam).isShown() && screen.find(R.id.audience_btn_linkmic).isEnabled());
     }
     /** The anchor's app (another device) asks the server, as it does from its own screen. */
     private String anchorAppAsks(String path, String... params) throws Exception {
