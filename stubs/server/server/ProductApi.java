@@ -54,7 +54,7 @@ final class ProductApi {
                 }
             }
             List<Object> answer = new ArrayList<>();
-            for (Store.Goods g : page(related, "all".equals(p.get("associatedFlag")) ? p.get("pageCount") : "1", 6)) {
+            for (Store.Goods g : Store.page(related, "all".equals(p.get("associatedFlag")) ? p.get("pageCount") : "1", 6)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("goodsId", g.goodsId);
                 row.put("objectId", g.seckill != null ? g.seckill.seckillId : g.groupBuy != null ? g.groupBuy.groupBuyId : "");
@@ -75,7 +75,7 @@ final class ProductApi {
                 if (e.goodsId.equals(p.get("goodsId"))) all.add(0, e);
             }
             List<Object> answer = new ArrayList<>();
-            for (Store.Evaluation e : page(all, p.get("pageCount"), Integer.parseInt(p.getOrDefault("pageSize", "10")))) {
+            for (Store.Evaluation e : Store.page(all, p.get("pageCount"), Integer.parseInt(p.getOrDefault("pageSize", "10")))) {
                 Store.User user = store.userById(e.userId);
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("storeName", user.storeName);
@@ -220,7 +220,7 @@ final class ProductApi {
                 if (c.userId.equals(p.get("userId")) && (c.type.equals(type) || "1".equals(type) && "5".equals(c.type))) mine.add(0, c);
             }
             List<Object> answer = new ArrayList<>();
-            for (Store.Collect c : page(mine, p.get("pageCount"), 10)) {
+            for (Store.Collect c : Store.page(mine, p.get("pageCount"), 10)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 if ("2".equals(c.type)) {
                     Store.Brand b = store.brandById(c.contentId);
@@ -308,12 +308,6 @@ final class ProductApi {
             throw new ApiServer.Failure("FAIL", "商品不存在", "1");
         }
         return goods;
-    }
-
-    /** The page of the given number (from 1) and size. */
-    static <T> List<T> page(List<T> all, String number, int size) {
-        int from = (Math.max(1, Integer.parseInt(number == null || number.isEmpty() ? "1" : number)) - 1) * size;
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
     }
 
     /** "2" presell, "3" group buy, "5" in an activity, else "1" stock. */

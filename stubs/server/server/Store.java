@@ -1114,7 +1114,7 @@ public final class Store {
 
     /** Page {@code page} (from 1) of {@code size} rows; a page past the end is empty. */
     public static <T> List<T> page(List<T> list, String page, int size) {
-        int p = page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
+        int p = page == null || page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
         int from = Math.min(list.size(), (p - 1) * size);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
