@@ -228,6 +228,33 @@ public class LiveManageJobsTest {
         assertTrue(!room("7201").audience.contains("1602"));
     }
 
+    /** A coupon the anchor hands out pops up on the watching screen and is claimed; one all taken is refused to the anchor. */
+    @Test
+    public void aCouponTheAnchorHandsOutIsClaimedByAViewer() throws Exception {
+        logIn("1603", "1", "常来的店");
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        assertTrue(anchorAppAsks("liveAuth/checkTicket", "ticketId", "8813", "liveInfoId", "7201").contains("优惠券已领完"));
+        anchorAppAsks("liveAuth/checkTicket", "ticketId", "8811", "liveInfoId", "7201");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.rlCouponsReceive) != null && screen.find(R.id.rlCouponsReceive).isShown()));
+        int had = server.store.couponsOf("1603", "2501").size();
+        screen.click(R.id.rlCouponsReceive);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("去使用")));
+        assertEquals(had + 1, server.store.couponsOf("1603", "2501").size());
+    }
+
+    /** Goods the anchor takes off the shelf leave the viewer's open list of goods on sale. */
+    @Test
+    public void goodsTakenOffTheShelfLeaveTheViewersList() throws Exception {
+        logIn("1603", "1", "常来的店");
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.rlliveShopping);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(3)")));
+        anchorAppAsks("livegoods/updateLiveGoodsStatus", "liveInfoId", "7201", "goodsId", "30002", "status", "0");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
+    }
+
     /** Made a manager by the anchor while watching: the viewer's screen turns to a manager's, whose viewer count opens the viewers. */
     @Test
     public void aViewerMadeAManagerWhileWatchingMayManage() throws Exception {
