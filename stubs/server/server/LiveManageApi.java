@@ -232,7 +232,6 @@ final class LiveManageApi {
             if (user == null || user.userid.equals(anchor.userid)) throw new ApiServer.Failure("FAIL", "该手机号未注册", "1");
             if (member(anchor.liveManagers, user.userid) != null) throw new ApiServer.Failure("FAIL", "Ta已经是管理员", "1");
             if (anchor.liveManagers.size() >= LiveSettingsApi.MAX_MANAGERS) throw new ApiServer.Failure("FAIL", "管理员已满" + LiveSettingsApi.MAX_MANAGERS + "人", "1");
-            if (anchor.liveManagers.size() >= LiveSettingsApi.MAX_MANAGERS) throw new ApiServer.Failure("FAIL", "管理员最多" + LiveSettingsApi.MAX_MANAGERS + "个", "1");
             anchor.liveManagers.add(newMember(user.userid, anchor.userid));
             if (p.get("liveInfoId") != null) {
                 Store.LiveRoom room = LiveApi.room(store, p.get("liveInfoId"), null);

@@ -149,7 +149,7 @@ public class LiveSettingsJobsTest {
         screen.open(LiveAddManagerActivity.class);
         screen.type(R.id.edit_input, "13200000004");
         screen.click(R.id.mBtnSubmit);
-        assertTrue(toast("管理员最多5个"));
+        assertTrue(toast("管理员已满5人"));
         assertEquals(5, anchor.liveManagers.size());
     }
 
