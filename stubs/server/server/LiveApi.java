@@ -50,7 +50,7 @@ final class LiveApi {
             answer.put("notice", room.notice);
             answer.put("systemNotice", room.systemNotice);
             answer.put("nowTime", ApiServer.now());
-            answer.put("endAfterTime", 30);
+            answer.put("endAfterTime", room.endAfterTime);
             answer.put("isFollow", stars(store, viewer).contains(room.userId) ? 1 : 0);
             answer.put("isRemind", room.reminders.contains(viewer) ? 1 : 0);
             answer.put("isNoSpeak", room.muted.contains(viewer) ? 1 : 0);

@@ -669,6 +669,8 @@ public final class Store {
         public String systemNotice;
         public String preStartTime;
         public int startsIn;
+        /** Minutes an announced room waits for a late anchor before it closes. */
+        public int endAfterTime = 30;
         public int status;
         public int deleteFlag;
         public long viewCount;

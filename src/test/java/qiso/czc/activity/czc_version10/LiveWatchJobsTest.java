@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import qiso.czc.activity.czc_version10.live.LiveActivity;
+import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
 import qiso.czc.activity.czc_version10.live.audience.LiveFinishActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -92,6 +93,12 @@ public class LiveWatchJobsTest {
         // The first page of the men's wear tab: 10 of its 11 rooms (and the row that loads more).
         assertTrue(screen.show(), screen.await(() -> rows(3) == 11));
         RecyclerView list = tabList(3);
+        // Scrolled to its end, the list loads the next page: the 11th room.
+        assertTrue(screen.show(), screen.await(() -> {
+            laidOut(list).scrollBy(0, 100000);
+            return ((BaseRecyclerAdapter<?>) list.getAdapter()).data.size() == 11;
+        }));
+        list.scrollToPosition(0);
         laidOut(list).getChildAt(0).performClick();
         Intent room = screen.started();
         assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
@@ -143,6 +150,61 @@ public class LiveWatchJobsTest {
             laidOut(list);
             return screen.show().contains("锦华服饰厂");
         }));
+    }
+
+    /** The first view under the given one that carries the tag, or null. */
+    private static android.view.View tagged(android.view.View view, int key) {
+        if (view.getTag(key) != null) return view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = tagged(((android.view.ViewGroup) view).getChildAt(i), key);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theRecommendedTabsBannerOpensItsRoom() throws Exception {
+        screen.open(LiveActivity.class, "typeID", "2");
+        assertTrue(screen.show(), screen.await(() -> rows(1) > 1 && tagged(laidOut(tabList(1)), R.id.home_image_position_id) != null));
+        Screen.clicksOn();
+        tagged(tabList(1), R.id.home_image_position_id).performClick();
+        Intent room = screen.started();
+        assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("7001", room.getStringExtra("roomID"));
+    }
+
+    @Test
+    public void anAnnouncedRoomWhoseAnchorIsLateClosesAfterTheWait() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7005", "presenterId", "2352");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.lyNotice).isShown() && screen.show().contains("马上开播的毛衣专场")));
+        // Minutes pass (the page may load the room twice at first, and count again from the answer).
+        assertTrue(screen.show(), screen.await(() -> {
+            minutesPass(1);
+            return screen.show().contains("主播有事耽搁了，请稍等片刻");
+        }));
+        assertTrue(screen.show(), screen.await(() -> {
+            minutesPass(1);
+            return "主播异常迟到，关播啦".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }));
+        assertTrue(screen.activity.isFinishing());
+        Intent end = screen.started();
+        assertEquals(LiveFinishActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals("7005", end.getStringExtra("liveInfoId"));
+    }
+
+    @Test
+    public void aMessageIsCutToTheBoxsTwentySigns() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        screen.click(R.id.rlSendMessage);
+        assertTrue(screen.await(() -> screen.find(R.id.mEditInput) != null && screen.find(R.id.mEditInput).isShown()));
+        // The box takes 20 signs (60 bytes here, within the room's 160): the rest of a longer text is dropped.
+        screen.type(R.id.mEditInput, "新款针织开衫新款针织开衫新款针织开衫新款针织开衫");
+        assertEquals("新款针织开衫新款针织开衫新款针织开衫新款", ((android.widget.TextView) screen.find(R.id.mEditInput)).getText().toString());
+        screen.click(R.id.mBtnSend);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("新款针织开衫新款针织开衫新款针织开衫新款")));
+        assertTrue(!screen.show().contains("新款针织开衫新款针织开衫新款针织开衫新款针"));
     }
 
     @Test
