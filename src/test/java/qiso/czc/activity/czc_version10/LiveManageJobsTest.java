@@ -323,7 +323,7 @@ public class LiveManageJobsTest {
     }
 
     @Test
-    public void theAnchorMakesAViewerARoomManager() throws Exception {
+    public void theAnchorSetsAndRemovesRoomManagers() throws Exception {
         openAnchorScreen();
         screen.click(R.id.rlliveNumber);
         RecyclerView viewers = ((PullToRefreshRecyclerView) screen.find(R.id.lyOnlineUserRecyclerView)).getRecyclerView();
@@ -332,9 +332,19 @@ public class LiveManageJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("设置管理员")));
         screen.click(R.id.tvDialogLiveUserSetAdmin);
         screen.click(R.id.btTostSure);
-        assertTrue(screen.show(), screen.await(() -> LiveManageJobsTest.this.managers("2501").contains("1603")));
+        assertTrue(screen.show(), screen.await(() -> managers("2501").contains("1603")));
         // The new manager's app hears it (1018 to that account), and so does the room.
         assertTrue(screen.await(() -> heard("\"type\":1018", "\"showRange\":3", "\"receiveUserId\":\"1603\"")));
+        // The card closed (back), a manager's card offers to remove the manager.
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.cancel();
+        screen.click(R.id.rlliveNumber);
+        assertTrue(screen.show(), screen.await(() -> row(viewers, "管事的店") != null));
+        row(viewers, "管事的店").findViewById(R.id.ivOnlineUserIcon).performClick();
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("删除管理员")));
+        screen.click(R.id.tvDialogLiveUserSetAdmin);
+        screen.click(R.id.btTostSure);
+        assertTrue(screen.show(), screen.await(() -> !managers("2501").contains("1601")));
+        assertTrue(screen.await(() -> heard("\"type\":1019", "\"receiveUserId\":\"1601\"")));
     }
 
     /** A viewer's link-mic request reaches the anchor, who accepts it: the viewer's app hears the answer. */
