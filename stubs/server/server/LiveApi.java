@@ -61,6 +61,7 @@ final class LiveApi {
             answer.put("sensitiveWords", words);
             Store.User presenter = store.userById(room.userId);
             boolean manager = presenter != null && LiveManageApi.member(presenter.liveManagers, viewer) != null;
+            if (presenter != null && LiveManageApi.member(presenter.liveBlacks, viewer) != null) throw new ApiServer.Failure("FAIL", "你已被主播拉黑，不能进入直播间", "1");
             answer.put("userType", manager ? 2 : 1);
             if (viewer != null && !viewer.equals(room.userId) && !room.audience.contains(viewer)) room.audience.add(viewer);
             answer.put("watchNum", String.valueOf(room.viewCount));

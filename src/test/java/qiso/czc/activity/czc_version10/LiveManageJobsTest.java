@@ -228,6 +228,19 @@ public class LiveManageJobsTest {
         assertTrue(!room("7201").audience.contains("1602"));
     }
 
+    /** Blacklisted by the anchor, the viewer leaves the room and may not come back. */
+    @Test
+    public void aViewerBlacklistedByTheAnchorLeavesAndMayNotComeBack() throws Exception {
+        logIn("1602", "1", "爱聊天的店");
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        anchorAppAsks("liveinfomanager/addLiveBlack", "audienceUserId", "1602", "liveInfoId", "7201");
+        assertTrue(screen.show(), screen.await(() -> screen.activity.isFinishing()));
+        screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
+        assertTrue(screen.show(), screen.await(() -> screen.activity.isFinishing()));
+        assertTrue(screen.show(), screen.show().contains("你已被主播拉黑"));
+    }
+
     /** A coupon the anchor hands out pops up on the watching screen and is claimed; one all taken is refused to the anchor. */
     @Test
     public void aCouponTheAnchorHandsOutIsClaimedByAViewer() throws Exception {
