@@ -17,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.activity.czc_version10.live.TimesBuyActivity;
+import qiso.czc.activity.czc_version10.live.anchor.AnchorPreviewActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveCreateActivity;
+import qiso.czc.activity.czc_version10.live.anchor.LiveGoodSelectActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveRoomSettingActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
@@ -41,6 +43,14 @@ public class LiveAnchorJobsTest {
         Screen.host();
         // The live screens' hints and hearts animate for ever: frames wait for the clock, as on a device.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // Each test has its own storage folders: the file provider's roots are looked up again, as after a restart.
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
@@ -99,5 +109,160 @@ public class LiveAnchorJobsTest {
         openUserTab("2404");
         screen.click(R.id.user_live_start);
         assertTrue(screen.show(), screen.await(() -> "主播认证审核中，请耐心等待".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The screen that a tap started for its result: opened, driven by the test, then its result handed back. */
+    private void returnTo(android.app.Activity caller, Intent started, android.app.Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        screen.activity = caller;
+        screen.settle();
+    }
+
+    /** The goods list of the selection screen, laid out on a phone-sized screen so that its rows are views to tap. */
+    private android.support.v7.widget.RecyclerView goodsRows() {
+        android.support.v7.widget.RecyclerView list = ((qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView) screen.find(R.id.pull_good_refreshView)).getRecyclerView();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    /** The rows of goods the selection screen shows (the footer row aside). */
+    private int goodsShown() {
+        android.support.v7.widget.RecyclerView list = goodsRows();
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            n += list.getChildAt(i).findViewById(R.id.check_good_choseBtn) != null || list.getChildAt(i).findViewById(R.id.select_good_btn_1) != null ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Picks the goods of the platform (not the anchor's store) and chooses the first n rows. */
+    private void choosePlatformGoods(int n) {
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("店铺") && ((LiveGoodSelectActivity) screen.activity).listMode == 2));
+        screen.click(R.id.live_search_good_type_rl);
+        screen.click(R.id.viewMerchandisePopupWindowTv2);
+        assertTrue(screen.show(), screen.await(() -> goodsShown() == 8));
+        for (int i = 0; i < n; i++) {
+            goodsRows().getChildAt(i).findViewById(R.id.check_good_choseBtn).performClick();
+        }
+        screen.settle();
+    }
+
+    /** The cover: a picture picked from the device (the picker hands its result back), then cropped. */
+    private void pickCover(LiveCreateActivity create) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.click(R.id.layout_cover);
+        Intent picker = screen.started();
+        assertEquals(com.bilibili.boxing_impl.ui.BoxingActivity.class.getName(), picker.getComponent().getClassName());
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/photo.png");
+        photo.getParentFile().mkdirs();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.bilibili.boxing.model.entity.BaseMedia> picked = new java.util.ArrayList<>();
+        picked.add(new com.bilibili.boxing.model.entity.impl.ImageMedia("1", photo.getAbsolutePath()));
+        shadowOf(create).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, picked));
+        Intent crop = screen.started();
+        assertEquals(qiso.czc.activity.czc_version10.common.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        android.app.Activity cropping = screen.open(crop);
+        android.view.View window = cropping.getWindow().getDecorView();
+        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        screen.click(R.id.iv_ok);
+        returnTo(create, crop, cropping);
+    }
+
+    /** Picks row i of the open bottom picker (categories, sessions) and confirms. */
+    private void pickInDialog(int i) {
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.dialog_buttom_check_sure_btn) != null && screen.count(R.id.listView) > i));
+        android.widget.ListView list = (android.widget.ListView) screen.find(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        screen.click(R.id.dialog_buttom_check_sure_btn);
+    }
+
+    /** The live's create page filled in as the anchor does: cover, title, category, session, two goods of the platform. */
+    private LiveCreateActivity fillInALive(String title) throws Exception {
+        LiveCreateActivity create = (LiveCreateActivity) screen.open(LiveCreateActivity.class);
+        pickCover(create);
+        screen.type(R.id.createLiveEditText, title);
+        screen.click(R.id.createClassificationLive);
+        pickInDialog(0);
+        assertEquals("女装", ((android.widget.TextView) screen.find(R.id.createClassificationLive)).getText().toString());
+        screen.click(R.id.createSessionLive);
+        pickInDialog(0);
+        screen.click(R.id.tv_select_goods);
+        Intent select = screen.started();
+        android.app.Activity selecting = screen.open(select);
+        choosePlatformGoods(2);
+        screen.click(R.id.buttText);
+        returnTo(create, select, selecting);
+        assertEquals("已选(2/100)", ((android.widget.TextView) screen.find(R.id.tv_select_goods)).getText().toString());
+        return create;
+    }
+
+    @Test
+    public void aLiveIsCreatedWithItsCoverSessionAndGoodsThenThePreviewOpens() throws Exception {
+        openUserTab("2401");
+        fillInALive("织梦秋冬新款");
+        screen.click(R.id.mBtnCreate);
+        Intent preview = awaitStarted();
+        assertEquals(AnchorPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Store.LiveRoom room = server.store.live.rooms.get(server.store.live.rooms.size() - 1);
+        assertEquals(room.id, preview.getStringExtra("infoId"));
+        assertEquals("2401", room.userId);
+        assertEquals("织梦秋冬新款", room.title);
+        assertEquals("3", room.classifyId);
+        assertEquals("LS2401", room.fieldId);
+        assertEquals(2, room.goods.size());
+        assertTrue(room.coverUrl, room.coverUrl.contains("img/"));
+    }
+
+    @Test
+    public void aLiveNoticeTakesAStartTimeInItsSession() throws Exception {
+        openUserTab("2401");
+        fillInALive("明晚新品预告");
+        screen.click(R.id.tv_is_release_notice);
+        assertEquals("发布预告", ((android.widget.TextView) screen.find(R.id.mBtnCreate)).getText().toString());
+        screen.click(R.id.mBtnCreate);
+        assertTrue(screen.show(), screen.await(() -> "未设置预告开播时间".equals(ShadowToast.getTextOfLatestToast())));
+        // Tomorrow an hour into the evening session bought for it.
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.add(java.util.Calendar.MINUTE, 1440 + 60);
+        screen.click(R.id.createClassificationSetTime);
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        wheelsOf(picker.getWindow().getDecorView(), wheels);
+        int[] values = {at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH) + 1, at.get(java.util.Calendar.DAY_OF_MONTH),
+                at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE)};
+        for (int i = 0; i < 5; i++) wheels.get(i).setValue(values[i]);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(screen.show(), screen.await(() -> !picker.isShowing()));
+        String time = ((android.widget.TextView) screen.find(R.id.createClassificationSetTime)).getText().toString();
+        assertTrue(time + screen.show(), time.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(at.getTime())));
+        // The first session picked runs now, not then: the server refuses; the evening one is taken.
+        screen.click(R.id.mBtnCreate);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("开播时间不在所选场次内")));
+        screen.click(R.id.createSessionLive);
+        pickInDialog(1);
+        screen.click(R.id.mBtnCreate);
+        Intent preview = awaitStarted();
+        Store.LiveRoom room = server.store.live.rooms.get(server.store.live.rooms.size() - 1);
+        assertEquals(room.id, preview.getStringExtra("infoId"));
+        assertEquals(0, room.status);
+        assertEquals(time, room.preStartTime);
+        assertEquals("LS2402", room.fieldId);
+    }
+
+    private static void wheelsOf(android.view.View view, java.util.List<android.widget.NumberPicker> into) {
+        if (view instanceof android.widget.NumberPicker) {
+            into.add((android.widget.NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) wheelsOf(((android.view.ViewGroup) view).getChildAt(i), into);
+        }
     }
 }
