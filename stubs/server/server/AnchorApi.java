@@ -128,6 +128,9 @@ final class AnchorApi {
                 Map<String, Object> goods = store.goodsItem(g);
                 goods.put("goodsSubName", g.goodsName);
                 goods.put("companyUserId", g.companyUserId);
+                // What the anchor earns on a piece: its own goods' price, else the margin to the suggested price.
+                goods.put("commissionPrice", uid.equals(g.companyUserId) ? g.minPrice
+                        : PayApi.money(new BigDecimal(g.suggestedPrice).subtract(new BigDecimal(g.minPrice)).max(BigDecimal.ZERO)));
                 row.put("goods", goods);
                 rows.add(row);
             }

@@ -121,6 +121,8 @@ public class LiveAnchorJobsTest {
 
     /** The goods list of the selection screen, laid out on a phone-sized screen so that its rows are views to tap. */
     private android.support.v7.widget.RecyclerView goodsRows() {
+        // The list's updates wait for the next frame, which comes with the clock.
+        screen.await(() -> true);
         android.support.v7.widget.RecyclerView list = ((qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView) screen.find(R.id.pull_good_refreshView)).getRecyclerView();
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
@@ -132,10 +134,16 @@ public class LiveAnchorJobsTest {
     private int goodsShown() {
         android.support.v7.widget.RecyclerView list = goodsRows();
         int n = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            n += list.getChildAt(i).findViewById(R.id.check_good_choseBtn) != null || list.getChildAt(i).findViewById(R.id.select_good_btn_1) != null ? 1 : 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int type = list.getAdapter().getItemViewType(i);
+            n += type == 10 || type == 11 ? 1 : 0;
         }
         return n;
+    }
+
+    /** Row i of the selection screen's list, as shown now. */
+    private android.view.View goodsRow(int i) {
+        return goodsRows().findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Picks the goods of the platform (not the anchor's store) and chooses the first n rows. */
@@ -145,7 +153,7 @@ public class LiveAnchorJobsTest {
         screen.click(R.id.viewMerchandisePopupWindowTv2);
         assertTrue(screen.show(), screen.await(() -> goodsShown() == 8));
         for (int i = 0; i < n; i++) {
-            goodsRows().getChildAt(i).findViewById(R.id.check_good_choseBtn).performClick();
+            goodsRow(i).findViewById(R.id.check_good_choseBtn).performClick();
         }
         screen.settle();
     }
@@ -263,6 +271,67 @@ public class LiveAnchorJobsTest {
             into.add((android.widget.NumberPicker) view);
         } else if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) wheelsOf(((android.view.ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** The goods id of row i of the selection screen's list. */
+    private String goodsAt(int i) {
+        Object row = ((qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter<?>) goodsRows().getAdapter()).getItem(i);
+        return ((qiso.czc.model.cn.live.LiveGoodSelectBean) row).getGoods().getGoodsId();
+    }
+
+    /** Opens the category or sort pop-up and taps its option i. */
+    private void popupOption(int header, int i) {
+        screen.click(header);
+        android.support.v7.widget.RecyclerView options = (android.support.v7.widget.RecyclerView) screen.find(R.id.sortRecyclerView);
+        options.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 720, 1280);
+        options.getChildAt(i).performClick();
+        screen.settle();
+    }
+
+    @Test
+    public void goodsForTheLiveAreSearchedSortedChosenAndOrdered() throws Exception {
+        openUserTab("2401");
+        screen.open(LiveGoodSelectActivity.class);
+        // The anchor's store has no goods of its own; the platform's are offered too.
+        choosePlatformGoods(0);
+        screen.type(R.id.searchText, "针织");
+        ((android.widget.EditText) screen.find(R.id.searchText)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(screen.show(), screen.await(() -> goodsShown() == 1 && "30002".equals(goodsAt(0))));
+        screen.type(R.id.searchText, "");
+        ((android.widget.EditText) screen.find(R.id.searchText)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(screen.show(), screen.await(() -> goodsShown() == 8));
+        popupOption(R.id.sort_layout, 2);
+        assertTrue(screen.show(), screen.await(() -> "销量".equals(((android.widget.TextView) screen.find(R.id.sort_text)).getText().toString()) && "30004".equals(goodsAt(0))));
+        popupOption(R.id.sort_layout, 1);
+        assertTrue(server.store.requests.toString(), screen.await(() -> "30001".equals(goodsAt(0)) && "30005".equals(goodsAt(7))));
+        // Three chosen; in the chosen list the first goes to the bottom and the new first becomes the main one.
+        for (int i = 0; i < 3; i++) goodsRow(i).findViewById(R.id.check_good_choseBtn).performClick();
+        screen.settle();
+        assertEquals("已选择(3/100)", ((android.widget.TextView) screen.find(R.id.threeLayout_two_text)).getText().toString());
+        String first = goodsAt(0), second = goodsAt(1), third = goodsAt(2);
+        screen.click(R.id.threeLayout_two);
+        assertTrue(screen.show(), screen.await(() -> goodsShown() == 3));
+        goodsRow(0).findViewById(R.id.select_good_px).performClick();
+        screen.settle();
+        goodsRow(0).findViewById(R.id.select_px_bottom).performClick();
+        screen.settle();
+        assertEquals(second, goodsAt(0));
+        goodsRow(0).findViewById(R.id.select_good_btn_3).performClick();
+        screen.settle();
+        assertTrue(screen.show(), screen.await(() -> goodsRows() != null && screen.show().contains("取消主推")));
+        screen.click(R.id.buttText);
+        Intent result = shadowOf(screen.activity).getResultIntent();
+        assertEquals(3, shadowOf(screen.activity).getResultCode());
+        java.util.List<?> chosen = (java.util.List<?>) result.getSerializableExtra("selectGoods");
+        String[] order = {second, third, first};
+        for (int i = 0; i < 3; i++) {
+            qiso.czc.model.cn.live.LiveGoodSelectBean bean = (qiso.czc.model.cn.live.LiveGoodSelectBean) chosen.get(i);
+            assertEquals(order[i], bean.getGoods().getGoodsId());
+            assertEquals(i + 1, bean.getSort());
+            assertEquals(i == 0 ? 1 : 0, bean.getMainStatus());
         }
     }
 }
