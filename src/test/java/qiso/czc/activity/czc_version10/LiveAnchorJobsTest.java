@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import qiso.czc.activity.czc_version10.live.TimesBuyActivity;
+import qiso.czc.activity.czc_version10.live.anchor.AnchorActivity;
+import qiso.czc.activity.czc_version10.live.anchor.AnchorForbidActivity;
 import qiso.czc.activity.czc_version10.live.anchor.AnchorPreviewActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveCreateActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveGoodSelectActivity;
@@ -60,14 +62,18 @@ public class LiveAnchorJobsTest {
 
     /** Logged in as the seeded user, on the main screen's user tab (tab 4). */
     private void openUserTab(String userId) throws Exception {
+        logIn(userId);
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen.click(R.id.mine_layout);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.user_mylive) != null && screen.find(R.id.user_mylive).isShown()));
+    }
+
+    private void logIn(String userId) {
         Store.User user = server.store.userById(userId);
         ImageLoaderApplication.getPreferences().edit().putBoolean("isAgreeProtocol", true).putBoolean("isFirstOpen", false)
                 .putBoolean("userLoading", true).putString("userId", userId).putString("userAccount", user.phone)
                 .putString("userType", user.type).putString("channelId", user.channelId).putString("storeName", user.storeName)
                 .putString("longToken", server.store.newToken(userId)).commit();
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        screen.click(R.id.mine_layout);
-        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.user_mylive) != null && screen.find(R.id.user_mylive).isShown()));
     }
 
     /** The screen the app starts next, once the server has answered. */
@@ -220,8 +226,7 @@ public class LiveAnchorJobsTest {
         screen.click(R.id.mBtnCreate);
         Intent preview = awaitStarted();
         assertEquals(AnchorPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        Store.LiveRoom room = server.store.live.rooms.get(server.store.live.rooms.size() - 1);
-        assertEquals(room.id, preview.getStringExtra("infoId"));
+        Store.LiveRoom room = room(preview.getStringExtra("infoId"));
         assertEquals("2401", room.userId);
         assertEquals("织梦秋冬新款", room.title);
         assertEquals("3", room.classifyId);
@@ -259,8 +264,7 @@ public class LiveAnchorJobsTest {
         pickInDialog(1);
         screen.click(R.id.mBtnCreate);
         Intent preview = awaitStarted();
-        Store.LiveRoom room = server.store.live.rooms.get(server.store.live.rooms.size() - 1);
-        assertEquals(room.id, preview.getStringExtra("infoId"));
+        Store.LiveRoom room = room(preview.getStringExtra("infoId"));
         assertEquals(0, room.status);
         assertEquals(time, room.preStartTime);
         assertEquals("LS2402", room.fieldId);
@@ -333,5 +337,204 @@ public class LiveAnchorJobsTest {
             assertEquals(i + 1, bean.getSort());
             assertEquals(i == 0 ? 1 : 0, bean.getMainStatus());
         }
+    }
+
+    private Store.LiveRoom room(String id) {
+        for (Store.LiveRoom r : server.store.live.rooms) {
+            if (r.id.equals(id)) return r;
+        }
+        throw new IllegalStateException("no room " + id);
+    }
+
+    /** The anchor's room 7401, created for the session on now and not yet on air (seed-live.json). */
+    private Store.LiveRoom room7401() {
+        return room("7401");
+    }
+
+    @Test
+    public void theCameraPreviewWithBeautyAndFilterThenOnAirAndTheRoomShowsToViewers() throws Exception {
+        openUserTab("2401");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.open(AnchorPreviewActivity.class, "infoId", "7401", "videoQuality", "1");
+        screen.click(R.id.rlLiveAnchorPreviewSwitch);
+        screen.click(R.id.rlLiveAnchorPreviewBeauty);
+        assertTrue(screen.show(), org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        screen.click(R.id.rlLiveAnchorPreviewFilter);
+        assertTrue(screen.show(), org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        screen.click(R.id.rlLiveAnchorPreviewStart);
+        Intent onAir = awaitStarted();
+        assertEquals(AnchorActivity.class.getName(), onAir.getComponent().getClassName());
+        assertEquals("7401", onAir.getStringExtra("roomID"));
+        assertEquals("1", onAir.getStringExtra("videoQuality"));
+        assertEquals("the back camera, switched to", "1", onAir.getStringExtra("isStart"));
+        assertEquals(1, room7401().status);
+        // The viewers' list of its category shows the room on air.
+        screen.open(qiso.czc.activity.czc_version10.live.LiveActivity.class, "typeID", "3");
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.find(R.id.view_pager);
+        assertTrue(screen.show(), screen.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        pager.setCurrentItem(2);
+        assertTrue(screen.show(), screen.await(() -> {
+            android.view.View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
+            if (page == null) return false;
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) page.findViewById(R.id.recyclerView);
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(2560, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2560);
+            return screen.show().contains("织梦新款首发");
+        }));
+    }
+
+    /** Someone in the room says something: a group message through the live IM, as that user's app sends it. */
+    private void says(String userId, String nickName, int type, String content) {
+        qiso.czc.model.cn.live.LiveInfoMsgModel<String> msg = new qiso.czc.model.cn.live.LiveInfoMsgModel<>();
+        msg.setType(type);
+        msg.setContent(content);
+        msg.setUserId(userId);
+        msg.setNickName(nickName);
+        msg.setGroupId("live-7401");
+        msg.setRole(0);
+        com.tencent.imsdk.TIMCustomElem elem = new com.tencent.imsdk.TIMCustomElem();
+        elem.setData(new com.google.gson.Gson().toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.tencent.imsdk.TIMMessage message = new com.tencent.imsdk.TIMMessage();
+        message.addElement(elem);
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, "live-7401").sendMessage(message, null);
+    }
+
+    /** The anchor's room 7401 on air, on the anchor's broadcast screen as the preview opens it. */
+    private void onAir() throws Exception {
+        onAir(0);
+    }
+
+    /** On air, with the session ending that many ms from now (0: as seeded). */
+    private void onAir(long sessionLeft) throws Exception {
+        openUserTab("2401");
+        room7401().status = 1;
+        room7401().startedAt = System.currentTimeMillis();
+        for (Store.LiveSession session : server.store.liveSessions) {
+            if (session.liveSessionId.equals("LS2401") && sessionLeft > 0) {
+                session.endTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(new java.util.Date().getTime() + sessionLeft));
+            }
+        }
+        screen.open(AnchorActivity.class, "roomID", "7401", "videoQuality", "1", "isStart", "0");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间") && screen.show().contains("织梦服饰")));
+    }
+
+    @Test
+    public void theBroadcastShowsTheChatAndTheViewersAndItsMenu() throws Exception {
+        onAir();
+        says("1001", "衣橱小店", 1001, "衣橱小店来了");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("1观看")));
+        says("1001", "衣橱小店", 1009, "有大码吗");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("有大码吗")));
+        screen.click(R.id.rlAnchorMoreMenu);
+        android.widget.GridView menu = (android.widget.GridView) screen.find(R.id.gridViewAuchorMenu);
+        assertEquals(7, menu.getAdapter().getCount());
+        assertEquals("静音", ((qiso.czc.model.cn.live.AuchorMenuBean) menu.getAdapter().getItem(2)).getName());
+        screen.tapItem(R.id.gridViewAuchorMenu, 2);
+        // The viewers hear "主播关闭了麦克风"; the anchor's own chat line says so to the anchor.
+        assertTrue(screen.show(), screen.await(() -> screen.show().matches("(?s).*#sendcontext \"[^\"]*您关闭了麦克风.*")));
+        screen.click(R.id.rlAnchorMoreMenu);
+        screen.tapItem(R.id.gridViewAuchorMenu, 0);
+        assertTrue(screen.show(), screen.await(() -> !screen.show().contains("有大码吗")));
+    }
+
+    @Test
+    public void theAnchorEndsTheLiveAndSeesItsResults() throws Exception {
+        onAir();
+        says("1001", "衣橱小店", 1001, "衣橱小店来了");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("1观看")));
+        // A retailer pays an order of the anchor's goods during the live.
+        Store.Order order = new Store.Order();
+        order.orderId = "a24-1";
+        order.buyerId = "1001";
+        order.supplierId = "2401";
+        order.state = "2";
+        order.total = "176.00";
+        order.payTime = ApiServer.now();
+        server.store.orders.add(order);
+        screen.click(R.id.btn_close);
+        assertTrue(screen.show(), screen.show().contains("当前正在直播，确定关闭直播吗？"));
+        screen.click(R.id.btTostSure);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.tv_live_duration) != null && screen.show().contains("直播时长：0小时0分钟")));
+        assertEquals("1", ((android.widget.TextView) screen.find(R.id.tv_sale_num)).getText().toString());
+        assertTrue(screen.show(), ((android.widget.TextView) screen.find(R.id.tv_sale_money)).getText().toString().startsWith("176"));
+        assertEquals(2, room7401().status);
+    }
+
+    @Test
+    public void tenMinutesBeforeTheSessionEndsTheAnchorIsWarnedAndMayBuyMore() throws Exception {
+        onAir(608000);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("您本次直播场次还剩下10分钟到期哦~")));
+        screen.click(R.id.goBuyLiveShows);
+        Intent buy = awaitStarted();
+        assertEquals(TimesBuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(1, room7401().status);
+    }
+
+    @Test
+    public void whenTheSessionEndsTheLiveEnds() throws Exception {
+        onAir(4000);
+        assertTrue(screen.show(), screen.await(() -> aDialogShows("本次直播场次时间已到")));
+        assertTrue(screen.show(), screen.await(() -> room7401().status == 2));
+    }
+
+    @Test
+    public void aBannedLiveClosesOnTheForbidPage() throws Exception {
+        onAir();
+        // The platform's moderation bans the stream: a message to the room's anchor.
+        qiso.czc.model.cn.live.LiveInfoMsgModel<String> msg = new qiso.czc.model.cn.live.LiveInfoMsgModel<>();
+        msg.setType(1034);
+        msg.setContent("直播内容违规");
+        msg.setGroupId("live-7401");
+        msg.setShowRange(1);
+        com.tencent.imsdk.TIMCustomElem elem = new com.tencent.imsdk.TIMCustomElem();
+        elem.setData(new com.google.gson.Gson().toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.tencent.imsdk.TIMMessage message = new com.tencent.imsdk.TIMMessage();
+        message.addElement(elem);
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, "live-7401").sendMessage(message, null);
+        Intent forbid = awaitStarted();
+        assertEquals(AnchorForbidActivity.class.getName(), forbid.getComponent().getClassName());
+        assertTrue(screen.activity.isFinishing());
+        screen.open(forbid);
+        assertTrue(screen.show(), screen.show().contains("联系客服"));
+        assertTrue(screen.show(), screen.await(() -> room7401().status == 2));
+    }
+
+    @Test
+    public void theLiveEndsOnTheViewersScreens() throws Exception {
+        room7401().status = 1;
+        room7401().startedAt = System.currentTimeMillis();
+        logIn("1001");
+        screen.open(qiso.czc.activity.czc_version10.live.audience.AudienceActivity.class, "roomID", "7401", "presenterId", "2401");
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间") && screen.show().contains("织梦服饰")));
+        // The anchor's app closes the live.
+        java.net.HttpURLConnection close = (java.net.HttpURLConnection) new java.net.URL(server.root() + ApiServer.CONTROLLER
+                + "liveInfo/closeLiveInfo?liveInfoId=7401&likeNum=5&shareNum=0&uid=2401").openConnection();
+        close.setRequestMethod("POST");
+        assertEquals(200, close.getResponseCode());
+        assertTrue(screen.await(() -> screen.activity.isFinishing()));
+        Intent end = screen.started();
+        assertEquals(qiso.czc.activity.czc_version10.live.audience.LiveFinishActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals(2, room7401().status);
+    }
+
+    /** Whether a dialog on screen (not only the last one opened) shows the text. */
+    private static boolean aDialogShows(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && textsOf(d.getWindow().getDecorView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static String textsOf(android.view.View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }
