@@ -252,8 +252,8 @@ public class LiveManageJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.rlCouponsReceive) != null && screen.find(R.id.rlCouponsReceive).isShown()));
         int had = server.store.couponsOf("1603", "2501").size();
         screen.click(R.id.rlCouponsReceive);
+        assertTrue(screen.show(), screen.await(() -> server.store.couponsOf("1603", "2501").size() == had + 1));
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("去使用")));
-        assertEquals(had + 1, server.store.couponsOf("1603", "2501").size());
     }
 
     /** Goods the anchor takes off the shelf leave the viewer's open list of goods on sale. */
@@ -309,7 +309,8 @@ public class LiveManageJobsTest {
         // Pushed as the room's banner (1026), its coupon handed out once (1021).
         button(goods, 1, R.id.select_good_btn_3).performClick();
         assertTrue(screen.await(() -> heard("\"type\":1026", "30002")));
-        assertTrue(screen.show(), screen.await(() -> screen.show().contains(server.store.goodsById("30002").goodsName)));
+        TextView banner = (TextView) screen.activity.findViewById(R.id.mTvGoodsName);
+        assertTrue(screen.show(), screen.await(() -> banner.getText().toString().equals(server.store.goodsById("30002").goodsName)));
         button(goods, 1, R.id.select_good_btn_4).performClick();
         assertTrue(screen.await(() -> heard("\"type\":1021", "8812")));
         assertTrue(screen.await(() -> "派发完".equals(((TextView) button(goods, 1, R.id.select_good_btn_4)).getText().toString())));
