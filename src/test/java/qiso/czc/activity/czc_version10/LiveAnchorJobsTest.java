@@ -387,6 +387,15 @@ public class LiveAnchorJobsTest {
         }));
     }
 
+    @Test
+    public void leavingTheCameraPreviewWithdrawsTheLiveNotOnAir() throws Exception {
+        openUserTab("2401");
+        screen.open(AnchorPreviewActivity.class, "infoId", "7401", "videoQuality", "1");
+        screen.click(R.id.flLiveAnchorPreviewBack);
+        assertTrue(screen.activity.isFinishing());
+        assertTrue(screen.show(), screen.await(() -> room7401().deleteFlag == 1));
+    }
+
     /** Someone in the room says something: a group message through the live IM, as that user's app sends it. */
     private void says(String userId, String nickName, int type, String content) {
         qiso.czc.model.cn.live.LiveInfoMsgModel<String> msg = new qiso.czc.model.cn.live.LiveInfoMsgModel<>();
@@ -429,6 +438,12 @@ public class LiveAnchorJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("1观看")));
         says("1001", "衣橱小店", 1009, "有大码吗");
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("有大码吗")));
+        // The anchor answers in the chat.
+        screen.click(R.id.rlSendMessage);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.mEditInput) != null && screen.find(R.id.mEditInput).isShown()));
+        screen.type(R.id.mEditInput, "有的，到XL");
+        screen.click(R.id.mBtnSend);
+        assertTrue(screen.show(), screen.await(() -> screen.show().matches("(?s).*#sendcontext \"[^\"]*有的，到XL.*")));
         screen.click(R.id.rlAnchorMoreMenu);
         android.widget.GridView menu = (android.widget.GridView) screen.find(R.id.gridViewAuchorMenu);
         assertEquals(7, menu.getAdapter().getCount());
