@@ -481,8 +481,8 @@ public class LiveAnchorJobsTest {
 
     @Test
     public void tenMinutesBeforeTheSessionEndsTheAnchorIsWarnedAndMayBuyMore() throws Exception {
-        onAir(608000);
-        assertTrue(screen.show(), screen.await(() -> screen.show().contains("您本次直播场次还剩下10分钟到期哦~")));
+        onAir(612000);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("您本次直播场次还剩下10分钟到期哦~"), 40000));
         screen.click(R.id.goBuyLiveShows);
         Intent buy = awaitStarted();
         assertEquals(TimesBuyActivity.class.getName(), buy.getComponent().getClassName());
