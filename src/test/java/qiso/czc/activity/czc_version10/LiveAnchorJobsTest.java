@@ -223,15 +223,21 @@ public class LiveAnchorJobsTest {
     public void aLiveIsCreatedWithItsCoverSessionAndGoodsThenThePreviewOpens() throws Exception {
         openUserTab("2401");
         fillInALive("织梦秋冬新款");
+        screen.click(R.id.createClassificationCreditClarity);
+        pickInDialog(1);
+        screen.click(R.id.toggleButton_message_notification);
         screen.click(R.id.mBtnCreate);
         Intent preview = awaitStarted();
         assertEquals(AnchorPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("超清", "2", preview.getStringExtra("videoQuality"));
         Store.LiveRoom room = room(preview.getStringExtra("infoId"));
         assertEquals("2401", room.userId);
         assertEquals("织梦秋冬新款", room.title);
         assertEquals("3", room.classifyId);
         assertEquals("LS2401", room.fieldId);
         assertEquals(2, room.goods.size());
+        assertEquals("2", room.videoQuality);
+        assertEquals("the pinned reminder", "1", room.ifPushAll);
         assertTrue(room.coverUrl, room.coverUrl.contains("img/"));
     }
 
