@@ -248,7 +248,7 @@ public class LiveWatchJobsTest {
     }
 
     @Test
-    public void aCouponTheAnchorPushesIsClaimedOnceThenUsedOnTheGoods() throws Exception {
+    public void aCouponTheAnchorPushesIsClaimedOnceThenUsedAtCheckout() throws Exception {
         screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
         anchorSays("live-7001", 1021, "{\"ticketId\":\"8801\",\"ticketName\":\"直播专享券\",\"ticketMoney\":\"20\",\"conditionMoney\":\"200\",\"ticketType\":1}");
@@ -259,6 +259,35 @@ public class LiveWatchJobsTest {
         assertEquals(had + 1, server.store.couponsOf("1001", "2001").size());
         screen.click(R.id.rlCouponsReceive);
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
+        // Used on the anchor's goods: five pieces (its least order) of 88.00 pass its 200.
+        RecyclerView goods = (RecyclerView) screen.find(R.id.recyclerView);
+        assertTrue(screen.await(() -> laidOut(goods).getChildCount() >= 2));
+        goods.getChildAt(1).findViewById(R.id.rlAndienceGood).performClick();
+        screen.settle();
+        screen.open(screen.started());
+        assertTrue(screen.show(), screen.await(() -> screen.activity.findViewById(R.id.buyBtn) != null));
+        Screen.clicksOn();
+        screen.activity.findViewById(R.id.buyBtn).performClick();
+        assertTrue(screen.show(), screen.await(() -> screen.followed() instanceof ProductFeatureSelectionActivity));
+        ProductFeatureSelectionActivity skus = (ProductFeatureSelectionActivity) screen.activity;
+        assertTrue(screen.await(() -> skus.skuAdapter.getCount() > 0));
+        android.view.View size = skus.skuAdapter.getView(0, null, (android.widget.ListView) screen.find(R.id.featureSkuList));
+        for (int n = 0; n < 5; n++) size.findViewById(R.id.featureSkuPlus).performClick();
+        screen.click(R.id.featureBuyBtn);
+        assertTrue(screen.show(), screen.await(() -> screen.followed() instanceof My_orderActivity));
+        android.app.Activity confirm = screen.activity;
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("锦华满200减20")));
+        clickText(confirm.getWindow().getDecorView(), "锦华满200减20");
+        assertTrue(screen.show(), screen.await(() -> screen.followed() instanceof MyCouponSelectActivity));
+        android.app.Activity chooser = screen.activity;
+        RecyclerView coupons = (RecyclerView) screen.find(R.id.coupon_select_recyclerView);
+        assertTrue(screen.show(), screen.await(() -> laidOut(coupons).getChildCount() > 0 && screen.show().contains("直播专享券")));
+        clickText(coupons, "直播专享券");
+        assertTrue(chooser.isFinishing());
+        screen.activity = confirm;
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("直播专享券")));
+        // The live coupon's 20 and the platform's own 30 off the 440.00.
+        assertEquals("- ¥50.00", ((android.widget.TextView) screen.find(R.id.amount_money)).getText().toString());
     }
 
     /** Logs in as another user of the live part (the store's own token), as the login screen leaves it. */
@@ -287,10 +316,35 @@ public class LiveWatchJobsTest {
         return reward(id) != null && reward(id).isShown();
     }
 
+    /**
+     * Holds the server's answers (one thread gives them all) until the latch is released: the screen is up
+     * before its first answers come, as on a device.
+     */
+    private java.util.concurrent.CountDownLatch holdAnswers() throws Exception {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch holding = new java.util.concurrent.CountDownLatch(1);
+        server.on("test/hold", p -> {
+            holding.countDown();
+            release.await(30, java.util.concurrent.TimeUnit.SECONDS);
+            return "";
+        });
+        new Thread(() -> {
+            try {
+                new java.net.URL(server.root() + ApiServer.CONTROLLER + "test/hold").openStream().close();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }).start();
+        assertTrue(holding.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        return release;
+    }
+
     @Test
     public void theLiveHomesWatchRewardIsReceivedOnceIntoWalletAndCoupons() throws Exception {
         java.math.BigDecimal had = new java.math.BigDecimal(server.store.wallet("1001").money);
+        java.util.concurrent.CountDownLatch answers = holdAnswers();
         screen.open(LiveActivity.class, "typeID", "2");
+        answers.countDown();
         assertTrue(screen.show(), screen.await(() -> rewardShows(R.id.live_packet_btn)));
         assertEquals("立即领取", ((android.widget.TextView) reward(R.id.live_packet_btn)).getText().toString());
         Screen.clicksOn();
