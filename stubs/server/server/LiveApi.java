@@ -305,7 +305,7 @@ final class LiveApi {
     }
 
     static Set<String> stars(Store store, String userId) {
-        return store.live.stars.computeIfAbsent(userId == null ? "" : userId, k -> new HashSet<>());
+        return of(store.live.stars, userId);
     }
 
     private static String nickName(Store store, String userId) {

@@ -369,6 +369,10 @@ public class LiveWatchJobsTest {
         screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.liveActionView).isShown()
                 && "5".equals(((android.widget.TextView) screen.find(R.id.tvLiveActionViewMoneny)).getText().toString())));
+        // Ten seconds in, the page offers the new user's coupons (15 in all); the user takes note.
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.tvReceive) != null && screen.find(R.id.tvReceive).isShown()));
+        screen.click(R.id.tvReceive);
+        assertTrue(!screen.show().contains("#tvReceive"));
         screen.click(R.id.rlliveActionViewHead);
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.livePopupWindowRewardRelativeLayout) != null
                 && screen.find(R.id.livePopupWindowRewardRelativeLayout).isShown() && !screen.find(R.id.livePopupWindowCouponTextView).isShown()));
@@ -428,6 +432,15 @@ public class LiveWatchJobsTest {
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             String text = send.getStringExtra(Intent.EXTRA_TEXT);
             return text.contains("秋冬新款针织上新") && text.contains("liveInfoId=7001&channelId=11470624249826&source=share");
+        }));
+        // The live home shares its own card from its share sheet.
+        screen.open(LiveActivity.class, "typeID", "2");
+        screen.click(R.id.shareLiveHhomepage);
+        screen.click(R.id.mLayoutWxShare);
+        assertTrue(screen.show(), screen.await(() -> {
+            Intent chooser = screen.started();
+            return chooser != null && ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                    .contains("/pages/liveIndex/liveIndex?channelId=11470624249826");
         }));
     }
 
