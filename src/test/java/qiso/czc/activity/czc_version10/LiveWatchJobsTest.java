@@ -408,7 +408,10 @@ public class LiveWatchJobsTest {
         assertTrue(screen.show(), screen.await(() -> laidOut(list).getChildCount() >= 5 && screen.show().contains("换标志的厂")));
         assertTrue(screen.show(), screen.show().contains("秋冬新款针织上新") && screen.show().contains("男装批发第2场"));
         assertTrue(!screen.show().contains("昨日童装专场"));
-        list.getChildAt(1).findViewById(R.id.layout_click).performClick();
+        // The viewer follows the anchor from the header.
+        list.getChildAt(0).findViewById(R.id.iv_care).performClick();
+        assertTrue(screen.await(() -> server.store.live.stars.getOrDefault("1001", java.util.Collections.emptySet()).contains("2102")));
+        laidOut(list).getChildAt(1).findViewById(R.id.layout_click).performClick();
         Intent room = screen.started();
         assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("7001", room.getStringExtra("roomID"));
