@@ -389,6 +389,23 @@ public class LiveWatchJobsTest {
     }
 
     @Test
+    public void whenEveryWatchTimeRanOutUnclaimedTheLastCouponIsClaimedFromTheBadge() throws Exception {
+        loggedInAs("2351");
+        screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.liveActionView).isShown()));
+        assertTrue(screen.show(), screen.await(() -> {
+            minutesPass(1);
+            return server.store.live.watched.getOrDefault("2351", java.util.Collections.emptySet()).size() == 2;
+        }));
+        screen.click(R.id.rlliveActionViewHead);
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.livePopupWindowCouponTextView) != null
+                && screen.find(R.id.livePopupWindowCouponTextView).isShown() && screen.show().contains("立即领取")));
+        screen.click(R.id.livePopupWindowCouponTextView);
+        assertTrue(screen.show(), screen.await(() -> screen.show().contains("去使用")));
+        assertTrue(server.store.couponsOf("2351", "").stream().anyMatch(c -> "10".equals(c.discountMoney) && "100".equals(c.conditionMoney)));
+    }
+
+    @Test
     public void aUserWithOrdersGetsNoNewUserCoupons() throws Exception {
         screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
