@@ -192,7 +192,11 @@ public class HomeJobsTest {
         assertTrue(screen.await(() -> ((View) screen.find(R.id.home_viewpager)).getVisibility() == View.VISIBLE
                 && ((ViewGroup) screen.find(R.id.home_viewpager)).getChildCount() == 1));
         assertFalse("no 男装 goods in the catalogue: the recommended section is hidden", shown(R.id.listlayout));
-        assertEquals(1, ((ViewPager) ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0)).getAdapter().getCount());
+        // The new channel's one banner, once its answer is in.
+        assertTrue(screen.await(() -> {
+            View banner = ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0);
+            return banner != null && ((ViewPager) banner).getAdapter() != null && ((ViewPager) banner).getAdapter().getCount() == 1;
+        }));
     }
 
     @Test
@@ -282,7 +286,11 @@ public class HomeJobsTest {
         ((RecyclerView) screen.find(R.id.sortRecyclerView)).getChildAt(1).performClick();
         assertEquals("11470624392814", prefs.getString("channelId", ""));
         assertTrue(screen.await(() -> !shown(R.id.listlayout) && !shown(R.id.today_activityLayout)));
-        assertEquals(1, ((ViewPager) ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0)).getAdapter().getCount());
+        // The new channel's one banner, once its answer is in.
+        assertTrue(screen.await(() -> {
+            View banner = ((ViewGroup) screen.find(R.id.home_viewpager)).getChildAt(0);
+            return banner != null && ((ViewPager) banner).getAdapter() != null && ((ViewPager) banner).getAdapter().getCount() == 1;
+        }));
         assertEquals(main().getResources().getColor(R.color.home_shoe), ((TextView) screen.find(R.id.home_text)).getCurrentTextColor());
     }
 
