@@ -370,12 +370,7 @@ final class CartApi {
             if (!number.matches("\\d{15}|\\d{17}[\\dXx]")) {
                 throw fail("请输入正确的身份证号码");
             }
-            Store.Identity identity = store.identityOf(user.userid);
-            if (identity == null) {
-                identity = new Store.Identity();
-                identity.userId = user.userid;
-                store.identities.add(identity);
-            }
+            Store.Identity identity = store.identity(user.userid);
             identity.name = name;
             identity.identityCard = number;
             identity.beginTimes = p.get("beginTime");

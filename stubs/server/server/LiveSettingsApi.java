@@ -121,12 +121,7 @@ final class LiveSettingsApi {
             if (!idCardValid(number)) reasons.add("身份证号码不正确");
             if (p.getOrDefault("idcardUrl", "").isEmpty() || p.getOrDefault("idcardBgUrl", "").isEmpty()) reasons.add("请上传身份证正反面照片");
             if (!reasons.isEmpty()) throw fail(String.join(",", reasons));
-            Store.Identity identity = store.identityOf(user.userid);
-            if (identity == null) {
-                identity = new Store.Identity();
-                identity.userId = user.userid;
-                store.identities.add(identity);
-            }
+            Store.Identity identity = store.identity(user.userid);
             identity.name = name;
             identity.identityCard = number;
             identity.identityImgFace = p.get("idcardUrl");

@@ -1040,6 +1040,17 @@ public final class Store {
         return null;
     }
 
+    /** The user's identity record, made empty on first use. */
+    public Identity identity(String userId) {
+        Identity identity = identityOf(userId);
+        if (identity == null) {
+            identity = new Identity();
+            identity.userId = userId;
+            identities.add(identity);
+        }
+        return identity;
+    }
+
     /** The user's coupons of a supplier ("" for the platform's). */
     public List<Coupon> couponsOf(String userId, String supplierId) {
         List<Coupon> list = new ArrayList<>();
