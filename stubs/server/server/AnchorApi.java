@@ -236,7 +236,7 @@ final class AnchorApi {
             Map<String, Long> counts = new LinkedHashMap<>();
             counts.put("likeNum", room.likeNum);
             counts.put("viewCount", room.viewCount);
-            say(room, 1043, GSON.toJson(counts));
+            LiveManageApi.tell(store, room, room.userId, 1043, GSON.toJson(counts), 0, null);
             return "";
         });
 
@@ -245,7 +245,7 @@ final class AnchorApi {
             Store.LiveRoom room = LiveApi.room(store, p.get("liveInfoId"), null);
             boolean set = "1".equals(p.get("type"));
             room.notice = set ? p.getOrDefault("content", "") : null;
-            say(room, set ? 1020 : 1031, set ? room.notice : "");
+            LiveManageApi.tell(store, room, room.userId, set ? 1020 : 1031, set ? room.notice : "", 0, null);
             return "";
         });
 
@@ -290,7 +290,7 @@ final class AnchorApi {
                 ended.put("likeNum", room.likeNum);
                 ended.put("viewCount", room.viewCount);
                 ended.put("followNum", fans);
-                say(room, 1038, GSON.toJson(ended));
+                LiveManageApi.tell(store, room, room.userId, 1038, GSON.toJson(ended), 0, null);
             }
             return answer;
         });
@@ -333,22 +333,5 @@ final class AnchorApi {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    /** A group message of the room from its anchor, through the live IM (its server side). */
-    private static void say(Store.LiveRoom room, int type, String content) {
-        Map<String, Object> msg = new LinkedHashMap<>();
-        msg.put("type", type);
-        msg.put("content", content);
-        msg.put("userId", room.userId);
-        msg.put("nickName", room.nickName);
-        msg.put("groupId", LiveApi.groupId(room));
-        msg.put("showRange", 0);
-        msg.put("role", 2);
-        com.tencent.imsdk.TIMCustomElem elem = new com.tencent.imsdk.TIMCustomElem();
-        elem.setData(GSON.toJson(msg).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        com.tencent.imsdk.TIMMessage message = new com.tencent.imsdk.TIMMessage();
-        message.addElement(elem);
-        com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveApi.groupId(room)).sendMessage(message, null);
     }
 }
