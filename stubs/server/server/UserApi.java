@@ -115,9 +115,10 @@ final class UserApi {
                 if (!"4".equals(r.state) && !"5".equals(r.state) && !"6".equals(r.state)) refunding++;
             }
         }
-        int coupons = 0;
+        // Usable coupons by their type (1 coupon, 2 cash, 3 full-reduction).
+        Map<String, Integer> coupons = new HashMap<>();
         for (Store.Coupon c : store.coupons) {
-            if (c.userId.equals(user.userid) && !c.used && c.endTime.compareTo(ApiServer.now()) >= 0) coupons++;
+            if (c.userId.equals(user.userid) && !c.used && c.endTime.compareTo(ApiServer.now()) >= 0) coupons.merge(c.activityType, 1, Integer::sum);
         }
         Map<String, String> answer = new LinkedHashMap<>();
         answer.put("userName", user.storeName);
@@ -132,9 +133,9 @@ final class UserApi {
         answer.put("notRefund", String.valueOf(refunding));
         answer.put("walletBalance", store.wallet(user.userid).money);
         answer.put("payPassStatus", store.wallet(user.userid).payPass.isEmpty() ? "0" : "1");
-        answer.put("discountCashNum", "0");
-        answer.put("ticketFullNum", "0");
-        answer.put("discountCoumponNum", String.valueOf(coupons));
+        answer.put("discountCashNum", String.valueOf(coupons.getOrDefault("2", 0)));
+        answer.put("ticketFullNum", String.valueOf(coupons.getOrDefault("3", 0)));
+        answer.put("discountCoumponNum", String.valueOf(coupons.getOrDefault("1", 0)));
         return answer;
     }
 

@@ -172,6 +172,13 @@ public class UserJobsTest {
     }
 
     @Test
+    public void theCashCouponsAndTheCouponsAreCountedByTheirType() throws Exception {
+        openUserTab("1401");
+        assertTrue(screen.show(), screen.await(() -> "1".equals(text(R.id.user_cash_coupon))));
+        assertEquals("1", text(R.id.user_coupons));
+    }
+
+    @Test
     public void switchingTheRoleRebuildsTheMenuAndTheCounts() throws Exception {
         openUserTab("1001");
         assertEquals(6, ((ViewGroup) screen.find(R.id.user_gridview_modular_grid)).getChildCount());
