@@ -303,6 +303,18 @@ public class GoodsListJobsTest {
     }
 
     @Test
+    public void theSamplesListsTabsShowTheirWordsInTheirTabs() throws Exception {
+        screen.open(TakeGoodsListActivity.class);
+        awaitIds(R.id.new_goods_gridView, "30007");
+        assertEquals("筛选", ((TextView) screen.find(R.id.take_list_chosetext)).getText().toString());
+        assertEquals("品质", ((TextView) screen.find(R.id.take_goods_quality_tv)).getText().toString());
+        TextView price = (TextView) screen.find(R.id.take_goods_pic_tv);
+        assertEquals("价格", price.getText().toString());
+        // The word takes no click of its own: a tap on it falls to the price tab around it.
+        assertEquals(screen.find(R.id.take_goods_pic_click_layout), price.getParent());
+    }
+
+    @Test
     public void theGroupBuyZoneListsByStateAndCategory() throws Exception {
         screen.open(WholesaleListActivity.class);
         assertTrue(screen.await(() -> screen.count(R.id.wholesale_top_list) == 5));
@@ -320,6 +332,15 @@ public class GoodsListJobsTest {
         Intent product = startedOf(ProductActivity.class);
         assertEquals("30006", product.getStringExtra("Good_Id"));
         assertEquals("8001", product.getStringExtra("groupBuyId"));
+    }
+
+    @Test
+    public void theGroupBuyZoneShowsItsTabsAndRowsOnScreen() throws Exception {
+        screen.open(WholesaleListActivity.class);
+        android.support.v7.widget.RecyclerView ongoing = ((WholesaleListActivity) screen.activity).fragment2.getView().findViewById(R.id.recyclerView);
+        assertTrue(screen.await(() -> ongoing.getChildCount() > 0));
+        assertEquals("进行中", ((TextView) screen.find(R.id.page1Btn)).getText().toString());
+        assertEquals("即将开始", ((TextView) screen.find(R.id.page2Btn)).getText().toString());
     }
 
     @Test

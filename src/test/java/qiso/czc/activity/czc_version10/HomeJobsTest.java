@@ -546,4 +546,11 @@ public class HomeJobsTest {
         screen.click(R.id.home_centre_gys);
         assertEquals(SupplierListActivity.class.getName(), started().getComponent().getClassName());
     }
+
+    @Test
+    public void theSuppliersListShowsItsSuppliersOnScreen() throws Exception {
+        screen.open(SupplierListActivity.class);
+        GridView grid = ((SupplierListActivity) screen.activity).refreshGridView.getRefreshableView();
+        assertTrue(screen.await(() -> grid.getChildCount() == 2));
+    }
 }
