@@ -45,6 +45,8 @@ public class AppStart {
     public void run() throws Exception {
         Screen screen = new Screen();
         Screen.host();
+        // The live screens animate for ever: frames wait for the clock, as on a device, so that a step settles.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         screen.open(new Intent(RuntimeEnvironment.getApplication(), App_StartActivity.class));
         print(screen, "launch");
         if (screen.find(R.id.mTvAgree) != null) {

@@ -88,6 +88,7 @@ public class LiveWatchJobsTest {
         screen.open(LiveActivity.class, "typeID", "1");
         assertTrue(screen.show(), screen.await(() -> screen.count(R.id.tab_RecyclerView) == 4));
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("你还没有关注主播哦")));
+        assertTrue(screen.show(), !screen.show().contains("重新加载"));
         ViewPager pager = (ViewPager) screen.find(R.id.view_pager);
         pager.setCurrentItem(3);
         // The first page of the men's wear tab: 10 of its 11 rooms (and the row that loads more).
@@ -582,5 +583,15 @@ public class LiveWatchJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("已设置提醒")));
         assertTrue(server.store.live.rooms.get(2).reminders.contains("1001"));
         assertTrue(server.store.live.stars.get("1001").contains("2101"));
+    }
+
+    @Test
+    public void anAnnouncedRoomGoesOnAirWhenTheAnchorStarts() throws Exception {
+        screen.open(AudienceActivity.class, "roomID", "7003", "presenterId", "2101");
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.lyNotice).isShown() && screen.show().contains("明晚羽绒服专场预告")));
+        server.store.live.rooms.get(2).status = 1;
+        anchorSays("live-7003", 1040, "主播开播了");
+        assertTrue(screen.show(), screen.await(() -> !screen.find(R.id.lyNotice).isShown() && screen.find(R.id.rlSendMessage).isShown()));
+        assertTrue(screen.show(), !screen.show().contains("明晚羽绒服专场预告") && !screen.show().contains("关注并提醒"));
     }
 }
