@@ -44,6 +44,6 @@ public class HomeCategoryAdapter extends BaseRecyclerAdapter<Category> {
         TextView tvItem = (TextView) helper.getView(R.id.sideSlip_tv_item);
         View line = helper.getView(R.id.sideSlip_line);
         tvItem.setText(item.getCategoryName());
-        line.setVisibility(selectedPosition == helper.getAdapterPosition() ? View.VISIBLE : View.GONE);
+        line.setVisibility(ImageLoaderApplication.getPreferences().getString("channelId", "").equals(item.getCategoryId()) ? View.VISIBLE : View.GONE);
     }
 }

@@ -335,10 +335,14 @@ public class GoodsListJobsTest {
     }
 
     @Test
-    public void theGroupBuyZoneShowsItsTabsAndRowsOnScreen() throws Exception {
+    public void theGroupBuyZoneShowsItsTabsRowsAndEmptyPageOnScreen() throws Exception {
         screen.open(WholesaleListActivity.class);
         android.support.v7.widget.RecyclerView ongoing = ((WholesaleListActivity) screen.activity).fragment2.getView().findViewById(R.id.recyclerView);
         assertTrue(screen.await(() -> ongoing.getChildCount() > 0));
+        // The upcoming page has none yet, and says so.
+        android.support.v7.widget.RecyclerView upcoming = ((WholesaleListActivity) screen.activity).fragment1.getView().findViewById(R.id.recyclerView);
+        assertTrue(screen.await(() -> upcoming.findViewById(R.id.none_text) != null));
+        assertEquals("暂无相关数据", ((TextView) upcoming.findViewById(R.id.none_text)).getText().toString());
         assertEquals("进行中", ((TextView) screen.find(R.id.page1Btn)).getText().toString());
         assertEquals("即将开始", ((TextView) screen.find(R.id.page2Btn)).getText().toString());
     }

@@ -294,6 +294,18 @@ public class HomeJobsTest {
         assertEquals(main().getResources().getColor(R.color.home_shoe), ((TextView) screen.find(R.id.home_text)).getCurrentTextColor());
     }
 
+    @Test
+    public void theChannelTabsMarkTheChannelSwitchedTo() throws Exception {
+        openMain();
+        screen.click(R.id.channelLayout);
+        RecyclerView channels = (RecyclerView) screen.find(R.id.sortRecyclerView);
+        assertTrue(screen.await(() -> channels.getChildCount() == 2));
+        channels.getChildAt(1).performClick();
+        RecyclerView tabs = (RecyclerView) screen.find(R.id.home_top_list);
+        assertTrue(screen.await(() -> tabs.getChildCount() == 2 && tabs.getChildAt(1).findViewById(R.id.sideSlip_line).getVisibility() == View.VISIBLE
+                && tabs.getChildAt(0).findViewById(R.id.sideSlip_line).getVisibility() == View.GONE));
+    }
+
     /** The list of the page the pager shows now. */
     private GridView shownPage(ViewPager pager, int listId) {
         for (int i = 0; i < pager.getChildCount(); i++) {
