@@ -145,7 +145,7 @@ public class AppStart {
         } else if (view instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) view;
             recycler.scrollToPosition(n);
-            screen.settle();
+            screen.await(() -> recycler.findViewHolderForAdapterPosition(n) != null, 1500); // frames wait for the clock
             RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n);
             if (holder != null) holder.itemView.performClick();
         } else if (view instanceof ViewPager) {
