@@ -140,6 +140,9 @@ final class CartApi {
                 line.goodsId = goods.goodsId;
                 line.skuId = sku.skuId;
                 line.num = Integer.parseInt(text(product, "productNumber"));
+                line.price = "6".equals(purchase.orderType) && goods.sample != null ? goods.sample.price
+                        : !text(product, "secondsId").isEmpty() && goods.seckill != null ? goods.seckill.price
+                        : !text(product, "groupBuyId").isEmpty() && goods.groupBuy != null ? goods.groupBuy.price : null;
                 if (line.num < 1 || line.num > sku.stock) {
                     throw fail(goods.goodsName + "库存不足");
                 }
@@ -203,7 +206,7 @@ final class CartApi {
                     ol.goodsId = line.goodsId;
                     ol.skuId = line.skuId;
                     ol.num = line.num;
-                    ol.price = sku.price;
+                    ol.price = price(store, line);
                     order.lines.add(ol);
                     sku.stock -= line.num;
                     store.removePurchaseLine(quote.user.userid, line.purchaseProductId);
@@ -285,7 +288,7 @@ final class CartApi {
             for (String id : lines.isJsonArray() ? ids(lines.getAsJsonArray(), "purchaseProductid") : new ArrayList<String>()) {
                 Store.PurchaseLine line = store.purchaseLine(user.userid, id);
                 if (line != null) {
-                    amount = amount.add(new BigDecimal(sku(store, line).price).multiply(BigDecimal.valueOf(line.num)));
+                    amount = amount.add(new BigDecimal(price(store, line)).multiply(BigDecimal.valueOf(line.num)));
                 }
             }
             String supplier = "2".equals(p.get("ticketSource")) ? p.getOrDefault("companyUserId", "") : "";
@@ -405,6 +408,11 @@ final class CartApi {
         return new ApiServer.Failure("FAIL", message, "1");
     }
 
+    /** A line's price: the kind's it was bought at, else its SKU's. */
+    static String price(Store store, Store.PurchaseLine line) {
+        return line.price != null ? line.price : sku(store, line).price;
+    }
+
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
@@ -517,7 +525,7 @@ final class CartApi {
             c.remark = text(item, "remark");
             c.groupId = item.has("groupId") ? text(item, "groupId") : "0";
             for (Store.PurchaseLine line : c.lines) {
-                BigDecimal amount = new BigDecimal(sku(store, line).price).multiply(BigDecimal.valueOf(line.num));
+                BigDecimal amount = new BigDecimal(price(store, line)).multiply(BigDecimal.valueOf(line.num));
                 c.goods = c.goods.add(amount);
                 q.pieces += line.num;
                 if ("crossBorder".equals(store.goodsById(line.goodsId).kind)) {
@@ -526,6 +534,10 @@ final class CartApi {
                 }
             }
             c.freight = c.goods.compareTo(FREE_FREIGHT_FROM) >= 0 ? BigDecimal.ZERO : FREIGHT;
+            Store.Goods first = store.goodsById(c.lines.get(0).goodsId);
+            if ("6".equals(c.purchase.orderType) && first.sample != null && "包邮".equals(first.sample.freight)) {
+                c.freight = BigDecimal.ZERO;
+            }
             for (Store.Coupon coupon : store.couponsOf(q.user.userid, c.purchase.supplierId)) {
                 if (coupon.usableFor(c.goods)) c.usable.add(coupon);
             }
@@ -606,7 +618,7 @@ final class CartApi {
                 Map<String, String> g = new LinkedHashMap<>();
                 g.put("goodsName", goods.goodsName + " " + sku.color + " " + sku.size);
                 g.put("goodsImg", goods.goodsImg);
-                g.put("goodsPrice", sku.price);
+                g.put("goodsPrice", price(store, line));
                 g.put("goodsNum", String.valueOf(line.num));
                 g.put("orderPresell", c.purchase.orderType);
                 g.put("ifImport", "crossBorder".equals(goods.kind) ? "1" : "0");

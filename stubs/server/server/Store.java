@@ -456,6 +456,8 @@ public final class Store {
         public String goodsId;
         public String skuId;
         public int num;
+        /** The kind's price (a sample's, a seckill's, a group buy's) where the line was bought at it; else the SKU's. */
+        public String price;
     }
 
     /** A delivery address; sign "1" is the user's default. */

@@ -267,6 +267,19 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void theConfirmationPricesASampleAndASeckillAtTheirOwnPrices() throws Exception {
+        product("30007");
+        screen.click(R.id.simpleApplyBtn);
+        screen.open(started());
+        assertTrue(screen.await(() -> shown(R.id.all_total_amount_all) && "¥15.00".equals(text(R.id.all_total_amount_all))));
+        assertEquals("¥15.00", text(R.id.shop_money));
+
+        product("30004", "SecondsId", "7001");
+        screen.open(buy(R.id.buyBtn, 6));
+        assertTrue(screen.await(() -> shown(R.id.shop_money) && "¥174.00".equals(text(R.id.shop_money))));
+    }
+
+    @Test
     public void theGroupsInProgressAreJoinedFromTheDialog() throws Exception {
         product("30006", "groupBuyId", "8001");
         screen.click(R.id.spell_group_more);
