@@ -93,6 +93,8 @@ public class LiveWatchJobsTest {
         pager.setCurrentItem(3);
         // The first page of the men's wear tab: 10 of its 11 rooms (and the row that loads more).
         assertTrue(screen.show(), screen.await(() -> rows(3) == 11));
+        // The screen as it lays itself out gives the list room: its rows show.
+        assertTrue(screen.show(), screen.await(() -> tabList(3).getChildCount() > 0));
         RecyclerView list = tabList(3);
         // Scrolled to its end, the list loads the next page: the 11th room.
         assertTrue(screen.show(), screen.await(() -> {
@@ -240,6 +242,7 @@ public class LiveWatchJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("在售商品(2)")));
         RecyclerView goods = (RecyclerView) screen.find(R.id.recyclerView);
         assertTrue(screen.await(() -> laidOut(goods).getChildCount() >= 2));
+        assertEquals("去购买", ((android.widget.TextView) goods.getChildAt(1).findViewById(R.id.itemCouponsUseThe)).getText().toString());
         goods.getChildAt(1).findViewById(R.id.rlAndienceGood).performClick();
         screen.settle();
         Intent product = screen.started();
