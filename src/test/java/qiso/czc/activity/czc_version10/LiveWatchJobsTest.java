@@ -425,6 +425,8 @@ public class LiveWatchJobsTest {
         assertEquals(LiveFinishActivity.class.getName(), end.getComponent().getClassName());
         screen.open(end);
         RecyclerView list = (RecyclerView) screen.find(R.id.recyclerView);
+        // The back control takes its word's size and leaves the list its room on screen.
+        assertTrue(screen.show(), screen.await(() -> list.getChildCount() > 0) && screen.show().contains("返回"));
         // The header, then the rooms on air (not the ended one): 7001, 7002, 7011, 7012.
         assertTrue(screen.show(), screen.await(() -> laidOut(list).getChildCount() >= 5 && screen.show().contains("换标志的厂")));
         assertTrue(screen.show(), screen.show().contains("秋冬新款针织上新") && screen.show().contains("男装批发第2场"));
