@@ -563,6 +563,7 @@ public class HomeJobsTest {
     public void theSuppliersListShowsItsSuppliersOnScreen() throws Exception {
         screen.open(SupplierListActivity.class);
         GridView grid = ((SupplierListActivity) screen.activity).refreshGridView.getRefreshableView();
-        assertTrue(screen.await(() -> grid.getChildCount() == 2));
+        // Its rows are drawn (how many fit depends on the pictures' sizes as they come in).
+        assertTrue(screen.await(() -> grid.getChildCount() > 0 && grid.getAdapter().getCount() == 2));
     }
 }
