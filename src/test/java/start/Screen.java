@@ -130,9 +130,13 @@ public final class Screen implements TestRule {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view with that id: in the dialogs on screen (newest first: a loading dialog may come up over a picker), the pop-up, the screen. */
     public View find(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View view = null;
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; view == null && i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) view = dialogs.get(i).findViewById(id);
+        }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (view == null && popup != null && popup.isShowing()) view = popup.getContentView().findViewById(id);
         return view != null ? view : activity.findViewById(id);
