@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import qiso.czc.fragment.home.MyCouponFragment;
 
 /**
- * 我的优惠券: 优惠券、现金券、满减券三页, EXTRA_TYPE(1..3) 选中打开的那一页
+ * 我的优惠券: 现金券(ticketType 2)、优惠券(1)、满减券(3)三页, EXTRA_TYPE(1..3) 选中打开的那一页
  */
 public class MyCouponActivity extends ActivityBase {
 
@@ -42,7 +42,7 @@ public class MyCouponActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_coupon);
         ButterKnife.bind(this);
-        final Fragment[] pages = new Fragment[]{MyCouponFragment.newInstance(1), MyCouponFragment.newInstance(2), MyCouponFragment.newInstance(3)};
+        final Fragment[] pages = new Fragment[]{MyCouponFragment.newInstance(2), MyCouponFragment.newInstance(1), MyCouponFragment.newInstance(3)};
         viewPager.setOffscreenPageLimit(pages.length);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -107,6 +107,9 @@ public class CouponJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.user_cash_coupon_layout).isShown()));
         screen.click(R.id.user_cash_coupon_layout);
         screen.follow();
+        // The entry the user tab calls 现金券 opens that page.
+        assertEquals(0, ((android.support.v4.view.ViewPager) screen.find(R.id.my_coupon_viewpager)).getCurrentItem());
+        assertEquals("现金券", ((TextView) screen.find(R.id.my_coupon_tab1_text)).getText().toString());
         // Usable first; the used and the expired ones after, greyed.
         assertTrue(screen.show(), screen.await(() -> myCoupons(1).getAdapter().getItemCount() == 3));
         assertTrue(screen.await(() -> myCoupons(2).getChildCount() == 1 && myCoupons(3).getChildCount() == 1));
@@ -121,7 +124,7 @@ public class CouponJobsTest {
 
     @Test
     public void aCouponsDetailsFromMyCoupons() throws Exception {
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 2));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 1));
         assertTrue(screen.show(), screen.await(() -> myCoupons(2).getChildCount() == 1));
         myCoupons(2).getChildAt(0).findViewById(R.id.coupons_reduction_all).performClick();
         screen.follow();
@@ -131,7 +134,7 @@ public class CouponJobsTest {
         assertEquals("锦华服饰厂全店可用 可叠加使用", ((TextView) screen.find(R.id.note_tv)).getText().toString());
 
         // 去使用 on a coupon of the whole shop opens the shop.
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 2));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 1));
         assertTrue(screen.await(() -> myCoupons(2).getChildCount() == 1));
         myCoupons(2).getChildAt(0).findViewById(R.id.use_btn).performClick();
         Intent shop = screen.started();
@@ -175,7 +178,7 @@ public class CouponJobsTest {
         screen.open(new Intent(RuntimeEnvironment.getApplication(), GetCouponsActivity.class).putExtra("type", "2").putExtra("id", "2001"));
         assertTrue(screen.await(() -> screen.count(R.id.get_coupons_recyclerView) == 3));
         assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华满200减20")));
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 1));
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 2));
         assertTrue(screen.await(() -> myCoupons(1).getAdapter().getItemCount() == 4));
         assertEquals("锦华满200减20 ", rows(myCoupons(1)).get(1));
         screen.open(new Intent(RuntimeEnvironment.getApplication(), Coupon_SelectActivity.class).putExtra("kind", "coupon")
