@@ -81,7 +81,8 @@ public class AppStart {
     /**
      * The user's taps after the login, separated by ';': {@code name} taps the view with that id,
      * {@code name=text} types into it, {@code name#n} taps item n of the list, grid, recycler or pager
-     * with that id, {@code back} presses back. The screen is printed after each step.
+     * with that id, {@code back} presses back, {@code drawer} swipes the screen's side drawer open,
+     * {@code allow} answers the permission request on screen with 允许. The screen is printed after each step.
      */
     private static void tap(Screen screen, String taps) throws Exception {
         List<Activity> shown = new ArrayList<>();
@@ -102,6 +103,21 @@ public class AppStart {
                 while (screen.activity.isFinishing() && !shown.isEmpty()) {
                     screen.activity = shown.remove(shown.size() - 1);
                 }
+            } else if (step.equals("drawer")) {
+                android.support.v4.widget.DrawerLayout drawer = drawer(screen.activity.getWindow().getDecorView());
+                for (int i = 0; drawer != null && i < drawer.getChildCount(); i++) {
+                    View side = drawer.getChildAt(i);
+                    if (((android.support.v4.widget.DrawerLayout.LayoutParams) side.getLayoutParams()).gravity != 0) drawer.openDrawer(side);
+                }
+                screen.settle();
+            } else if (step.equals("allow")) {
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen.activity).getLastRequestedPermission();
+                if (asked != null) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    int[] granted = new int[asked.requestedPermissions.length];
+                    screen.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                }
+                screen.settle();
             } else {
                 int eq = step.indexOf('='), hash = step.indexOf('#');
                 String name = eq >= 0 ? step.substring(0, eq) : hash >= 0 ? step.substring(0, hash) : step;
@@ -159,6 +175,15 @@ public class AppStart {
                 }
             }
         }
+    }
+
+    private static android.support.v4.widget.DrawerLayout drawer(View view) {
+        if (view instanceof android.support.v4.widget.DrawerLayout) return (android.support.v4.widget.DrawerLayout) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.support.v4.widget.DrawerLayout inside = drawer(((ViewGroup) view).getChildAt(i));
+            if (inside != null) return inside;
+        }
+        return null;
     }
 
     private static View list(View view) {
