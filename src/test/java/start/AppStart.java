@@ -89,6 +89,10 @@ public class AppStart {
         for (String step : taps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
+            // As a user waits for the screen to load: the app's requests still on the way are answered first.
+            okhttp3.Dispatcher calls = c.b.a.a_2.h().getOkHttpClient().dispatcher();
+            screen.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, 10000);
+            screen.settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (step.equals("back")) {
                 PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -155,6 +159,10 @@ public class AppStart {
         view = list(view);
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
+            if (list.getAdapter() == null || n >= list.getAdapter().getCount()) {
+                System.out.println("> the list has no item " + n);
+                return;
+            }
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
             if (row == null) row = list.getAdapter().getView(n, null, list);
             if (!list.performItemClick(row, n, list.getAdapter().getItemId(n))) row.performClick();
