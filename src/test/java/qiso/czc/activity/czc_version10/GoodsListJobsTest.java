@@ -88,6 +88,7 @@ public class GoodsListJobsTest {
     public void aCategorysGoodsSortSwitchFilterAndPage() throws Exception {
         screen.open(PresellListGoodsActivity.class, "Kind_IfBrand", "categoryId", "Kind_Id", "2001");
         awaitIds(R.id.new_goods_gridView, "30005,30007,30001,30002,30004");
+        assertEquals("小图", ((TextView) screen.find(R.id.new_goods_btn_tvs)).getText().toString());
         // The page-number view counts the list's pages (ten goods a page).
         assertTrue(screen.await(() -> "1".equals(((TextView) screen.find(R.id.bottomNumTx)).getText().toString())));
         screen.click(R.id.new_goods_sell_tv);

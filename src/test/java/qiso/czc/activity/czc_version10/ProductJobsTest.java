@@ -364,6 +364,7 @@ public class ProductJobsTest {
         product("30003");
         String text = share(R.id.share_5_price);
         assertTrue(text, text.startsWith("高腰阔腿牛仔裤 ¥61.00 3条起批") && text.contains("深蓝28"));
+        assertEquals("取消", text(R.id.share_to_cancel));
         shareTo("微信");
         assertEquals("WeChat is absent here", "您还未安装微信客户端，请先安装.", ShadowToast.getTextOfLatestToast());
 
