@@ -195,6 +195,8 @@ public class LiveSettingsJobsTest {
         screen.click(R.id.layout_black_list_manager);
         reach(LiveBlackListActivity.class);
         assertEquals("2", text(R.id.mTvNumber));
+        // The list draws its rows in the window, under its pull-to-refresh frame.
+        assertTrue(screen.show(), screen.await(() -> ((RecyclerView) screen.find(R.id.mRecyclerView)).getChildCount() > 0));
         RecyclerView blacks = rows(R.id.mRecyclerView, R.id.mClickView, 2);
         // Newest first, with who put each one on the list.
         assertEquals("捣乱的店", ((TextView) blacks.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
