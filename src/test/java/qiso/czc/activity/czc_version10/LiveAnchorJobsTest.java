@@ -482,6 +482,8 @@ public class LiveAnchorJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.tv_live_duration) != null && screen.show().contains("直播时长：0小时0分钟")));
         assertEquals("1", ((android.widget.TextView) screen.find(R.id.tv_sale_num)).getText().toString());
         assertTrue(screen.show(), ((android.widget.TextView) screen.find(R.id.tv_sale_money)).getText().toString().startsWith("176"));
+        // The summary has its room under the back control.
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.tv_live_duration).getHeight() > 0));
         assertEquals(2, room7401().status);
     }
 

@@ -179,6 +179,8 @@ public class LiveManageJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         screen.open(AudienceActivity.class, "roomID", "7201", "presenterId", "2501");
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
+        // The link-mic button has its room on the page, under the bullet comments.
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_linkmic).getHeight() > 0));
         heard.clear();
         screen.click(R.id.audience_btn_linkmic);
         assertTrue(screen.await(() -> heard("\"cmd\":\"linkmic\"", "\"type\":\"request\"", "\"userID\":\"1602\"")));
