@@ -24,6 +24,11 @@ class GoodsClickListener implements View.OnClickListener {
         this.goods = adapter.goods.get(position);
     }
 
+    GoodsClickListener(GoodsGridAdapter3 adapter, int position) {
+        this.context = adapter.context;
+        this.goods = adapter.goods.get(position);
+    }
+
     GoodsClickListener(BrandWeekly_Adapter adapter, Goods goods) {
         this.context = adapter.context;
         this.goods = goods;

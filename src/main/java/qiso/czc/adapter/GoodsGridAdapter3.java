@@ -19,7 +19,7 @@ import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.SalesLabelUtils;
 
 /**
- * 商品格子（columnCount 列）：图片、国旗、等级与名称、价格、起批量、销量；点击由所在的 GridView 处理
+ * 商品格子（columnCount 列）：图片、国旗、等级与名称、价格、起批量、销量；点击打开商品详情
  */
 public class GoodsGridAdapter3 extends BaseAdapter {
     Context context;
@@ -63,6 +63,7 @@ public class GoodsGridAdapter3 extends BaseAdapter {
                 item.getGoodsImg(), item.countryImgUrl, SalesLabelUtils.getLevelIcon(Integer.parseInt(item.getSupplyType())),
                 item.getGoodsName(), priceFormat.format(Double.parseDouble(item.getMinPrice())), item.getSingleMinNum() + unit + "起批",
                 SalesLabelUtils.getSalesText(item.getSupplyType(), item.getSaleNum(), unit));
+        convertView.setOnClickListener(new GoodsClickListener(this, position));
         return convertView;
     }
 }

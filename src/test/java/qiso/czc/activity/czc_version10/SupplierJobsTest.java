@@ -72,6 +72,8 @@ public class SupplierJobsTest {
         assertEquals("全店满200减20", text(R.id.business_full_reduction_tv));
         assertEquals(View.VISIBLE, screen.find(R.id.all_bus_announcement).getVisibility());
         assertEquals("30001", firstGoods(R.id.gridView));
+        screen.tapItem(R.id.gridView, 0);
+        assertEquals("30001", startedOf(ProductActivity.class).getStringExtra("Good_Id"));
         // Price down (the second tap), then sales.
         int before = server.store.requests.size();
         screen.click(R.id.pic_click_layout);
