@@ -102,6 +102,9 @@ public class OrdersDetailsActivity extends ActivityBase {
         View shareView = findViewById(R.id.orders_details_group_share);
         shareView.setVisibility(details.orderGroupBuyDTO != null ? View.VISIBLE : View.GONE);
         shareView.setOnClickListener(new GroupBuyClickListener(this, orderList));
+        View refundView = findViewById(R.id.orders_details_refund);
+        refundView.setVisibility(details.orderStatus >= 1 && details.orderStatus <= 3 || details.orderStatus == 12 ? View.VISIBLE : View.GONE);
+        refundView.setOnClickListener(v -> openOrderScreen(MyRefundSelectApplyActivity.class));
         actionView.setVisibility(View.VISIBLE);
         switch (details.orderStatus) {
             case 0:

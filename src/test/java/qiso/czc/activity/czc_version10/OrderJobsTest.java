@@ -547,7 +547,9 @@ public class OrderJobsTest {
     @Test
     public void theBuyerAppliesForARefundWithAPicture() throws Exception {
         logIn("1001");
-        screen.open(intent(MyRefundSelectApplyActivity.class, "1812010003"));
+        screen.open(intent(OrdersDetailsActivity.class, "1812010003"));
+        screen.click(R.id.orders_details_refund);
+        reach(MyRefundSelectApplyActivity.class);
         screen.click(R.id.refund_select_apply_money);
         reach(MyRefundApplyActivity.class);
         assertTrue(shows("¥500.00"));
@@ -557,6 +559,7 @@ public class OrderJobsTest {
         screen.type(R.id.remarkTv, "订错了颜色");
         pickPicture(R.id.uploadImage1);
         int refunds = server.store.refunds.size();
+        assertEquals("提交", ((TextView) screen.find(R.id.sumbitBtn)).getText().toString());
         screen.click(R.id.sumbitBtn);
         reach(RefundApplyCompleteActivity.class);
         Store.Refund r = server.store.refunds.get(refunds);
