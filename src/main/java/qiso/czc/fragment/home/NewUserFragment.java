@@ -85,7 +85,6 @@ public class NewUserFragment extends Fragment {
 
         initUserTypeViews();
         initListeners();
-        loadHeadData();
 
         // 头像、店铺名修改后刷新头部
         userReceiver = new NewUserFragmentReceiver(this);
@@ -93,6 +92,13 @@ public class NewUserFragment extends Fragment {
         filter.addAction("update");
         getActivity().registerReceiver(userReceiver, filter);
         return rootView;
+    }
+
+    /** Shown, and back from another screen (an order paid, cancelled or received, a coupon collected): the counts are asked for again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) loadHeadData();
     }
 
     @Override

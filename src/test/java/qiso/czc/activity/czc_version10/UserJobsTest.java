@@ -157,6 +157,10 @@ public class UserJobsTest {
             assertEquals(shipped + 1, number(2));
             added.get(0).buyerDeleted = true;
             reloadUserTab(0, unpaid + 1);
+            added.get(1).buyerDeleted = true; // back from another screen
+            new android.app.Instrumentation().callActivityOnPause(screen.activity);
+            new android.app.Instrumentation().callActivityOnResume(screen.activity);
+            assertTrue(screen.show(), screen.await(() -> number(0) == unpaid));
 
             openUserTab("2002");
             assertEquals("未发货", cell(1, R.id.user_text));
