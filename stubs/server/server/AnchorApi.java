@@ -128,9 +128,7 @@ final class AnchorApi {
                 Map<String, Object> goods = store.goodsItem(g);
                 goods.put("goodsSubName", g.goodsName);
                 goods.put("companyUserId", g.companyUserId);
-                // What the anchor earns on a piece: its own goods' price, else the margin to the suggested price.
-                goods.put("commissionPrice", uid.equals(g.companyUserId) ? g.minPrice
-                        : PayApi.money(new BigDecimal(g.suggestedPrice).subtract(new BigDecimal(g.minPrice)).max(BigDecimal.ZERO)));
+                goods.put("commissionPrice", commission(g, uid));
                 row.put("goods", goods);
                 rows.add(row);
             }
@@ -333,5 +331,11 @@ final class AnchorApi {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** What the anchor earns on a piece: its own goods' price, else the margin to the suggested price. */
+    static String commission(Store.Goods g, String anchor) {
+        return anchor.equals(g.companyUserId) ? g.minPrice
+                : PayApi.money(new BigDecimal(g.suggestedPrice).subtract(new BigDecimal(g.minPrice)).max(BigDecimal.ZERO));
     }
 }

@@ -410,7 +410,9 @@ final class LiveApi {
         m.put("mainStatus", g.mainStatus);
         m.put("ticketStatus", g.ticketStatus);
         m.put("sort", room.goods.indexOf(g) + 1);
-        m.put("goods", goods(store, store.goodsById(g.goodsId)));
+        Map<String, Object> goods = goods(store, store.goodsById(g.goodsId));
+        goods.put("commissionPrice", AnchorApi.commission(store.goodsById(g.goodsId), room.userId));
+        m.put("goods", goods);
         return m;
     }
 }

@@ -127,6 +127,8 @@ public class AppStart {
                 String name = eq >= 0 ? step.substring(0, eq) : hash >= 0 ? step.substring(0, hash) : step;
                 int id = screen.activity.getResources().getIdentifier(name, "id", screen.activity.getPackageName());
                 View view = id == 0 ? null : screen.find(id);
+                // Pages of a pager share their ids: the user taps the one on screen.
+                if (view != null && !view.getGlobalVisibleRect(new android.graphics.Rect())) view = shown(view.getRootView(), id, view);
                 if (view == null) {
                     System.out.println("> " + step + ": no view #" + name + " on this screen");
                     continue;
@@ -183,6 +185,15 @@ public class AppStart {
                 }
             }
         }
+    }
+
+    private static View shown(View view, int id, View otherwise) {
+        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inside = shown(((ViewGroup) view).getChildAt(i), id, null);
+            if (inside != null) return inside;
+        }
+        return otherwise;
     }
 
     private static android.support.v4.widget.DrawerLayout drawer(View view) {

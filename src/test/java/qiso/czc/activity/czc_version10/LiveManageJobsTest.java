@@ -138,6 +138,8 @@ public class LiveManageJobsTest {
         RecyclerView goods = ((PullToRefreshRecyclerView) screen.find(R.id.goodManagerRecyclerView)).getRecyclerView();
         assertTrue(screen.show(), screen.await(() -> laidOut(goods).getChildCount() >= 4));
         View row = goods.getChildAt(1);
+        // What the anchor earns on a piece of the supplier's cardigan: 199.00 suggested less 88.00.
+        assertEquals("直播预收益¥111.00", ((TextView) row.findViewById(R.id.select_good_liveMoney)).getText().toString());
         assertEquals("下架", ((TextView) row.findViewById(R.id.select_good_btn_1)).getText().toString());
         row.findViewById(R.id.select_good_btn_1).performClick();
         assertTrue(screen.show(), screen.await(() -> goods("7201", "30002").status == 0));
