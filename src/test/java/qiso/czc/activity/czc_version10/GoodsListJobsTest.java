@@ -136,6 +136,12 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> strips.getChildCount() == 2));
         assertEquals("锦华", ((TextView) strips.getChildAt(0).findViewById(R.id.new_goods_supplier)).getText().toString());
         assertEquals("锦华服饰厂", ((TextView) strips.getChildAt(1).findViewById(R.id.new_goods_supplier)).getText().toString());
+        // The filter drawer on the results: its goods replace them.
+        screen.click(R.id.goods_list_chosetext);
+        assertTrue(screen.await(() -> screen.count(R.id.presel_right_class_list) == 2));
+        screen.tapItem(R.id.presel_right_class_list, 1);
+        screen.click(R.id.presel_right_confirm);
+        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 3 && ids(R.id.new_goods_gridView).contains("30003")));
 
         screen.open(SearchActivity.class);
         android.view.ViewGroup history = (android.view.ViewGroup) screen.find(R.id.search_history_layout);
