@@ -400,6 +400,7 @@ public class UserJobsTest {
         String url = shadowOf((WebView) screen.find(R.id.user_about_webview)).getLastLoadedUrl();
         assertEquals(System.getProperty("czc.apiBaseUrl") + "aboutUs/getAboutUs", url);
         assertTrue(fetch(url).contains("关于我们"));
+        assertEquals("返回", text(R.id.user_set_message_back));
         screen.click(R.id.user_set_message_back);
         assertTrue(screen.activity.isFinishing());
     }
