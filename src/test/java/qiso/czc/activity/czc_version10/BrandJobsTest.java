@@ -174,6 +174,7 @@ public class BrandJobsTest {
         screen.open(List_InformationGoodsActivity.class, "Kind_IfBrand", "brandCompanyId", "Kind_Id", "501");
         assertTrue(screen.await(() -> "锦华服饰厂".equals(((TextView) screen.find(R.id.information_brand_name)).getText().toString())));
         awaitCount(R.id.list_goods_gridview_info, 2);
+        assertEquals("价格", ((TextView) ((android.view.ViewGroup) screen.find(R.id.layout3)).getChildAt(0)).getText().toString());
         screen.click(R.id.layout3);
         assertTrue(screen.await(() -> screen.count(R.id.list_goods_gridview_info) == 2
                 && "30001".equals(((qiso.czc.model.cn.Goods) ((GridView) screen.find(R.id.list_goods_gridview_info)).getAdapter().getItem(0)).goodsId)));
