@@ -527,6 +527,7 @@ public class CartJobsTest {
     @Test
     public void anAddressIsAddedAndABadOneRefused() throws Exception {
         Address_ManageActivity book = openAddressBook();
+        assertEquals("新增地址", text(R.id.address_manage_add));
         screen.click(R.id.address_manage_add);
         Address_IncreasedActivity form = (Address_IncreasedActivity) next(book, Address_IncreasedActivity.class);
         screen.type(R.id.address_modify_name, "蒋华");

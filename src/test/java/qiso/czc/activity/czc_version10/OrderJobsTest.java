@@ -296,6 +296,7 @@ public class OrderJobsTest {
         screen.type(R.id.address_modify_three, "广东省 深圳市 南山区");
         de.greenrobot.event.EventBus.getDefault().post(new qiso.czc.model.cn.AddressIdEditEvent("440000", "440300", "440305"));
         screen.type(R.id.address_modify_detailed_address, "科技园1号");
+        assertEquals("保存", ((TextView) screen.find(R.id.change_address_details_save)).getText().toString());
         screen.click(R.id.change_address_details_save);
         reach(OrdersDetailsActivity.class);
         assertTrue(shows("陈经理  13812345678"));
