@@ -39,10 +39,15 @@ final class BrandApi {
         });
 
         server.on("brandZone/getBrandCountry", p -> {
-            Set<String> countries = new LinkedHashSet<>();
-            for (Store.Brand b : store.brands) countries.add(b.countryId);
+            Map<String, String> countries = new LinkedHashMap<>();
+            for (Store.Brand b : store.brands) countries.putIfAbsent(b.countryId, b.countryName);
             List<Object> answer = new ArrayList<>();
-            for (String c : countries) answer.add(Collections.singletonMap("countryId", c));
+            for (Map.Entry<String, String> c : countries.entrySet()) {
+                Map<String, String> country = new LinkedHashMap<>();
+                country.put("countryId", c.getKey());
+                country.put("countryName", c.getValue());
+                answer.add(country);
+            }
             return answer;
         });
 

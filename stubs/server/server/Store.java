@@ -262,6 +262,7 @@ public final class Store {
         public String brandImg;
         public String letter;
         public String countryId;
+        public String countryName;
         public String areaId;
         /** The supplier that sells the brand. */
         public String companyUserId;

@@ -45,7 +45,7 @@ public class BrandCountryAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.brand_country_item, parent, false);
         }
         TextView countryText = (TextView) convertView.findViewById(R.id.brand_country_text);
-        countryText.setText(countries.get(position).countryId);
+        countryText.setText(countries.get(position).countryName);
         return convertView;
     }
 }

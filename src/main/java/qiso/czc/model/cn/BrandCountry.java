@@ -6,4 +6,5 @@ package qiso.czc.model.cn;
 public class BrandCountry {
 
     public String countryId;
+    public String countryName;
 }

@@ -62,6 +62,7 @@ public class BrandJobsTest {
         screen.click(R.id.find_layout);
         awaitCount(R.id.page_gridview, 5);
         awaitCount(R.id.gridview_state_logo, 2);
+        assertTrue(screen.show(), screen.show().contains("#brand_country_text \"英国\""));
         screen.tapItem(R.id.gridview_state_logo, 1);
         Intent country = startedOf(PresellListGoodsActivity.class);
         assertEquals("countryId", country.getStringExtra("Kind_IfBrand"));
