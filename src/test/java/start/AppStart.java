@@ -81,7 +81,8 @@ public class AppStart {
     /**
      * The user's taps after the login, separated by ';': {@code name} taps the view with that id,
      * {@code name=text} types into it, {@code name#n} taps item n of the list, grid, recycler or pager
-     * with that id, {@code back} presses back, {@code drawer} swipes the screen's side drawer open,
+     * with that id, {@code @text} taps what shows that text (a row or a sheet's item with no id),
+     * {@code back} presses back, {@code drawer} swipes the screen's side drawer open,
      * {@code allow} answers the permission request on screen with 允许. The screen is printed after each step.
      */
     private static void tap(Screen screen, String taps) throws Exception {
@@ -98,7 +99,7 @@ public class AppStart {
                 PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 if (popup != null && popup.isShowing()) {
                     popup.dismiss();
-                } else if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen.activity) {
+                } else if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == screen.activity) {
                     dialog.onBackPressed();
                 } else {
                     screen.activity.onBackPressed();
@@ -113,6 +114,14 @@ public class AppStart {
                     View side = drawer.getChildAt(i);
                     if (((android.support.v4.widget.DrawerLayout.LayoutParams) side.getLayoutParams()).gravity != 0) drawer.openDrawer(side);
                 }
+                screen.settle();
+            } else if (step.startsWith("@")) {
+                View shows = showing(screen, step.substring(1));
+                if (shows == null) {
+                    System.out.println("> " + step + ": nothing shows " + step.substring(1) + " on this screen");
+                    continue;
+                }
+                tapOn(shows);
                 screen.settle();
             } else if (step.equals("allow")) {
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen.activity).getLastRequestedPermission();
@@ -167,7 +176,8 @@ public class AppStart {
             }
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
             if (row == null) row = list.getAdapter().getView(n, null, list);
-            if (!list.performItemClick(row, n, list.getAdapter().getItemId(n))) row.performClick();
+            // A row with a click of its own takes the tap, as on a device; else the list's item click.
+            if (row.hasOnClickListeners() || !list.performItemClick(row, n, list.getAdapter().getItemId(n))) row.performClick();
         } else if (view instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) view;
             recycler.scrollToPosition(n);
@@ -180,7 +190,11 @@ public class AppStart {
             screen.settle();
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                    pager.getChildAt(i).performClick();
+                    if (pager.getChildAt(i).hasOnClickListeners()) {
+                        pager.getChildAt(i).performClick();
+                    } else {
+                        touch(pager); // a pager that watches touches for its taps
+                    }
                     break;
                 }
             }
@@ -194,6 +208,59 @@ public class AppStart {
             if (inside != null) return inside;
         }
         return otherwise;
+    }
+
+    /** A finger down and up at the middle of the view. */
+    private static void touch(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The view that shows this text: in the dialogs on screen (newest first), the pop-up, the screen. */
+    private static View showing(Screen screen, String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = dialogs.get(i).isShowing() ? withText(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            if (found != null) return found;
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View found = popup != null && popup.isShowing() ? withText(popup.getContentView(), text) : null;
+        return found != null ? found : withText(screen.activity.getWindow().getDecorView(), text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inside = withText(((ViewGroup) view).getChildAt(i), text);
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    /** Taps the view as a finger does: the nearest view up the tree that takes clicks, or the row of its list. */
+    private static void tapOn(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int n = list.getPositionForView(v);
+                list.performItemClick(v, n, list.getAdapter().getItemId(n));
+                return;
+            }
+            if (v.hasOnClickListeners() || v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
     }
 
     private static android.support.v4.widget.DrawerLayout drawer(View view) {
