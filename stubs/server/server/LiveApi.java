@@ -356,7 +356,7 @@ final class LiveApi {
         m.put("preStartTime", r.preStartTime == null ? "" : r.preStartTime);
         m.put("viewCount", r.viewCount);
         m.put("likeNum", r.likeNum);
-        m.put("viewCountText", r.viewCount + "观看");
+        m.put("viewCountText", String.valueOf(r.viewCount));
         m.put("likeNumText", r.likeNum + "点赞");
         m.put("count", onSale(r).size());
         List<Map<String, Object>> products = new ArrayList<>();

@@ -96,6 +96,8 @@ public class LiveWatchJobsTest {
         // The screen as it lays itself out gives the list room: its rows show.
         assertTrue(screen.show(), screen.await(() -> tabList(3).getChildCount() > 0));
         RecyclerView list = tabList(3);
+        // The first room's viewers, counted once.
+        assertTrue(screen.show(), screen.show().contains("#tvLiveLazyNumber \"80观看\""));
         // Scrolled to its end, the list loads the next page: the 11th room.
         assertTrue(screen.show(), screen.await(() -> {
             laidOut(list).scrollBy(0, 100000);
