@@ -183,6 +183,7 @@ public class LiveManageJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
         // The link-mic button has its room on the page, under the bullet comments.
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_linkmic).getHeight() > 0));
+        assertTrue("the camera switch waits for a link", !screen.find(R.id.audience_btn_switch_cam).isShown());
         heard.clear();
         screen.click(R.id.audience_btn_linkmic);
         assertTrue(screen.await(() -> heard("\"cmd\":\"linkmic\"", "\"type\":\"request\"", "\"userID\":\"1602\"")));
