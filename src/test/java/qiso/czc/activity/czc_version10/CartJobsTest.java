@@ -634,6 +634,7 @@ public class CartJobsTest {
         shadowOf(card).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         screen.click(R.id.uploadBtn);
         toast("图片上传成功");
+        assertEquals("身份证号码", ((android.widget.EditText) screen.find(R.id.idEt)).getHint().toString());
         screen.type(R.id.userNameEt, "赵敏");
         screen.type(R.id.idEt, "330102199001011234");
         screen.click(R.id.agreeCheck);
