@@ -114,10 +114,10 @@ public class CouponJobsTest {
         assertTrue(screen.show(), screen.await(() -> myCoupons(1).getAdapter().getItemCount() == 3));
         assertTrue(screen.await(() -> myCoupons(2).getChildCount() == 1 && myCoupons(3).getChildCount() == 1));
         List<String> coupons = rows(myCoupons(1));
-        assertEquals("平台满300减30 ", coupons.get(0));
+        assertEquals("平台满300减30 立即使用", coupons.get(0));
         assertEquals("蓝湾满100减10 已失效", coupons.get(1));
-        assertEquals("[锦华现金券10元 ]", rows(myCoupons(2)).toString());
-        assertEquals("[平台满1000减100 ]", rows(myCoupons(3)).toString());
+        assertEquals("[锦华现金券10元 立即使用]", rows(myCoupons(2)).toString());
+        assertEquals("[平台满1000减100 立即使用]", rows(myCoupons(3)).toString());
         screen.click(R.id.my_coupon_tab3);
         assertEquals(2, ((android.support.v4.view.ViewPager) screen.find(R.id.my_coupon_viewpager)).getCurrentItem());
     }
@@ -180,7 +180,7 @@ public class CouponJobsTest {
         assertEquals("去使用", button(row(R.id.get_coupons_recyclerView, "锦华满200减20")));
         screen.open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra(MyCouponActivity.EXTRA_TYPE, 2));
         assertTrue(screen.await(() -> myCoupons(1).getAdapter().getItemCount() == 4));
-        assertEquals("锦华满200减20 ", rows(myCoupons(1)).get(1));
+        assertEquals("锦华满200减20 立即使用", rows(myCoupons(1)).get(1));
         screen.open(new Intent(RuntimeEnvironment.getApplication(), Coupon_SelectActivity.class).putExtra("kind", "coupon")
                 .putExtra("total", "400.00").putExtra("Ids", "[]").putExtra("position", 1));
         assertTrue(screen.show(), screen.await(() -> shows(screen.activity.getWindow().getDecorView(), "优惠券 ￥20.00  满200.00元可用")));
