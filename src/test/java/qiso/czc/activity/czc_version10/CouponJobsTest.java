@@ -1,6 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -130,6 +131,7 @@ public class CouponJobsTest {
         screen.follow();
         assertTrue(screen.show(), screen.await(() -> "锦华服饰厂".equals(((TextView) screen.find(R.id.name_tv)).getText().toString())));
         assertEquals("现金券详情", ((TextView) screen.find(R.id.title)).getText().toString());
+        assertFalse("no wordless title button", screen.find(R.id.btn_tx_right).isShown());
         assertEquals("满0.0元可以使用", ((TextView) screen.find(R.id.explain_tv)).getText().toString());
         assertEquals("锦华服饰厂全店可用 可叠加使用", ((TextView) screen.find(R.id.note_tv)).getText().toString());
 
