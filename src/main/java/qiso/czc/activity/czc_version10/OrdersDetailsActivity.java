@@ -102,6 +102,10 @@ public class OrdersDetailsActivity extends ActivityBase {
         View shareView = findViewById(R.id.orders_details_group_share);
         shareView.setVisibility(details.orderGroupBuyDTO != null ? View.VISIBLE : View.GONE);
         shareView.setOnClickListener(new GroupBuyClickListener(this, orderList));
+        View addressView = findViewById(R.id.orders_details_change_address);
+        addressView.setVisibility(details.orderStatus <= 1 ? View.VISIBLE : View.GONE);
+        addressView.setOnClickListener(v -> startActivity(new Intent(context, ChangeAddressDetailsActivity.class)
+                .putExtra("orderId", orderId).putExtra("ChangeAddressDetailsActivity", "2")));
         View refundView = findViewById(R.id.orders_details_refund);
         refundView.setVisibility(details.orderStatus >= 1 && details.orderStatus <= 3 || details.orderStatus == 12 ? View.VISIBLE : View.GONE);
         refundView.setOnClickListener(v -> openOrderScreen(MyRefundSelectApplyActivity.class));

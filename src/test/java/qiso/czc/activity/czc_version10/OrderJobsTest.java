@@ -290,7 +290,10 @@ public class OrderJobsTest {
     @Test
     public void changingTheAddressOfAnUnpaidOrderSavesIt() throws Exception {
         logIn("1002");
-        screen.open(intent(ChangeAddressDetailsActivity.class, "1812010012").putExtra("ChangeAddressDetailsActivity", "2"));
+        screen.open(intent(OrdersDetailsActivity.class, "1812010012"));
+        assertTrue(shows("修改地址"));
+        screen.click(R.id.orders_details_change_address);
+        reach(ChangeAddressDetailsActivity.class);
         screen.type(R.id.address_modify_name, "陈经理");
         screen.type(R.id.address_modify_phone, "13812345678");
         screen.type(R.id.address_modify_three, "广东省 深圳市 南山区");
