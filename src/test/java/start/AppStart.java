@@ -107,9 +107,7 @@ public class AppStart {
                     screen.activity.onBackPressed();
                 }
                 screen.settle();
-                while (screen.activity.isFinishing() && !shown.isEmpty()) {
-                    screen.activity = shown.remove(shown.size() - 1);
-                }
+                back(screen, shown);
             } else if (step.equals("drawer")) {
                 android.support.v4.widget.DrawerLayout drawer = drawer(screen.activity.getWindow().getDecorView());
                 for (int i = 0; drawer != null && i < drawer.getChildCount(); i++) {
@@ -163,7 +161,22 @@ public class AppStart {
                 shown.add(before);
                 screen.await(() -> false, 1500); // the new screen's own requests
             }
+            back(screen, shown);
             print(screen, step);
+        }
+    }
+
+    /** Back to the screen under a closed one; a screen started for a result hands it back, as Android does. */
+    private static void back(Screen screen, List<Activity> shown) {
+        while (screen.activity.isFinishing() && !shown.isEmpty()) {
+            Activity closed = screen.activity;
+            screen.activity = shown.remove(shown.size() - 1);
+            try {
+                shadowOf(screen.activity).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // started with startActivity: no result goes back
+            }
+            screen.settle();
         }
     }
 
