@@ -146,8 +146,10 @@ public class AppStart {
                     ((TextView) view).setText(step.substring(eq + 1));
                 } else if (hash >= 0) {
                     item(screen, view, Integer.parseInt(step.substring(hash + 1)));
-                } else {
+                } else if (view.hasOnClickListeners()) {
                     view.performClick();
+                } else {
+                    touch(view); // a view that watches touches, not clicks
                 }
                 screen.settle();
             }
