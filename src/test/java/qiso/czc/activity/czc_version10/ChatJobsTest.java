@@ -162,6 +162,7 @@ public class ChatJobsTest {
         screen.find(R.id.czc_message_recent).performClick();
         reach(RecentChatActivity.class);
         assertTrue(screen.await(() -> rows().contains("kiso-1001") && rows().contains("这款还有货吗")));
+        assertTrue("the recent chats show on screen", screen.await(() -> list().getChildCount() > 0));
         list().performItemClick(list(), 0, 0);
         reach(SessionActivity.class);
         assertTrue(rows().contains("这款还有货吗"));
@@ -373,6 +374,7 @@ public class ChatJobsTest {
         assertEquals("kiso-1203", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("你好，我是上城的店", ((TextView) row.findViewById(R.id.tv_recent_message)).getText().toString());
         TextView add = (TextView) row.findViewById(R.id.btn_add_friend);
+        assertEquals("添加", add.getText().toString());
         add.performClick();
         assertTrue(screen.await(() -> "已添加".equals(add.getText().toString())));
 

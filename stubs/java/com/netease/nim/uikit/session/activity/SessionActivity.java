@@ -112,9 +112,11 @@ public class SessionActivity extends UI {
         }
         LinearLayout inputBar = new LinearLayout(this);
         final EditText input = new EditText(this);
+        input.setId(com.netease.nim.uikit.R.id.session_input); // the start types and sends by these ids
         inputBar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(this);
         send.setText("发送");
+        send.setId(com.netease.nim.uikit.R.id.session_send);
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
