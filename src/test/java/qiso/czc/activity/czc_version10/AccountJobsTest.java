@@ -343,6 +343,7 @@ public class AccountJobsTest {
         screen.click(R.id.user_set_user_nameLayout);
         reach(User_Set_Store_Information_twoActivity.class);
         assertEquals("孙立", text(R.id.user_set_store_editText));
+        assertEquals("the save button says what it does", "保存", text(R.id.user_set_store_address_button));
         screen.type(R.id.user_set_store_editText, "");
         screen.click(R.id.user_set_store_address_button);
         toast("修改信息不能为空！");
