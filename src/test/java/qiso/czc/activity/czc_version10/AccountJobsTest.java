@@ -446,6 +446,7 @@ public class AccountJobsTest {
 
         form.shopNameInput.setText("重新提交的店");
         form.passwordInput.setText("abc123");
+        assertEquals("获取验证码", text(R.id.register_identifyingCode));
         screen.click(R.id.register_identifyingCode);
         toast("获取验证码成功");
         form.verifyCodeInput.setText(server.store.smsCodes.get("13700000001"));
