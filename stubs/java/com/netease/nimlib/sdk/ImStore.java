@@ -107,6 +107,11 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
         return new Result<>(200, null);
     }
 
+    @Override
+    public synchronized boolean isNeedMessageNotify(String account) {
+        return !ownSet(mutedAccounts, this.account).contains(account);
+    }
+
     /**
      * Makes two accounts friends of each other (the app's server does it when one adds the other).
      */

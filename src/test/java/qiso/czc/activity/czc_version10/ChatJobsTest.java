@@ -407,9 +407,12 @@ public class ChatJobsTest {
     @Test
     public void aContactsMessagesAreMutedAndUnmuted() throws Exception {
         signIn("1202", "13600000002");
-        screen.open(new Intent(RuntimeEnvironment.getApplication(), MessageInfoActivity.class).putExtra("account", "kiso-1203"));
-        screen.click(R.id.toggle_notify);
-        assertEquals("开启消息提醒成功", ShadowToast.getTextOfLatestToast());
+        openChatWith("kiso-1203");
+        tap("聊天信息");
+        reach(MessageInfoActivity.class);
+        assertEquals("kiso-1203", screen.activity.getIntent().getStringExtra("account"));
+        screen.click(R.id.toggle_notify); // reminders are on until muted: the switch shows it
+        assertEquals("关闭消息提醒成功", ShadowToast.getTextOfLatestToast());
 
         // offline the switch goes back
         ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -422,7 +425,7 @@ public class ChatJobsTest {
             shadowOf(net).setActiveNetworkInfo(online);
         }
         screen.click(R.id.toggle_notify);
-        assertEquals("关闭消息提醒成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("开启消息提醒成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

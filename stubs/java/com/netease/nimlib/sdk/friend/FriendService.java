@@ -8,4 +8,6 @@ public interface FriendService {
     boolean isMyFriend(String account);
 
     InvocationFuture<Void> setMessageNotify(String account, boolean notify);
+
+    boolean isNeedMessageNotify(String account);
 }

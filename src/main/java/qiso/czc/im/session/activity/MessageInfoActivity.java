@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.ui.widget.SwitchButton;
 import com.netease.nim.uikit.model.ToolBarOptions;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.im.ui.activity.BaseUIActivity;
@@ -26,6 +28,7 @@ public class MessageInfoActivity extends BaseUIActivity {
         avatar.setOnClickListener(new MessageInfoFirstClickListener(this));
         findViewById(R.id.create_team_layout).setOnClickListener(new MessageInfoSecondClickListener(this));
         switchButton = (SwitchButton) findViewById(R.id.toggle_notify);
+        switchButton.setCheck(NIMClient.getService(FriendService.class).isNeedMessageNotify(account));
         switchButton.setOnChangedListener(new MessageNotifySwitchListener(this));
     }
 

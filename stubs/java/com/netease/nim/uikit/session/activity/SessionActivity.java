@@ -109,6 +109,18 @@ public class SessionActivity extends UI {
                 });
                 root.addView(button);
             }
+            for (final SessionCustomization.OptionsButton option : customization.buttons == null
+                    ? new ArrayList<SessionCustomization.OptionsButton>() : customization.buttons) {
+                Button button = new Button(this);
+                button.setText(option.title);
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        option.onClick(SessionActivity.this, account);
+                    }
+                });
+                root.addView(button);
+            }
         }
         LinearLayout inputBar = new LinearLayout(this);
         final EditText input = new EditText(this);
