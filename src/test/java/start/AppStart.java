@@ -178,7 +178,7 @@ public class AppStart {
             } catch (RuntimeException notStartedForResult) {
                 // started with startActivity: no result goes back
             }
-            screen.settle();
+            screen.await(() -> false, 500); // the screen under it draws again (frames wait for the clock)
         }
     }
 
