@@ -96,8 +96,8 @@ public class AppStart {
             int[] quiet = {0};
             screen.await(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 10, 10000);
             screen.settle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
             if (step.equals("back")) {
+                Dialog dialog = ShadowDialog.getLatestDialog();
                 PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 if (popup != null && popup.isShowing()) {
                     popup.dismiss();
@@ -107,7 +107,6 @@ public class AppStart {
                     screen.activity.onBackPressed();
                 }
                 screen.settle();
-                back(screen, shown);
             } else if (step.equals("drawer")) {
                 android.support.v4.widget.DrawerLayout drawer = drawer(screen.activity.getWindow().getDecorView());
                 for (int i = 0; drawer != null && i < drawer.getChildCount(); i++) {
