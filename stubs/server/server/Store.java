@@ -825,7 +825,7 @@ public final class Store {
     public final List<Brand> brands;
     public final List<Category> categories;
     public final List<Activity> activities;
-    public final List<Order> orders = new ArrayList<>();
+    public final List<Order> orders = new java.util.concurrent.CopyOnWriteArrayList<>(); // tests read it while the server adds
     /** Keyword search: each user's keywords (oldest first), and how often each keyword was searched. */
     public final Map<String, List<String>> searchHistory = new HashMap<>();
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();

@@ -291,6 +291,7 @@ public class OrderJobsTest {
     public void changingTheAddressOfAnUnpaidOrderSavesIt() throws Exception {
         logIn("1002");
         screen.open(intent(OrdersDetailsActivity.class, "1812010012"));
+        assertTrue(shows("订单号：1812010012")); // the details are in: the link has its click
         assertTrue(shows("修改地址"));
         screen.click(R.id.orders_details_change_address);
         reach(ChangeAddressDetailsActivity.class);
@@ -552,6 +553,7 @@ public class OrderJobsTest {
     public void theBuyerAppliesForARefundWithAPicture() throws Exception {
         logIn("1001");
         screen.open(intent(OrdersDetailsActivity.class, "1812010003"));
+        assertTrue(shows("订单号：1812010003"));
         screen.click(R.id.orders_details_refund);
         reach(MyRefundSelectApplyActivity.class);
         screen.click(R.id.refund_select_apply_money);
