@@ -91,11 +91,8 @@ public class AppStart {
             step = step.trim();
             if (step.isEmpty()) continue;
             // As a user waits for the screen to load: the app's requests still on the way are answered first.
-            // An answer may send the next request (the home's advert follows its version check): quiet for a while.
-            okhttp3.Dispatcher calls = c.b.a.a_2.h().getOkHttpClient().dispatcher();
-            int[] quiet = {0};
-            screen.await(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 10, 10000);
-            screen.settle();
+            // An answer may send the next request (the home's advert follows its version check).
+            screen.quiet();
             if (step.equals("back")) {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

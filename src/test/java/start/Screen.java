@@ -126,6 +126,14 @@ public final class Screen implements TestRule {
         return false;
     }
 
+    /** Runs the looper until the app's HTTP client has had no call on the way for a while (an answer may send the next request), then its posts. */
+    public void quiet() {
+        okhttp3.Dispatcher calls = c.b.a.a_2.h().getOkHttpClient().dispatcher();
+        int[] quiet = {0};
+        await(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 10, 10000);
+        settle();
+    }
+
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

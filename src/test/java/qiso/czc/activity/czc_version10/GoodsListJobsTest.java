@@ -300,6 +300,8 @@ public class GoodsListJobsTest {
         awaitIds(R.id.new_goods_gridView, "");
         screen.click(R.id.take_goods_btn_layout);
         assertEquals("大图", ((TextView) screen.find(R.id.take_goods_btn_tvs)).getText().toString());
+        // The button reloads the list too: its answer is in before the filter's.
+        screen.quiet();
         // The filter drawer: a main business.
         screen.click(R.id.take_list_chosetext);
         assertTrue(screen.await(() -> screen.count(R.id.presel_right_class_list) == 2));
