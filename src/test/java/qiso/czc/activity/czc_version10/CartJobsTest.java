@@ -98,7 +98,7 @@ public class CartJobsTest {
         screen.click(R.id.menu_layout);
         shows("#cart_supplier_name");
         // Both pages load; the user acts once the list has settled.
-        screen.await(() -> false, 1500);
+        screen.quiet();
     }
 
     /** The row of a list on screen that shows the text, once it shows. */

@@ -239,7 +239,7 @@ public class ChatJobsTest {
             frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], 200, move[1], 0));
         }
         assertTrue(screen.await(() -> "2".equals(lastRequest("esSearch/im").get("pageCount"))));
-        screen.await(() -> false, 500);
+        screen.quiet();
         assertEquals(4, picker.listView.getCount());
 
         screen.type(R.id.et_search, "卫衣");

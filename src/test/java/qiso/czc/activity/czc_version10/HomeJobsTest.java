@@ -517,7 +517,7 @@ public class HomeJobsTest {
         ((CameraActivity) screen.activity).onPictureSelected(photo.getPath());
         // the view loads the first page twice: at once and, for its pull-to-refresh, 200 ms later
         assertTrue(screen.show(), screen.await(() -> requests("esSearch/image") == before + 2 && grid(R.id.new_goods_gridView) == 8));
-        screen.await(() -> false, 500); // the second answer too
+        screen.quiet(); // the second answer too
         assertEquals("已找到8个相似商品", text(R.id.totalGoodNum));
         RecyclerView chips = (RecyclerView) screen.find(R.id.recyclerView);
         assertTrue(screen.await(() -> chips.findViewHolderForAdapterPosition(0) != null));
