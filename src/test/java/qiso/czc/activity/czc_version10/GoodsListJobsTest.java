@@ -398,7 +398,7 @@ public class GoodsListJobsTest {
     /** Scrolls the recycler to the row and taps it, as a user does. */
     private void tapRow(android.support.v7.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);
-        assertTrue(screen.await(() -> list.findViewHolderForAdapterPosition(position) != null, 3000));
+        assertTrue(screen.await(() -> list.findViewHolderForAdapterPosition(position) != null));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         screen.settle();
     }
