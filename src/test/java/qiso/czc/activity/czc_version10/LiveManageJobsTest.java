@@ -295,8 +295,10 @@ public class LiveManageJobsTest {
         heard.clear();
     }
 
-    private static View button(RecyclerView list, int row, int id) {
-        return laidOut(list).findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+    /** The button of the row, once the row shows (a change reloads the list). */
+    private View button(RecyclerView list, int row, int id) {
+        assertTrue(screen.await(() -> laidOut(list).findViewHolderForAdapterPosition(row) != null));
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
     @Test
