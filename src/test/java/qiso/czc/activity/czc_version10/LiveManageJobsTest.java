@@ -143,7 +143,7 @@ public class LiveManageJobsTest {
         assertEquals("下架", ((TextView) row.findViewById(R.id.select_good_btn_1)).getText().toString());
         row.findViewById(R.id.select_good_btn_1).performClick();
         assertTrue(screen.show(), screen.await(() -> goods("7201", "30002").status == 0));
-        assertTrue(screen.await(() -> "上架".equals(((TextView) laidOut(goods).getChildAt(1).findViewById(R.id.select_good_btn_1)).getText().toString())));
+        assertTrue(screen.await(() -> "上架".equals(((TextView) button(goods, 1, R.id.select_good_btn_1)).getText().toString())));
     }
 
     /** What went through the live IM since the test began: each message's JSON. */
