@@ -356,7 +356,8 @@ public class LiveManageJobsTest {
         assertTrue(screen.show(), screen.await(() -> managers("2501").contains("1603")));
         // The new manager's app hears it (1018 to that account), and so does the room.
         assertTrue(screen.await(() -> heard("\"type\":1018", "\"showRange\":3", "\"receiveUserId\":\"1603\"")));
-        // The card closed (back), a manager's card offers to remove the manager.
+        // The card closed (back) once its answer is in, a manager's card offers to remove the manager.
+        screen.quiet();
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.cancel();
         screen.click(R.id.rlliveNumber);
         assertTrue(screen.show(), screen.await(() -> row(viewers, "管事的店") != null));
