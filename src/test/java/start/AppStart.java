@@ -199,19 +199,26 @@ public class AppStart {
             if (holder != null) holder.itemView.performClick();
         } else if (view instanceof ViewPager) {
             ViewPager pager = (ViewPager) view;
-            pager.setCurrentItem(n, false);
-            screen.settle();
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                    if (pager.getChildAt(i).hasOnClickListeners()) {
-                        pager.getChildAt(i).performClick();
-                    } else {
-                        touch(pager); // a pager that watches touches for its taps
-                    }
-                    break;
+            // A looping pager (a banner) starts far along its endless count: n pages on from the one shown.
+            pager.setCurrentItem(pager.getAdapter() != null && pager.getAdapter().getCount() == Integer.MAX_VALUE ? pager.getCurrentItem() + n : n, false);
+            screen.await(() -> page(pager) != null, 1500); // the page is laid out with the next frame (frames wait for the clock)
+            View page = page(pager);
+            if (page != null) {
+                if (page.hasOnClickListeners()) {
+                    page.performClick();
+                } else {
+                    touch(pager); // a pager that watches touches for its taps
                 }
             }
         }
+    }
+
+    /** The page a pager shows now. */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        return null;
     }
 
     private static View shown(View view, int id, View otherwise) {
