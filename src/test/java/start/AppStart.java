@@ -108,7 +108,7 @@ public class AppStart {
                 android.support.v4.widget.DrawerLayout drawer = drawer(screen.activity.getWindow().getDecorView());
                 for (int i = 0; drawer != null && i < drawer.getChildCount(); i++) {
                     View side = drawer.getChildAt(i);
-                    if (((android.support.v4.widget.DrawerLayout.LayoutParams) side.getLayoutParams()).gravity != 0) drawer.openDrawer(side);
+                    if (((android.support.v4.widget.DrawerLayout.LayoutParams) side.getLayoutParams()).gravity != 0) drawer.openDrawer(side, false); // at once: nothing draws here, so a slide never ends
                 }
                 screen.settle();
             } else if (step.startsWith("@")) {

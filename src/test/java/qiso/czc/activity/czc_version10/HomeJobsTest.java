@@ -172,15 +172,23 @@ public class HomeJobsTest {
         return (MainActivity) screen.activity;
     }
 
+    /** Whether the open drawer slides out; it slides as the frames draw it, and nothing draws here: the test moves it on. */
+    private boolean drawerCloses() {
+        return screen.await(() -> {
+            main().drawerLayout.computeScroll();
+            return !main().drawerLayout.isDrawerOpen(main().sliderFrame);
+        });
+    }
+
     @Test
     public void theDrawerShowsTheUserAndSwitchesTheChannel() throws Exception {
         openMain();
         assertTrue(screen.await(() -> "衣橱小店".equals(text(R.id.sideSlip_user_name))));
         assertTrue(screen.await(() -> grid(R.id.sideSlip_shoe_listView) == 2));
-        main().drawerLayout.openDrawer(main().sliderFrame);
+        main().drawerLayout.openDrawer(main().sliderFrame, false);
+        assertTrue(main().drawerLayout.isDrawerOpen(main().sliderFrame));
         ((AdapterView<?>) screen.find(R.id.sideSlip_shoe_listView)).performItemClick(null, 0, 0);
-        screen.settle();
-        assertFalse("the same channel closes the drawer", main().drawerLayout.isDrawerOpen(main().sliderFrame));
+        assertTrue("the same channel closes the drawer", drawerCloses());
         assertEquals("11470624249826", prefs.getString("channelId", ""));
 
         MainActivity before = main();
@@ -224,9 +232,9 @@ public class HomeJobsTest {
         assertEquals("market://details?id=" + main().getPackageName(), market.getDataString());
         screen.click(R.id.sideSlip_encouragement_ll);
         assertEquals(Intent.ACTION_VIEW, shadowOf(main()).getNextStartedActivity().getAction());
-        main().drawerLayout.openDrawer(main().sliderFrame);
+        main().drawerLayout.openDrawer(main().sliderFrame, false);
         screen.click(R.id.returnBtn);
-        assertFalse(main().drawerLayout.isDrawerOpen(main().sliderFrame));
+        assertTrue(drawerCloses());
         screen.click(R.id.sideSlip_about_ll);
         reach(User_AboutActivity.class);
     }
