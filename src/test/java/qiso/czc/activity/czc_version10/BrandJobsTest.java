@@ -139,23 +139,28 @@ public class BrandJobsTest {
     public void allBrandsByLetterWithTheIndexBar() throws Exception {
         screen.open(Finder_Brand_WordActivity.class);
         awaitCount(R.id.expandable_listView, 5);
-        View bar = screen.find(R.id.brand_assort);
-        bar.layout(0, 0, 20, 260);
-        float y = 260f * 11.5f / 26;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
-        screen.settle();
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("L", ((TextView) popup.getContentView().findViewById(R.id.content)).getText().toString());
+        assertEquals("L", touchLetter(11));
         ExpandableListView list = (ExpandableListView) screen.find(R.id.expandable_listView);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(3, 0)), 0);
         Intent brand = startedOf(List_InformationGoodsActivity.class);
         assertEquals("503", brand.getStringExtra("Kind_Id"));
     }
 
+    /** Touches letter n of the index bar, which stands beside the list as high as it; the letter the overlay shows. */
+    private String touchLetter(int n) {
+        View bar = screen.find(R.id.brand_assort);
+        assertEquals(screen.find(R.id.expandable_listView).getHeight(), bar.getHeight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * (n + 0.5f) / 27, 0));
+        screen.settle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return ((TextView) popup.getContentView().findViewById(R.id.content)).getText().toString();
+    }
+
     @Test
     public void oneAreasBrandsByLetter() throws Exception {
         screen.open(Finder_Brand_Word_specialActivity.class, "areaId", "602");
         awaitCount(R.id.expandable_listView, 3);
+        assertEquals("N", touchLetter(13));
         ExpandableListView list = (ExpandableListView) screen.find(R.id.expandable_listView);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
         assertEquals("505", startedOf(List_InformationGoodsActivity.class).getStringExtra("Kind_Id"));
