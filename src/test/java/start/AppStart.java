@@ -37,9 +37,7 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    static {
-        ApiServer.start();
-    }
+    private static final ApiServer server = ApiServer.start();
 
     @Test
     public void run() throws Exception {
@@ -57,8 +55,8 @@ public class AppStart {
             screen.click(R.id.guide_login_btn);
             next(screen, "立即登录");
         }
-        if (screen.find(R.id.login_btn) != null) {
-            String phone = System.getProperty("phone", "13800000001");
+        String phone = System.getProperty("phone", "13800000001");
+        if (screen.find(R.id.login_btn) != null && !phone.isEmpty()) { // -Dphone= : no log-in, the taps start on the login screen
             screen.type(R.id.user_name_et, phone);
             screen.type(R.id.psd_et, System.getProperty("password", "abc123"));
             screen.click(R.id.login_btn);
@@ -80,7 +78,8 @@ public class AppStart {
 
     /**
      * The user's taps after the login, separated by ';': {@code name} taps the view with that id,
-     * {@code name=text} types into it, {@code name#n} taps item n of the list, grid, recycler or pager
+     * {@code name=text} types into it ({@code name=sms:PHONE}: the code last sent to that phone),
+     * {@code parent/name} is the view with that id inside the parent's, {@code name#n} taps item n of the list, grid, recycler or pager
      * with that id, {@code @text} taps what shows that text (a row or a sheet's item with no id),
      * {@code back} presses back, {@code drawer} swipes the screen's side drawer open,
      * {@code allow} answers the permission request on screen with 允许. The screen is printed after each step.
@@ -130,16 +129,25 @@ public class AppStart {
             } else {
                 int eq = step.indexOf('='), hash = step.indexOf('#');
                 String name = eq >= 0 ? step.substring(0, eq) : hash >= 0 ? step.substring(0, hash) : step;
+                // parent/name: the view with that id inside the one with the parent's id (rows of a form share their ids)
+                String parent = name.contains("/") ? name.substring(0, name.indexOf('/')) : null;
+                if (parent != null) name = name.substring(parent.length() + 1);
                 int id = screen.activity.getResources().getIdentifier(name, "id", screen.activity.getPackageName());
                 View view = id == 0 ? null : screen.find(id);
+                if (parent != null) {
+                    View outer = screen.find(screen.activity.getResources().getIdentifier(parent, "id", screen.activity.getPackageName()));
+                    view = id == 0 || outer == null ? null : outer.findViewById(id);
+                }
                 // Pages of a pager share their ids: the user taps the one on screen.
-                if (view != null && !view.getGlobalVisibleRect(new android.graphics.Rect())) view = shown(view.getRootView(), id, view);
+                if (parent == null && view != null && !view.getGlobalVisibleRect(new android.graphics.Rect())) view = shown(view.getRootView(), id, view);
                 if (view == null) {
                     System.out.println("> " + step + ": no view #" + name + " on this screen");
                     continue;
                 }
                 if (eq >= 0) {
-                    ((TextView) view).setText(step.substring(eq + 1));
+                    String text = step.substring(eq + 1);
+                    // sms:PHONE types the code last sent to that phone, as the user reads it off the phone
+                    ((TextView) view).setText(text.startsWith("sms:") ? smsCode(text.substring(4)) : text);
                 } else if (hash >= 0) {
                     item(screen, view, Integer.parseInt(step.substring(hash + 1)));
                 } else if (view.hasOnClickListeners()) {
@@ -162,6 +170,12 @@ public class AppStart {
             back(screen, shown);
             print(screen, step);
         }
+    }
+
+    /** The code last sent to the phone and not used yet: by the stand-in server, else by the SMS SDK's stand-in. */
+    private static String smsCode(String phone) {
+        String code = server.store.smsCodes.get(phone);
+        return code != null ? code : String.valueOf(cn.smssdk.SMSSDK.codeSentTo("86", phone));
     }
 
     /** Back to the screen under a closed one; a screen started for a result hands it back, as Android does. */
