@@ -247,7 +247,7 @@ final class AnchorApi {
             return "";
         });
 
-        // The anchor ends the live: its results; the viewers are taken to the end page.
+        // The anchor ends the live: its results; the viewers are taken to the end page, with the rooms it recommends.
         server.on("liveInfo/closeLiveInfo", p -> {
             Store.LiveRoom room = own(store, p.get("liveInfoId"), p.get("uid"));
             long likes = number(p.get("likeNum"));
@@ -281,13 +281,7 @@ final class AnchorApi {
             answer.put("saleProfit", PayApi.money(money));
             if (room.status != 2) {
                 room.status = 2;
-                Map<String, Object> ended = new LinkedHashMap<>();
-                ended.put("userId", room.userId);
-                ended.put("nickName", room.nickName);
-                ended.put("headImgUrl", answer.get("headImgUrl"));
-                ended.put("likeNum", room.likeNum);
-                ended.put("viewCount", room.viewCount);
-                ended.put("followNum", fans);
+                Object ended = server.endpoint("liveInfo/getLiveInfoEnd").handle(Collections.singletonMap("liveInfoId", room.id));
                 LiveManageApi.tell(store, room, room.userId, 1038, GSON.toJson(ended), 0, null);
             }
             return answer;

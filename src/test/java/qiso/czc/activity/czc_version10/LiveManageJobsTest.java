@@ -331,15 +331,22 @@ public class LiveManageJobsTest {
         assertEquals("30006", room("7201").goods.get(0).goodsId);
     }
 
+    /** The anchor who may go live (seed-anchor.json) goes on air from the main screen through the camera preview of the room made for the session, and hands out its coupons. */
     @Test
     public void theAnchorHandsOutACouponThatTheViewersHear() throws Exception {
-        openAnchorScreen();
+        logIn("2401", "0", "织梦服饰");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.open(MainActivity.class);
+        screen.open(qiso.czc.activity.czc_version10.live.anchor.AnchorPreviewActivity.class, "infoId", "7401", "videoQuality", "1");
+        screen.click(R.id.rlLiveAnchorPreviewStart);
+        assertTrue(screen.show(), screen.await(() -> screen.followed() instanceof AnchorActivity && screen.show().contains("欢迎来到直播间")));
         screen.click(R.id.lyAnchorCoupon);
         RecyclerView coupons = ((PullToRefreshRecyclerView) screen.find(R.id.couponRecyclerView)).getRecyclerView();
-        assertTrue(screen.show(), screen.await(() -> row(coupons, "已抢光的券") != null));
-        assertEquals("派发完", ((TextView) row(coupons, "已抢光的券").findViewById(R.id.itemCouponsUseThe)).getText().toString());
-        row(coupons, "秀衣坊直播券").findViewById(R.id.itemCouponsUseThe).performClick();
-        assertTrue(screen.await(() -> heard("\"type\":1021", "\\\"ticketId\\\":\\\"8811\\\"")));
+        assertTrue(screen.show(), screen.await(() -> row(coupons, "织梦抢光券") != null));
+        assertEquals("派发完", ((TextView) row(coupons, "织梦抢光券").findViewById(R.id.itemCouponsUseThe)).getText().toString());
+        row(coupons, "织梦新品券").findViewById(R.id.itemCouponsUseThe).performClick();
+        assertTrue(screen.await(() -> heard("\"type\":1021", "\\\"ticketId\\\":\\\"8841\\\"", "2026.12.31")));
         assertTrue(screen.await(() -> screen.find(R.id.couponRecyclerView) == null));
     }
 

@@ -143,8 +143,8 @@ public class LiveWatchJobsTest {
         screen.type(R.id.mEditInput, "有加微信的优惠吗");
         screen.click(R.id.mBtnSend);
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("有加***的优惠吗")));
-        // The anchor closes the live: the viewer is taken to the end page with the anchor's summary.
-        anchorSays("live-7001", 1038, "{\"userId\":\"2001\",\"nickName\":\"锦华服饰厂\",\"likeNum\":60,\"viewCount\":121,\"followNum\":0}");
+        // The anchor's app closes the live: the viewer is taken to the end page with the anchor's summary and the rooms on air.
+        anchorAppAsks("liveInfo/closeLiveInfo?liveInfoId=7001&likeNum=60&shareNum=0");
         assertTrue(screen.await(() -> screen.activity.isFinishing()));
         Intent end = screen.started();
         assertEquals(LiveFinishActivity.class.getName(), end.getComponent().getClassName());
@@ -153,8 +153,15 @@ public class LiveWatchJobsTest {
         RecyclerView list = (RecyclerView) screen.find(R.id.recyclerView);
         assertTrue(screen.show(), screen.await(() -> {
             laidOut(list);
-            return screen.show().contains("锦华服饰厂");
+            return screen.show().contains("锦华服饰厂") && screen.show().contains("男装工厂直供") && screen.show().contains("男装批发第2场");
         }));
+    }
+
+    /** The anchor's app (another device) asks the server, as it does from its own screen. */
+    private void anchorAppAsks(String pathAndQuery) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.root() + ApiServer.CONTROLLER + pathAndQuery + "&uid=2001").openConnection();
+        http.setRequestMethod("POST");
+        assertEquals(200, http.getResponseCode());
     }
 
     /** The first view under the given one that carries the tag, or null. */
@@ -257,8 +264,9 @@ public class LiveWatchJobsTest {
     public void aCouponTheAnchorPushesIsClaimedOnceThenUsedAtCheckout() throws Exception {
         screen.open(AudienceActivity.class, "roomID", "7001", "presenterId", "2001");
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("欢迎来到直播间")));
-        anchorSays("live-7001", 1021, "{\"ticketId\":\"8801\",\"ticketName\":\"直播专享券\",\"ticketMoney\":\"20\",\"conditionMoney\":\"200\",\"ticketType\":1}");
+        anchorAppAsks("liveAuth/checkTicket?ticketId=8801&liveInfoId=7001");
         assertTrue(screen.show(), screen.await(() -> screen.find(R.id.rlCouponsReceive) != null && screen.find(R.id.rlCouponsReceive).isShown()));
+        assertTrue(screen.show(), screen.show().contains("有效期：2026.12.01-2026.12.31"));
         int had = server.store.couponsOf("1001", "2001").size();
         screen.click(R.id.rlCouponsReceive);
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("去使用")));
