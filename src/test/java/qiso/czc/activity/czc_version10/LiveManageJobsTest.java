@@ -192,12 +192,13 @@ public class LiveManageJobsTest {
         assertTrue(screen.show(), screen.await(() -> "主播接受了您的连麦请求，开始连麦".equals(ShadowToast.getTextOfLatestToast())));
         // The viewer's camera joins: the anchor's app is told where to play it.
         assertTrue(screen.await(() -> heard("\"type\":\"join\"", "rtmp://127.0.0.1/linkmic/1602")));
-        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_switch_cam).isShown()));
+        assertTrue(screen.show(), screen.await(() -> screen.find(R.id.audience_btn_switch_cam).isShown() && screen.find(R.id.video_player1).isShown()));
         // The anchor ends the link: the viewer's camera leaves, and the viewer may ask again.
         otherSideSends("live-7201", "{\"cmd\":\"linkmic\",\"data\":{\"type\":\"kickout\",\"userID\":\"2501\",\"receiver\":\"1602\"}}");
         assertTrue(screen.await(() -> "不好意思，您被主播踢开".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.await(() -> heard("\"type\":\"quit\"", "\"userID\":\"1602\"")));
         assertTrue(!screen.find(R.id.audience_btn_switch_cam).isShown() && screen.find(R.id.audience_btn_linkmic).isEnabled());
+        assertTrue(!screen.find(R.id.video_player1).isShown());
     }
     /** The anchor's app (another device) asks the server, as it does from its own screen. */
     private String anchorAppAsks(String path, String... params) throws Exception {
@@ -384,5 +385,12 @@ public class LiveManageJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("爱聊天的店向您发起连麦请求")));
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(screen.await(() -> heard("\"type\":\"response\"", "\"receiver\":\"1602\"", "\"agree\":true")));
+        // The viewer's camera joins: its picture takes a slot on the anchor's screen, whose kick control ends the link.
+        otherSideSends("live-7201", "{\"cmd\":\"linkmic\",\"data\":{\"type\":\"join\",\"userID\":\"1602\",\"accelerateURL\":\"rtmp://127.0.0.1/linkmic/1602\"}}");
+        View slot = screen.find(R.id.video_player1);
+        assertTrue(screen.show(), screen.await(() -> slot.isShown() && slot.findViewById(R.id.btn_kick_out).isShown()));
+        screen.click(R.id.btn_kick_out);
+        assertTrue(screen.await(() -> heard("\"type\":\"kickout\"", "\"receiver\":\"1602\"")));
+        assertTrue(!slot.isShown());
     }
 }

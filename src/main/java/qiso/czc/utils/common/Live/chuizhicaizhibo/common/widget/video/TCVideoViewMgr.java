@@ -5,15 +5,17 @@ import android.view.View;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import qiso.czc.activity.czc_version10.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 连麦画面的位置管理：最多三个位置，按用户分配和回收。
+ * 连麦画面的位置管理：最多三个位置（屏幕上的 video_player1..3，在 rootView 里，没有时在 activity 的布局里），按用户分配和回收。
  */
 public class TCVideoViewMgr {
 
-    private static final int MAX_VIEWS = 3;
+    private static final int[] VIEW_IDS = {R.id.video_player1, R.id.video_player2, R.id.video_player3};
 
     private final List<TCVideoView> videoViews = new ArrayList<>();
 
@@ -22,8 +24,9 @@ public class TCVideoViewMgr {
     }
 
     public TCVideoViewMgr(Activity activity, TCVideoView.OnRoomViewListener listener, View rootView) {
-        for (int i = 0; i < MAX_VIEWS; i++) {
-            videoViews.add(new TCVideoView(new TXCloudVideoView(activity), listener));
+        View root = rootView != null ? rootView : activity.getWindow().getDecorView();
+        for (int id : VIEW_IDS) {
+            videoViews.add(new TCVideoView((TXCloudVideoView) root.findViewById(id), listener));
         }
     }
 
