@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import qiso.czc.adapter.PullToRefreshBase;
 import qiso.czc.adapter.SecKillAdapter;
 import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.model.cn.SecKillGoods;
@@ -44,6 +45,7 @@ public class SecKillActivity extends ActivityBase {
         header.setPadding(24, 16, 24, 16);
         goodsListView.addHeaderView(header, null, false);
         goodsListView.setOnItemClickListener(new SecKillItemClickListener(this));
+        refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshListView.setOnRefreshListener(new SecKillRefreshListener(this));
         loadData("None");
     }

@@ -456,6 +456,9 @@ public class HomeJobsTest {
         screen.open(new Intent(RuntimeEnvironment.getApplication(), SecKillActivity.class));
         ListView list = ((PullToRefreshListView) screen.find(R.id.sec_kill_list)).getRefreshableView();
         assertTrue(screen.await(() -> list.getCount() == 2));
+        // Pulled up: one page holds every sale.
+        screen.pull(R.id.sec_kill_list, false);
+        assertTrue(screen.await(() -> "没有更多数据！".equals(ShadowToast.getTextOfLatestToast())));
         list.performItemClick(list.getChildAt(1), 1, 1);
         reach(ProductActivity.class);
         assertEquals("7001", screen.activity.getIntent().getStringExtra("SecondsId"));
