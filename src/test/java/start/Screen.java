@@ -98,6 +98,17 @@ public final class Screen implements TestRule {
     public static void host() {
         Application app = RuntimeEnvironment.getApplication();
         clicksOn();
+        // One external storage, as on a device: the public pictures folder lies inside it (Robolectric keeps them
+        // apart). Each run has its own device folders: the file provider looks its roots up again.
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Service monitor = Robolectric.setupService(Network_Monitor_Service.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Network_Monitor_Service.class),
                 monitor.onBind(new Intent(app, Network_Monitor_Service.class)));

@@ -45,14 +45,6 @@ public class LiveAnchorJobsTest {
         Screen.host();
         // The live screens' hints and hearts animate for ever: frames wait for the clock, as on a device.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        // Each test has its own storage folders: the file provider's roots are looked up again, as after a restart.
-        try {
-            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @After

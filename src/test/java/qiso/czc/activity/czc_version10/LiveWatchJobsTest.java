@@ -41,17 +41,6 @@ public class LiveWatchJobsTest {
         Screen.host();
         // The live home's hint bounces for ever: frames wait for the clock, as on a device.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        // One external storage, as on a device (the host's public pictures folder lies inside it); each test has
-        // its own device folders, which the file provider would otherwise keep from the first.
-        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
-        try {
-            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         ImageLoaderApplication.getPreferences().edit().putBoolean("userLoading", true).putString("userId", "1001").putString("userType", "1")
                 .putString("channelId", "11470624249826").putString("storeName", "衣橱小店")
                 .putString("longToken", server.store.newToken("1001")).commit();
