@@ -10,6 +10,7 @@ import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.constant.ErrorCodes;
 import qiso.czc.event.ExitEvent;
+import qiso.czc.event.RefreshEvent;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.CreateOrders;
 import qiso.czc.utils.common.LogUtil2;
@@ -36,12 +37,11 @@ class CreateOrderCallback2 extends DialogCallback<CreateOrders> {
         LogUtil2.logError("dsadsad", activity.purchaseType);
         LogUtil2.logError("dasdsadasads", source);
         Intent intent = new Intent();
-        // purchaseType must be non-null. "Now", "Second", "Act" and "Prl" each send one broadcast.
-        // "Act" and "Prl" share update_activityFragment. Other values send none.
+        // purchaseType must be non-null. "Now" reloads the purchase list; "Second", "Act" and "Prl"
+        // each send one broadcast, "Act" and "Prl" share update_activityFragment. Other values send none.
         if (isActPurchase.equals("Now")) {
-            intent.setAction("update_PurchaseFragment");
-            intent.putExtra("Add_Purchase", true);
-            activity.sendBroadcast(intent);
+            // the purchase list reloads: the ordered lines have left the cart
+            EventBus.getDefault().post(new RefreshEvent(2));
         }
         if (isActPurchase.equals("Second")) {
             intent.setAction("update_SecondKillFragment");

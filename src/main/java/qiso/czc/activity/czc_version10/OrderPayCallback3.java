@@ -8,6 +8,7 @@ import de.greenrobot.event.EventBus;
 import api.callback.DialogCallback;
 import qiso.czc.constant.ErrorCodes;
 import qiso.czc.event.ExitEvent;
+import qiso.czc.event.RefreshEvent;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.CreateOrders;
 import qiso.czc.utils.common.LogUtil2;
@@ -36,9 +37,8 @@ class OrderPayCallback3 extends DialogCallback<CreateOrders> {
         LogUtil2.logError("dasdsadasads", this.type);
         Intent intent = new Intent();
         if (payKind.equals("Now")) {
-            intent.setAction("update_PurchaseFragment");
-            intent.putExtra("Add_Purchase", true);
-            this.activity.sendBroadcast(intent);
+            // the purchase list reloads: the ordered lines have left the cart
+            EventBus.getDefault().post(new RefreshEvent(2));
         }
         if (payKind.equals("Second")) {
             intent.setAction("update_SecondKillFragment");

@@ -366,6 +366,23 @@ public class CartJobsTest {
         for (String id : placed) shows("订单号：" + id);
     }
 
+    @Test
+    public void theOrderedLinesLeaveThePurchaseList() throws Exception {
+        openCartAs("1007");
+        android.app.Activity main = screen.activity;
+        row("锦华服饰厂");
+        screen.click(R.id.allSelectCheckBox);
+        screen.click(R.id.total_btn);
+        assertTrue(screen.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        screen.follow();
+        shows("#shop_money");
+        screen.click(R.id.order_place_button);
+        ((MyOrderpayActivity) screen.follow()).createOrder("支付宝");
+        assertTrue(screen.await(() -> server.store.orders.stream().anyMatch(o -> "1007".equals(o.buyerId))));
+        screen.activity = main;
+        assertTrue("the ordered lines still show: " + screen.show(), gone("锦华服饰厂") && gone("蓝湾制衣"));
+    }
+
     /** The confirmation of retailer 1005: two suppliers, one imported goods item, several coupons. */
     private My_orderActivity openConfirmationOf1005() throws Exception {
         openConfirmation("1005", purchase("PU501", "PP5011", "PP5012"), purchase("PU502", "PP5021", "PP5022"));
