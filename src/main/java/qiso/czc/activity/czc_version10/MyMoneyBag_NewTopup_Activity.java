@@ -56,6 +56,14 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
         amountGrid.setOnItemClickListener(new AmountItemClickListener(this));
         amountEdit.addTextChangedListener(new AmountTextWatcher(this));
         refreshViews();
+    }
+
+    /**
+     * 每次回到本页都重新查询: 在设置页设好的支付密码回来即可充值
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         c.b.a.e.g request = c.b.a.a_2.b(ApiConfig.baseUrl + "wallet/v4/checkTopup");
         ((c.b.a.e.h) request).a(new MoneyBagTopupCallback(this, context, String.class));
     }
