@@ -224,6 +224,15 @@ public class PayJobsTest {
     }
 
     @Test
+    public void theSeededGroupBuyOrderShowsItsGroup() throws Exception {
+        as("1001");
+        open(SinglePaymentSuccessfulActivity.class, "sourceId", "P1812010010");
+        assertTrue(screen.show(), screen.await(() -> "拼单款保暖内衣套装".equals(text(R.id.single_payment_successful_title_textView))));
+        assertEquals("王小丽", text(R.id.single_payment_successful_consignee));
+        assertTrue(text(R.id.single_payment_successful_progress).startsWith("拼团中"));
+    }
+
+    @Test
     public void anOrderPaidMeanwhileIsNotPaidTwice() throws Exception {
         as("1301");
         open(MyOrderpayActivity.class, "sourceId", "P9006", "orderpay", "50.00", "kind", "Franchisee");
@@ -516,6 +525,27 @@ public class PayJobsTest {
         String url = shadowOf((android.webkit.WebView) screen.find(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("bankpay/wxpayh5?payId=R1301&total_fee=500.00"));
         assertTrue(fetch(url, null).contains("充值 ￥500.00"));
+    }
+
+    @Test
+    public void aPayPasswordSetFromTheTopUpLetsItGoOnReturn() throws Exception {
+        as("1302");
+        Activity topup = open(MyMoneyBag_NewTopup_Activity.class, "Money", "0.00");
+        ((AdapterView<?>) screen.find(R.id.topup_amounts)).performItemClick(null, 0, 0);
+        screen.click(R.id.topup_commit);
+        screen.click(R.id.positive_btn);
+        reach(MyMoney_Ps_Activity.class);
+        screen.type(R.id.money_password1, "246801");
+        screen.type(R.id.money_password2, "246801");
+        screen.click(R.id.moneyps_button);
+        assertTrue(toast("支付密码设置成功"));
+        screen.activity = topup;
+        new android.app.Instrumentation().callActivityOnPause(topup);
+        new android.app.Instrumentation().callActivityOnResume(topup);
+        screen.quiet();
+        screen.click(R.id.topup_commit);
+        reach(Orders_management_PayKindActivity.class);
+        assertEquals("￥100", text(R.id.pay_kind_money));
     }
 
     @Test
