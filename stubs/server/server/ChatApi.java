@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.ImStore;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,7 @@ import java.util.Map;
 /**
  * The chat's endpoints: finding and adding friends (the friendship is made in the chat service too,
  * as the app's server does through the chat's server), a supplier's goods to send as a card in a chat.
+ * The chat knows each user's account by the user's shop name.
  * Its users (seed-chat.json) are in the Store's seed.
  */
 final class ChatApi {
@@ -20,6 +22,10 @@ final class ChatApi {
 
     static void register(ApiServer server) {
         Store store = server.store;
+        // the chat's accounts carry the names the app's server knows: each user's shop name
+        for (Store.User u : store.users) {
+            ImStore.getInstance().putUserInfo("kiso-" + u.userid, java.util.Collections.singletonMap(UserInfoFieldEnum.Name, u.storeName));
+        }
 
         // other users whose shop name holds the words or whose phone they are, in the area given
         server.on("netease/searchUser", p -> {

@@ -145,13 +145,20 @@ public final class ImStore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<Void> updateUserInfo(Map<UserInfoFieldEnum, Object> fields) {
+        putUserInfo(account, fields);
+        return new Result<>(200, null);
+    }
+
+    /**
+     * Stores fields of an account's user info (the app's server gives the chat its users' names).
+     */
+    public synchronized void putUserInfo(String account, Map<UserInfoFieldEnum, Object> fields) {
         Map<UserInfoFieldEnum, Object> info = userInfos.get(account);
         if (info == null) {
             info = new HashMap<>();
             userInfos.put(account, info);
         }
         info.putAll(fields);
-        return new Result<>(200, null);
     }
 
     /**

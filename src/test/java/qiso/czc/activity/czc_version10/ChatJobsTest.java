@@ -153,6 +153,9 @@ public class ChatJobsTest {
         openChatWith("kiso-2001");
         say("这款还有货吗");
         assertTrue(rows().contains("这款还有货吗"));
+        // the recent chats name the supplier's shop
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class));
+        assertTrue(rows(), screen.await(() -> rows().contains("锦华服饰厂  ")));
 
         signIn("2001", "13900000002");
         screen.click(R.id.home_message_btn);
@@ -161,7 +164,7 @@ public class ChatJobsTest {
         assertTrue(screen.await(() -> "这款还有货吗".equals(recentRow.getText().toString())));
         screen.find(R.id.czc_message_recent).performClick();
         reach(RecentChatActivity.class);
-        assertTrue(screen.await(() -> rows().contains("kiso-1001") && rows().contains("这款还有货吗")));
+        assertTrue(rows(), screen.await(() -> rows().contains("衣橱小店  ") && rows().contains("这款还有货吗")));
         assertTrue("the recent chats show on screen", screen.await(() -> list().getChildCount() > 0));
         list().performItemClick(list(), 0, 0);
         reach(SessionActivity.class);
@@ -282,7 +285,7 @@ public class ChatJobsTest {
 
         signIn("2001", "13900000002");
         screen.open(new Intent(RuntimeEnvironment.getApplication(), RecentChatActivity.class));
-        assertTrue(screen.await(() -> rows().contains("kiso-1001  ") && rows().contains("开衫有米色吗")));
+        assertTrue(screen.await(() -> rows().contains("衣橱小店  ") && rows().contains("开衫有米色吗")));
         list().performItemClick(list(), 0, 0);
         reach(SessionActivity.class);
         assertTrue(rows().contains("羊毛混纺针织开衫") && rows().contains("开衫有米色吗"));
@@ -371,12 +374,17 @@ public class ChatJobsTest {
         ListView recents = (ListView) screen.find(R.id.listView);
         assertTrue(screen.await(() -> recents.getCount() > 0));
         View row = recents.getAdapter().getView(0, null, recents);
-        assertEquals("kiso-1203", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("上城童装店", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("你好，我是上城的店", ((TextView) row.findViewById(R.id.tv_recent_message)).getText().toString());
         TextView add = (TextView) row.findViewById(R.id.btn_add_friend);
         assertEquals("添加", add.getText().toString());
         add.performClick();
         assertTrue(screen.await(() -> "已添加".equals(add.getText().toString())));
+        screen.activity = contacts;
+        screen.click(R.id.ll_new_friend);
+        reach(NewFriendListActivity.class);
+        screen.quiet();
+        assertEquals("a friend is no new friend", 0, ((ListView) screen.find(R.id.listView)).getCount());
 
         screen.activity = contacts;
         screen.click(R.id.ll_team_friend);

@@ -1,4 +1,4 @@
-// Stands in for the NetEase IM UIKit: the recent-contact list (the store's sessions, newest first); the app's callback answers clicks and unread counts.
+// Stands in for the NetEase IM UIKit: the recent-contact list (the store's sessions, newest first, by name); the app's callback answers clicks and unread counts.
 package com.netease.nim.uikit.recent;
 
 import android.os.Bundle;
@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.netease.nim.uikit.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.ImStore;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -72,7 +73,7 @@ public class RecentContactsFragment extends Fragment {
                 recents.addAll(result);
                 adapter.clear();
                 for (RecentContact recent : recents) {
-                    adapter.add(recent.getContactId() + "  " + RecentViewHolderHelper.getRecentChatTime(recent)
+                    adapter.add(UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType()) + "  " + RecentViewHolderHelper.getRecentChatTime(recent)
                             + "\n" + digestOf(recent));
                 }
                 if (callback != null) {

@@ -1,12 +1,14 @@
 package qiso.czc.im.ui.activity;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 
 /**
- * 最近联系人查询结果：填入“新的好友”列表。
+ * 最近联系人查询结果：还不是好友的填入“新的好友”列表。
  */
 class RecentContactsCallback2 implements RequestCallback<List<RecentContact>> {
     final NewFriendListActivity activity;
@@ -20,7 +22,12 @@ class RecentContactsCallback2 implements RequestCallback<List<RecentContact>> {
         activity.recentContacts = recents;
         activity.adapter.getItems().clear();
         if (recents != null) {
-            activity.adapter.getItems().addAll(recents);
+            for (RecentContact recent : recents) {
+                // 已是好友的不再列出
+                if (!NIMClient.getService(FriendService.class).isMyFriend(recent.getContactId())) {
+                    activity.adapter.getItems().add(recent);
+                }
+            }
         }
         activity.adapter.notifyDataSetChanged();
     }
