@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -102,14 +103,17 @@ final class OrderApi {
             return "";
         });
 
+        // The form sends the region as the picker's ids: their names come from the region tree.
+        JsonArray areas = store.load("seed-areas.json", JsonArray.class);
         server.on("order/v41/updateAddress", p -> {
             Store.Order o = order(store, p);
             if (status(store, o) > 1) {
                 throw new ApiServer.Failure("FAIL", "订单已发货，不能修改地址", "1");
             }
+            String region = region(areas, p.get("provinceId"), p.get("cityId"), p.get("countyId"));
             o.consignee = p.get("address_modify_name");
             o.mobile = p.get("address_modify_phone");
-            o.address = p.get("address_modify_detailed_address");
+            o.address = region + p.get("address_modify_detailed_address");
             return "";
         });
 
@@ -128,7 +132,11 @@ final class OrderApi {
             m.put("orderId", o.orderId);
             m.put("trackingno", o.trackingNo == null ? "" : o.trackingNo);
             m.put("deliverycorp", o.expressCompany == null ? "" : o.expressCompany);
-            m.put("phone", o.expressCompany == null ? "" : "95338");
+            String phone = "";
+            for (String[] e : EXPRESS) {
+                if (e[1].equals(o.expressCompany)) phone = e[2];
+            }
+            m.put("phone", phone);
             m.put("imgSrc", store.goodsById(o.lines.get(0).goodsId).goodsImg);
             int num = 0;
             for (Store.OrderLine line : o.lines) num += line.num;
@@ -366,16 +374,15 @@ final class OrderApi {
             m.put("refundGoodsStatus", STATUS_NAMES[Integer.parseInt(r.state)]);
             // The form's own codes: 3 return and refund, 2 refund only before shipping, 1 after.
             m.put("applyService", "1".equals(r.applyService) ? "3" : o.deliverTime == null ? "2" : "1");
+            // The refund's goods in an order's shape, as the form sends them back.
             List<Map<String, Object>> prods = new ArrayList<>();
             for (Map<String, Object> product : products(store, o)) {
                 Integer n = r.lines.get(product.get("orderProdId"));
                 if (n == null) continue;
-                Map<String, Object> spec = new LinkedHashMap<>();
-                spec.put("orderProdId", product.get("orderProdId"));
-                spec.put("productNumber", n);
                 Map<String, Object> prod = new LinkedHashMap<>();
-                prod.put("productName", product.get("productName"));
-                prod.put("specDetail", list(spec));
+                prod.put("title", product.get("productName"));
+                prod.put("orderProdId", product.get("orderProdId"));
+                prod.put("refundQuantity", n);
                 prods.add(prod);
             }
             Map<String, Object> rdata = new LinkedHashMap<>();
@@ -643,21 +650,13 @@ final class OrderApi {
     }
 
     /**
-     * refundProds [{orderProdId, refundQuantity}] (or a refund's own goods, [{specDetail: [{orderProdId, productNumber}]}])
-     * as SKU -> quantity; empty or absent: the whole order.
+     * refundProds [{orderProdId, refundQuantity}] as SKU -> quantity; empty or absent: the whole order.
      */
     static Map<String, Integer> refundLines(Store.Order o, String json) throws ApiServer.Failure {
         Map<String, Integer> lines = new LinkedHashMap<>();
         if (json != null && !json.trim().isEmpty()) {
             for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
                 JsonObject item = e.getAsJsonObject();
-                if (item.has("specDetail")) {
-                    for (JsonElement spec : item.getAsJsonArray("specDetail")) {
-                        JsonObject s = spec.getAsJsonObject();
-                        lines.put(s.get("orderProdId").getAsString(), s.get("productNumber").getAsInt());
-                    }
-                }
-                if (!item.has("orderProdId")) continue;
                 int n = item.get("refundQuantity").getAsInt();
                 if (n > 0) lines.put(item.get("orderProdId").getAsString(), n);
             }
@@ -704,6 +703,28 @@ final class OrderApi {
         o.state = "8";
     }
 
+    /** "province city county " for the ids (the county may be absent), or a refusal when the province or city is unknown. */
+    static String region(JsonArray areas, String... ids) throws ApiServer.Failure {
+        String[] levels = {"province", "city", "county"};
+        StringBuilder names = new StringBuilder();
+        JsonArray level = areas;
+        for (int i = 0; i < levels.length && level != null; i++) {
+            JsonArray next = null;
+            for (JsonElement e : level) {
+                JsonObject area = e.getAsJsonObject();
+                if (area.get(levels[i] + "id").getAsString().equals(ids[i])) {
+                    names.append(area.get(levels[i] + "name").getAsString()).append(' ');
+                    next = area.getAsJsonArray(levels[i] + "item");
+                }
+            }
+            if (next == null && i < 2) {
+                throw new ApiServer.Failure("FAIL", "请选择省市区", "1");
+            }
+            level = next;
+        }
+        return names.toString();
+    }
+
     static String reason(String id) {
         for (String[] r : REASONS) {
             if (r[0].equals(id)) return r[1];
@@ -742,7 +763,8 @@ final class OrderApi {
         return value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    static final String[][] EXPRESS = {{"1", "顺丰速运"}, {"2", "中通快递"}, {"3", "圆通速递"}, {"4", "韵达快递"}};
+    /** The carriers: id, name, service phone. */
+    static final String[][] EXPRESS = {{"1", "顺丰速运", "95338"}, {"2", "中通快递", "95311"}, {"3", "圆通速递", "95554"}, {"4", "韵达快递", "95546"}};
 
     static List<Map<String, String>> express() {
         List<Map<String, String>> list = new ArrayList<>();

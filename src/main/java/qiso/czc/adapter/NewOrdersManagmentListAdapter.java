@@ -92,7 +92,7 @@ public class NewOrdersManagmentListAdapter extends RecyclerView.Adapter<NewOrder
         holder.statusText.setText(statusName(orderStatus));
         holder.productText.setText(item.productName + "  " + item.productAttribute + " ×" + item.productNumber);
         holder.itemView.setOnClickListener(new OrderClickListener(this, position));
-        String action = actionName(orderStatus);
+        String action = actionName(orderStatus, status);
         holder.actionButton.setVisibility(action == null ? View.GONE : View.VISIBLE);
         if (action != null) {
             holder.actionButton.setText(action);
@@ -135,22 +135,24 @@ public class NewOrdersManagmentListAdapter extends RecyclerView.Adapter<NewOrder
     }
 
     /**
-     * 行按钮的文字, 与 OrderActionClickListener 的分支对应
+     * 行按钮的文字, 与 OrderActionClickListener 的分支对应 (statusType 2、4、6 时 3 看物流, 4 删除)
      */
-    static String actionName(String orderStatus) {
+    static String actionName(String orderStatus, String statusType) {
+        boolean other = "2".equals(statusType) || "4".equals(statusType) || "6".equals(statusType);
         switch (orderStatus) {
             case "0":
                 return "去付款";
             case "12":
                 return "付尾款";
             case "3":
-                return "去评价";
+                return other ? "查看物流" : "去评价";
             case "4":
-            case "2":
-            case "1":
-                return "查看物流";
-            default:
+                return other ? "删除订单" : "查看物流";
+            case "5":
+            case "13":
                 return "删除订单";
+            default:
+                return "查看物流";
         }
     }
 

@@ -1,5 +1,6 @@
 package qiso.czc.adapter;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import qiso.czc.activity.czc_version10.Order_Detail_gysActivity;
+import qiso.czc.activity.czc_version10.Orders_Details_Activity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.OrdersManagmentListNew;
 
@@ -99,7 +100,7 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Order_Detail_gysActivity.start(v.getContext(), orderId);
+                v.getContext().startActivity(new Intent(v.getContext(), Orders_Details_Activity.class).putExtra("orderId", orderId));
             }
         });
         return convertView;

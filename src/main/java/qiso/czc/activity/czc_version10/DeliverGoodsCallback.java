@@ -11,8 +11,8 @@ import qiso.czc.model.cn.SendDeliverData;
 import qiso.czc.utils.common.ActivityManager;
 
 /**
- * After a successful deliver request, finishes the pages on top of the stack and opens the order
- * list with sign 3.
+ * After a successful deliver request, finishes the pages on top of the stack and opens the
+ * seller's order list with sign 3.
  */
 class DeliverGoodsCallback extends ListDialogCallback<SendDeliverData> {
     final Orders_Management_Deliver_GoodsActivity activity;
@@ -33,6 +33,7 @@ class DeliverGoodsCallback extends ListDialogCallback<SendDeliverData> {
             ActivityManager.finishTop(2);
         }
         intent = new Intent(activity.context, Orders_Management_NewActivity.class);
+        intent.putExtra("kind", "Suppliers");
         intent.putExtra("sign", 3);
         activity.startActivity(intent);
 

@@ -114,8 +114,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
      */
     String refundProds;
     /**
-     * Set only when a reason is picked from the sheet. Submit stops while it is empty, also in
-     * modify mode, where the loaded reason is shown but not stored here.
+     * Set when a reason is picked from the sheet, and in modify mode from the loaded refund.
+     * Submit stops while it is empty.
      */
     String refundReasonId;
     int refundType;//退款类型 1:订单退款  2:修改订单
@@ -176,6 +176,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                     } else if (applyService == 3) {
                         refundTv.setText("退货退款");
                     }
+                    refundReasonId = refundDetail.refundReasonId;
                     reasonTv.setText(refundDetail.getRefundReason());
                     // Amounts are shown with a ¥ prefix, which submit strips before sending, e.g.
                     // "¥12.50" becomes "12.50".

@@ -149,6 +149,12 @@ public class OrdersDetailsActivity extends ActivityBase {
                 setAction(actionButton, "付尾款", "Pay_PreSale");
                 actionView.setVisibility(View.GONE);
                 break;
+            case 8:
+                // 退款关闭的订单不能删除, 如列表 (OrderActionClickListener) 只看物流
+                actionButton.setText("查看物流");
+                actionButton.setOnClickListener(v -> openOrderScreen(Orders_Management_Logistics_InformationActivity.class));
+                actionView.setVisibility(View.GONE);
+                break;
             default:
                 setAction(actionButton, "删除订单", "del");
                 actionView.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import qiso.czc.utils.common.AppConfig;
 
 /**
  * 订单详情 (extra orderId): 订单号 (可复制)、收货人、金额、商品; 底部按钮随订单状态;
- * 待付款时点金额可改价, 待发货时可去发货
+ * 待付款时点金额可改价, 待发货时可去发货, 待收货时可延长收货
  */
 public class Orders_Details_Activity extends ActivityBase {
 
@@ -121,7 +121,15 @@ public class Orders_Details_Activity extends ActivityBase {
                 break;
             case 2:
                 setAction(actionButton, "确认收货", "Receipt");
-                actionView.setVisibility(View.GONE);
+                actionView.setText("延长收货");
+                actionView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, Orders_management_PopupWindowActivity.class);
+                        intent.putExtra("orderId", orderId);
+                        startActivity(intent);
+                    }
+                });
                 break;
             case 12:
                 setAction(actionButton, "付尾款", "Pay_PreSale");

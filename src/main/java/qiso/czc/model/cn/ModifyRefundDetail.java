@@ -67,13 +67,13 @@ public class ModifyRefundDetail {
     }
 
     /**
-     * The products and pictures of the refund being modified.
+     * The products (in an order's shape: orderProdId, refundQuantity) and pictures of the refund being modified.
      */
     public static class Rdata {
-        public List<RefundGoods> refundProds;
+        public List<OrdersManagmentLDetailsNew.Product> refundProds;
         public List<String> refundImgs;
 
-        public List<RefundGoods> getRefundProds() {
+        public List<OrdersManagmentLDetailsNew.Product> getRefundProds() {
             return refundProds;
         }
 

@@ -178,18 +178,19 @@ public class OrderJobsTest {
         assertEquals(31, rows(orders));
     }
 
-    /** Taps the row of the current tab page that shows the text. */
-    private void tapRow(Orders_Management_NewActivity orders, String text) {
+    /** The row of the current tab page that shows the text. */
+    private View row(Orders_Management_NewActivity orders, String text) {
         assertTrue(screen.await(() -> page(orders).contains(text)));
         ViewGroup list = (ViewGroup) orders.pagerAdapter.getItem(orders.viewPager.getCurrentItem()).getView().findViewById(R.id.orders_recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                screen.settle();
-                return;
-            }
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
+    }
+
+    private void tapRow(Orders_Management_NewActivity orders, String text) {
+        row(orders, text).performClick();
+        screen.settle();
     }
 
     private Store.Order order(String id) {
@@ -237,6 +238,22 @@ public class OrderJobsTest {
         Orders_Management_NewActivity orders = (Orders_Management_NewActivity) screen.activity;
         assertTrue(screen.await(() -> page(orders).contains("订单号：1812010001")));
         assertFalse(page(orders).contains("1812010008"));
+    }
+
+    @Test
+    public void anOrderClosedByARefundOffersItsTrackingNotDeleting() throws Exception {
+        Orders_Management_NewActivity orders = openOrders("1001");
+        assertEquals("删除订单", ((TextView) row(orders, "订单号：1812010008").findViewById(R.id.order_row_action)).getText().toString());
+        TextView action = (TextView) row(orders, "订单号：1812010015").findViewById(R.id.order_row_action);
+        assertEquals("查看物流", action.getText().toString());
+        action.performClick();
+        reach(Orders_Management_Logistics_InformationActivity.class);
+        assertTrue(shows("物流单号: ZT1000000015"));
+        screen.activity = orders;
+        tapRow(orders, "订单号：1812010015");
+        reach(OrdersDetailsActivity.class);
+        assertTrue(shows("查看物流"));
+        assertFalse(texts(screen.activity.getWindow().getDecorView()).contains("删除订单"));
     }
 
     @Test
@@ -297,14 +314,18 @@ public class OrderJobsTest {
         reach(ChangeAddressDetailsActivity.class);
         screen.type(R.id.address_modify_name, "陈经理");
         screen.type(R.id.address_modify_phone, "13812345678");
-        screen.type(R.id.address_modify_three, "广东省 深圳市 南山区");
-        de.greenrobot.event.EventBus.getDefault().post(new qiso.czc.model.cn.AddressIdEditEvent("440000", "440300", "440305"));
+        View region = screen.find(R.id.address_modify_three);
+        region.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        region.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        screen.settle();
         screen.type(R.id.address_modify_detailed_address, "科技园1号");
         assertEquals("保存", ((TextView) screen.find(R.id.change_address_details_save)).getText().toString());
         screen.click(R.id.change_address_details_save);
         reach(OrdersDetailsActivity.class);
-        assertTrue(shows("陈经理  13812345678"));
-        assertEquals("科技园1号", order("1812010012").address);
+        assertTrue(shows("陈经理  13812345678\n浙江省 杭州市 西湖区 科技园1号"));
+        assertEquals("浙江省 杭州市 西湖区 科技园1号", order("1812010012").address);
     }
 
     @Test
@@ -420,6 +441,7 @@ public class OrderJobsTest {
         reach(Orders_Management_Logistics_InformationActivity.class);
         assertTrue(shows("物流单号: ZT1000000005"));
         assertTrue(shows("物流名称: 中通快递"));
+        assertTrue(shows("物流电话: 95311"));
         screen.click(R.id.logistics_copy);
         Intent web = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals("http://m.kuaidi100.com/", web.getStringExtra("html"));
@@ -437,15 +459,6 @@ public class OrderJobsTest {
         screen.click(R.id.orders_details_delay);
         confirm();
         assertTrue(screen.await(() -> "已延长过收货时间".equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    @Test
-    public void theSupplierExtendsTheReceiptTime() throws Exception {
-        logIn("2001");
-        screen.open(intent(Orders_management_PopupWindowActivity.class, "1812010018"));
-        screen.click(R.id.popup_window_confirm);
-        assertTrue(screen.await(() -> "延时收货成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(order("1812010018").receiptDelayed);
     }
 
     @Test
@@ -475,27 +488,54 @@ public class OrderJobsTest {
         assertTrue("the goods' evaluations show it", shows("做工不错"));
     }
 
-    @Test
-    public void theSupplierShipsAnOrder() throws Exception {
-        Orders_Management_NewActivity orders = openOrders("2001");
-        orders.setSign(3);
-        assertTrue(screen.await(() -> page(orders).contains("订单号：1812010016")));
-        ViewGroup list = (ViewGroup) orders.pagerAdapter.getItem(3).getView().findViewById(R.id.orders_listView);
+    /** Opens an order's details from its row in the supplier's order list. */
+    private void openSold(Orders_Management_NewActivity orders, String orderId) {
+        screen.activity = orders;
+        assertTrue(screen.await(() -> page(orders).contains("订单号：" + orderId)));
+        ViewGroup list = (ViewGroup) orders.pagerAdapter.getItem(orders.viewPager.getCurrentItem()).getView().findViewById(R.id.orders_listView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("订单号：1812010016")) list.getChildAt(i).performClick();
+            if (texts(list.getChildAt(i)).contains("订单号：" + orderId)) list.getChildAt(i).performClick();
         }
-        reach(Order_Detail_gysActivity.class);
-        assertTrue(shows("待发货"));
-        screen.click(R.id.gys_detail_deliver);
-        assertTrue(screen.await(() -> screen.find(R.id.emsNumEt) != null));
-        ((android.widget.Spinner) screen.find(R.id.spinner)).setSelection(2);
-        screen.settle();
-        screen.type(R.id.emsNumEt, "ZT2000000016");
-        screen.click(android.R.id.button1);
-        assertTrue(screen.await(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast())));
+        reach(Orders_Details_Activity.class);
+        assertTrue(shows(orderId));
+    }
+
+    @Test
+    public void theSupplierChangesThePriceShipsAndExtendsTheReceiptFromHisList() throws Exception {
+        Orders_Management_NewActivity orders = openOrders("2001");
+        openSold(orders, "1812010012");
+        screen.click(R.id.orders_details2_price);
+        screen.type(R.id.dialog_edit_text, "700");
+        screen.click(R.id.positive_btn);
+        assertTrue(shows("实付：￥700.00"));
+        assertEquals("700.00", order("1812010012").total);
+
+        openSold(orders, "1812010016");
+        tap("去发货");
+        reach(Orders_Management_Deliver_GoodsActivity.class);
+        android.app.Activity deliver = screen.activity;
+        screen.click(R.id.deliver_goods_express);
+        Intent pick = shadowOf(deliver).getNextStartedActivityForResult().intent;
+        screen.open(pick);
+        assertTrue(shows("中通快递"));
+        screen.tapItem(R.id.popup_window_listView, 1);
+        shadowOf(deliver).receiveResult(pick, shadowOf(screen.activity).getResultCode(), shadowOf(screen.activity).getResultIntent());
+        screen.activity = deliver;
+        screen.type(R.id.deliver_goods_tracking_no, "ZT2000000016");
+        screen.click(R.id.deliver_goods_commit);
+        reach(Orders_Management_NewActivity.class);
         assertEquals("3", order("1812010016").state);
         assertEquals("中通快递", order("1812010016").expressCompany);
-        assertTrue(shows("待收货"));
+        Orders_Management_NewActivity toShip = (Orders_Management_NewActivity) screen.activity;
+        assertEquals("Suppliers", Orders_Management_NewActivity.managementMode);
+        assertTrue(screen.await(() -> page(toShip).contains("订单号：1812010011") && !page(toShip).contains("订单号：1812010016")));
+
+        openSold(orders, "1812010018");
+        tap("延长收货");
+        reach(Orders_management_PopupWindowActivity.class);
+        screen.click(R.id.popup_window_confirm);
+        assertTrue(screen.await(() -> "延时收货成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(order("1812010018").receiptDelayed);
     }
 
     @Test
@@ -581,19 +621,45 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theGoodsOfAReturnArePicked() throws Exception {
+        logIn("1001");
+        screen.open(intent(OrdersDetailsActivity.class, "1812010014"));
+        assertTrue(shows("订单号：1812010014"));
+        screen.click(R.id.orders_details_refund);
+        reach(MyRefundSelectApplyActivity.class);
+        screen.click(R.id.refund_select_apply_goods);
+        reach(MyRefundApplyActivity.class);
+        assertTrue(shows("退款商品（16）"));
+        android.app.Activity form = screen.activity;
+        screen.click(R.id.goodTv);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        screen.open(pick);
+        assertTrue(shows("共退 16 件"));
+        ((ViewGroup) screen.find(R.id.listView)).getChildAt(1).findViewById(R.id.subtractBtn).performClick();
+        assertTrue(shows("共退 15 件"));
+        screen.click(R.id.commit_btn);
+        shadowOf(form).receiveResult(pick, shadowOf(screen.activity).getResultCode(), shadowOf(screen.activity).getResultIntent());
+        screen.activity = form;
+        assertTrue(shows("退款商品（15）"));
+    }
+
+    @Test
     public void theBuyerModifiesARejectedApplication() throws Exception {
         openRefund("1001", "RF1808", "修改申请");
         tap("修改申请");
         reach(MyRefundApplyActivity.class);
         assertTrue(screen.await(() -> ((MyRefundApplyActivity) screen.activity).refundReasons != null));
         assertTrue("the refund's own amount", shows("¥88.00"));
-        screen.click(R.id.reasonTv);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "质量问题").performClick();
+        android.app.Activity form = screen.activity;
+        screen.click(R.id.goodTv);
+        screen.open(shadowOf(form).getNextStartedActivityForResult().intent);
+        assertTrue("the picker holds the refund's own goods", shows("共退 1 件"));
+        screen.activity = form;
         screen.type(R.id.remarkTv, "线头很多");
         screen.click(R.id.sumbitBtn);
         reach(RefundApplyCompleteActivity.class);
         assertEquals("1", refund("RF1808").state);
-        assertEquals("4", refund("RF1808").refundReasonId);
+        assertEquals("its reason stays", "1", refund("RF1808").refundReasonId);
         assertEquals("线头很多", refund("RF1808").msgDesc);
         assertEquals("its own goods stay", java.util.Collections.singletonMap("30002-1", 1), refund("RF1808").lines);
     }
