@@ -188,6 +188,9 @@ public class AppStart {
             } catch (RuntimeException notStartedForResult) {
                 // started with startActivity: no result goes back
             }
+            // it shows again: Android resumes it (it was paused while the other one showed)
+            new android.app.Instrumentation().callActivityOnPause(screen.activity);
+            new android.app.Instrumentation().callActivityOnResume(screen.activity);
             screen.await(() -> false, 500); // the screen under it draws again (frames wait for the clock)
         }
     }
