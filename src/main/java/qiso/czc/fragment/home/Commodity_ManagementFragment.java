@@ -69,6 +69,13 @@ public class Commodity_ManagementFragment extends BaseFragment {
         return listView;
     }
 
+    /** A tab shown again reads its goods anew: a change on another tab may have moved goods into it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && goodsAdapter != null) loadGoods();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

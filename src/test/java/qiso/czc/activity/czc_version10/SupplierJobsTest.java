@@ -210,7 +210,7 @@ public class SupplierJobsTest {
     /** The goods list of the goods management tab (0 on sale, 1 to be listed, 2 in review). */
     private android.widget.ListView goodsTab(int tab) {
         for (Fragment f : ((FragmentActivity) screen.activity).getSupportFragmentManager().getFragments()) {
-            if (f.getArguments().getInt("position") == tab) return (android.widget.ListView) f.getView();
+            if (f.getArguments() != null && f.getArguments().getInt("position") == tab) return (android.widget.ListView) f.getView();
         }
         throw new AssertionError(screen.show());
     }
@@ -238,7 +238,7 @@ public class SupplierJobsTest {
         assertTrue(screen.show(), screen.await(() -> menu.getChildCount() == 5));
         menu.getChildAt(0).performClick();
         startedOf(Commodity_ManagementActivity.class);
-        org.robolectric.android.controller.ActivityController<Commodity_ManagementActivity> goods = goodsScreen();
+        goodsScreen();
         assertTrue(screen.show(), screen.await(() -> goodsTab(0).getCount() == 4 && goodsTab(1).getCount() == 0));
         // Taking 30002 off sale moves it to the to-be-listed tab, and the retailer's shop no longer shows it.
         int row = 0;
@@ -246,15 +246,15 @@ public class SupplierJobsTest {
         tapRowButton(goodsTab(0), row, R.id.commodityStatusBtn);
         assertTrue(screen.await(() -> goodsTab(0).getCount() == 3));
         assertEquals("0", server.store.goodsById("30002").status);
-        // Back, and into the goods management again: its tabs load afresh.
-        goods.pause().stop().destroy();
-        goodsScreen();
+        // The tab it moved to shows it, and the on-sale tab shows it again once it is put back.
+        screen.click(R.id.title2);
         assertTrue(screen.await(() -> goodsTab(1).getCount() == 1));
         tapRowButton(goodsTab(1), 0, R.id.commodityStatusBtn);
         assertTrue(screen.await(() -> goodsTab(1).getCount() == 0 && "1".equals(server.store.goodsById("30002").status)));
-        // The on-sale tab was loaded before 30002 came back: it shows the three others.
+        screen.click(R.id.title1);
+        assertTrue(screen.await(() -> goodsTab(0).getCount() == 4));
         tapRowButton(goodsTab(0), 0, R.id.commodityDeleteBtn);
-        assertTrue(screen.await(() -> goodsTab(0).getCount() == 2 && server.store.goods.size() == 7));
+        assertTrue(screen.await(() -> goodsTab(0).getCount() == 3 && server.store.goodsById("30001") == null));
         logIn("1001", "1");
         screen.open(BusinessHomeActivity.class, "companyId", "2001");
         assertTrue(screen.await(() -> screen.count(R.id.gridView) == 3));
