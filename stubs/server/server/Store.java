@@ -171,6 +171,8 @@ public final class Store {
         public int quota;
         public int stock;
         public String startTime;
+        /** Seeded to start this many minutes after the seed (startTime is then computed). */
+        public int startsIn;
         public String endTime;
         public List<Group> groups = new ArrayList<>();
     }
@@ -902,6 +904,9 @@ public final class Store {
         version = seed.version;
         Catalogue catalogue = load("seed-goods.json", Catalogue.class);
         goods = catalogue.goods;
+        for (Goods g : goods) {
+            if (g.groupBuy != null && g.groupBuy.startsIn > 0) g.groupBuy.startTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + g.groupBuy.startsIn * 60000L));
+        }
         brands = catalogue.brands;
         categories = catalogue.categories;
         activities = catalogue.activities;

@@ -117,7 +117,7 @@ public class GoodsListJobsTest {
         screen.tapItem(R.id.presel_right_class_list, 1);
         screen.click(R.id.presel_right_confirm);
         assertTrue(screen.await(() -> asked("goods/v41/getClassitfyProductlist", "categoryName", "下装与配饰")));
-        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 3));
+        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 9));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> screen.count(R.id.presel_right_class_list) == 2));
         screen.tapItem(R.id.presel_right_class_list, 1);
         screen.click(R.id.presel_right_confirm);
-        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 3 && ids(R.id.new_goods_gridView).contains("30003")));
+        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 9 && ids(R.id.new_goods_gridView).contains("30003")));
 
         screen.open(SearchActivity.class);
         android.view.ViewGroup history = (android.view.ViewGroup) screen.find(R.id.search_history_layout);
@@ -281,13 +281,13 @@ public class GoodsListJobsTest {
     @Test
     public void theSamplesListSortsAndFiltersByQuality() throws Exception {
         screen.open(TakeGoodsListActivity.class);
-        awaitIds(R.id.new_goods_gridView, "30007");
+        awaitIds(R.id.new_goods_gridView, "30010,30007,30011");
         assertEquals("样品剩余10件", ((TextView) ((AdapterView<?>) screen.find(R.id.new_goods_gridView)).getAdapter()
-                .getView(0, null, (AdapterView<?>) screen.find(R.id.new_goods_gridView)).findViewById(R.id.take_good_list_surplus_num)).getText().toString());
-        screen.tapItem(R.id.new_goods_gridView, 0);
+                .getView(1, null, (AdapterView<?>) screen.find(R.id.new_goods_gridView)).findViewById(R.id.take_good_list_surplus_num)).getText().toString());
+        screen.tapItem(R.id.new_goods_gridView, 1);
         assertEquals("30007", startedOf(ProductActivity.class).getStringExtra("Good_Id"));
         screen.click(R.id.take_goods_sell_tv);
-        assertTrue(screen.await(() -> "3".equals(lastRequest("sample/getSampleList").get("sortType"))));
+        awaitIds(R.id.new_goods_gridView, "30011,30010,30007");
         screen.click(R.id.take_goods_quality_layout);
         screen.await(() -> false, 500);
         screen.click(R.id.take_goods_quality_layout);
@@ -297,7 +297,7 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2));
         grades.performItemClick(grades.getAdapter().getView(1, null, grades), 1, 1);
         assertTrue(screen.await(() -> "2".equals(lastRequest("sample/getSampleList").get("qualityId"))));
-        awaitIds(R.id.new_goods_gridView, "");
+        awaitIds(R.id.new_goods_gridView, "30010");
         screen.click(R.id.take_goods_btn_layout);
         assertEquals("大图", ((TextView) screen.find(R.id.take_goods_btn_tvs)).getText().toString());
         // The button reloads the list too: its answer is in before the filter's.
@@ -314,7 +314,7 @@ public class GoodsListJobsTest {
     @Test
     public void theSamplesListsTabsShowTheirWordsInTheirTabs() throws Exception {
         screen.open(TakeGoodsListActivity.class);
-        awaitIds(R.id.new_goods_gridView, "30007");
+        awaitIds(R.id.new_goods_gridView, "30010,30007,30011");
         assertEquals("筛选", ((TextView) screen.find(R.id.take_list_chosetext)).getText().toString());
         assertEquals("品质", ((TextView) screen.find(R.id.take_goods_quality_tv)).getText().toString());
         TextView price = (TextView) screen.find(R.id.take_goods_pic_tv);
@@ -330,8 +330,7 @@ public class GoodsListJobsTest {
         WholesaleListActivity zone = (WholesaleListActivity) screen.activity;
         android.support.v7.widget.RecyclerView ongoing = zone.fragment2.getView().findViewById(R.id.recyclerView);
         android.support.v7.widget.RecyclerView upcoming = zone.fragment1.getView().findViewById(R.id.recyclerView);
-        assertTrue(screen.await(() -> rows(ongoing) == 1));
-        assertEquals(0, rows(upcoming));
+        assertTrue(screen.await(() -> rows(ongoing) == 1 && rows(upcoming) == 1));
         // A category without group buys empties the list; the right one brings it back.
         tapRow(zone.recyclerView, 1);
         assertTrue(screen.await(() -> rows(ongoing) == 0));
@@ -348,8 +347,10 @@ public class GoodsListJobsTest {
         screen.open(WholesaleListActivity.class);
         android.support.v7.widget.RecyclerView ongoing = ((WholesaleListActivity) screen.activity).fragment2.getView().findViewById(R.id.recyclerView);
         assertTrue(screen.await(() -> ongoing.getChildCount() > 0));
-        // The upcoming page has none yet, and says so.
+        // A category without group buys: the upcoming page has none, and says so.
         android.support.v7.widget.RecyclerView upcoming = ((WholesaleListActivity) screen.activity).fragment1.getView().findViewById(R.id.recyclerView);
+        assertTrue(screen.await(() -> rows(upcoming) == 1));
+        tapRow(((WholesaleListActivity) screen.activity).recyclerView, 1);
         assertTrue(screen.await(() -> upcoming.findViewById(R.id.none_text) != null));
         assertEquals("暂无相关数据", ((TextView) upcoming.findViewById(R.id.none_text)).getText().toString());
         assertEquals("进行中", ((TextView) screen.find(R.id.page1Btn)).getText().toString());
@@ -359,7 +360,6 @@ public class GoodsListJobsTest {
     @Test
     public void anUpcomingGroupBuyIsRemindedInTheDevicesCalendar() throws Exception {
         Screen.deviceCalendar();
-        server.store.goodsById("30006").groupBuy.startTime = "2099-01-01 10:00:00";
         screen.open(WholesaleListActivity.class);
         android.support.v7.widget.RecyclerView upcoming = ((WholesaleListActivity) screen.activity).fragment1.getView().findViewById(R.id.recyclerView);
         assertTrue(screen.await(() -> rows(upcoming) == 1));
@@ -382,17 +382,17 @@ public class GoodsListJobsTest {
     @Test
     public void thePresellZoneSortsItsGoods() throws Exception {
         screen.open(PresellPrefectureActivity.class);
-        awaitIds(R.id.presellZoneGridView, "30005");
+        awaitIds(R.id.presellZoneGridView, "30005,30012,30013");
         screen.click(R.id.presellZoneTab3);
-        assertTrue(screen.await(() -> "2".equals(lastRequest("goods/v41/getpresellProductlist").get("sortType"))));
-        screen.tapItem(R.id.presellZoneGridView, 0);
+        awaitIds(R.id.presellZoneGridView, "30013,30012,30005");
+        screen.tapItem(R.id.presellZoneGridView, 2);
         assertEquals("30005", startedOf(ProductActivity.class).getStringExtra("Good_Id"));
     }
 
     @Test
     public void theOldCommodityListShowsTheRecommendedGoods() throws Exception {
         screen.open(Home_CommodityActivity.class);
-        assertTrue(screen.await(() -> screen.count(R.id.home_commodity_listview) == 8));
+        assertTrue(screen.await(() -> screen.count(R.id.home_commodity_listview) == 14));
     }
 
     /** Scrolls the recycler to the row and taps it, as a user does. */
@@ -411,12 +411,12 @@ public class GoodsListJobsTest {
     public void eachKindOfGoodsListShowsItsOwnGoods() throws Exception {
         String[][] kinds = {
                 {"countryId", "2", "30008"},
-                {"brandId", "503", "30003,30007"},
-                {"brandName", "蓝", "30003,30007"},
-                {"IfRecommend", "2", "30005"},
-                {"IfRecommend", "3", "30006"},
-                {"userTicketId", "C101", "30001,30006,30002,30004"},
-                {"actFullId", "C102", "30005,30003,30008,30007,30001,30006,30002,30004"}};
+                {"brandId", "503", "30010,30003,30007"},
+                {"brandName", "蓝", "30010,30003,30007"},
+                {"IfRecommend", "2", "30005,30012,30013"},
+                {"IfRecommend", "3", "30006,30009"},
+                {"userTicketId", "C101", "30014,30001,30006,30002,30004"},
+                {"actFullId", "C102", "30014,30005,30010,30003,30012,30008,30013,30007,30001,30006,30002,30004,30011,30009"}};
         for (String[] kind : kinds) {
             screen.open(PresellListGoodsActivity.class, "Kind_IfBrand", kind[0], "Kind_Id", kind[1]);
             awaitIds(R.id.new_goods_gridView, kind[2]);

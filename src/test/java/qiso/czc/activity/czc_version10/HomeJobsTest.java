@@ -144,7 +144,9 @@ public class HomeJobsTest {
         assertTrue(screen.await(() -> shown(R.id.home_viewpager) && shown(R.id.take_samples_img) && shown(R.id.home_centre_gys)));
 
         pull(R.id.home_pull_refresh_scrollview, false);
-        assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 8));
+        assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 12));
+        pull(R.id.home_pull_refresh_scrollview, false);
+        assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 14));
         pull(R.id.home_pull_refresh_scrollview, false);
         assertTrue(screen.await(() -> "暂无更多推荐商品".equals(ShadowToast.getTextOfLatestToast())));
 
@@ -527,9 +529,9 @@ public class HomeJobsTest {
         long before = requests("esSearch/image");
         ((CameraActivity) screen.activity).onPictureSelected(photo.getPath());
         // the view loads the first page twice: at once and, for its pull-to-refresh, 200 ms later
-        assertTrue(screen.show(), screen.await(() -> requests("esSearch/image") == before + 2 && grid(R.id.new_goods_gridView) == 8));
+        assertTrue(screen.show(), screen.await(() -> requests("esSearch/image") == before + 2 && grid(R.id.new_goods_gridView) == 14));
         screen.quiet(); // the second answer too
-        assertEquals("已找到8个相似商品", text(R.id.totalGoodNum));
+        assertEquals("已找到14个相似商品", text(R.id.totalGoodNum));
         RecyclerView chips = (RecyclerView) screen.find(R.id.recyclerView);
         assertTrue(screen.await(() -> chips.findViewHolderForAdapterPosition(0) != null));
         chips.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -149,7 +149,7 @@ public class LiveAnchorJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("店铺") && ((LiveGoodSelectActivity) screen.activity).listMode == 2));
         screen.click(R.id.live_search_good_type_rl);
         screen.click(R.id.viewMerchandisePopupWindowTv2);
-        assertTrue(screen.show(), screen.await(() -> goodsShown() == 8));
+        assertTrue(screen.show(), screen.await(() -> goodsShown() == 13));
         for (int i = 0; i < n; i++) {
             goodsRow(i).findViewById(R.id.check_good_choseBtn).performClick();
         }
@@ -304,11 +304,11 @@ public class LiveAnchorJobsTest {
         assertTrue(screen.show(), screen.await(() -> goodsShown() == 1 && "30002".equals(goodsAt(0))));
         screen.type(R.id.searchText, "");
         ((android.widget.EditText) screen.find(R.id.searchText)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(screen.show(), screen.await(() -> goodsShown() == 8));
+        assertTrue(screen.show(), screen.await(() -> goodsShown() == 13));
         popupOption(R.id.sort_layout, 2);
         assertTrue(screen.show(), screen.await(() -> "销量".equals(((android.widget.TextView) screen.find(R.id.sort_text)).getText().toString()) && "30004".equals(goodsAt(0))));
         popupOption(R.id.sort_layout, 1);
-        assertTrue(server.store.requests.toString(), screen.await(() -> "30001".equals(goodsAt(0)) && "30005".equals(goodsAt(7))));
+        assertTrue(server.store.requests.toString(), screen.await(() -> "30001".equals(goodsAt(0)) && "30005".equals(goodsAt(12))));
         // Three chosen; in the chosen list the first goes to the bottom and the new first becomes the main one.
         for (int i = 0; i < 3; i++) goodsRow(i).findViewById(R.id.check_good_choseBtn).performClick();
         screen.settle();

@@ -230,7 +230,7 @@ public class ProductJobsTest {
         ProductDetailsRecommendActivity list = (ProductDetailsRecommendActivity) screen.open(started());
         assertTrue(screen.await(() -> list.adapter != null && list.adapter.getCount() == 6));
         new ProductDetailsRecommendRefreshListener(list).onPullUpToRefresh(null);
-        assertTrue("the second page", screen.await(() -> list.adapter.getCount() == 7));
+        assertTrue("the second page", screen.await(() -> list.adapter.getCount() == 12));
         assertEquals("纯棉圆领T恤", text(R.id.product_details_recommend_top_describe));
     }
 
@@ -389,21 +389,16 @@ public class ProductJobsTest {
     @Test
     public void aReminderIsSetForAGroupBuyNotStartedYet() throws Exception {
         Screen.deviceCalendar();
-        server.store.goodsById("30006").groupBuy.startTime = "2099-01-01 10:00:00";
-        try {
-            product("30006", "groupBuyId", "8001");
-            assertEquals("设置提醒", text(R.id.spellGroupRemindGroup));
-            assertTrue(!shown(R.id.spellGroupLayout) && shown(R.id.spellGroupRemindLayout));
-            screen.click(R.id.spellGroupRemindLayout);
-            assertTrue(ShadowToast.showedToast("系统将在开始前5分钟提醒您，请注意查看。"));
-            assertTrue(screen.await(() -> "已设提醒".equals(text(R.id.spellGroupRemindGroup))));
-            product("30006", "groupBuyId", "8001");
-            assertEquals("已设提醒", text(R.id.spellGroupRemindGroup));
-            screen.click(R.id.spellGroupRemindLayout);
-            assertTrue("cancelled", screen.await(() -> "设置提醒".equals(text(R.id.spellGroupRemindGroup))));
-        } finally {
-            server.store.goodsById("30006").groupBuy.startTime = "2020-01-01 00:00:00";
-        }
+        product("30009", "groupBuyId", "8002");
+        assertEquals("设置提醒", text(R.id.spellGroupRemindGroup));
+        assertTrue(!shown(R.id.spellGroupLayout) && shown(R.id.spellGroupRemindLayout));
+        screen.click(R.id.spellGroupRemindLayout);
+        assertTrue(ShadowToast.showedToast("系统将在开始前5分钟提醒您，请注意查看。"));
+        assertTrue(screen.await(() -> "已设提醒".equals(text(R.id.spellGroupRemindGroup))));
+        product("30009", "groupBuyId", "8002");
+        assertEquals("已设提醒", text(R.id.spellGroupRemindGroup));
+        screen.click(R.id.spellGroupRemindLayout);
+        assertTrue("cancelled", screen.await(() -> "设置提醒".equals(text(R.id.spellGroupRemindGroup))));
     }
 
     @Test

@@ -255,6 +255,9 @@ public class SupplierJobsTest {
         assertTrue(screen.await(() -> goodsTab(0).getCount() == 4));
         tapRowButton(goodsTab(0), 0, R.id.commodityDeleteBtn);
         assertTrue(screen.await(() -> goodsTab(0).getCount() == 3 && server.store.goodsById("30001") == null));
+        // The goods sent for review.
+        screen.click(R.id.title3);
+        assertTrue(screen.await(() -> goodsTab(2).getCount() == 1 && "30014".equals(((Goods) goodsTab(2).getAdapter().getItem(0)).goodsId)));
         logIn("1001", "1");
         screen.open(BusinessHomeActivity.class, "companyId", "2001");
         assertTrue(screen.await(() -> screen.count(R.id.gridView) == 3));
