@@ -690,13 +690,13 @@ final class OrderApi {
 
     /** Pays the refund into the buyer's wallet; an order whose every line went back is closed by it. */
     static void refundMoney(Store store, Store.Refund r) {
-        r.state = "4";
         r.refundTime = ApiServer.now();
         Store.Order o = store.orderById(r.orderId);
         Store.Wallet wallet = store.wallet(o.buyerId);
         BigDecimal fee = new BigDecimal(r.refundFee);
         wallet.money = money(new BigDecimal(wallet.money).add(fee));
         PayApi.record(wallet, 0, "退款", fee, r.refundTime);
+        r.state = "4"; // last: a reader that sees the refund done sees the money paid
         for (Store.OrderLine line : o.lines) {
             if (!refunded(store, o, line.skuId)) return;
         }

@@ -223,6 +223,7 @@ public class SupplierJobsTest {
     }
 
     private void tapRowButton(android.widget.ListView list, int row, int id) {
+        screen.quiet(); // a tab shown again reloads: its answer is in before the row is tapped
         list.getAdapter().getView(row, null, list).findViewById(id).performClick();
         screen.settle();
     }
