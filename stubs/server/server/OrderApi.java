@@ -66,6 +66,10 @@ final class OrderApi {
                     Store.Sku sku = sku(store, line);
                     if (sku != null) sku.stock += line.num;
                 }
+                // Its coupons come back, but for one that another order of the same payment still holds (the platform's).
+                for (Store.Coupon c : store.coupons) {
+                    if (o.couponIds.contains(c.id) && store.orders.stream().noneMatch(x -> !"5".equals(x.state) && x.couponIds.contains(c.id))) c.used = false;
+                }
             } else if ("Remind".equals(action) && status == 1) {
                 o.reminded++;
             } else if ("Receipt".equals(action) && status == 2) {

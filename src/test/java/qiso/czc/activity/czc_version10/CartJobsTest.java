@@ -383,6 +383,22 @@ public class CartJobsTest {
         assertTrue("the ordered lines still show: " + screen.show(), gone("锦华服饰厂") && gone("蓝湾制衣"));
     }
 
+    @Test
+    public void cancellingThePlacedOrderGivesItsCouponBack() throws Exception {
+        openConfirmation("1007", purchase("PU701", "PP7011"));
+        screen.click(R.id.order_place_button);
+        ((MyOrderpayActivity) screen.follow()).createOrder("支付宝");
+        assertTrue(screen.await(() -> server.store.orders.stream().anyMatch(o -> "1007".equals(o.buyerId))));
+        Store.Coupon coupon = server.store.coupons.stream().filter(c -> c.id.equals("C701")).findFirst().get();
+        assertTrue(coupon.used);
+        Store.Order placed = server.store.orders.stream().filter(o -> "1007".equals(o.buyerId)).findFirst().get();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), OrdersDetailsActivity.class).putExtra("orderId", placed.orderId));
+        shows("取消订单");
+        screen.click(R.id.orders_details_action2);
+        tapInDialog("确定");
+        assertTrue(screen.await(() -> "5".equals(placed.state) && !coupon.used));
+    }
+
     /** The confirmation of retailer 1005: two suppliers, one imported goods item, several coupons. */
     private My_orderActivity openConfirmationOf1005() throws Exception {
         openConfirmation("1005", purchase("PU501", "PP5011", "PP5012"), purchase("PU502", "PP5021", "PP5022"));
