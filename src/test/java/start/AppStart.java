@@ -150,10 +150,10 @@ public class AppStart {
                     ((TextView) view).setText(text.startsWith("sms:") ? smsCode(text.substring(4)) : text);
                 } else if (hash >= 0) {
                     item(screen, view, Integer.parseInt(step.substring(hash + 1)));
-                } else if (view.hasOnClickListeners()) {
+                } else if (view.hasOnClickListeners() && view.isClickable()) {
                     view.performClick();
                 } else {
-                    touch(view); // a view that watches touches, not clicks
+                    touch(view); // a view that watches touches, not clicks, or that takes no tap now (set unclickable)
                 }
                 screen.settle();
             }
@@ -293,7 +293,7 @@ public class AppStart {
                 list.performItemClick(v, n, list.getAdapter().getItemId(n));
                 return;
             }
-            if (v.hasOnClickListeners() || v.isClickable()) {
+            if (v.isClickable()) {
                 v.performClick();
                 return;
             }
