@@ -110,26 +110,12 @@ public class Orders_Details_Activity extends ActivityBase {
             case 1:
                 setAction(actionButton, "提醒发货", "Remind");
                 actionView.setText("去发货");
-                actionView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(context, Orders_Management_Deliver_GoodsActivity.class);
-                        intent.putExtra("orderId", orderId);
-                        startActivity(intent);
-                    }
-                });
+                actionView.setOnClickListener(v -> openOrderScreen(Orders_Management_Deliver_GoodsActivity.class));
                 break;
             case 2:
                 setAction(actionButton, "确认收货", "Receipt");
                 actionView.setText("延长收货");
-                actionView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(context, Orders_management_PopupWindowActivity.class);
-                        intent.putExtra("orderId", orderId);
-                        startActivity(intent);
-                    }
-                });
+                actionView.setOnClickListener(v -> openOrderScreen(Orders_management_PopupWindowActivity.class));
                 break;
             case 12:
                 setAction(actionButton, "付尾款", "Pay_PreSale");
@@ -140,6 +126,11 @@ public class Orders_Details_Activity extends ActivityBase {
                 actionView.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    /** 打开本订单的页面 (extra orderId) */
+    private void openOrderScreen(Class<?> screen) {
+        startActivity(new Intent(context, screen).putExtra("orderId", orderId));
     }
 
     private void setAction(TextView button, String text, String action) {
