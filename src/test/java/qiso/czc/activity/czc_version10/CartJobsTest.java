@@ -392,6 +392,7 @@ public class CartJobsTest {
         Store.Coupon coupon = server.store.coupons.stream().filter(c -> c.id.equals("C701")).findFirst().get();
         assertTrue(coupon.used);
         Store.Order placed = server.store.orders.stream().filter(o -> "1007".equals(o.buyerId)).findFirst().get();
+        screen.quiet(); // the cashier's payment has answered
         screen.open(new Intent(RuntimeEnvironment.getApplication(), OrdersDetailsActivity.class).putExtra("orderId", placed.orderId));
         shows("取消订单");
         screen.click(R.id.orders_details_action2);
@@ -522,12 +523,20 @@ public class CartJobsTest {
         return book;
     }
 
-    /** Taps the text in the dialog shown now. */
+    /** Taps the text in the newest dialog on screen that shows it (a loading dialog may come up after it). */
     private void tapInDialog(String text) {
-        assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        assertTrue(screen.await(() -> inDialog(text) != null));
+        inDialog(text).performClick();
         settle();
+    }
+
+    private static View inDialog(String text) {
+        List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = dialogs.get(i).isShowing() ? findText(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
