@@ -107,14 +107,14 @@ final class HomeApi {
             return Store.page(answer, p.get("pageCount"), PAGE);
         });
 
-        // Group buys: current "2" the running ones, "1" those to come, "0" (the home page) all.
+        // Group buys: current "1" those to come, "2" (the zone's running tab) and "0" (the home's block) the running ones.
         server.on("groupbuy/groupBuyList", p -> {
             String category = p.get("categoryId"), now = ApiServer.now(), current = p.get("current");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Goods g : store.goods) {
                 Store.GroupBuy b = g.groupBuy;
                 if (b == null || !g.channelId.equals(p.get("channelId")) || category != null && !category.isEmpty() && !category.equals(g.categoryId)
-                        || "2".equals(current) && b.startTime.compareTo(now) > 0 || "1".equals(current) && b.startTime.compareTo(now) <= 0) continue;
+                        || "1".equals(current) != b.startTime.compareTo(now) > 0) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("productId", g.goodsId);
                 row.put("groupBuyId", b.groupBuyId);

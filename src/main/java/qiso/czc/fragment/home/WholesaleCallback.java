@@ -32,7 +32,7 @@ class WholesaleCallback extends DialogCallback<WholesaleBean> implements Wholesa
         }
         fragment.wholeLayout.setVisibility(View.VISIBLE);
         fragment.wholeRecycler.setLayoutManager(new GridLayoutManager(fragment.activity, 3));
-        WholesaleAdapter adapter = new WholesaleAdapter(fragment.activity, wholesaleBean.list, 0, this);
+        WholesaleAdapter adapter = new WholesaleAdapter(fragment.activity, wholesaleBean.list, 2, this);
         adapter.setOnItemClickListener(this);
         fragment.wholeRecycler.setAdapter(adapter);
     }

@@ -155,6 +155,21 @@ public class HomeJobsTest {
         assertEquals("the activities are not doubled", 2, grid(R.id.home_todayeTheme_listview));
     }
 
+    @Test
+    public void theHomesGroupBuyBlockShowsTheRunningOnesAsTheZoneDoes() throws Exception {
+        openMain();
+        RecyclerView block = (RecyclerView) screen.find(R.id.whole_recycler_view);
+        // 8001 runs; 8002 starts in two days and is left out.
+        assertTrue(screen.show(), screen.await(() -> shown(R.id.whole_Layout) && block.getChildCount() == 1));
+        View row = block.getChildAt(0);
+        assertEquals("3人团 保暖内衣套装", ((TextView) row.findViewById(R.id.goodText)).getText().toString());
+        assertEquals("已拼", ((TextView) row.findViewById(R.id.goods_saleNum)).getText().toString().substring(0, 2));
+        assertEquals("立即拼团", ((TextView) row.findViewById(R.id.good_btn)).getText().toString());
+        row.findViewById(R.id.good_btn).performClick();
+        reach(ProductActivity.class);
+        assertEquals("8001", screen.activity.getIntent().getStringExtra("groupBuyId"));
+    }
+
     private Map<String, String> lastRequest(String path) {
         synchronized (server.store) {
             for (int i = server.store.requests.size() - 1; i >= 0; i--) {
