@@ -218,9 +218,10 @@ final class PayApi {
                     if (g.groupBuy == null) continue;
                     for (Store.Group group : g.groupBuy.groups) {
                         if (!group.groupId.equals(o.groupId)) continue;
-                        int owe = Math.max(0, g.groupBuy.clusterNum - group.memberIds.size());
+                        List<String> members = store.members(group);
+                        int owe = Math.max(0, g.groupBuy.clusterNum - members.size());
                         List<String> images = new ArrayList<>();
-                        for (String id : group.memberIds) {
+                        for (String id : members) {
                             Store.User member = store.userById(id);
                             images.add(member == null ? "" : member.userImg);
                         }

@@ -459,13 +459,14 @@ final class ProductApi {
         a.put("systemDate", ApiServer.now());
         List<Object> groups = new ArrayList<>();
         for (Store.Group group : gb.groups) {
-            if (group.memberIds.size() >= gb.clusterNum) continue;
+            int members = store.members(group).size();
+            if (members >= gb.clusterNum) continue;
             Store.User starter = store.userById(group.memberIds.get(0));
             Map<String, String> row = new LinkedHashMap<>();
             row.put("groupId", group.groupId);
             row.put("storeName", starter.storeName);
             row.put("storeImg", starter.userImg);
-            row.put("severalPeople", String.valueOf(gb.clusterNum - group.memberIds.size()));
+            row.put("severalPeople", String.valueOf(gb.clusterNum - members));
             row.put("endTime", group.endTime);
             row.put("systemDate", ApiServer.now());
             groups.add(row);

@@ -1154,6 +1154,15 @@ public final class Store {
         return null;
     }
 
+    /** A group's members: who opened or joined it, and the buyer of each paid order of the group. */
+    public List<String> members(Group group) {
+        List<String> ids = new ArrayList<>(group.memberIds);
+        for (Order o : orders) {
+            if (group.groupId.equals(o.groupId) && o.payTime != null && !ids.contains(o.buyerId)) ids.add(o.buyerId);
+        }
+        return ids;
+    }
+
     /** The user's wallet, made empty on first use. */
     public Wallet wallet(String userId) {
         Wallet w = wallets.get(userId);

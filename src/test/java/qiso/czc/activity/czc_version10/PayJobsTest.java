@@ -212,8 +212,8 @@ public class PayJobsTest {
         assertEquals("P9005", screen.activity.getIntent().getStringExtra("sourceId"));
         assertTrue(screen.await(() -> "拼单款保暖内衣套装".equals(text(R.id.single_payment_successful_title_textView))));
         assertEquals("钱多多", text(R.id.single_payment_successful_consignee));
-        assertEquals("拼团中，还差2人", text(R.id.single_payment_successful_progress));
-        assertTrue(text(R.id.single_payment_successful_middle_textView).contains("还差2人拼团成功"));
+        assertEquals("拼团中，还差1人", text(R.id.single_payment_successful_progress));
+        assertTrue(text(R.id.single_payment_successful_middle_textView).contains("还差1人拼团成功"));
         screen.click(R.id.single_payment_successful_middle_spell2);
         Intent details = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(OrdersDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -229,7 +229,8 @@ public class PayJobsTest {
         open(SinglePaymentSuccessfulActivity.class, "sourceId", "P1812010010");
         assertTrue(screen.show(), screen.await(() -> "拼单款保暖内衣套装".equals(text(R.id.single_payment_successful_title_textView))));
         assertEquals("王小丽", text(R.id.single_payment_successful_consignee));
-        assertTrue(text(R.id.single_payment_successful_progress).startsWith("拼团中"));
+        assertEquals("the buyer's paid order counts in the group", "拼团中，还差1人", text(R.id.single_payment_successful_progress));
+        assertTrue("both avatars", ((SinglePaymentSuccessfulActivity) screen.activity).titleImage2.getTag() != null);
     }
 
     @Test
