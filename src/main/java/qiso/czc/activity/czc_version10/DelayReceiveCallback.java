@@ -24,7 +24,7 @@ class DelayReceiveCallback extends DialogStringCallback {
     /**
      * itemValue is added to the selectedKeys of an adapter chosen by the "mark" extra. A value of
      * 2 selects CheckStateAdapter. Any other value, including a missing extra (default 0), selects
-     * the suppliers adapter. A null set is skipped.
+     * the suppliers adapter. A null set is skipped. The question then closes.
      */
     @Override
     public void onSuccess(String d, Call call, Response response) {
@@ -44,5 +44,6 @@ class DelayReceiveCallback extends DialogStringCallback {
                 keys.add(itemValue);
             }
         }
+        popupActivity.finish();
     }
 }

@@ -536,6 +536,7 @@ public class OrderJobsTest {
         screen.click(R.id.popup_window_confirm);
         assertTrue(screen.await(() -> "延时收货成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(order("1812010018").receiptDelayed);
+        assertTrue("the question closes over the details", screen.activity.isFinishing());
     }
 
     @Test
