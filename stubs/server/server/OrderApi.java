@@ -56,8 +56,12 @@ final class OrderApi {
 
         server.on("order/v41/getOrderDetail", p -> details(store, order(store, p)));
 
+        // The buyer's actions: the seller's (price, shipping, more time) have their own paths.
         server.on("order/v41/orderAction", p -> {
             Store.Order o = order(store, p);
+            if (!o.buyerId.equals(p.get("uid"))) {
+                throw new ApiServer.Failure("FAIL", "只有买家可以操作", "1");
+            }
             int status = status(store, o);
             String action = p.get("action");
             if ("Cancel".equals(action) && status == 0) {

@@ -22,8 +22,8 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 
 /**
- * 订单详情 (extra orderId): 订单号 (可复制)、收货人、金额、商品; 底部按钮随订单状态;
- * 待付款时点金额可改价, 待发货时可去发货, 待收货时可延长收货
+ * 卖家的订单详情 (extra orderId): 订单号 (可复制)、收货人、金额、商品; 底部按钮随订单状态;
+ * 待付款时点金额或按钮可改价, 待发货时可去发货, 待收货时可延长收货
  */
 public class Orders_Details_Activity extends ActivityBase {
 
@@ -37,7 +37,6 @@ public class Orders_Details_Activity extends ActivityBase {
     TextView priceView;
     ListView productListView;
     TextView actionButton;
-    TextView actionView;
     final OrderActionHandler actionHandler = new OrderActionHandler(this);
     /**
      * 改价: 原价和输入的新价
@@ -57,7 +56,6 @@ public class Orders_Details_Activity extends ActivityBase {
         priceView = (TextView) findViewById(R.id.orders_details2_price);
         productListView = (ListView) findViewById(R.id.orders_details2_products);
         actionButton = (TextView) findViewById(R.id.orders_details2_action);
-        actionView = (TextView) findViewById(R.id.orders_details2_action2);
         orderNumberView.setOnClickListener(new OrderNumberCopyClickListener(this));
         findViewById(R.id.orders_details2_service).setOnClickListener(new ActionClickListener("Service"));
         loadOrderDetails();
@@ -100,30 +98,26 @@ public class Orders_Details_Activity extends ActivityBase {
         productListView.setOnItemClickListener(new OrdersDetailsItemClickListener(this, orders));
     }
 
+    /**
+     * 卖家的按钮: 待付款改价, 待发货去发货, 待收货延长收货; 买家的操作在 OrdersDetailsActivity
+     */
     void bindBottomButtons(List<OrdersManagmentLDetailsNew> orders) {
-        actionView.setVisibility(View.VISIBLE);
+        actionButton.setVisibility(View.VISIBLE);
         switch (orders.get(0).orderStatus) {
             case 0:
-                setAction(actionButton, "去付款", "Pay");
-                setAction(actionView, "取消订单", "Cancel");
+                actionButton.setText("修改价格");
+                actionButton.setOnClickListener(v -> actionHandler.showPriceDialog());
                 break;
             case 1:
-                setAction(actionButton, "提醒发货", "Remind");
-                actionView.setText("去发货");
-                actionView.setOnClickListener(v -> openOrderScreen(Orders_Management_Deliver_GoodsActivity.class));
+                actionButton.setText("去发货");
+                actionButton.setOnClickListener(v -> openOrderScreen(Orders_Management_Deliver_GoodsActivity.class));
                 break;
             case 2:
-                setAction(actionButton, "确认收货", "Receipt");
-                actionView.setText("延长收货");
-                actionView.setOnClickListener(v -> openOrderScreen(Orders_management_PopupWindowActivity.class));
-                break;
-            case 12:
-                setAction(actionButton, "付尾款", "Pay_PreSale");
-                actionView.setVisibility(View.GONE);
+                actionButton.setText("延长收货");
+                actionButton.setOnClickListener(v -> openOrderScreen(Orders_management_PopupWindowActivity.class));
                 break;
             default:
-                setAction(actionButton, "删除订单", "del");
-                actionView.setVisibility(View.GONE);
+                actionButton.setVisibility(View.GONE);
                 break;
         }
     }
@@ -131,11 +125,6 @@ public class Orders_Details_Activity extends ActivityBase {
     /** 打开本订单的页面 (extra orderId) */
     private void openOrderScreen(Class<?> screen) {
         startActivity(new Intent(context, screen).putExtra("orderId", orderId));
-    }
-
-    private void setAction(TextView button, String text, String action) {
-        button.setText(text);
-        button.setOnClickListener(new ActionClickListener(action));
     }
 
     /**

@@ -504,13 +504,15 @@ public class OrderJobsTest {
     public void theSupplierChangesThePriceShipsAndExtendsTheReceiptFromHisList() throws Exception {
         Orders_Management_NewActivity orders = openOrders("2001");
         openSold(orders, "1812010012");
-        screen.click(R.id.orders_details2_price);
+        assertFalse("the buyer's buttons are not the seller's", sellerSees("去付款") || sellerSees("取消订单"));
+        tap("修改价格");
         screen.type(R.id.dialog_edit_text, "700");
         screen.click(R.id.positive_btn);
         assertTrue(shows("实付：￥700.00"));
         assertEquals("700.00", order("1812010012").total);
 
         openSold(orders, "1812010016");
+        assertFalse(sellerSees("提醒发货"));
         tap("去发货");
         reach(Orders_Management_Deliver_GoodsActivity.class);
         android.app.Activity deliver = screen.activity;
@@ -531,12 +533,28 @@ public class OrderJobsTest {
         assertTrue(screen.await(() -> page(toShip).contains("订单号：1812010011") && !page(toShip).contains("订单号：1812010016")));
 
         openSold(orders, "1812010018");
+        assertFalse(sellerSees("确认收货"));
         tap("延长收货");
         reach(Orders_management_PopupWindowActivity.class);
         screen.click(R.id.popup_window_confirm);
         assertTrue(screen.await(() -> "延时收货成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(order("1812010018").receiptDelayed);
         assertTrue("the question closes over the details", screen.activity.isFinishing());
+    }
+
+    private boolean sellerSees(String text) {
+        return texts(screen.activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void theSellerMayNotTakeTheBuyersActions() throws Exception {
+        logIn("2001");
+        screen.open(intent(OrdersDetailsActivity.class, "1812010018"));
+        assertTrue(shows("确认收货"));
+        screen.click(R.id.orders_details_action);
+        confirm();
+        assertTrue(screen.await(() -> "只有买家可以操作".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("3", order("1812010018").state);
     }
 
     @Test
