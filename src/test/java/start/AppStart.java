@@ -45,6 +45,7 @@ public class AppStart {
         Screen.host();
         // The live screens animate for ever: frames wait for the clock, as on a device, so that a step settles.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar"); // the phone's calendar, as a device has
         screen.open(new Intent(RuntimeEnvironment.getApplication(), App_StartActivity.class));
         print(screen, "launch");
         if (screen.find(R.id.mTvAgree) != null) {
@@ -138,8 +139,11 @@ public class AppStart {
                     View outer = screen.find(screen.activity.getResources().getIdentifier(parent, "id", screen.activity.getPackageName()));
                     view = id == 0 || outer == null ? null : outer.findViewById(id);
                 }
-                // Pages of a pager share their ids: the user taps the one on screen.
-                if (parent == null && view != null && !view.getGlobalVisibleRect(new android.graphics.Rect())) view = shown(view.getRootView(), id, view);
+                // Pages of a pager share their ids: the user taps the one on screen, else one below the fold of the page shown (he scrolls to it).
+                if (parent == null && view != null && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+                    View root = view.getRootView();
+                    view = shown(root, id, false) != null ? shown(root, id, false) : shown(root, id, true);
+                }
                 if (view == null) {
                     System.out.println("> " + step + ": no view #" + name + " on this screen");
                     continue;
@@ -167,6 +171,7 @@ public class AppStart {
                 shown.add(before);
                 screen.await(() -> false, 1500); // the new screen's own requests
             }
+            slide(screen.activity.getWindow().getDecorView());
             back(screen, shown);
             print(screen, step);
         }
@@ -230,6 +235,15 @@ public class AppStart {
         }
     }
 
+    /** Ends the pagers' slides: on a device the frames drawn move them on (nothing draws here); the clock is past their end. */
+    private static void slide(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll(); // to the page's place
+            view.computeScroll(); // the slide is over
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) slide(((ViewGroup) view).getChildAt(i));
+    }
+
     /** The page a pager shows now. */
     private static View page(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -238,13 +252,14 @@ public class AppStart {
         return null;
     }
 
-    private static View shown(View view, int id, View otherwise) {
-        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+    /** The view with that id on screen, or (folded) one anywhere on the pages the pagers show. */
+    private static View shown(View view, int id, boolean folded) {
+        if (view.getId() == id && (folded ? !Screen.offPage(view) : view.getGlobalVisibleRect(new android.graphics.Rect()))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View inside = shown(((ViewGroup) view).getChildAt(i), id, null);
+            View inside = shown(((ViewGroup) view).getChildAt(i), id, folded);
             if (inside != null) return inside;
         }
-        return otherwise;
+        return null;
     }
 
     /** A finger down and up at the middle of the view. */
@@ -275,7 +290,7 @@ public class AppStart {
     }
 
     private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getVisibility() != View.VISIBLE || Screen.offPage(view)) return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View inside = withText(((ViewGroup) view).getChildAt(i), text);

@@ -204,7 +204,7 @@ public final class Screen implements TestRule {
     }
 
     private void dump(View view, StringBuilder out, int depth) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || offPage(view)) return;
         String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : null;
         String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
         if (id != null || (text != null && !text.isEmpty())) {
@@ -215,6 +215,16 @@ public final class Screen implements TestRule {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), out, depth + 1);
         }
+    }
+
+    /** Whether the view is on (or is) a pager's page that the pager doesn't show now. */
+    public static boolean offPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View up = (View) v.getParent();
+            if (up instanceof android.support.v4.view.ViewPager && !((android.support.v4.view.ViewPager.LayoutParams) v.getLayoutParams()).isDecor
+                    && v.getLeft() != up.getScrollX()) return true;
+        }
+        return false;
     }
 
     /** Drags a finger down (pull to refresh) or up (pull up to load more) across the view with that id. */
