@@ -111,7 +111,7 @@ final class AnchorApi {
             String keyword = p.getOrDefault("keyword", "").trim();
             List<Store.Goods> list = new ArrayList<>();
             for (Store.Goods g : store.goods) {
-                if (!"1".equals(g.status) || !g.goodsName.contains(keyword)) continue;
+                if (!g.onSale() || !g.goodsName.contains(keyword)) continue;
                 if ("1".equals(p.get("storeType")) && !uid.equals(g.companyUserId)) continue;
                 list.add(g);
             }

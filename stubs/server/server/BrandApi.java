@@ -210,7 +210,7 @@ final class BrandApi {
     static List<Store.Goods> goodsOf(Store store, String brandId) {
         List<Store.Goods> out = new ArrayList<>();
         for (Store.Goods g : store.goods) {
-            if (g.brandId.equals(brandId)) out.add(g);
+            if (g.onSale() && g.brandId.equals(brandId)) out.add(g);
         }
         return out;
     }

@@ -109,7 +109,7 @@ final class CartApi {
                     throw fail("商品已失效，请刷新进货单");
                 }
                 Store.Goods goods = store.goodsById(line.goodsId);
-                if (!"1".equals(goods.status)) {
+                if (!goods.onSale()) {
                     throw fail(goods.goodsName + "已下架");
                 }
                 if (sku(store, line).stock < line.num) {

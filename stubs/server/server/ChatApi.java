@@ -63,7 +63,7 @@ final class ChatApi {
             String words = p.getOrDefault("searchContent", "").trim();
             List<Store.Goods> found = new ArrayList<>();
             for (Store.Goods g : store.goods) {
-                if (g.companyUserId.equals(supplier) && g.goodsName.contains(words)) found.add(g);
+                if (g.onSale() && g.companyUserId.equals(supplier) && g.goodsName.contains(words)) found.add(g);
             }
             List<Map<String, Object>> page = new ArrayList<>();
             for (Store.Goods g : Store.page(store.sorted(found, "1", null), p.get("pageCount"),

@@ -152,7 +152,7 @@ final class GoodsListApi {
             List<Object> rows = new ArrayList<>();
             for (Store.Category c : store.categories) {
                 boolean hit = c.categoryName.contains(text);
-                for (Store.Goods g : store.goods) hit |= g.goodsName.contains(text) && inCategory(store, g, c.categoryId);
+                for (Store.Goods g : store.goods) hit |= g.onSale() && g.goodsName.contains(text) && inCategory(store, g, c.categoryId);
                 if (hit && !c.parentId.isEmpty()) rows.add(java.util.Collections.singletonMap("categoryName", c.categoryName));
             }
             return rows;
@@ -200,7 +200,7 @@ final class GoodsListApi {
     static List<Object> list(Store store, Predicate<Store.Goods> filter, Map<String, String> p) {
         List<Store.Goods> hits = new ArrayList<>();
         for (Store.Goods g : store.goods) {
-            if (filter.test(g)) hits.add(g);
+            if (g.onSale() && filter.test(g)) hits.add(g);
         }
         List<Store.Goods> sorted = store.sorted(hits, p.get("sortType"), p.get("qualityId"));
         List<Object> rows = new ArrayList<>();
@@ -279,7 +279,10 @@ final class GoodsListApi {
         row.put("activitiesEndsStr", a.endTime);
         row.put("nowTimeStr", ApiServer.now());
         List<Object> goods = new ArrayList<>();
-        for (String id : a.goodsIds) goods.add(store.goodsItem(store.goodsById(id)));
+        for (String id : a.goodsIds) {
+            Store.Goods g = store.goodsById(id);
+            if (g.onSale()) goods.add(store.goodsItem(g));
+        }
         row.put("list", goods);
         return row;
     }

@@ -99,7 +99,7 @@ final class HomeApi {
         server.on("esSearch/indexRecommend", p -> {
             List<Store.Goods> goods = new ArrayList<>();
             for (Store.Goods g : store.goods) {
-                if (g.channelId.equals(p.get("channelId"))) goods.add(g);
+                if (g.onSale() && g.channelId.equals(p.get("channelId"))) goods.add(g);
             }
             goods.sort((a, b) -> b.saleNum - a.saleNum);
             List<Map<String, Object>> answer = new ArrayList<>();
@@ -113,7 +113,7 @@ final class HomeApi {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Goods g : store.goods) {
                 Store.GroupBuy b = g.groupBuy;
-                if (b == null || !g.channelId.equals(p.get("channelId")) || category != null && !category.isEmpty() && !category.equals(g.categoryId)
+                if (b == null || !g.onSale() || !g.channelId.equals(p.get("channelId")) || category != null && !category.isEmpty() && !category.equals(g.categoryId)
                         || "1".equals(current) != b.startTime.compareTo(now) > 0) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("productId", g.goodsId);
@@ -142,7 +142,7 @@ final class HomeApi {
             List<Map<String, String>> list = new ArrayList<>();
             for (Store.Goods g : store.goods) {
                 Store.Seckill k = g.seckill;
-                if (k == null || k.endTime.compareTo(now) < 0 || "1".equals(type) && k.startTime.compareTo(now) > 0
+                if (k == null || !g.onSale() || k.endTime.compareTo(now) < 0 || "1".equals(type) && k.startTime.compareTo(now) > 0
                         || "2".equals(type) && k.startTime.compareTo(now) <= 0) continue;
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("secondsId", k.seckillId);

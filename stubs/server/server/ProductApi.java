@@ -50,7 +50,7 @@ final class ProductApi {
             for (int pass = 0; pass < 2; pass++) {
                 for (Store.Goods g : store.goods) {
                     boolean same = g.categoryId.equals(goods.categoryId);
-                    if (g != goods && (pass == 0) == same) related.add(g);
+                    if (g != goods && g.onSale() && (pass == 0) == same) related.add(g);
                 }
             }
             List<Object> answer = new ArrayList<>();
@@ -230,14 +230,14 @@ final class ProductApi {
                     row.put("companyId", b.companyUserId);
                     row.put("companyName", store.userById(b.companyUserId).storeName);
                     row.put("approve", true);
-                    row.put("goodsQuantity", String.valueOf(store.goods.stream().filter(g -> b.brandId.equals(g.brandId)).count()));
+                    row.put("goodsQuantity", String.valueOf(BrandApi.goodsOf(store, b.brandId).size()));
                 } else if ("3".equals(c.type)) {
                     Store.User u = store.userById(c.contentId);
                     row.put("companyId", u.userid);
                     row.put("companyName", u.storeName);
                     row.put("logoImg", u.userImg);
                     row.put("approve", true);
-                    row.put("goodsQuantity", String.valueOf(store.goods.stream().filter(g -> u.userid.equals(g.companyUserId)).count()));
+                    row.put("goodsQuantity", String.valueOf(SupplierApi.onSale(store, u.userid).size()));
                 } else if ("4".equals(c.type)) {
                     for (Store.News n : store.news) {
                         if (!n.infoId.equals(c.contentId)) continue;

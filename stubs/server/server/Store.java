@@ -128,6 +128,11 @@ public final class Store {
         /** "1" on sale; anything else is off the shelf. */
         public String status = "1";
 
+        /** Whether a retailer may see and buy it: the only goods the retailers' lists show. */
+        public boolean onSale() {
+            return "1".equals(status);
+        }
+
         public int stock() {
             int n = 0;
             for (Sku s : skus) n += s.stock;

@@ -172,7 +172,7 @@ final class SupplierApi {
             }
             for (String id : ids) {
                 Store.Goods g = store.goodsById(id);
-                if (g == null || !g.companyUserId.equals(p.get("userId")) || !"1".equals(g.status) || !fits(store, a, g)) {
+                if (g == null || !g.companyUserId.equals(p.get("userId")) || !g.onSale() || !fits(store, a, g)) {
                     throw new ApiServer.Failure("FAIL", "商品不能参加该活动", "1");
                 }
             }
@@ -263,7 +263,7 @@ final class SupplierApi {
     static List<Store.Goods> onSale(Store store, String supplierId) {
         List<Store.Goods> list = new ArrayList<>();
         for (Store.Goods g : store.goods) {
-            if (g.companyUserId.equals(supplierId) && "1".equals(g.status)) list.add(g);
+            if (g.companyUserId.equals(supplierId) && g.onSale()) list.add(g);
         }
         return list;
     }

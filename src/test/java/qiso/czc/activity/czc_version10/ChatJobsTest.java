@@ -231,10 +231,10 @@ public class ChatJobsTest {
         reach(SelectGoodsActivity.class);
         SelectGoodsActivity picker = (SelectGoodsActivity) screen.activity;
         assertEquals("kiso-2001", picker.companyId);
-        assertTrue(screen.await(() -> picker.listView.getCount() == 5));
+        assertTrue(screen.await(() -> picker.listView.getCount() == 4));
 
-        // pulling up at the list's end asks for the next page, which adds nothing: the supplier has 5 goods
-        picker.listView.setSelection(4);
+        // pulling up at the list's end asks for the next page, which adds nothing: the supplier has 4 goods on sale
+        picker.listView.setSelection(3);
         assertTrue(screen.await(() -> !picker.listView.canScrollVertically(1)));
         PtrFrameLayout frame = (PtrFrameLayout) screen.find(R.id.classicFrameLayout);
         for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 300},
@@ -243,7 +243,7 @@ public class ChatJobsTest {
         }
         assertTrue(screen.await(() -> "2".equals(lastRequest("esSearch/im").get("pageCount"))));
         screen.quiet();
-        assertEquals(5, picker.listView.getCount());
+        assertEquals(4, picker.listView.getCount());
 
         screen.type(R.id.et_search, "卫衣");
         screen.click(R.id.btn_search);

@@ -117,7 +117,7 @@ public class GoodsListJobsTest {
         screen.tapItem(R.id.presel_right_class_list, 1);
         screen.click(R.id.presel_right_confirm);
         assertTrue(screen.await(() -> asked("goods/v41/getClassitfyProductlist", "categoryName", "下装与配饰")));
-        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 9));
+        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 8));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> screen.count(R.id.presel_right_class_list) == 2));
         screen.tapItem(R.id.presel_right_class_list, 1);
         screen.click(R.id.presel_right_confirm);
-        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 9 && ids(R.id.new_goods_gridView).contains("30003")));
+        assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 8 && ids(R.id.new_goods_gridView).contains("30003")));
 
         screen.open(SearchActivity.class);
         android.view.ViewGroup history = (android.view.ViewGroup) screen.find(R.id.search_history_layout);
@@ -151,6 +151,19 @@ public class GoodsListJobsTest {
         screen.click(R.id.search_history_clear);
         screen.click(R.id.positive_btn);
         assertTrue(screen.await(() -> server.store.searchHistory.get("1001") == null && history.getChildCount() == 0));
+    }
+
+    @Test
+    public void goodsOffSaleOrInReviewLeaveTheRetailersLists() throws Exception {
+        // The supplier's 下架 (SupplierJobsTest) leaves 30002 at status "0"; 30014 is in review.
+        server.store.goodsById("30002").status = "0";
+        screen.open(SearchActivity.class);
+        screen.type(R.id.search_input, "羊毛");
+        screen.click(R.id.search_btn);
+        screen.open(startedOf(PresellListGoodsActivity.class));
+        awaitIds(R.id.new_goods_gridView, "30013");
+        screen.open(PresellListGoodsActivity.class, "Kind_IfBrand", "categoryId", "Kind_Id", "2103");
+        awaitIds(R.id.new_goods_gridView, "30003,30012,30011,30009");
     }
 
     @Test
@@ -392,7 +405,7 @@ public class GoodsListJobsTest {
     @Test
     public void theOldCommodityListShowsTheRecommendedGoods() throws Exception {
         screen.open(Home_CommodityActivity.class);
-        assertTrue(screen.await(() -> screen.count(R.id.home_commodity_listview) == 14));
+        assertTrue(screen.await(() -> screen.count(R.id.home_commodity_listview) == 13));
     }
 
     /** Scrolls the recycler to the row and taps it, as a user does. */
@@ -415,8 +428,8 @@ public class GoodsListJobsTest {
                 {"brandName", "蓝", "30010,30003,30007"},
                 {"IfRecommend", "2", "30005,30012,30013"},
                 {"IfRecommend", "3", "30006,30009"},
-                {"userTicketId", "C101", "30014,30001,30006,30002,30004"},
-                {"actFullId", "C102", "30014,30005,30010,30003,30012,30008,30013,30007,30001,30006,30002,30004,30011,30009"}};
+                {"userTicketId", "C101", "30001,30006,30002,30004"},
+                {"actFullId", "C102", "30005,30010,30003,30012,30008,30013,30007,30001,30006,30002,30004,30011,30009"}};
         for (String[] kind : kinds) {
             screen.open(PresellListGoodsActivity.class, "Kind_IfBrand", kind[0], "Kind_Id", kind[1]);
             awaitIds(R.id.new_goods_gridView, kind[2]);

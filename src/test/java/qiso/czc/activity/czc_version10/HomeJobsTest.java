@@ -146,7 +146,7 @@ public class HomeJobsTest {
         pull(R.id.home_pull_refresh_scrollview, false);
         assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 12));
         pull(R.id.home_pull_refresh_scrollview, false);
-        assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 14));
+        assertTrue(screen.await(() -> grid(R.id.home_gridview_recommendTheme) == 13));
         pull(R.id.home_pull_refresh_scrollview, false);
         assertTrue(screen.await(() -> "暂无更多推荐商品".equals(ShadowToast.getTextOfLatestToast())));
 
@@ -544,9 +544,9 @@ public class HomeJobsTest {
         long before = requests("esSearch/image");
         ((CameraActivity) screen.activity).onPictureSelected(photo.getPath());
         // the view loads the first page twice: at once and, for its pull-to-refresh, 200 ms later
-        assertTrue(screen.show(), screen.await(() -> requests("esSearch/image") == before + 2 && grid(R.id.new_goods_gridView) == 14));
+        assertTrue(screen.show(), screen.await(() -> requests("esSearch/image") == before + 2 && grid(R.id.new_goods_gridView) == 13));
         screen.quiet(); // the second answer too
-        assertEquals("已找到14个相似商品", text(R.id.totalGoodNum));
+        assertEquals("已找到13个相似商品", text(R.id.totalGoodNum));
         RecyclerView chips = (RecyclerView) screen.find(R.id.recyclerView);
         assertTrue(screen.await(() -> chips.findViewHolderForAdapterPosition(0) != null));
         chips.findViewHolderForAdapterPosition(0).itemView.performClick();
