@@ -344,6 +344,12 @@ public class ChatJobsTest {
         ((TextView) byName.findViewById(R.id.address_modify_three)).setText("");
         shadowOf(add).clickMenuItem(R.id.option_search_friend);
         assertTrue(screen.await(() -> found(results).equals("上城童装店 添加;越秀童装店 已添加;")));
+        // a supplier shows its district, and its district finds it
+        ((TextView) byName.findViewById(R.id.et_search_keyword)).setText("蓝湾");
+        ((TextView) byName.findViewById(R.id.address_modify_three)).setText("广东省 广州市 海珠区");
+        shadowOf(add).clickMenuItem(R.id.option_search_friend);
+        assertTrue(screen.await(() -> found(results).equals("蓝湾制衣 添加;")));
+        assertEquals("广东省 广州市 海珠区", ((TextView) results.getAdapter().getView(0, null, results).findViewById(R.id.tv_area)).getText().toString());
 
         ((ViewPager) screen.find(R.id.viewPager)).setCurrentItem(1);
         screen.settle();
