@@ -240,7 +240,7 @@ final class LiveApi {
             return "举报成功";
         });
 
-        // The end page: the anchor, the room's counts and other rooms on air.
+        // The end page: the anchor, the room's counts and other rooms on air with goods on sale (a row's 进入 opens only those).
         server.on("liveInfo/getLiveInfoEnd", p -> {
             Store.LiveRoom room = room(store, p.get("liveInfoId"), null);
             Map<String, Object> answer = new LinkedHashMap<>();
@@ -256,7 +256,7 @@ final class LiveApi {
             answer.put("followNum", fans);
             List<Map<String, Object>> others = new ArrayList<>();
             for (Store.LiveRoom r : store.live.rooms) {
-                if (r.status == 1 && r.deleteFlag == 0 && !r.id.equals(room.id) && !r.userId.equals(p.get("uid")) && others.size() < 4) {
+                if (r.status == 1 && r.deleteFlag == 0 && !onSale(r).isEmpty() && !r.id.equals(room.id) && !r.userId.equals(p.get("uid")) && others.size() < 4) {
                     others.add(summary(store, r, p.get("uid")));
                 }
             }

@@ -433,10 +433,11 @@ public class LiveWatchJobsTest {
         // The viewer follows the anchor from the header.
         list.getChildAt(0).findViewById(R.id.iv_care).performClick();
         assertTrue(screen.await(() -> server.store.live.stars.getOrDefault("1001", java.util.Collections.emptySet()).contains("2102")));
-        laidOut(list).getChildAt(1).findViewById(R.id.layout_click).performClick();
+        // 进入 on the last row, 男装批发第2场, opens that room.
+        laidOut(list).getChildAt(4).findViewById(R.id.layout_click).performClick();
         Intent room = screen.started();
         assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals("7001", room.getStringExtra("roomID"));
+        assertEquals("7012", room.getStringExtra("roomID"));
     }
 
     @Test
