@@ -79,7 +79,7 @@ public class LiveWatchJobsTest {
         assertTrue(screen.show(), screen.await(() -> screen.show().contains("你还没有关注主播哦")));
         assertTrue(screen.show(), !screen.show().contains("重新加载"));
         ViewPager pager = (ViewPager) screen.find(R.id.view_pager);
-        pager.setCurrentItem(3);
+        pager.setCurrentItem(3, false); // at once: nothing draws here, so a slide would never end
         // The first page of the men's wear tab: 10 of its 11 rooms (and the row that loads more).
         assertTrue(screen.show(), screen.await(() -> rows(3) == 11));
         // The screen as it lays itself out gives the list room: its rows show.
