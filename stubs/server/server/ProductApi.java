@@ -343,7 +343,7 @@ final class ProductApi {
         d.put("goodsImg", g.goodsImg);
         d.put("carouselImages", g.carouselImages);
         d.put("videoUrl", "");
-        d.put("goodStatus", "6");
+        d.put("goodStatus", g.onSale() ? "6" : g.status); // 6 on sale: the page sells nothing else (off sale, in review)
         d.put("supplyType", supplyType(g, p.get("actid")));
         d.put("actId", p.getOrDefault("actid", ""));
         d.put("collect", collected(store, userId, seckillMode ? "5" : "1", seckillMode ? g.seckill.seckillId : g.goodsId) ? "1" : "0");

@@ -114,6 +114,9 @@ public class ProductJobsTest {
         product("30008");
         assertEquals("保税区发货", text(R.id.kjAreaTv2));
         assertEquals("不包邮不包税", text(R.id.freightTv));
+
+        product("30014"); // in review: the page says so and sells nothing
+        assertTrue(shown(R.id.payOutLayout) && !shown(R.id.payLayout));
     }
 
     /** The screen the current one started last, not opened yet. */
