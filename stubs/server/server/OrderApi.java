@@ -261,8 +261,8 @@ final class OrderApi {
         // The seller gives the buyer more time to confirm receipt.
         server.on("order/v41/delayReceive", p -> {
             Store.Order o = sellersOrder(store, p);
-            if (status(store, o) != 2 || o.receiptDelayed) {
-                throw new ApiServer.Failure("FAIL", o.receiptDelayed ? "已延长过收货时间" : "订单状态已改变，请刷新", "1");
+            if (status(store, o) != 2 || o.receiptDelayed) { // the screen reads no body: a refusal is HTTP 400
+                return new ApiServer.Raw(o.receiptDelayed ? "已延长过收货时间" : "订单状态已改变，请刷新", "text/plain;charset=utf-8", 400);
             }
             o.receiptDelayed = true;
             return "";

@@ -533,6 +533,7 @@ public class OrderJobsTest {
         assertTrue(screen.await(() -> page(toShip).contains("订单号：1812010011") && !page(toShip).contains("订单号：1812010016")));
 
         openSold(orders, "1812010018");
+        android.app.Activity details = screen.activity;
         assertFalse(sellerSees("确认收货"));
         tap("延长收货");
         reach(Orders_management_PopupWindowActivity.class);
@@ -540,6 +541,13 @@ public class OrderJobsTest {
         assertTrue(screen.await(() -> "延时收货成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(order("1812010018").receiptDelayed);
         assertTrue("the question closes over the details", screen.activity.isFinishing());
+        screen.activity = details;
+        tap("延长收货"); // once only: the second is refused, and the question stays
+        reach(Orders_management_PopupWindowActivity.class);
+        int toasts = ShadowToast.shownToastCount();
+        screen.click(R.id.popup_window_confirm);
+        assertTrue(screen.await(() -> ShadowToast.shownToastCount() > toasts));
+        assertFalse(ShadowToast.getTextOfLatestToast(), "延时收货成功".equals(ShadowToast.getTextOfLatestToast()) || screen.activity.isFinishing());
     }
 
     private boolean sellerSees(String text) {
