@@ -217,12 +217,12 @@ public final class Screen implements TestRule {
         }
     }
 
-    /** Whether the view is on (or is) a pager's page that the pager doesn't show now. */
+    /** Whether the view is on (or is) a pager's page that the pager doesn't show now (none of it in the pager's bounds). */
     public static boolean offPage(View view) {
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
             View up = (View) v.getParent();
             if (up instanceof android.support.v4.view.ViewPager && !((android.support.v4.view.ViewPager.LayoutParams) v.getLayoutParams()).isDecor
-                    && v.getLeft() != up.getScrollX()) return true;
+                    && (v.getRight() - up.getScrollX() <= up.getPaddingLeft() || v.getLeft() - up.getScrollX() >= up.getWidth() - up.getPaddingRight())) return true;
         }
         return false;
     }
