@@ -98,7 +98,7 @@ public class AppStart {
                 PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 if (popup != null && popup.isShowing()) {
                     popup.dismiss();
-                } else if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == screen.activity) {
+                } else if (dialog != null && dialog.isShowing() && Screen.activityOf(dialog.getContext()) == screen.activity) {
                     dialog.onBackPressed();
                 } else {
                     screen.activity.onBackPressed();
@@ -270,18 +270,11 @@ public class AppStart {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static Activity activityOf(android.content.Context context) {
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
-    }
-
-    /** The view that shows this text: in the dialogs on screen (newest first), the pop-up, the screen. */
+    /** The view that shows this text: in the dialogs over this screen (newest first), the pop-up, the screen. */
     private static View showing(Screen screen, String text) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View found = dialogs.get(i).isShowing() ? withText(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            View found = screen.over(dialogs.get(i)) ? withText(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (found != null) return found;
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -189,7 +189,7 @@ public final class Screen implements TestRule {
     public String show() {
         StringBuilder out = new StringBuilder("== " + (activity == null ? "(none)" : activity.getClass().getSimpleName()) + "\n");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && over(dialog)) {
             out.append("[dialog]\n");
             dump(dialog.getWindow().getDecorView(), out, 1);
         }
@@ -201,6 +201,19 @@ public final class Screen implements TestRule {
         if (activity != null) dump(activity.getWindow().getDecorView(), out, 1);
         if (ShadowToast.getTextOfLatestToast() != null) out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         return out.toString();
+    }
+
+    /** Whether the dialog shows over this screen: a screen underneath keeps its own dialogs under the one on top. */
+    public boolean over(Dialog dialog) {
+        Activity owner = activityOf(dialog.getContext());
+        return dialog.isShowing() && (owner == null || owner == activity);
+    }
+
+    public static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void dump(View view, StringBuilder out, int depth) {
