@@ -171,8 +171,14 @@ public class AppStart {
                 shown.add(before);
                 screen.await(() -> false, 1500); // the new screen's own requests
             }
-            slide(screen.activity.getWindow().getDecorView());
+            shown.removeIf(Activity::isFinishing); // screens underneath that the app closed (a log-out closes them all)
             back(screen, shown);
+            destroy(screen);
+            if (screen.activity.isFinishing()) {
+                System.out.println("> " + step + "\n== the app has closed: no screen is left");
+                return;
+            }
+            slide(screen.activity.getWindow().getDecorView());
             print(screen, step);
         }
     }
@@ -198,6 +204,18 @@ public class AppStart {
             new android.app.Instrumentation().callActivityOnResume(screen.activity);
             screen.await(() -> false, 500); // the screen under it draws again (frames wait for the clock)
         }
+    }
+
+    /** The screens that finished are paused, stopped and destroyed, as on a device. */
+    private static void destroy(Screen screen) {
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        for (Activity closed : screen.opened) {
+            if (!closed.isFinishing() || closed.isDestroyed()) continue;
+            host.callActivityOnPause(closed);
+            host.callActivityOnStop(closed);
+            host.callActivityOnDestroy(closed);
+        }
+        screen.settle();
     }
 
     /** Taps item n of a list, grid, recycler or pager (the view or the first one inside it). */
@@ -330,6 +348,7 @@ public class AppStart {
     private static void next(Screen screen, String step) throws Exception {
         Object before = screen.activity;
         screen.await(() -> screen.followed() != before, 5000);
+        destroy(screen);
         print(screen, step);
     }
 

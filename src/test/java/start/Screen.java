@@ -59,11 +59,15 @@ public final class Screen implements TestRule {
 
     public Activity activity;
 
+    /** The screens opened, in order. */
+    public final java.util.List<Activity> opened = new java.util.ArrayList<>();
+
     /** Starts an activity the way the launcher or a startActivity call does. */
     public Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         activity = controller.get();
+        opened.add(activity);
         settle();
         return activity;
     }
