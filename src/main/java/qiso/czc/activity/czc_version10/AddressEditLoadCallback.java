@@ -19,7 +19,7 @@ class AddressEditLoadCallback extends ListDialogCallback<Address> {
   @Override
   public void onSuccess(List<Address> list, okhttp3.Call call, okhttp3.Response response) {
     // Only the first address in the list is used to fill the form.
-    if (list != null) {
+    if (list != null && !list.isEmpty()) {
       // A sign of "1" hides defaultLayout (8 is View.GONE).
       if (list.get(0).getSign().equals("1"))
         this.activity.saveButton.setVisibility(8);
