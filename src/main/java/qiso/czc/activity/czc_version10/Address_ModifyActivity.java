@@ -232,4 +232,12 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         county = event.county;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
 }
