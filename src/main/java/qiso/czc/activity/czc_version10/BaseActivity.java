@@ -91,8 +91,13 @@ public class BaseActivity extends FragmentActivityBase {
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
 		ImageButton mBtnBack = (ImageButton) findViewById(R.id.back_btn);
-		if (mBtnBack != null && mBtnBack.isShown()) {
-			finish();
+		if (mBtnBack != null) {
+			mBtnBack.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					finish();
+				}
+			});
 		}
 
 	}
