@@ -39,7 +39,9 @@ class BrandPreferenceCallback extends   DialogCallback<BrandPreferenceNew> {
         }
 
         activity.page++;
-        activity.brandList.addAll(model.list);
+        if (model.list != null) {
+            activity.brandList.addAll(model.list);
+        }
         activity.adapter.notifyDataSetChanged();
         activity.loadHeadImage(model.headurl);
     }
