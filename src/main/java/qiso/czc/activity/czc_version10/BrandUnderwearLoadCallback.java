@@ -31,7 +31,11 @@ class BrandUnderwearLoadCallback extends ListDialogCallback<BrandClassifyHome> {
 
     @Override
     public void onSuccess(List<BrandClassifyHome> list, Call call, Response response) {
-        // Assumes a non-empty list; an empty result throws here before any view is touched.
+        // An empty result only ends the refresh; no view is touched.
+        if (list.isEmpty()) {
+            activity.underwearClassicFrameLayou.refreshComplete();
+            return;
+        }
         activity.classifyHome = list.get(0);
         activity.items = activity.classifyHome.brand;
         GlideImageLoader imageLoader = ImageLoaderApplication.getImageLoader();
