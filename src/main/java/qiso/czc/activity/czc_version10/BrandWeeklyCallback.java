@@ -44,7 +44,9 @@ class BrandWeeklyCallback extends JsonCallback<BrandWeekly> {
     }
     // page only advances after products are appended.
     this.activity.pageIndex++;
-    this.activity.goods.addAll(weekly.products);
+    if (weekly.products != null) {
+      this.activity.goods.addAll(weekly.products);
+    }
     this.activity.adapter.notifyDataSetChanged();
     this.activity.loadWebPage(weekly.bigBrandH5);
   }
