@@ -122,7 +122,7 @@ public class BrandWeekly_Activity extends ActivityBase {
 
     @OnClick(R.id.brand_more)
     public void onClick() {
-        Log.e("eeeee", brandId);
+        Log.e("eeeee", String.valueOf(brandId));
         // Opens the goods list filtered by brand: Kind_IfBrand names the filter and Kind_Id
         // carries brandId.
         Intent intent = new Intent();
