@@ -40,13 +40,15 @@ public class Commodity_ManagementActivity extends FragmentActivityBase implement
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putInt("position", savedPosition);
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", viewPager.getCurrentItem());
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         savedPosition = savedInstanceState.getInt("position");
         super.onRestoreInstanceState(savedInstanceState);
+        viewPager.setCurrentItem(savedPosition);
     }
 
     private int savedPosition = 0;
