@@ -41,6 +41,7 @@ public class Company_ProfileActivity extends ActivityBase {
                 this.finish();
                 break;
             case R.id.brandReLayout://品牌画面
+                if (analysis == null) break;
                 intent = new Intent(context, BrandShowActivity.class);
                 // Tells BrandShowActivity that "Kind_Id" holds a brandCompanyId.
                 intent.putExtra("Kind_IfBrand", "brandCompanyId");
@@ -48,12 +49,14 @@ public class Company_ProfileActivity extends ActivityBase {
                 startActivity(intent);
                 break;
             case R.id.company_profile_store_up://店招大图
+                if (analysis == null) break;
                 intent = new Intent(context, Company_Profile_Store_UpActivity.class);
                 intent.putExtra("Img", analysis.getStoreImg());
                 LogUtil2.logError("dsffdssfdfdsfdsdfs", analysis.getStoreImg());
                 startActivity(intent);
                 break;
             case R.id.company_ll://店铺首页
+                if (analysis == null) break;
                 intent = new Intent(activity, BusinessHomeActivity.class);
                 intent.putExtra("companyId", analysis.companyUserId);
                 startActivity(intent);
