@@ -12,7 +12,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.DefaultImageOptions;
 
 /**
- * Fills the registration form from the first record only. get(0) throws if the list is empty.
+ * Fills the registration form from the first record only. An empty list leaves the form as it is.
  */
 class CompletionDataCallback extends ListDialogCallback<CompletionData> {
 
@@ -25,6 +25,9 @@ class CompletionDataCallback extends ListDialogCallback<CompletionData> {
 
     @Override
     public void onSuccess(List<CompletionData> completionDatas, okhttp3.Call call, okhttp3.Response response) {
+        if (completionDatas.isEmpty()) {
+            return;
+        }
         /**用户Id*/
         activity.extraNote=completionDatas.get(0).userId;
         /**联系方式*/
