@@ -44,13 +44,13 @@ class FinderBrandLoadCallback extends ListDialogCallback<Brand> {
                     break;
                 case "Down":
                     brandActivity.loading = true;
-                    brandActivity.brandAdapter.notifyItemChanged(brandActivity.brands.size());
+                    brandActivity.brandAdapter.notifyDataSetChanged();
                     //取消刷新框
                     brandActivity.refreshLayout.setRefreshing(false);
                     break;
                 case "Up":
-                    brandActivity.brandAdapter.notifyItemRangeInserted(brandActivity.brandAdapter.getItemCount(),
-                            brandActivity.brands.size() * brandActivity.pageCount);
+                    brandActivity.brandAdapter.notifyItemRangeInserted(brandActivity.brands.size() - brands.size(),
+                            brands.size());
                     //取消刷新框
                     brandActivity.refreshLayout.setRefreshing(false);
                     break;
