@@ -48,6 +48,8 @@ class HomeAdvertisementCallback extends DialogCallback<NewSeek> {
                     activity.scrollView.onRefreshComplete();
                     break;
             }
+        } else {
+            activity.scrollView.onRefreshComplete();
         }
     }
 }
