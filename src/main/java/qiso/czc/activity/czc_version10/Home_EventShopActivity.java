@@ -239,6 +239,9 @@ public class Home_EventShopActivity extends ActivityBase {
     @SuppressLint("ClickableViewAccessibility")
     @OnClick({R.id.multiple_tv, R.id.sell_tv,R.id.pic_click_layout,R.id.qualityLayout,R.id.change_btn_layout})
     void clickPageViewTabs(View view){
+        if(tabViews == null || goods == null){
+            return;
+        }
         switch (view.getId()){
             case R.id.multiple_tv: {
                 // The supplier list is hidden even when the click returns early below.
@@ -406,6 +409,9 @@ public class Home_EventShopActivity extends ActivityBase {
      * page 1 with the "Middle" flag.
      */
     public void onEvent(ClassifyEvent event) {
+        if (goods == null) {
+            return;
+        }
         qualityTv.setEnabled(true);
         qualityTv.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, activity.getResources().getDrawable(R.mipmap.backdown), null);
