@@ -26,7 +26,12 @@ class LogisticsInfoCallback extends ListDialogCallback<MyLogistcsInformation> {
     public void onSuccess(List<MyLogistcsInformation> myLogistcs, okhttp3.Call call, okhttp3.Response response) {
         //设置标题 运单号 发货快递公司
         LogUtil2.logError("xx", response.toString());
-        // Expects at least one entry; an empty list throws here.
+        // With no entries, emptyLayout is shown in place of the content.
+        if (myLogistcs.isEmpty()) {
+            activity.contentLayout.setVisibility(View.GONE);
+            activity.emptyLayout.setVisibility(View.VISIBLE);
+            return;
+        }
         activity.orderIdText.setText("订单编号: " + myLogistcs.get(0).getOrderId());
         activity.trackingNoText.setText("物流单号: " + myLogistcs.get(0).getTrackingno());
         activity.phoneText.setText("物流电话: " + myLogistcs.get(0).getPhone());
