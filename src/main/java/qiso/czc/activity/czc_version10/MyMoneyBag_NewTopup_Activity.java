@@ -93,7 +93,13 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
                     dialog.showConfirm(context, "为了您的资金安全，请先设置支付密码。", "以后", "设置", new MyMoneyBagTopupClickListener4(this, dialog));
                     return;
                 }
-                if (amount.length() == 0 || Double.parseDouble(amount) <= 0) {
+                boolean invalid;
+                try {
+                    invalid = amount.length() == 0 || Double.parseDouble(amount) <= 0;
+                } catch (NumberFormatException e) {
+                    invalid = true;
+                }
+                if (invalid) {
                     ImageLoaderHelper.saveImage("请输入充值金额");
                     return;
                 }
