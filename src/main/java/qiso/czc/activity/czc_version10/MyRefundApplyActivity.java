@@ -367,6 +367,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                 }
                 break;
             case R.id.reasonTv:
+                if (refundReasons == null) {
+                    break;
+                }
                 ArrayList<String> listArr = new ArrayList<String>();
                 // Sheet items keep the order of refundReasons, so the index which maps straight
                 // back to the same entry.
