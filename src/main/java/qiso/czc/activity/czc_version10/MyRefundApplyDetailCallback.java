@@ -28,8 +28,8 @@ class MyRefundApplyDetailCallback extends DialogCallback<OrdersManagmentLDetails
     if (activity.orderDetail.earnestRefundFlag == null) {
       activity.orderDetail.earnestRefundFlag = "";
     }
-    // haveImportGoods is dereferenced directly, so a null value throws here.
-    if (activity.orderDetail.haveImportGoods.equals("1")) {
+    // haveImportGoods is compared null-safely, so a null value counts as no import goods.
+    if ("1".equals(activity.orderDetail.haveImportGoods)) {
       activity.taxLable.setVisibility(View.VISIBLE);
       activity.taxEt.setVisibility(View.VISIBLE);
       activity.taxEt.setText("¥0.00");
@@ -50,7 +50,7 @@ class MyRefundApplyDetailCallback extends DialogCallback<OrdersManagmentLDetails
       double zongPrice,
           zongTax = 0.0;
       zongPrice = NumberUtils.parseDoubleOrZero(activity.orderDetail.payAmount);
-      if (activity.orderDetail.haveImportGoods.equals("1")) {
+      if ("1".equals(activity.orderDetail.haveImportGoods)) {
         zongTax = NumberUtils.parseDoubleOrZero(activity.orderDetail.totalDuties);
       }
 
