@@ -127,6 +127,9 @@ public class MyRefundSelectGoodsActivity extends ActivityBase {
         switch (view.getId()) {
             case R.id.addBtn:
             case R.id.subtractBtn:
+                if (orderResult == null || adapter == null) {
+                    break;
+                }
                 int count = 0;
                 int tempCount = NumberUtils.parseIntOrZero(listViewOrdersNewPrice3.getText().toString());
                 for (ReFundOrderProducts products : orderResult.orderProducts) {
