@@ -22,8 +22,10 @@ class NewRegisterCompletionCallback extends ListDialogCallback<CompletionData> {
 
     @Override
     public void onSuccess(List<CompletionData> completionDatas, Call call, okhttp3.Response response) {
-        // Only the first record is read. An empty list throws IndexOutOfBoundsException here,
-        // before any view is filled.
+        // Only the first record is read. An empty list leaves every view as it was.
+        if (completionDatas.isEmpty()) {
+            return;
+        }
         activity.storeNameText.setText(completionDatas.get(0).storeName);
         // Province, city and area are joined by single spaces. A null part is printed as the text
         // "null".
