@@ -16,6 +16,7 @@ class OrderEvaluationRatingListener implements RatingBar.OnRatingBarChangeListen
         // Keeps the bar from showing fewer than one star.
         if (rating < 1) {
             ratingBar.setRating(1);
+            return;
         }
         activity.ratingScore = rating;
     }
