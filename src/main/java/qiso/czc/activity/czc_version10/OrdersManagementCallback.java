@@ -20,13 +20,13 @@ class OrdersManagementCallback extends JsonListCallback<NewOrdersManagmentList2>
   }
 
   /**
-   * Stops the refresh indicator after every outcome. The loading dialog is dismissed only in
-   * onSuccess.
+   * Stops the refresh indicator and dismisses the loading dialog after every outcome.
    */
   @Override
   public void onAfter(List<NewOrdersManagmentList2> list, Exception e) {
     super.onAfter(list, e);
     activity.refreshLayout.refreshComplete();
+    activity.loadingDialog.dismiss();
   }
 
   @Override
