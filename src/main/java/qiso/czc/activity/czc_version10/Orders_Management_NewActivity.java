@@ -90,10 +90,12 @@ public class Orders_Management_NewActivity extends ActivityBase {
         super.onResume();
         if (needRefresh) {
             needRefresh = false;
+            Object current = pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+            pagerAdapter.finishUpdate(viewPager);
             if (managementMode.equals("Franchisee")) {
-                ((New_Orders_Management_FranchiseeFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).refresh();
+                ((New_Orders_Management_FranchiseeFragment) current).refresh();
             } else {
-                ((New_Orders_Management_SuppliersFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).refresh();
+                ((New_Orders_Management_SuppliersFragment) current).refresh();
             }
         }
     }
