@@ -42,8 +42,8 @@ class PayMoneyCallback extends JsonCallback<PayMoneyData> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        // After a request error the commit button becomes unclickable; nothing in this callback
-        // enables it again.
-        activity.commitBtn.setClickable(false);
+        // After a request error the commit button becomes clickable again so the top-up can be
+        // retried.
+        activity.commitBtn.setClickable(true);
     }
 }
