@@ -62,7 +62,7 @@ class PaymentSuccessCallback extends JsonCallback<SinglePaymentSuccessful> {
             options2.setLoadingRes(R.mipmap.czcnorimg);
             options2.setErrorRes(R.mipmap.sy_redbag_tk);
             ImageLoaderApplication.getImageLoader().loadCircleUrl(this.activity.titleImage2, (String) singlePaymentSuccessful.storeImgList.get(1), options2);
-            this.activity.titleSubText2.setVisibility(8);
+            this.activity.titleSubText2.setVisibility(0);
         }
         // Status "1" means the group still lacks members. Only then are the missing count and the
         // countdown shown.
