@@ -513,7 +513,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             searchGoods(true, qualityId, false);
         } else {
             pageCount = 1;
-            goodsListBeans.clear();
+            goods.clear();
             loadGoodsList(true, qualityId, false);
         }
         qualityMode = "Onequality";
