@@ -108,7 +108,7 @@ public class PresellRuleActivity extends ActivityBase {
         webview.loadUrl(pageUrl);
         //解决webviewHTTPS与HTTP相互调用资源的问题
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
