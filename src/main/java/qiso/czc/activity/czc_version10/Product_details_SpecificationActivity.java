@@ -184,7 +184,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                 Intent intent = new Intent(context, Product_details_Specification_localDataActivity.class);
                 intent.putExtra("unit", unit());
                 intent.putExtra("Type", bundle.getString("Type"));
-                intent.putExtra("TotalCount", specList == null ? "0" : specList.get(0).getTotalStock());
+                intent.putExtra("TotalCount", specList == null || specList.size() == 0 ? "0" : specList.get(0).getTotalStock());
                 intent.putExtra("SecondCount", bundle.getString("number"));
                 startActivity(intent);
                 break;
