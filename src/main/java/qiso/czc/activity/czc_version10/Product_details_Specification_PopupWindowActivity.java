@@ -295,6 +295,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
         reduce.setOnClickListener(this);
         close.setOnClickListener(this);
         cancel.setOnClickListener(this);
+        shoppingButton.setOnClickListener(this);
     }
 
     @Override
