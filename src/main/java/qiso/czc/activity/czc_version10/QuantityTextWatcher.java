@@ -18,6 +18,13 @@ class QuantityTextWatcher  implements TextWatcher { final Product_details_Specif
             // An empty field sets buyCount to 1 and shows "1" only as a hint. A lone "0" is
             // rewritten to "1". Leading and trailing spaces are trimmed before parsing.
             String numberStr = numbers.toString();
+            try {
+                Integer.parseInt(numberStr.trim());
+            } catch (NumberFormatException e) {
+                if(numberStr.length() > 0){
+                    return;
+                }
+            }
             if(numberStr.trim().equals("") && numberStr.length() == 0){
                 activity.buyCount = 1;
                 activity.countEdit.setHint("1");
