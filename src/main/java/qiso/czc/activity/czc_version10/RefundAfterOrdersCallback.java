@@ -24,6 +24,7 @@ class RefundAfterOrdersCallback extends JsonListCallback<OrdersManagmentListNew>
         // and also stops after failed loads.
         super.onAfter(list, exception);
         this.activity.refreshList.onRefreshComplete();
+        this.activity.loadingDialog.dismiss();
     }
 
     @Override
