@@ -57,7 +57,8 @@ public class RegisterActivity extends BtnChangeBaseActivity {
     ImageView shopPhotoView;
     int photoMode;
     String cameraPhoto;
-    String shopPhotoPath;
+    volatile String shopPhotoPath;
+    Thread shopPhotoUpload;
 
     /**
      * 获取验证码按钮（供输入监听按手机号位数改变其样式）
@@ -175,6 +176,10 @@ public class RegisterActivity extends BtnChangeBaseActivity {
             ImageLoaderHelper.saveImage("亲,请先选择主营品类");
             return;
         }
+        if (shopPhotoUpload != null && shopPhotoUpload.isAlive()) {
+            ImageLoaderHelper.saveImage("店铺照片上传中，请稍候");
+            return;
+        }
         JSONObject regis = new JSONObject();
         JSONArray shopImages = new JSONArray();
         try {
@@ -232,13 +237,14 @@ public class RegisterActivity extends BtnChangeBaseActivity {
         if (path != null) {
             shopPhotoView.setImageBitmap(BitmapFactory.decodeFile(path));
             final String localPath = path;
-            new Thread(new Runnable() {
+            shopPhotoUpload = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // 上传到 OSS，得到的地址随注册一起提交
                     shopPhotoPath = new OssImageUploader(context).uploadImage(localPath);
                 }
-            }).start();
+            });
+            shopPhotoUpload.start();
         }
     }
 
