@@ -125,15 +125,16 @@ class RegisterSubmitListener implements View.OnClickListener {
                     && activity.getViewTag(activity.uploadPhoto1.getImageView()).equals("0")) {
                 // 只有第二张图片
                 if (activity.completionFlag != null && activity.completionFlag.equals("completion")) {
-                    // The second slot reads index 1, so imagesList needs at least two entries
-                    // here.
-                    jsonObject.put("shopTypeId", activity.imagesList.get(1).shopTypeId);
+                    // The second slot reads index 1; a shorter imagesList sends only imageUrl.
+                    if (activity.imagesList.size() > 1) {
+                        jsonObject.put("shopTypeId", activity.imagesList.get(1).shopTypeId);
+                        jsonObject.put("eName", activity.imagesList.get(1).eName);
+                    }
                     jsonObject.put("imageUrl", activity.getViewTag(activity.uploadPhoto2.getImageView()));
-                    jsonObject.put("eName", activity.imagesList.get(1).eName);
                 } else {
-                    LogUtil2.logError("dfsfdsfds", activity.imageBeans.size());
                     if (activity.imageBeans != null) {
-                        if (activity.imageBeans != null && activity.imageBeans.size() > 0) {
+                        LogUtil2.logError("dfsfdsfds", activity.imageBeans.size());
+                        if (activity.imageBeans != null && activity.imageBeans.size() > 1) {
                             jsonObject.put("shopTypeId", activity.imageBeans.get(1).shopTypeId);
                             jsonObject.put("eName", activity.imageBeans.get(1).eName);
                         }
@@ -152,14 +153,15 @@ class RegisterSubmitListener implements View.OnClickListener {
                 for (int i = 0; i < 2; i++) {
                     JSONObject jsonObject1 = new JSONObject();
                     if (activity.completionFlag != null && activity.completionFlag.equals("completion")) {
-                        jsonObject1.put("shopTypeId", activity.imagesList.get(i).shopTypeId);
+                        if (activity.imagesList.size() > i) {
+                            jsonObject1.put("shopTypeId", activity.imagesList.get(i).shopTypeId);
+                            jsonObject1.put("eName", activity.imagesList.get(i).eName);
+                        }
                         if (i == 0) {
                             jsonObject1.put("imageUrl", activity.getViewTag(activity.uploadPhoto1.getImageView()));
                         } else {
                             jsonObject1.put("imageUrl", activity.getViewTag(activity.uploadPhoto2.getImageView()));
                         }
-
-                        jsonObject1.put("eName", activity.imagesList.get(i).eName);
 
 
                     } else {
@@ -171,7 +173,7 @@ class RegisterSubmitListener implements View.OnClickListener {
 
                         }
                         if (activity.imageBeans != null) {
-                            if (activity.imageBeans != null && activity.imageBeans.size() > 0) {
+                            if (activity.imageBeans != null && activity.imageBeans.size() > i) {
                                 jsonObject1.put("eName", activity.imageBeans.get(i).eName);
                                 jsonObject1.put("shopTypeId", activity.imageBeans.get(i).shopTypeId);
                             }
