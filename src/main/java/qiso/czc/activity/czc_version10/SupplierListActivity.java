@@ -45,6 +45,7 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
     PullToRefreshGridView refreshGridView;
     private LinearLayout gridViewLayout;
     private GridView gridView;
+    private View noneView;
     SupplierListAdapter adapter;
     private Context context = this;
     List<SupplierList.Datas> supplierList;
@@ -82,17 +83,21 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
     }
 
     /**
-     * Hides the grid and inflates a new empty layout on every call, so each call adds another copy
-     * to gridViewLayout.
+     * Hides the grid and inflates a new empty layout on every call, replacing any copy added
+     * earlier to gridViewLayout.
      */
     public void showEmptyView() {
         refreshGridView.setVisibility(View.GONE);
+        if (noneView != null) {
+            gridViewLayout.removeView(noneView);
+        }
         LinearLayout emptyView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.none_thing,
                 null).findViewById(R.id.none_layout);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         gridViewLayout.addView(emptyView, params);
+        noneView = emptyView;
 
         // These lookups go through the activity hierarchy, so they only succeed after the empty
         // layout has been added above.
@@ -125,6 +130,10 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
     public void loadSuppliers(final String mode) {
         if(this.refreshGridView.getVisibility()!=View.VISIBLE){
             refreshGridView.setVisibility(View.VISIBLE);
+            if (noneView != null) {
+                gridViewLayout.removeView(noneView);
+                noneView = null;
+            }
         }
 
         String url = AppConfig.apiBaseUrl + "supplier/v2/getRecommendSuppliers";
