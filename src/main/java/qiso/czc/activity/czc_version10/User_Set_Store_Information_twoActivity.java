@@ -23,7 +23,8 @@ import qiso.czc.utils.common.LoadingDialogHelper;
 
 /**
  * Single-field editor shared by the user name, store name and acreage edits. The kind and starting
- * value arrive through static fields set by start, not through intent extras.
+ * value arrive through static fields set by start, and are also carried as intent extras so a
+ * recreated screen can read them back.
  */
 public class User_Set_Store_Information_twoActivity extends ActivityBase implements View.OnClickListener
 {
@@ -76,6 +77,8 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
 		editType = type;
 		editValue = value;
 		Intent intent = new Intent(context, User_Set_Store_Information_twoActivity.class);
+		intent.putExtra("editType", type);
+		intent.putExtra("editValue", value);
 		// NEW_TASK lets start be called with a non-Activity context.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
@@ -121,6 +124,11 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_set_store_information_modify);
+		if (editType == null)
+		{
+			editType = getIntent().getStringExtra("editType");
+			editValue = getIntent().getStringExtra("editValue");
+		}
 		preferences = getSharedPreferences("shareData", 32768);
 		TextView explainView = (TextView) findViewById(R.id.user_set_store_explainText);
 		editText = (ChangeLineEditText) findViewById(R.id.user_set_store_editText);
