@@ -27,9 +27,9 @@ class VerifyUserCallback extends DialogCallback<VerifyUser> {
     public void onSuccess(VerifyUser data, okhttp3.Call call, okhttp3.Response response) {
         if (data.status.equals("0")) {
             String oldId = activity.preferences.getString("channelId", "");
-            // results.get(0) is read before the null and size check below, so a status "0" reply
-            // must carry at least one result.
-            String storeName = data.results.get(0).storeName != null
+            // storeName falls back to an empty string when there is no first result.
+            String storeName = data.results != null && data.results.size() > 0
+                    && data.results.get(0).storeName != null
                     ? data.results.get(0).storeName : "";
             SharedPreferences.Editor editor = activity.preferences.edit();
             // channelId is rewritten only when it differs from the stored one.
