@@ -185,6 +185,37 @@ public class RefreshRecyclerView extends RecyclerView {
 
         public WrapperAdapter(RecyclerView.Adapter h){
             this.wrappedAdapter = h;
+            h.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    WrapperAdapter.this.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    WrapperAdapter.this.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    WrapperAdapter.this.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    WrapperAdapter.this.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    WrapperAdapter.this.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    WrapperAdapter.this.notifyDataSetChanged();
+                }
+            });
         }
 
         @Override
@@ -225,8 +256,9 @@ public class RefreshRecyclerView extends RecyclerView {
             if (getItemViewType(position) == footerViewType) {
                 updateFooter(loadMoreVisible);
                 Log.i("QCS", "创建底部");
-                if(!scrollDetected){
+                if(!scrollDetected && !isLoadingMore){
                     if (loadMoreListener != null) {
+                        markLoading();
                         loadMoreListener.onLoadMore();
                     }
                 }
