@@ -31,13 +31,15 @@ public class LiveActivity extends AppCompatActivity implements EasyPermissions.P
         setContentView(R.layout.activity_live);
         // typeID is null when the extra is absent and is forwarded unchanged.
         typeID = getIntent().getStringExtra("typeID");
-        LiveFragment mainFragment = new LiveFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("typeID", typeID);
-        mainFragment.setArguments(arguments);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_layout,mainFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            LiveFragment mainFragment = new LiveFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("typeID", typeID);
+            mainFragment.setArguments(arguments);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_layout,mainFragment);
+            transaction.commit();
+        }
     }
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
