@@ -154,6 +154,7 @@ public class AnchorPreviewActivity extends ActivityBase implements View.OnClickL
         // super.onBackPressed().
         super.onBackPressed();
         closePreLiveInfo();
+        liveRoom.stopLocalPreview();
     }
 
     @Override
@@ -163,6 +164,7 @@ public class AnchorPreviewActivity extends ActivityBase implements View.OnClickL
         if ( id == R.id.flLiveAnchorPreviewBack )
         {
             closePreLiveInfo();
+            liveRoom.stopLocalPreview();
             finish();
         }
         else if ( id == R.id.rlLiveAnchorPreviewSwitch )
