@@ -534,10 +534,14 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
             }
             liveGoodSelectBean.setItemType(10);
         }
-        // Page 1 replaces both the list and the goodList cache. Later pages append, keeping load
-        // more on while pages are non-empty, so an empty page ends paging.
+        // Page 1 replaces the goodList cache and, outside tab two, the list. Later pages append,
+        // keeping load more on while pages are non-empty, so an empty page ends paging.
         if(pageIndex == 1){
             goodList.clear();
+        }
+        if(currentTab == 2){
+            goodRefreshView.stopRefreshing();
+        }else if(pageIndex == 1){
             if(data.size() == 0){
                 goodRefreshView.setEmpty();
             }else{
