@@ -23,7 +23,7 @@ class LiveRoomSettingCallback extends JsonCallback<LiveInfoOptionBean> {
     public void onSuccess(LiveInfoOptionBean bean, Call call, Response response) {
         // Stored even when null, so an empty response clears the options held before.
         this.activity.liveInfoOption = bean;
-        if (bean != null) {
+        if (bean != null && this.activity.mTvLiveManagerNum != null && this.activity.mTvLiveSensitiveWordNum != null && this.activity.mTvLiveBlackNum != null) {
             // Each counter reads current/max; for example, 2 managers out of 5 shows "2/5".
             this.activity.mTvLiveManagerNum.setText(bean.getLiveManagerNum() + "/" + bean.getLiveManagerMaxNum());
             this.activity.mTvLiveSensitiveWordNum.setText(bean.getLiveSensitiveWordNum() + "/" + bean.getLiveSensitiveWordMaxNum());
