@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -301,15 +302,20 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
 
         @Override
         public Fragment getItem(int position) {
-            // Each call overwrites detailFragment, so it always refers to the most recently
-            // created page, which is not necessarily the visible one.
-            detailFragment = new AudienceDetailFragement();
+            // detailFragment is kept on the visible page through setPrimaryItem, not here.
+            AudienceDetailFragement fragment = new AudienceDetailFragement();
             // Pages opened from the list get no room params here, only the pager.
             if (fromStatus != 1){
-                detailFragment.setDate(position,roomId,presenterId,coverUrl);
+                fragment.setDate(position,roomId,presenterId,coverUrl);
             }
-            detailFragment.setVerticalPager(viewPager);
-            return detailFragment;
+            fragment.setVerticalPager(viewPager);
+            return fragment;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            detailFragment = (AudienceDetailFragement) object;
         }
 
         @Override
