@@ -46,7 +46,7 @@ public class BrandWeekly_Adapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        Log.d("ddddd", goods.size()+"");
+        Log.d("ddddd", (goods == null ? 0 : goods.size())+"");
         // A null list counts as zero rows.
         return goods == null ? 0 : goods.size();
     }
@@ -88,11 +88,12 @@ public class BrandWeekly_Adapter extends BaseAdapter {
         viewHolder.productDetails.setResImageLefttText(SalesLabelUtils.getLevelIcon(NumberUtils.parseIntOrZero(info.getSupplyType())), info.getGoodsName());
         // For example a minimum of 10 with unit 箱 reads "10 箱起批".
         viewHolder.batchNums.setText(info.getSingleMinNum() + " " + info.getMeasurementUnit() + "起批");
-        // parseDouble runs only on a non-empty price; a null or empty price leaves the price text
-        // untouched.
+        // parseDouble runs only on a non-empty price; a null or empty price hides the price view.
         if (info.getMinPrice() != null && !info.getMinPrice().isEmpty()) {
+            viewHolder.productPrice.setVisibility(View.VISIBLE);
             viewHolder.productPrice.setPriceText(NumberUtils.formatDecimal(Double.parseDouble(info.getMinPrice())));
         } else {
+            viewHolder.productPrice.setVisibility(View.INVISIBLE);
             ImageLoaderHelper.saveImage("价格为空");
         }
         String salesText = SalesLabelUtils.getSalesText(info.getSupplyType(),
