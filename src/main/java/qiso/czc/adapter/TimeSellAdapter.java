@@ -37,13 +37,13 @@ public class TimeSellAdapter extends BaseRecyclerAdapter<TimeSell> {
         helper.setText3(R.id.name_tv, item.secondsGoodName);
         helper.setText3(R.id.num_tv, item.secondsWholesale + item.measurementUnit + "起订");
         TextView tv_price = (TextView) helper.getView(R.id.pic_tv);
-        MoneyTextFormatter.setMoneyText(tv_price, "¥" + NumberUtils.parseIntOrZero(item.secondsPrice));
+        MoneyTextFormatter.setMoneyText(tv_price, "¥" + NumberUtils.formatDecimalString(item.secondsPrice));
         helper.setText3(R.id.limited_tv, "限量" + item.quotaNumber + item.measurementUnit);
         TextView lastPicTV = (TextView) helper.getView(R.id.last_pic_tv);
         lastPicTV.getPaint().setAntiAlias(true);//抗锯齿
         // Struck-through text sets the wholesale price against the seconds price shown in pic_tv.
         lastPicTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        lastPicTV.setText("¥" + NumberUtils.parseIntOrZero(item.wholesalePrice));
+        lastPicTV.setText("¥" + NumberUtils.formatDecimalString(item.wholesalePrice));
         TextView avatar = (TextView) helper.getView(R.id.not_grade_quality);
         // Each branch sets visibility, so a reused item never keeps the previous quality tag.
         if(!(item.qualityName == null) && !(item.qualityName.equals("")) && !(item.qualityName.isEmpty())){
