@@ -50,9 +50,11 @@ public class BlackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             LiveBlackListBean bean = blackList.get(position);
             BlackListViewHolder blackListHolder = (BlackListViewHolder) holder;
-            // An empty icon URL skips loading, so a recycled row keeps the previous avatar.
+            // An empty icon URL skips loading and clears the avatar left by a recycled row.
             if (! TextUtils.isEmpty(bean.getAudienceUserIcon())){
                 GlideImageUtlis.getInstance().loadImageDefault(blackListHolder.headerView,bean.getAudienceUserIcon());
+            } else {
+                blackListHolder.headerView.setImageDrawable(null);
             }
             blackListHolder.nameView.setText(bean.getAudienceNickName());
             blackListHolder.timeView.setText("直播时间 "+ bean.getUpdatedTime());
