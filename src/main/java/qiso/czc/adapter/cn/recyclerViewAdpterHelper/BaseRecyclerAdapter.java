@@ -212,7 +212,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         // Example: 10 items, a header and an active load-more row give 10 + 1 + 1 = 12. The footer
         // is counted only when data is empty.
         int extra = canLoadMore() ? 1 : 0;
-        int itemCount = data.size() + extra + getHeaderLayoutCount()+getEmptyLayoutCount();
+        int itemCount = data.size() + extra + getHeaderLayoutCount()+(extra == 0 ? getEmptyLayoutCount() : 0);
         if (data.size()==0&&mFooterView!=null){
             if (itemCount==0&&(mLoadFootEnable==false||mIsLoadEmptyEnable==false)){
                 itemCount=itemCount+getFooterLayoutCount();
@@ -263,7 +263,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
         }
         else {
-            if (mFooterView != null&&getItemCount()==(mLoadFootEnable?2:1) &&HeaderAndEmpty) {
+            if (mFooterView != null&&data.size()==0&&getItemCount()==(mLoadFootEnable?2:1) &&HeaderAndEmpty) {
                 return FOOTER_VIEW;
             }
             // The row right after the data is the loading row, or the empty view when loading is
