@@ -38,6 +38,10 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
         @Override
         public PointF computeScrollVectorForPosition(int targetPosition) {
+            RecyclerView.LayoutManager layoutManager = getLayoutManager();
+            if (layoutManager instanceof LinearLayoutManager) {
+                return ((LinearLayoutManager) layoutManager).computeScrollVectorForPosition(targetPosition);
+            }
             return null;
         }
 
