@@ -28,7 +28,7 @@ public class LivePageHintView extends FrameLayout {
     // shown position of the hint, in dp
     private int hintOffset = -185;
     /**
-     * True from the start of a show until an animated dismissal. While true, showHint ignores new
+     * True from the start of a show until a dismissal. While true, showHint ignores new
      * text.
      */
     private boolean shown = false;
@@ -114,9 +114,10 @@ public class LivePageHintView extends FrameLayout {
     }
 
     public void dismissHint(boolean immediately) {
-        // Immediate hiding runs no animation and leaves shown and the current animators as they
+        // Immediate hiding runs no animation and leaves the current animators as they
         // are.
         if(immediately) {
+            shown = false;
             setVisibility(GONE);
         } else {
             shown = false;
