@@ -21,8 +21,7 @@ public class WrapwordLayout extends ViewGroup {
     private int               horizontalSpacing   = 0;
     private int               verticalSpacing     = 0;
     /**
-     * Stays 0 when built without attributes. onMeasure then stops counting after the first child
-     * and measures a single row.
+     * Stays 0 when built without attributes. onMeasure then counts every row without a limit.
      */
     private int               maxLines            = 0;
 
@@ -89,9 +88,8 @@ public class WrapwordLayout extends ViewGroup {
             View view = getChildAt(i);
             int viewWidth = view.getMeasuredWidth();
             int viewHeight = view.getMeasuredHeight();
-            // The limit is the right edge r, not the width. It only equals the width when this
-            // view sits at x = 0 in its parent.
-            if (currentWidth + viewWidth > r - horizontalSpacing) {
+            // The limit is the width r - l, the same rule onMeasure uses to count rows.
+            if (currentWidth + viewWidth > r - l) {
                 needAddHeight += 1;
                 currentWidth = 0;
             }
@@ -136,9 +134,9 @@ public class WrapwordLayout extends ViewGroup {
                         linesNum++;
                     }
                     necWidth -= horizontalSpacing;
-                    // Counting stops once linesNum exceeds maxLines, so the height covers at most
-                    // maxLines + 1 rows.
-                    if (linesNum > maxLines) {
+                    // When maxLines is positive, counting stops once linesNum exceeds it, so the
+                    // height covers at most maxLines + 1 rows.
+                    if (maxLines > 0 && linesNum > maxLines) {
                         break;
                     }
                 }
@@ -159,8 +157,8 @@ public class WrapwordLayout extends ViewGroup {
      * @param baseAdapter bs.
      */
     public void setAdapter(BaseAdapter baseAdapter) {
-        // A null adapter is ignored and the current adapter is kept. No children appear until the
-        // adapter calls notifyDataSetChanged.
+        // A null adapter is ignored and the current adapter is kept. Children are built from the
+        // adapter's current data right away.
         if (baseAdapter != null) {
             if (dataObserver != null && adapter != null) {
                 adapter.unregisterDataSetObserver(dataObserver);
@@ -168,6 +166,7 @@ public class WrapwordLayout extends ViewGroup {
             dataObserver = new AdapterDataObserver();
             adapter = baseAdapter;
             adapter.registerDataSetObserver(dataObserver);
+            refreshViews();
         }
     }
 
