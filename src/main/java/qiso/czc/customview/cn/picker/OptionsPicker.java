@@ -114,7 +114,7 @@ public class OptionsPicker<T> implements NumberPicker.OnValueChangeListener, Vie
     }
 
     private void updateWheel3() {
-        List<List<String>> counties = options3Items.get(wheels[0].getValue());
+        List<List<String>> counties = options3Items == null ? null : options3Items.get(wheels[0].getValue());
         if (counties == null || counties.size() <= wheels[1].getValue() || counties.get(wheels[1].getValue()) == null) {
             setValues(wheels[2], new String[0]);
         } else {
