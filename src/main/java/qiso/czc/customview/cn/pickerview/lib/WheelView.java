@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,7 +40,7 @@ public class WheelView extends View {
     float itemHeight;
     int initPosition;
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private final ScheduledExecutorService executor = newIdleTimingExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,6 +50,13 @@ public class WheelView extends View {
 
     public WheelView(Context context) {
         this(context, null);
+    }
+
+    private static ScheduledExecutorService newIdleTimingExecutor() {
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(1);
+        pool.setKeepAliveTime(1, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 
     public WheelView(Context context, AttributeSet attrs) {
