@@ -80,7 +80,7 @@ public class PullToRefreshRecyclerView extends LinearLayout {
 
 
     public void addHeaderView(View view) {
-        adapter.setEmptyView(view);
+        adapter.setHeaderView(view);
     }
 
     public void removeHeaderView(View view) {
@@ -139,7 +139,7 @@ public class PullToRefreshRecyclerView extends LinearLayout {
         FrameLayout.LayoutParams listViewParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(context).inflate(R.layout.view_pull_foot, null);
         view.setLayoutParams(listViewParams);
-        addHeaderView(view);
+        adapter.setEmptyView(view);
 
     }
 
