@@ -67,6 +67,7 @@ public class AmountTextWatcher implements TextWatcher {
 				if (NumberUtils.parseDoubleOrZero(charSequence.toString())<1||NumberUtils.parseDoubleOrZero(charSequence.toString())>=10){
 					editText.setText("");
 					ImageLoaderHelper.saveImage("请输入范围在1-10之间的数");
+					return;
 				}
 			}
 		}
