@@ -2,6 +2,7 @@ package qiso.czc.customview.widget;
 
 import android.graphics.Bitmap;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 
@@ -20,9 +21,10 @@ class GoodNameSpanTarget extends com.bumptech.glide.request.target.SimpleTarget<
 	@Override
 	public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
 		MyGoodNameTextView.BitmapSpan span = view.new BitmapSpan(view.getContext(), bitmap);
-		// A zero-length span at index 0 puts the image before the name without replacing any
-		// characters.
-		text.setSpan(span, 0, 0, android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-		view.setText(text);
+		// A span over a placeholder character at index 0 puts the image before the name without
+		// replacing any characters of the name.
+		SpannableStringBuilder shown = new SpannableStringBuilder(" ").append(text);
+		shown.setSpan(span, 0, 1, android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		view.setText(shown);
 	}
 }
