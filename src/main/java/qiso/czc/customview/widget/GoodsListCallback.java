@@ -35,6 +35,7 @@ class GoodsListCallback extends JsonListCallback<NewSeek.GoodsListBean> {
     @Override
     public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         super.onError(call, response, e);
+        goodsView.newClassicFrameLayout.refreshComplete();
         if (goodsView.listener != null) {
             // Only a failed load-more is reported, and loadingMore stays set after an error.
             if (goodsView.loadingMore) {
