@@ -42,10 +42,10 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 
     /**
      * With looping, page 7 over 3 images maps to index 1. Without looping the position is used as
-     * is. realCount is the list size taken in the constructor.
+     * is. The list size is read at call time.
      */
     public int toRealPosition(int position) {
-        return loopEnabled ? position % realCount : position;
+        return loopEnabled ? position % sizeOf(imageUrls) : position;
     }
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
