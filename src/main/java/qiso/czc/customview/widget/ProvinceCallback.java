@@ -53,7 +53,8 @@ class ProvinceCallback extends ListDialogCallback<ProvinceModeltwo> {
 							County county = new County();
 							county.setAreaName(countyblock.getCountyname());
 							county.setAreaId(countyblock.getCountyid() + "");
-							county.setAreaId(city.getAreaId());
+							county.setCityId(city.getAreaId());
+							countys.add(county);
 						}
 					}
 				}
