@@ -53,7 +53,7 @@ class ProvinceLoadCallback extends JsonListCallback<ProvinceModeltwo> {
             ArrayList<String> city = new ArrayList<>();
             ArrayList<ArrayList<String>> area = new ArrayList<>();
             // area holds one county list per city, in the same order as the city names.
-            for (int j = 0; j < owner.provinces.get(i).getProvinceitem().size(); j++) {  //遍历市
+            for (int j = 0; owner.provinces.get(i).getProvinceitem() != null && j < owner.provinces.get(i).getProvinceitem().size(); j++) {  //遍历市
 
 
                 city.add(owner.provinces.get(i).getProvinceitem().get(j).getCityname());
