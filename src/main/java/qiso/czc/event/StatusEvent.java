@@ -9,4 +9,8 @@ public class StatusEvent {
     public int getType() {
         return type;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }
