@@ -1959,14 +1959,12 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         // animation starts from a settled translationY.
         if (hideAnimatorSet != null) {
             hideAnimatorSet.end();
-        } else {
-            hideAnimatorSet = new AnimatorSet();
         }
+        hideAnimatorSet = new AnimatorSet();
         if (showAnimatorSet != null) {
             showAnimatorSet.end();
-        } else {
-            showAnimatorSet = new AnimatorSet();
         }
+        showAnimatorSet = new AnimatorSet();
         // When the offset grows from a non-zero value, mode 3 is forced. For example, with
         // translationOffset 300 and a new offset of 500, the pager animates from -300 to -500
         // instead of restarting from 0.
