@@ -7,7 +7,7 @@ import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 
 /**
- * An exit error shows a message and closes the screen. getActivity must not be null at that point.
+ * An exit error shows a message and closes the screen if the fragment is still attached.
  */
 class AudienceExitRoomCallback implements IMLVBLiveRoomListener.ExitRoomCallback {
     final AudienceDetailFragement fragment;
@@ -18,7 +18,9 @@ class AudienceExitRoomCallback implements IMLVBLiveRoomListener.ExitRoomCallback
     public void onError(int errCode, String errInfo) {
         TXLog.w(AudienceDetailFragement.TAG, "exit room error : " + errInfo);
         ImageLoaderHelper.loadImage("直播间异常请重新打开");
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
     }
 
     @Override
