@@ -115,15 +115,20 @@ public class LiveAnchorFinishFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Unbinding nulls every view field (see the view binder), so no view may be touched after this
-     * point. The EventBus registration made in onCreateView is also released here.
+     * point. The EventBus registration made in onCreateView is released in onDestroyView.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        EventBus.getDefault().unregister(this);
     }
 
     /**
