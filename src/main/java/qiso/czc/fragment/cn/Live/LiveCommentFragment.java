@@ -80,6 +80,12 @@ public class LiveCommentFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        rootView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
