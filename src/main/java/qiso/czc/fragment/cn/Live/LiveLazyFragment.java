@@ -367,7 +367,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
         LogUtil2.logError("fffff", "livePageInfosfff" + livePageInfos.size());
         if (loadCount == 1) {
             if ("2".equals(classifyId) && recyclerView.getHeadViewsCount() == 0) {
-                recyclerView.removeHeaderView(headView);
+                recyclerView.addHeaderView(headView);
             }
             // On an empty first page, type 0 picks texts by pageStatus. Other types always get the
             // default texts, because 3 matches no case.
