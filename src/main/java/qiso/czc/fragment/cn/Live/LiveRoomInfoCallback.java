@@ -28,7 +28,10 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
 
     @Override
     public void onSuccess(LiveRoomInfo liveroominfo, Call call, Response response) {
-        Log.i(AudienceDetailFragement.TAG, liveroominfo.toString());
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        Log.i(AudienceDetailFragement.TAG, String.valueOf(liveroominfo));
         LogUtil2.logError("saddssdsda", "fdfdfdfds");
         if (liveroominfo != null) {
             // Opening one's own room always closes the activity. The toast appears only when the
