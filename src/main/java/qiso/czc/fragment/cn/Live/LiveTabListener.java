@@ -16,7 +16,7 @@ class LiveTabListener implements PageSelectListener {
 	public void onPageSelected(int position) {
 		// Selecting a tab moves the pager to the same index.
 		pageHolder.fragment.viewPager.setCurrentItem(position);
-		pageHolder.fragment.tabRecycler.smoothScrollToPosition(0);
+		pageHolder.fragment.tabRecycler.smoothScrollToPosition(position);
 	}
 
 	@Override
