@@ -200,6 +200,9 @@ public abstract class BaseListFragment<T> extends Fragment {
         @Override
         public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
             super.onError(call, response, e);
+            if (page > 1) {
+                page--;
+            }
             // Any failed request shows the busy message.
             ImageLoaderHelper.showThumbnail(context, "系统繁忙,请稍后再试");
 
@@ -232,9 +235,15 @@ public abstract class BaseListFragment<T> extends Fragment {
         e.printStackTrace();
         }
 
+        if (resultContent == null) {
+            return;
+        }
         JsonParser jsonParser = new JsonParser();
             JsonObject jsonObject = jsonParser.parse(data).getAsJsonObject();
             JsonElement returnCode = jsonObject.get("return_code");
+            if (returnCode == null || returnCode.isJsonNull()) {
+                return;
+            }
             LogUtil2.logError("sadsadsa", returnCode.getAsString());
 
             // Items change only when return_code is exactly "SUCCESS".
