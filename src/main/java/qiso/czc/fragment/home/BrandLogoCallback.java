@@ -47,15 +47,15 @@ class BrandLogoCallback extends JsonListCallback<BrandHomeLogo> {
         while(iterator.hasNext()) {
             BrandHomeLogo logo = (BrandHomeLogo)iterator.next();
             RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams)this.fragment.brandImvleft.getLayoutParams();
-            // Size is the getScreenHeight value minus 38 dp, with height half of that. For
-            // example, 1920 px at density 3 gives 1920 - 114 = 1806 wide and 903 high, since
+            // Size is the screen width minus 38 dp, with height half of that. For
+            // example, 1080 px at density 3 gives 1080 - 114 = 966 wide and 483 high, since
             // integer division truncates.
-            leftParams.width = ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F);
-            leftParams.height = (ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F)) / 2;
+            leftParams.width = this.fragment.activity.getResources().getDisplayMetrics().widthPixels - DensityUtil2.dip2px(this.fragment.activity, 38.0F);
+            leftParams.height = (this.fragment.activity.getResources().getDisplayMetrics().widthPixels - DensityUtil2.dip2px(this.fragment.activity, 38.0F)) / 2;
             this.fragment.brandImvleft.setLayoutParams(leftParams);
             RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams)this.fragment.brandImvright.getLayoutParams();
-            rightParams.width = ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F);
-            rightParams.height = (ScreenUtil2.getScreenHeight(this.fragment.activity) - DensityUtil2.dip2px(this.fragment.activity, 38.0F)) / 2;
+            rightParams.width = this.fragment.activity.getResources().getDisplayMetrics().widthPixels - DensityUtil2.dip2px(this.fragment.activity, 38.0F);
+            rightParams.height = (this.fragment.activity.getResources().getDisplayMetrics().widthPixels - DensityUtil2.dip2px(this.fragment.activity, 38.0F)) / 2;
             this.fragment.brandImvright.setLayoutParams(rightParams);
             // The left view gets bigBrandLogo and the right view gets highBrandLogo.
             ImageLoaderApplication.getImageLoader().loadUrlDefault(this.fragment.brandImvleft, logo.bigBrandLogo);
