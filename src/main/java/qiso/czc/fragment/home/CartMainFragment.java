@@ -193,6 +193,7 @@ public class CartMainFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        registerObservers(false);
         // Unbinding nulls every bound view, so nothing that touches views may run after this
         // point.
         ButterKnife.unbind(this);
