@@ -62,6 +62,11 @@ public class Information_SectionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            categoryIndex = args.getInt("categoryIndex");
+            categoryIds = args.getStringArrayList("categoryIds");
+        }
         rootView = inflater.inflate(R.layout.fragment_information, container, false);
 
         prefs = getActivity().getSharedPreferences("shareData", Context.MODE_PRIVATE);
@@ -187,7 +192,12 @@ public class Information_SectionFragment extends Fragment {
 
     public static Information_SectionFragment newInstance(int categoryIndex, List<String> categoryIds) {
 
-        return new Information_SectionFragment(categoryIndex, categoryIds);
+        Information_SectionFragment fragment = new Information_SectionFragment(categoryIndex, categoryIds);
+        Bundle args = new Bundle();
+        args.putInt("categoryIndex", categoryIndex);
+        args.putStringArrayList("categoryIds", categoryIds == null ? null : new ArrayList<String>(categoryIds));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
