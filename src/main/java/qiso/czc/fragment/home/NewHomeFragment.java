@@ -318,6 +318,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        registerObservers(false);
         EventBus.getDefault().unregister(this);
     }
 
