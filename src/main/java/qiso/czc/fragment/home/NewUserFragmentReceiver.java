@@ -21,12 +21,12 @@ class NewUserFragmentReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            // The header list is emptied before either branch runs, so a reload always starts from
+            // The header list is emptied just before each reload, so a reload always starts from
             // an empty list.
-            fragment.headList.clear();
 
             boolean isPhoto = intent.getBooleanExtra("photo", false);
             if (isPhoto) {
+                fragment.headList.clear();
                 fragment.loadHeadData();
                 LogUtil2.logError("tttop", "None-------------");
                 LogUtil2.logError("tttop", NewUserFragment.isStoreMode);
@@ -37,6 +37,7 @@ class NewUserFragmentReceiver extends BroadcastReceiver {
                     String userName = fragment.prefs.getString("storeName", "");
                     fragment.textWelcome.setText(userName);
                 } else {
+                    fragment.headList.clear();
                     fragment.loadHeadData();
                     LogUtil2.logError("tttop", "Change-------------");
                 }
