@@ -31,6 +31,8 @@ class ProductParameterCallback extends DialogCallback<Detail_Parameter> {
         // Argument order differs from the image variant: here the list comes before 1, while the
         // image adapter takes 0 before its list.
         this.fragment.parameterAdapter = new ProductDetailAdapter(this.fragment.getActivity(), R.layout.listview_commodity_text, properties, 1);
-        this.fragment.listView.setAdapter(this.fragment.parameterAdapter);
+        if (this.fragment.listView != null) {
+            this.fragment.listView.setAdapter(this.fragment.parameterAdapter);
+        }
     }
 }
