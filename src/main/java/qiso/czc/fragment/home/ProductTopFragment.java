@@ -679,6 +679,7 @@ public class ProductTopFragment extends BaseFragment {
                 }
                 break;
             case R.id.sizeTv:
+                if (productDetails == null) break;
                 // The mode is chosen in the same order as in bindProductDetails: seckill first,
                 // then supplyType "2", then everything else.
                 if (!TextUtils.isEmpty(seckillId)) {
@@ -1330,7 +1331,7 @@ public class ProductTopFragment extends BaseFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    scrollView.smoothScrollTo(0, 0);
+                    if (scrollView != null) scrollView.smoothScrollTo(0, 0);
                 }
             }, 400);
 
