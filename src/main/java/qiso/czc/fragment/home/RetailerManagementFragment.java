@@ -81,6 +81,7 @@ public class RetailerManagementFragment extends BaseFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 pageCount = 1;
                 retailerList.clear();
+                adapter.notifyDataSetChanged();
                 loadRetailers();
             }
         });
