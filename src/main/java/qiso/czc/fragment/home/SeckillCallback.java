@@ -26,7 +26,9 @@ class SeckillCallback extends JsonCallback<HomeSeckillActivity> {
 
     @Override
     public void onSuccess(HomeSeckillActivity seckillActivity, Call call, Response response) {
-        LogUtil2.logError("sdadssaddsadsa", seckillActivity.seckill.toString());
+        if(seckillActivity.seckill != null) {
+            LogUtil2.logError("sdadssaddsadsa", seckillActivity.seckill.toString());
+        }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Stays 0 when seckill is null or either time fails to parse.
         long remaining = 0L;
@@ -43,15 +45,17 @@ class SeckillCallback extends JsonCallback<HomeSeckillActivity> {
         }
 
         this.fragment.seckillCountdown.start(remaining);
-        this.fragment.seckillTitleText.setText(seckillActivity.seckill.title);
-        this.fragment.meritText.setText(seckillActivity.seckill.merit);
-        LogUtil2.logError("sddsdsadsa", seckillActivity.seckill.img);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.informationImage.getLayoutParams();
-        // Fixed 159 by 138 dp, converted to pixels for the screen density.
-        layoutParams.width = DensityUtil2.dip2px(this.fragment.activity, 159.0F);
-        layoutParams.height = DensityUtil2.dip2px(this.fragment.activity, 138.0F);
-        this.fragment.informationImage.setLayoutParams(layoutParams);
-        GlideImageLoader.getInstance().loadUrlDefault(this.fragment.informationImage, seckillActivity.seckill.img);
+        if(seckillActivity.seckill != null) {
+            this.fragment.seckillTitleText.setText(seckillActivity.seckill.title);
+            this.fragment.meritText.setText(seckillActivity.seckill.merit);
+            LogUtil2.logError("sddsdsadsa", seckillActivity.seckill.img);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.informationImage.getLayoutParams();
+            // Fixed 159 by 138 dp, converted to pixels for the screen density.
+            layoutParams.width = DensityUtil2.dip2px(this.fragment.activity, 159.0F);
+            layoutParams.height = DensityUtil2.dip2px(this.fragment.activity, 138.0F);
+            this.fragment.informationImage.setLayoutParams(layoutParams);
+            GlideImageLoader.getInstance().loadUrlDefault(this.fragment.informationImage, seckillActivity.seckill.img);
+        }
         // With no entries both tiles are hidden, with one entry only the first tile is shown, and
         // with two or more both are shown. Entries after index 1 are ignored.
         if(seckillActivity.activity != null && seckillActivity.activity.size() != 0) {
