@@ -25,6 +25,8 @@ class TimeSellRefreshHandler extends PtrDefaultHandler2 {
                 fragment.loadTimeSells();//上拉加载 加载更多
             } else {
                 ImageLoaderHelper.saveImage("已经到底了");
+                // Posted, so that it runs after the frame has finished starting this load.
+                frame.post(frame::refreshComplete);
             }
         }
 
