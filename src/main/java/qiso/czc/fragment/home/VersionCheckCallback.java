@@ -23,6 +23,9 @@ class VersionCheckCallback extends JsonCallback<Vsion> {
         // Only statuses 1 and 2 compare version codes; any other status goes straight to
         // showDialog when type is 1 and dialogs are enabled.
         if (version.status.equals("1") || version.status.equals("2")) {
+            if (fragment.getActivity() == null) {
+                return;
+            }
             PackageManager pm = fragment.getActivity().getPackageManager();
             try {
                 PackageInfo pi = pm.getPackageInfo(fragment.getActivity().getPackageName(), PackageManager.GET_SIGNATURES);
