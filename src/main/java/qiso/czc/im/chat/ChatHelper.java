@@ -40,8 +40,8 @@ public class ChatHelper {
         final String token = AccountStore.getToken();
         AppSession.setAccount(accid);
         LogUtil2.logError("fghfg",accid+"---------"+chatDto.supplierId);
-        // Any accid containing supplierId is treated as the same user and stops here.
-        if (accid.contains(chatDto.supplierId)) {
+        // The supplier's own accid ("kiso-" + supplierId) is treated as the same user and stops here.
+        if (accid.equals("kiso-" + chatDto.supplierId)) {
             ImageLoaderHelper.saveImage("同一个用户不能聊天");
             return;
         }
