@@ -26,7 +26,7 @@ public class GoodsMessageAction extends BaseAction {
         super.onActivityResult(requestCode, resultCode, data);
         // 8 must match the value passed to makeRequestCode in onClick; results for other request
         // codes are ignored here.
-        if (requestCode == 8) {
+        if (requestCode == 8 && data != null) {
             GoodsChatDto goodsDto = new GoodsChatDto();
             // The supplier comes from the session container, not from the picker result; every
             // other field is read from the returned extras.
