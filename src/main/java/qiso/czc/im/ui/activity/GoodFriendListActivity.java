@@ -96,8 +96,8 @@ public class GoodFriendListActivity extends BaseUIActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             AbsContactItem item = (AbsContactItem) adapter.getItem(position);
-            // A position with no item is ignored.
-            if (item == null) {
+            // A position with no contact item is ignored.
+            if (!(item instanceof ContactItem)) {
                 return;
             }
 
