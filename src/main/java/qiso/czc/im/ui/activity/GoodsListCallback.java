@@ -44,4 +44,14 @@ class GoodsListCallback extends ListDialogCallback<FactoryGoods> {
         }
         activity.goodsAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        activity.refreshLayout.refreshComplete();
+        LoadingDialogHelper.setShowing(activity, false);
+        if (activity.pageNumber > 1) {
+            activity.pageNumber--;
+        }
+    }
 }
