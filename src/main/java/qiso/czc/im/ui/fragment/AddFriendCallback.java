@@ -43,7 +43,7 @@ class AddFriendCallback extends b_2<AddFriendDto> {
         // On error only the message is shown. The row is not changed.
         ImageLoaderHelper.saveImage("添加失败");
         try {
-            System.out.println("kiso,"  + response.body().string());
+            System.out.println("kiso,"  + (response != null ? response.body().string() : e));
         } catch (IOException e1) {
             e1.printStackTrace();
         }
