@@ -22,7 +22,7 @@ public class SearchFriendDto implements Serializable {
         return 200 == code ;
     }
 
-    public static class FriendItem {
+    public static class FriendItem implements Serializable {
         @SerializedName("imUid") public String imUid;
         @SerializedName("name") public String name;
         @SerializedName("address") public String address ;
