@@ -25,11 +25,11 @@ public class LanguageComparator_CN implements Comparator<String>{
 			char cp1 = s1.charAt(i);
 			char cp2 = s2.charAt(i);
 
-			// 非大写字母统一归为同一类
-			if (cp1 < 'A' || cp1 > 'Z') {
+			// 非大写字母且非汉字统一归为同一类
+			if ((cp1 < 'A' || cp1 > 'Z') && pinyin(cp1) == null) {
 				cp1 = '\u0080';
 			}
-			if (cp2 < 'A' || cp2 > 'Z') {
+			if ((cp2 < 'A' || cp2 > 'Z') && pinyin(cp2) == null) {
 				cp2 = '\u0080';
 			}
 
