@@ -50,7 +50,7 @@ public class ActivityManager {
     public static boolean isTopActivity( Class<?> activityClass ) {
         LogUtil2.logError("utils.ActivityManager",""+activities.size());
         Activity activity=activities.get(activities.size()-1).get();
-        if(activityClass == activity.getClass()) {
+        if(activity != null && activityClass == activity.getClass()) {
             LogUtil2.logError("1111",activity.getClass().getName()+"====="+activityClass.getName());
             return true;
         }
@@ -83,7 +83,7 @@ public class ActivityManager {
         LogUtil2.logError("utils.ActivityManager",""+activities.size());
         for (WeakReference<Activity> weakReference : activities) {
             Activity activity = weakReference.get();
-            if (activityClass == activity.getClass()) {
+            if (activity != null && activityClass == activity.getClass()) {
                 LogUtil2.logError("1111",activity.getClass().getName()+"====="+activityClass.getName());
                 return true;
             }
