@@ -46,6 +46,10 @@ public class AppUtils {
         File file = new File(context.getExternalCacheDir(), name);
         try {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return null;
+            }
             InputStream in = response.body().byteStream();
             FileOutputStream out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];

@@ -28,6 +28,9 @@ class ShareToAppRunnable implements Runnable {
             } else {//本地图片
                 file = new File((String) filePaths.get(i));
             }
+            if (file == null) {//下载失败,不分享
+                return;
+            }
             shareHelper.files.add(file);
         }
 
