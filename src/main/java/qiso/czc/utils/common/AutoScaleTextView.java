@@ -52,20 +52,22 @@ public class AutoScaleTextView extends TextView {
         paint.set(getPaint());
 
         // 二分查找能放下文本的字号
-        while ((maxTextSize - minTextSize) > 0.5f) {
-            float size = (maxTextSize + minTextSize) / 2f;
+        float lo = minTextSize;
+        float hi = maxTextSize;
+        while ((hi - lo) > 0.5f) {
+            float size = (hi + lo) / 2f;
             paint.setTextSize(size);
 
             // A size that exactly fills the width counts as too wide.
             if (paint.measureText(text) >= targetWidth) {
-                maxTextSize = size;
+                hi = size;
             } else {
-                minTextSize = size;
+                lo = size;
             }
         }
 
         // Applied in pixels because the bounds come from Paint measurements, which are in pixels.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, lo);
 
     }
 
