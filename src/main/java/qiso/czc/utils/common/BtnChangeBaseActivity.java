@@ -111,12 +111,11 @@ public class BtnChangeBaseActivity extends ActivityBase {
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
             // counted stops a field from being added more than once while it stays non-empty. Any
-            // change that leaves the field empty decrements the count and re-arms it.
+            // change that empties a counted field decrements the count and re-arms it.
             if (s.length() > 0) {
                 hasText = true;
             } else if (s.length() == 0) {
                 hasText = false;
-                counted = true;
             }
             LogUtil2.logError("xx", filledCount + "");
             if (hasText) {
@@ -131,8 +130,9 @@ public class BtnChangeBaseActivity extends ActivityBase {
                                 com.netease.nim.uikit.R.color.white));
                     }
                 }
-            } else {
+            } else if (!counted) {
                 filledCount--;
+                counted = true;
                 if (filledCount < total) {
                     button.setClickable(false);
                     button.setTextColor(context.getResources().getColor(
