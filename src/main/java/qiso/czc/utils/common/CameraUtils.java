@@ -101,7 +101,7 @@ public class CameraUtils {
 		int orientation = context.getResources().getConfiguration().orientation;
 		// Orientations other than landscape or portrait leave the display orientation unchanged.
 		if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			camera.setDisplayOrientation(180);
+			camera.setDisplayOrientation(0);
 		} else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 			camera.setDisplayOrientation(90);
 		}
