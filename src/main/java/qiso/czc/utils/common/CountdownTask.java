@@ -26,13 +26,14 @@ class CountdownTask implements Runnable {
             // 10,000 and now 9,600 it ticks 400.
             if (remaining < 0) { // 倒计时结束
                 owner.finished = true;
+                CountdownView endView = (CountdownView) owner.viewRef.get();
                 owner.stop(); // 倒计时停止
 
                 if (owner.listener != null) {
                     owner.listener.end();
                 }
                 if (owner.endListener != null) {
-                    owner.endListener.onEnd((CountdownView) owner.viewRef.get());
+                    owner.endListener.onEnd(endView);
                 }
             } else {
                 owner.dispatchTick(remaining);
