@@ -60,14 +60,15 @@ public final class GlideImageLoader extends DefaultImageOptions implements Image
         // Placeholders always come from redBagOptions, whatever the caller passes.
         ImageOptions options = DefaultImageOptions.redBagOptions;
 
-        // The transformation is built but never applied to the request.
-        new MultiTransformation<>(new BlurTransformation(blurRadius, blurSampling));
+        // Blurs first, then rounds all four corners by cornersRadius.
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new BlurTransformation(blurRadius, blurSampling),
+                new MyRoundCornersTransformation(ImageLoaderApplication.getContext(), cornersRadius, MyRoundCornersTransformation.CornerType.ALL));
         com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(ImageLoaderApplication.getContext()).load(url);
         builder.diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.placeholder(options.getLoadingRes());
         builder.error(options.getLoadingRes());
         builder.dontAnimate();
-        builder.dontTransform();
+        builder.bitmapTransform(transformation);
         builder.into(imageView);
     }
 
