@@ -81,8 +81,13 @@ public class ImagePicker {
                 return getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=?", new String[]{id});
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                return getDataColumn(context, contentUri, null, null);
+                if (documentId.startsWith("raw:")) {
+                    return documentId.substring(4);
+                }
+                if (documentId.matches("\\d+")) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    return getDataColumn(context, contentUri, null, null);
+                }
             }
         }
         if ("file".equalsIgnoreCase(uri.getScheme())) {
