@@ -50,7 +50,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
     private LiveRoomInfo liveRoomInfo;
     private LiveGoodsAdapter liveAudienceGoodAdapter;
     /**
-     * Items from the latest server reply; header counts are taken from this list.
+     * Items loaded from the server so far; header counts are taken from this list.
      */
     private List<LiveAudienceGoodBean.ListBean> ServiceliveAudienceGoodBeanList = new ArrayList<>();
     /**
@@ -63,7 +63,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
     private List<LiveAudienceGoodBean.ListBean> originliveAudienceGoodBeanList = new ArrayList<>();
 
     /**
-     * Working list that message updates edit; each load resets it from the reply and each sort
+     * Working list that message updates edit; each load resets it from the loaded items and each sort
      * replaces it.
      */
     List<LiveAudienceGoodBean.ListBean> liveGoodsIdSortList = new ArrayList<>();
@@ -132,18 +132,23 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
 
             @Override
             public void onSuccess(LiveAudienceGoodBean liveAudienceGoodBean, Call call, Response response) {
-                // Empties the previous reply's list before the field takes the new one; the
-                // working list is pointed at the new reply below.
+                // Keeps the items loaded so far when paging on, then empties the old list before
+                // the field takes the combined one; the working list is pointed at it below.
+                List<LiveAudienceGoodBean.ListBean> loadedList = new ArrayList<>();
+                if (page > 1) {
+                    loadedList.addAll(ServiceliveAudienceGoodBeanList);
+                }
+                loadedList.addAll(liveAudienceGoodBean.getList());
                 ServiceliveAudienceGoodBeanList.clear();
-                ServiceliveAudienceGoodBeanList = liveAudienceGoodBean.getList();
+                ServiceliveAudienceGoodBeanList = loadedList;
                 // This local shadows the adapter list field, which is not touched here.
                 List<LiveAudienceGoodBean.ListBean> liveAudienceGoodBeanList = new ArrayList<>();
                 liveAudienceGoodBeanList = filterSaleStatus(ServiceliveAudienceGoodBeanList);
                 mRecyclerView.setData(liveAudienceGoodBeanList, false);
-                liveGoodsIdSortList = liveAudienceGoodBean.getList();
+                liveGoodsIdSortList = ServiceliveAudienceGoodBeanList;
 
                 if (liveAudienceGoodBeanList != null && liveAudienceGoodBeanList.size() > 0) {
-                    // Header label and count both use the on-sale items of the reply.
+                    // Header label and count both use the on-sale items loaded so far.
                     anchorSaleGoodDialog.setHeader("在售商品(" + filterSaleStatus(ServiceliveAudienceGoodBeanList).size() + ")",
                             (filterSaleStatus(ServiceliveAudienceGoodBeanList).size()) + "");
                 } else {
