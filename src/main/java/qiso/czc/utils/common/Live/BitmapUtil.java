@@ -172,6 +172,9 @@ public class BitmapUtil {
 	public static String qualityCompress(String srcImagePath, String targetImagePath){
 
 		Bitmap cacheBmp = BitmapFactory.decodeFile(srcImagePath);  // 获取原始图片的位图
+		if (cacheBmp == null) {
+			return targetImagePath;
+		}
 
 		ByteArrayOutputStream os = new ByteArrayOutputStream();// 字节数组输出流初始化
 		cacheBmp.compress(CompressFormat.JPEG, 20, os); // 按20%的质量进行图片压缩
