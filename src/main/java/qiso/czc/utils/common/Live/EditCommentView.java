@@ -547,11 +547,11 @@ public class EditCommentView extends FrameLayout {
                     boolean isRemove = false;
                     for (IntRange range : mIndexList) {
 
-                        if ((start <= range.min && end <= range.max)) {//框框在左边吞掉左边
+                        if ((start <= range.min && end > range.min && end <= range.max)) {//框框在左边吞掉左边
                             delMaxIndex = range.max;
                             delList.add(range);
                             isRemove = true;
-                        } else if (start >= range.min && end >= range.max) {//框框在右边吞掉右边
+                        } else if (start >= range.min && start < range.max && end >= range.max) {//框框在右边吞掉右边
                             delMinIndex = range.min;
                             delList.add(range);
                             isRemove = true;
