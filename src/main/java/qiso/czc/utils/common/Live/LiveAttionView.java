@@ -112,7 +112,6 @@ public class LiveAttionView extends FrameLayout implements View.OnClickListener 
                     translateAnimatorY);
             endTranslationAnimator.setDuration(1000);
             endTranslationAnimator.setInterpolator(new DecelerateInterpolator());
-            endTranslationAnimator.start();
             endTranslationAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(
@@ -138,6 +137,7 @@ public class LiveAttionView extends FrameLayout implements View.OnClickListener 
                 public void onAnimationCancel(Animator animation) {
                 }
             });
+            endTranslationAnimator.start();
 
         }
     }
@@ -161,6 +161,8 @@ public class LiveAttionView extends FrameLayout implements View.OnClickListener 
     public void showAnimator() {
         Log.i("sunshine", "show");
         cleanAnimator();
+        starTranslationAnimator = new AnimatorSet();
+        startScaleAnimator = new AnimatorSet();
 
         // 透明度渐变
         ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(this, "alpha",
