@@ -410,7 +410,7 @@ public class LiveEditCommentView extends FrameLayout {
 						//场景1
 						//1、选中开始小于等于整条记录最小
 						//2、选中结束小于等于整条记录最大
-						if(start <= intRange.min && end<=intRange.max){
+						if(start <= intRange.min && end<=intRange.max && end > intRange.min){
 							selectionEnd = intRange.max;
 							enterAtIndexList = true;
 							deletList.add(intRange);
@@ -419,7 +419,7 @@ public class LiveEditCommentView extends FrameLayout {
 						//场景2
 						//1、选中开始大于等于整条记录最小
 						//2、选中结束大于等于整条记录最大
-						if(start >= intRange.min && end >= intRange.max){
+						if(start >= intRange.min && end >= intRange.max && start < intRange.max){
 							selectionStart = intRange.min;
 							enterAtIndexList = true;
 							deletList.add(intRange);
