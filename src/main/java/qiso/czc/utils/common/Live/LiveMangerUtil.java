@@ -71,8 +71,8 @@ public class LiveMangerUtil {
 
             @Override
             public void onSuccess(ImConfigInfoModel imConfigInfoModel, Call call, Response response) {
-                Log.i("sunshine", imConfigInfoModel.toString());
                 if (imConfigInfoModel != null) {
+                    Log.i("sunshine", imConfigInfoModel.toString());
                     Log.i("dsdssddsadsa", "dsdssddsadsa");
                     LoginIm(imConfigInfoModel, mlvbCb);
                 }
