@@ -69,6 +69,7 @@ public class LivePalyerView extends FrameLayout implements ITXLivePlayListener, 
         rlLivePlayViewClose.setOnClickListener(v -> {
             setVisibility(GONE);
             stopPlay();
+            pullUrl = null;
         });
         // The receiver is registered on the given context by every constructor and stays
         // registered until onDestroy, so owners must call onDestroy before the context goes away.
@@ -113,7 +114,7 @@ public class LivePalyerView extends FrameLayout implements ITXLivePlayListener, 
         // in, so only the first connected report after a drop restarts the stream. It starts
         // false, so connected reports at startup do not restart anything.
         if (active == 1) {
-            if (netWorkStatus) {
+            if (netWorkStatus && pullUrl != null) {
                 stopPlay();
                 startPlay(pullUrl);
             }
