@@ -113,12 +113,20 @@ public class LiveThemeView extends FrameLayout {
         tvLiveThemeTitle.setText(activityCardBean.getTitle());
 
         // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws on a null or
-        // unparsable string. The image and title are already set by the time it throws.
-        tvLiveThemeTitle.setTextColor(Color.parseColor(activityCardBean.getFirstColor()));
-        tvLiveThemeContent.setTextColor(Color.parseColor(activityCardBean.getSecondColor()));
-        tvLiveThemeAction.setTextColor(Color.parseColor(activityCardBean.getThirdColor()));
+        // unparsable string. Such a color is skipped and the text keeps its current color.
+        setTextColorIfValid(tvLiveThemeTitle, activityCardBean.getFirstColor());
+        setTextColorIfValid(tvLiveThemeContent, activityCardBean.getSecondColor());
+        setTextColorIfValid(tvLiveThemeAction, activityCardBean.getThirdColor());
         tvLiveThemeContent.setText(activityCardBean.getSubTitle());
         tvLiveThemeAction.setText(activityCardBean.getContent());
+    }
+
+    private void setTextColorIfValid(TextView textView, String color) {
+        try {
+            textView.setTextColor(Color.parseColor(color));
+        } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
+            // keep the current text color
+        }
     }
 
     public LiveThemeView(Context context, AttributeSet attrs) {
