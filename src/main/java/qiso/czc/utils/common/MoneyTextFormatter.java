@@ -58,10 +58,10 @@ public class MoneyTextFormatter {
             msp.setSpan(ass, yuan+1, dotNow, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             AbsoluteSizeSpan ass2 = new AbsoluteSizeSpan(currencySize, true);
-            msp.setSpan(ass2, dotNow-1, dotNow+1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            msp.setSpan(ass2, dotNow-1, Math.min(dotNow+1, text.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // -1 means no colour, so opaque white (ARGB 0xFFFFFFFF == -1) cannot be requested.
             if (originColor!=-1) {
-                msp.setSpan(new ForegroundColorSpan(originColor), yuan, dotNow + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                msp.setSpan(new ForegroundColorSpan(originColor), yuan, Math.min(dotNow + 2, text.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
         } else {
