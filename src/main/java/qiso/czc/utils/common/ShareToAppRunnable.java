@@ -55,7 +55,7 @@ class ShareToAppRunnable implements Runnable {
                 return;
             }
         }
-        // Collects URIs from both existing local paths and every entry in shareHelper.files.
+        // Collects URIs from existing local paths and from shareHelper.files entries not already listed.
         ArrayList<Uri> imageUris = new ArrayList<Uri>();
         for (String file : (List<String>) filePaths) {
             File f = new File(file);
@@ -64,7 +64,10 @@ class ShareToAppRunnable implements Runnable {
             }
         }
         for (File file : shareHelper.files) {
-            imageUris.add(shareHelper.toUri(file));
+            Uri uri = shareHelper.toUri(file);
+            if (!imageUris.contains(uri)) {
+                imageUris.add(uri);
+            }
         }
 
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
