@@ -26,9 +26,9 @@ class WalletPayCallback extends PlainStringCallback {
             JSONObject object = new JSONObject(json);
             String status = object.getString("status");
 
-            // param is read before status is checked, so a reply without it shows nothing, not
-            // even the failure screen.
-            String param = object.getString("param");
+            // param is read before status is checked; a reply without it yields an empty
+            // string.
+            String param = object.optString("param");
             // Any status other than "0" opens the failure screen.
             if (!status.equals("0")) {//支付错误
                 Intent intent = new Intent(owner.context, WalletDefeatedActivity.class);
