@@ -190,4 +190,12 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
         city     = addressIdEditEvent.city;
         county   = addressIdEditEvent.county;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
