@@ -69,7 +69,7 @@ public class DoubleTenthWebViewActivity extends ActivityBase {
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webview.getSettings().setSupportZoom(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(0);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setCacheMode(2);
         webview.setWebChromeClient(new ChromeClient());

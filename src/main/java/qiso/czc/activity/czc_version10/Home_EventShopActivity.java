@@ -392,8 +392,8 @@ public class Home_EventShopActivity extends ActivityBase {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
             if(Build.VERSION.SDK_INT >= 21){
-                // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW; the method exists only from API 21.
-                settings.setMixedContentMode(0);//适配http和https不能混合加载的问题
+                // The method exists only from API 21.
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//适配http和https不能混合加载的问题
             }
 
             final ProgressChromeClient progressChromeClient = new ProgressChromeClient();

@@ -57,7 +57,7 @@ public class Home_webActivity extends ActivityBase implements  View.OnClickListe
 
         //适应高版本的5.0 webview
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
