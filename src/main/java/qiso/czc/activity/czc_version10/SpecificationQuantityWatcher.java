@@ -22,8 +22,8 @@ this.activity = act;
 	}
 
 	/**
-	 * count tracks every edit, and empty text sets it to 0. Other text must parse as an int, or
-	 * Integer.valueOf throws, for example on "-" alone or on 2147483648.
+	 * count tracks every edit, and empty text sets it to 0. Text that does not parse as an int,
+	 * for example "-" alone or 2147483648, leaves count unchanged.
 	 */
 	@Override
 	public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
@@ -31,7 +31,11 @@ this.activity = act;
 		if (p1.toString().equals("")) {
 			activity.count = 0;
 		} else {
-			activity.count = Integer.valueOf(p1.toString());
+			try {
+				activity.count = Integer.valueOf(p1.toString());
+			} catch (NumberFormatException e) {
+				return;
+			}
 		}
 	}
 
