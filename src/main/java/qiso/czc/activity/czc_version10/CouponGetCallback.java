@@ -20,6 +20,12 @@ class CouponGetCallback extends DialogStringCallback {
     }
 
     @Override
+    public void onAfter(String t, Exception e) {
+        super.onAfter(t, e);
+        this.activity.loadingDialog.dismiss();
+    }
+
+    @Override
     public void onSuccess(String data, okhttp3.Call call, okhttp3.Response response) {
         Information_Date_Top information_Date_Top = new Gson().fromJson(data, Information_Date_Top.class);
         this.activity.loadingDialog.dismiss();

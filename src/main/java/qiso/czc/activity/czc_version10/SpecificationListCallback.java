@@ -32,6 +32,12 @@ class SpecificationListCallback extends ListDialogCallback<SpecificationState> {
     }
 
     @Override
+    public void onAfter(List<SpecificationState> list, Exception e) {
+        super.onAfter(list, e);
+        this.activity.loadingDialog.dismiss();
+    }
+
+    @Override
     public void onSuccess(List<SpecificationState> list, Call call, Response response) {
         // Dismiss first, since the branches below either leave the screen or return early.
         this.activity.loadingDialog.dismiss();
