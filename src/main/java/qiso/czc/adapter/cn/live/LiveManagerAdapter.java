@@ -45,13 +45,14 @@ public class LiveManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             LiveManagerBean livebean = managers.get(position);
             ManagerViewHolder myholder = (ManagerViewHolder) holder;
-            // With an empty icon URL no load starts, so a recycled row keeps the image it showed
-            // before.
+            // An empty icon URL starts no load and clears the image left by a recycled row.
             if (!TextUtils.isEmpty(livebean.getManagerUserIcon())) {
                 ImageOptions options = new ImageOptions();
                 options.setLoadingRes(R.mipmap.czcnorimg);
                 options.setErrorRes(R.mipmap.sy_redbag_tk);
                 GlideImageUtlis.getInstance().loadRoundedImage(myholder.headerImage, livebean.getManagerUserIcon(), options, 3);
+            } else {
+                myholder.headerImage.setImageDrawable(null);
             }
             myholder.nameText.setText(livebean.getManagerNickName());
             myholder.descText.setText("授权时间 " + livebean.getUpdatedTime());
