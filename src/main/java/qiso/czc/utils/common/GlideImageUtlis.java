@@ -32,8 +32,7 @@ public final class GlideImageUtlis
   public static void loadBlurredImage(String url, ImageView imageView, int radius, int sampling, int extra) {
 
     ImageOptions options = DefaultImageOptions.redBagOptions;
-    // created but never applied to the request
-    MultiTransformation<?> transformation = new MultiTransformation<>(new BlurTransformation(radius, sampling));
+    MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new BlurTransformation(radius, sampling));
 
 
     DrawableTypeRequest request = Glide.with(ImageLoaderApplication.getContext()).load(url);
@@ -41,7 +40,7 @@ public final class GlideImageUtlis
     request.placeholder(options.getLoadingRes());
     request.error(options.getLoadingRes());
     request.dontAnimate();
-    request.dontTransform();
+    request.bitmapTransform(transformation);
     request.into(imageView);
   }
 
