@@ -22,6 +22,12 @@ class SearchGoodsCallback extends DialogCallback<NewSeek> {
     }
 
     @Override
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
+        activity.newClassicFrameLayout.refreshComplete();
+    }
+
+    @Override
     public void onSuccess(NewSeek newSeek, okhttp3.Call call, okhttp3.Response response) {
         activity.newClassicFrameLayout.refreshComplete();
         if (clearList) {
