@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -118,6 +119,19 @@ public class GoodsListJobsTest {
         screen.click(R.id.presel_right_confirm);
         assertTrue(screen.await(() -> asked("goods/v41/getClassitfyProductlist", "categoryName", "下装与配饰")));
         assertTrue(screen.await(() -> ids(R.id.new_goods_gridView).split(",").length == 8));
+    }
+
+    @Test
+    public void theFilterDrawersAreaPickerShowsTheCitysCounties() throws Exception {
+        screen.open(PresellListGoodsActivity.class, "Kind_IfBrand", "categoryId", "Kind_Id", "2001");
+        screen.click(R.id.goods_list_chosetext);
+        screen.click(R.id.presel_right_area_tv);
+        assertTrue(screen.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog));
+        java.util.List<String> wheels = new java.util.ArrayList<>();
+        for (android.view.View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof android.widget.NumberPicker) wheels.add(String.join(",", ((android.widget.NumberPicker) v).getDisplayedValues()));
+        }
+        assertEquals(java.util.Arrays.asList("浙江省,广东省", "杭州市,宁波市,湖州市", "西湖区,上城区,余杭区"), wheels);
     }
 
     @Test
@@ -455,5 +469,16 @@ public class GoodsListJobsTest {
         assertTrue(screen.await(() -> specification.isFinishing()));
         assertTrue(server.store.purchases.stream().anyMatch(pu -> pu.inCart && pu.userId.equals("1001")
                 && pu.lines.stream().anyMatch(l -> l.skuId.equals("30004-1") && l.num == 5 && l.purchaseProductId.startsWith("PP9"))));
+    }
+
+    @Test
+    public void aQuantityPastTheNumbersRangeKeepsTheLastOne() throws Exception {
+        screen.open(Product_details_SpecificationActivity.class, "goodsId", "30004", "Type", "4", "price", "29.00",
+                "number", "20", "secondsStock", "20", "secondsNumber", "0");
+        assertTrue(screen.await(() -> ((Product_details_SpecificationActivity) screen.activity).stock == 120));
+        screen.type(R.id.pop_product_number, "5");
+        screen.type(R.id.pop_product_number, "99999999999");
+        screen.click(R.id.pop_add_purchase);
+        assertEquals("共5件", ((TextView) screen.find(R.id.pop_product_count)).getText().toString());
     }
 }

@@ -384,6 +384,19 @@ public class PayJobsTest {
     }
 
     @Test
+    public void aTopUpOfALoneDotIsRefusedAsNoAmount() throws Exception {
+        as("1301");
+        open(MyMoneyBag_NewTopup_Activity.class, "Money", "1000");
+        assertTrue(screen.await(() -> ((MyMoneyBag_NewTopup_Activity) screen.activity).enabled));
+        int before = server.store.recharges.size();
+        screen.type(R.id.topup_amount_edit, ".");
+        screen.click(R.id.topup_commit);
+        assertTrue(toast("请输入充值金额"));
+        assertTrue(screen.followed() instanceof MyMoneyBag_NewTopup_Activity);
+        assertEquals(before, server.store.recharges.size());
+    }
+
+    @Test
     public void anotherUsersTopUpIsNotPaid() throws Exception {
         as("1302");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_management_PayKindActivity.class);
