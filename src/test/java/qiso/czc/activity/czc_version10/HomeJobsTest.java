@@ -469,6 +469,16 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aSeckillPriceWithCentsShowsThem() throws Exception {
+        server.store.goodsById("30004").seckill.price = "29.90";
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), TimeSellActivity.class));
+        ViewPager pager = (ViewPager) screen.find(R.id.time_sell_viewpager);
+        assertTrue(screen.await(() -> shownRecycler(pager, R.id.time_sell_recycler).getChildCount() == 1));
+        View row = shownRecycler(pager, R.id.time_sell_recycler).getChildAt(0);
+        assertEquals("¥29.90", ((TextView) row.findViewById(R.id.pic_tv)).getText().toString());
+    }
+
+    @Test
     public void theOlderSeckillListOpensARunningSale() throws Exception {
         screen.open(new Intent(RuntimeEnvironment.getApplication(), SecKillActivity.class));
         ListView list = ((PullToRefreshListView) screen.find(R.id.sec_kill_list)).getRefreshableView();

@@ -488,6 +488,24 @@ public class OrderJobsTest {
         assertTrue("the goods' evaluations show it", shows("做工不错"));
     }
 
+    @Test
+    public void anEvaluationWithNoStarsIsSentWithTheOneStarShown() throws Exception {
+        logIn("1001");
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), Orders_Management_Evaluation_ReportActivity.class)
+                .putExtra("orderId", "1812010006").putExtra("productId", "30001"));
+        android.widget.RatingBar bar = (android.widget.RatingBar) screen.find(R.id.evaluation_rating);
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, -20, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, -20, y, 0));
+        assertEquals(1f, bar.getRating(), 0f);
+        screen.type(R.id.evaluation_content, "还行");
+        screen.click(R.id.evaluation_submit);
+        assertTrue(screen.await(() -> server.store.requests.stream().anyMatch(r -> "order/v41/addEvaluation".equals(r.get("path")))));
+        java.util.Map<String, String> sent = server.store.requests.stream().filter(r -> "order/v41/addEvaluation".equals(r.get("path"))).findFirst().get();
+        assertEquals("the score sent is the one star shown", "1", sent.get("score"));
+    }
+
     /** Opens an order's details from its row in the supplier's order list. */
     private void openSold(Orders_Management_NewActivity orders, String orderId) {
         screen.activity = orders;
@@ -577,6 +595,15 @@ public class OrderJobsTest {
         screen.click(R.id.change_price_commit);
         assertTrue(screen.await(() -> "改价成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("720.00", order("1812010012").total);
+    }
+
+    @Test
+    public void takingTheFreightOffShowsTheTotalInYuanAndFen() throws Exception {
+        logIn("2001");
+        screen.open(intent(Orders_Management_Change_PriceActivity.class, "1812010012"));
+        assertTrue(shows("￥790.00"));
+        screen.click(R.id.change_price_freight_toggle);
+        assertEquals("￥780.00", ((TextView) screen.find(R.id.change_price_final)).getText().toString());
     }
 
     private Store.Refund refund(String id) {
