@@ -23,7 +23,7 @@ import qiso.czc.customview.cn.dialogactivity.NetDialogActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AutoLoginHelper;
 import qiso.czc.utils.common.DeviceInfoUtil;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.ScreenUtil2;
 
@@ -186,7 +186,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
     @Override
     public void onError(okhttp3.Call call, Response response, Exception e) {
         if (e == null) {
-            ImageLoaderHelper.setImageLoaderMode(R.string.tip_load_error);
+            ToastHelper.showToast(R.string.tip_load_error);
             return;
         }
 
@@ -205,7 +205,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
                     intent.setClass(ImageLoaderApplication.getContext(), NewMember_Login_Activity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ImageLoaderApplication.getContext().startActivity(intent);
-                    ImageLoaderHelper.loadImage("已在其他设备登录，如不是本人，请修改密码！");
+                    ToastHelper.showLongToast("已在其他设备登录，如不是本人，请修改密码！");
 
                 } else if (ErrorCodes.CODE_TOKEN_INVALID.equals(absString)){
                     LogUtil2.logError("dsasdadsasd", absString);
@@ -216,22 +216,22 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
                     // JsonSyntaxException extends JsonParseException, so it must be checked first
                     // to reach its own branch.
                     if (e instanceof ConnectException) {
-                        ImageLoaderHelper.setImageLoaderMode(R.string.tip_no_internet);
+                        ToastHelper.showToast(R.string.tip_no_internet);
                     } else if (e instanceof TimeoutException) {
-                        ImageLoaderHelper.setImageLoaderMode(R.string.tip_time_out);
+                        ToastHelper.showToast(R.string.tip_time_out);
                     } else if (e instanceof JsonSyntaxException) {
-                        ImageLoaderHelper.setImageLoaderMode(R.string.tip_json_parse_exception);
+                        ToastHelper.showToast(R.string.tip_json_parse_exception);
                     } else if (e instanceof JsonParseException) {
-                        ImageLoaderHelper.setImageLoaderMode(R.string.tip_json_syntax_exception);
+                        ToastHelper.showToast(R.string.tip_json_syntax_exception);
                     } else if (e instanceof IllegalStateException) {
                         // This branch shows the server message from handleErroCode and the
                         // empty-body message.
-                        ImageLoaderHelper.saveImage(e.getMessage());
+                        ToastHelper.showToast(e.getMessage());
                     } else {
                         if (!DeviceInfoUtil.isNetworkConnected()) {
-                            ImageLoaderHelper.setImageLoaderMode(R.string.tip_no_internet);
+                            ToastHelper.showToast(R.string.tip_no_internet);
                         } else {
-                            ImageLoaderHelper.setImageLoaderMode(R.string.tip_unknown_exception);
+                            ToastHelper.showToast(R.string.tip_unknown_exception);
                         }
                     }
                 }

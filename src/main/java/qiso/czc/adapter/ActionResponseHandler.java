@@ -3,7 +3,7 @@ package qiso.czc.adapter;
 import android.content.Context;
 
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -27,9 +27,9 @@ class ActionResponseHandler extends DialogCallback<String> {
         // "Remind" leaves the row unchanged. "Receipt" and every other action call updateStatus
         // for this position.
         if (this.action.equals("Remind")){
-            ImageLoaderHelper.saveImage("处理成功");
+            ToastHelper.showToast("处理成功");
         }else if (this.action.equals("Receipt")){
-            ImageLoaderHelper.saveImage("确认收货成功");
+            ToastHelper.showToast("确认收货成功");
             this.owner.updateStatus(this.action, this.position);
         }else{
             this.owner.updateStatus(this.action, this.position);

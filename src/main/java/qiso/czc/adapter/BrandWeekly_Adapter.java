@@ -21,7 +21,7 @@ import qiso.czc.customview.widget.MyTextView;
 import qiso.czc.customview.widget.PriceTextView;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.SalesLabelUtils;
 
@@ -94,7 +94,7 @@ public class BrandWeekly_Adapter extends BaseAdapter {
             viewHolder.productPrice.setPriceText(NumberUtils.formatDecimal(Double.parseDouble(info.getMinPrice())));
         } else {
             viewHolder.productPrice.setVisibility(View.INVISIBLE);
-            ImageLoaderHelper.saveImage("价格为空");
+            ToastHelper.showToast("价格为空");
         }
         String salesText = SalesLabelUtils.getSalesText(info.getSupplyType(),
                 info.getSaleNum(),

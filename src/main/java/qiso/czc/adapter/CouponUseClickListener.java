@@ -18,7 +18,7 @@ import qiso.czc.activity.czc_version10.MainActivity;
 import qiso.czc.event.ExitEvent;
 import qiso.czc.model.cn.Campaign_Act_lb;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 领券按钮: 已领到的去使用(回首页), 否则领取; 领取结果按 return_code 更新这张券的状态
@@ -54,20 +54,20 @@ class CouponUseClickListener implements View.OnClickListener {
                 }
                 switch (code) {
                     case "SUCCESS":
-                        ImageLoaderHelper.saveImage("领取成功");
+                        ToastHelper.showToast("领取成功");
                         coupon.alreadyGetNum++;
                         coupon.setTicketUserGetStatus("2");
                         break;
                     case "TICKET_NO_NUM":
-                        ImageLoaderHelper.saveImage("券已领完");
+                        ToastHelper.showToast("券已领完");
                         coupon.setTicketUserGetStatus("3");
                         break;
                     case "EXCEED_GET_NUM":
-                        ImageLoaderHelper.saveImage("超过领取数量");
+                        ToastHelper.showToast("超过领取数量");
                         coupon.setTicketUserGetStatus("2");
                         break;
                     case "NO_TICKET":
-                        ImageLoaderHelper.saveImage("优惠券已下架结束");
+                        ToastHelper.showToast("优惠券已下架结束");
                         coupon.setTicketUserGetStatus("3");
                         break;
                     default:

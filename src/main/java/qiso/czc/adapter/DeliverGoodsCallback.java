@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 卖家发货成功后通知列表刷新(EventMessage 4)
@@ -21,7 +21,7 @@ class DeliverGoodsCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
-        ImageLoaderHelper.saveImage("发货成功");
+        ToastHelper.showToast("发货成功");
         EventBus.getDefault().post(new EventMessage(4, null));
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.ExpressInfoList;
 import qiso.czc.model.cn.SupplierRefundSale;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Loads the express company list for a supplier refund row, then opens the picker.
@@ -25,7 +25,7 @@ class ExpressInfoCallback extends DialogCallback<ExpressInfoList> {
     public void onSuccess(ExpressInfoList expressInfoList, okhttp3.Call call, okhttp3.Response response) {
         // A null or empty result shows a busy message and opens nothing.
         if (expressInfoList==null||expressInfoList.expressInfos.isEmpty()){
-            ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+            ToastHelper.showToast("系统繁忙,请稍后再试");
             return;
         }
         ArrayList<ExpressInfoList.ExpressInfo> list=new ArrayList<>();

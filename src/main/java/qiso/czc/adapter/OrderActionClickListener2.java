@@ -11,7 +11,7 @@ import java.util.Date;
 import qiso.czc.activity.czc_version10.Orders_Management_Evaluation_FillingActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_Logistics_InformationActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -89,7 +89,7 @@ class OrderActionClickListener2 implements View.OnClickListener {
                         // zero, the deadline has passed and a notice replaces payment.
                         time3=(bigDate.getTime()-smallDate.getTime())/1000;
                         if (time3<0) {
-                            ImageLoaderHelper.showImage(owner.context, "预售支付尾款时间已截止,不能继续交易该订单，详情请咨询客服");
+                            ToastHelper.showLongToast(owner.context, "预售支付尾款时间已截止,不能继续交易该订单，详情请咨询客服");
                         } else {
                             owner.showConfirmDialog("确认要支付尾款？", "Pay_PreSale", position);
                         }

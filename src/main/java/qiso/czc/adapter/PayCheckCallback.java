@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import qiso.czc.model.cn.Information_Date_Top;
 import api.callback.DialogStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Checks the server return code before offering payment for the item at position.
@@ -54,10 +54,10 @@ class PayCheckCallback extends DialogStringCallback {
                 owner.showConfirmDialog("确认要付款？", "Pay", i2);
                 return;
             case 1:
-                ImageLoaderHelper.showThumbnail(owner.context, "该商品已下架或者库存不足");
+                ToastHelper.showToast(owner.context, "该商品已下架或者库存不足");
                 return;
             default:
-                ImageLoaderHelper.showThumbnail(owner.context, "系统繁忙,请稍后再试");
+                ToastHelper.showToast(owner.context, "系统繁忙,请稍后再试");
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import qiso.czc.model.cn.ReFundOrderProducts;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 class QuantityDialogListener implements DialogInterface.OnClickListener {
@@ -26,7 +26,7 @@ class QuantityDialogListener implements DialogInterface.OnClickListener {
             products.selectNumber = quantity;
             holder.adapter.notifyDataSetChanged();
         } else {
-            ImageLoaderHelper.saveImage("输入修改数量有误,请重新输入,最大值为" + products.productNumber);
+            ToastHelper.showToast("输入修改数量有误,请重新输入,最大值为" + products.productNumber);
         }
 
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import de.greenrobot.event.EventBus;
 import qiso.czc.event.EventMessage;
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class RefundAgreeCallback extends DialogCallback<String> {
     final RefundAgreeListener owner;
@@ -17,7 +17,7 @@ class RefundAgreeCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String result, okhttp3.Call paramg, okhttp3.Response paramQ) {
-        ImageLoaderHelper.saveImage("提交成功");
+        ToastHelper.showToast("提交成功");
         // Code 2 with no payload goes to every EventBus subscriber. Nothing in the list is updated
         // here.
         EventBus.getDefault().post(new EventMessage(2,null));

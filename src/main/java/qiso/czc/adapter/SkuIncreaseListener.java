@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import qiso.czc.model.cn.FeatureSelectionS_two;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class SkuIncreaseListener implements View.OnClickListener {
     final SkuAdapter adapter;
@@ -39,7 +39,7 @@ class SkuIncreaseListener implements View.OnClickListener {
                 if(buyNumber < limitNumber )
                     sku.num++;
                 else
-                    ImageLoaderHelper.saveImage("超过购买数量");
+                    ToastHelper.showToast("超过购买数量");
             }
             else{
                 sku.num++;

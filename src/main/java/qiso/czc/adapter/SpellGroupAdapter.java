@@ -17,7 +17,7 @@ import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseViewHolder;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.model.cn.CommodityProductDetails;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImageOptions;
 
 /**
@@ -77,17 +77,17 @@ public class SpellGroupAdapter extends BaseRecyclerAdapter<CommodityProductDetai
      */
     public static void joinGroup(Context context, CommodityProductDetails.GroupBuyApp.NowGroupList group, String groupBuyId, String ifRegion, String ifBuyLimit, String liveInfoId) {
         if ("1".equals(ifBuyLimit)) {
-            ImageLoaderHelper.showThumbnail(context, "当前身份不能使用此功能");
+            ToastHelper.showToast(context, "当前身份不能使用此功能");
             return;
         }
         if ("1".equals(ifRegion)) {
-            ImageLoaderHelper.showThumbnail(context, "您所在的区域不能购买此商品");
+            ToastHelper.showToast(context, "您所在的区域不能购买此商品");
             return;
         }
         CommodityProductDetails details = group.mCommodityProductDetails;
         if (details == null) return;
         if (!"0".equals(details.userLimitFlag)) {
-            ImageLoaderHelper.showThumbnail(context, details.userLimitAttr);
+            ToastHelper.showToast(context, details.userLimitAttr);
             return;
         }
         Intent intent = new Intent(context, ProductFeatureSelectionActivity.class);

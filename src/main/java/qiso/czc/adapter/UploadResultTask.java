@@ -1,6 +1,6 @@
 package qiso.czc.adapter;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 上传成功（主线程）：地址写入对应格子并刷新。
@@ -19,6 +19,6 @@ class UploadResultTask implements Runnable {
         task.host.loadingDialog.dismiss();
         task.host.images.get(task.requestId).imageUrl = url;
         task.host.notifyDataSetChanged();
-        ImageLoaderHelper.saveImage("图片上传成功");
+        ToastHelper.showToast("图片上传成功");
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import okhttp3.Response;
 
 import api.callback.ProgressStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * On success it reports the goods id given at construction, then passes a fixed message to
- * ImageLoaderHelper.saveImage.
+ * ToastHelper.showToast.
  */
 class AdSendCallback extends ProgressStringCallback {
     final String goodsId;
@@ -23,6 +23,6 @@ class AdSendCallback extends ProgressStringCallback {
     @Override
     public void onSuccess(String s, okhttp3.Call call, Response response) {
         presenter.callback.onAdSent(goodsId);
-        ImageLoaderHelper.saveImage("推送成功");
+        ToastHelper.showToast("推送成功");
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.Response;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.live.LiveGoodManagerTick;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * The server reply decides the new distribute status. The request only supplies the row position.
@@ -26,10 +26,10 @@ class DistributeStatusCallback extends DialogCallback<LiveGoodManagerTick> {
         // message is passed on in both cases.
         if (liveGoodManagerTick.getType() == 1) {
             presenter.callback.onDistributeStatusUpdated(position, 3);
-            ImageLoaderHelper.saveImage(liveGoodManagerTick.getMessage());
+            ToastHelper.showToast(liveGoodManagerTick.getMessage());
         } else {
             presenter.callback.onDistributeStatusUpdated(position, 1);
-            ImageLoaderHelper.saveImage(liveGoodManagerTick.getMessage());
+            ToastHelper.showToast(liveGoodManagerTick.getMessage());
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.callback.DialogStringCallback;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogoutManager;
 
  class AccountPasswordCallback extends DialogStringCallback {
@@ -25,7 +25,7 @@ import qiso.czc.utils.common.LogoutManager;
      @Override public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
          // 修改密码成功
          if (action.equals("Chang_Password")) {
-             ImageLoaderHelper.showThumbnail(activity, "修改密码成功");
+             ToastHelper.showToast(activity, "修改密码成功");
 
              LogoutManager outManager = new LogoutManager(activity.context);
              // finishTop and a full logout end the session before the login screen opens, so the

@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -24,7 +24,7 @@ class AddToActivityCallback extends DialogStringCallback{
 
     @Override
     public void onSuccess(String result, Call call, Response response) {
-        ImageLoaderHelper.showThumbnail(activity.context, "加入活动成功！");
+        ToastHelper.showToast(activity.context, "加入活动成功！");
         // "one" removes only the row at selectedPosition. "more" reloads through
         // loadGoods("Delete") and clears goodsList.
         if (action.equals("one")) {

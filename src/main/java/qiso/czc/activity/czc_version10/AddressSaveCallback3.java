@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import api.callback.ProgressStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 添加地址回调
@@ -21,7 +21,7 @@ class AddressSaveCallback3 extends ProgressStringCallback {
     public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         // Keeps the superclass error handling, then adds the failure message.
         super.onError(call, response, e);
-        ImageLoaderHelper.showThumbnail(activity.context, "添加地址失败");
+        ToastHelper.showToast(activity.context, "添加地址失败");
     }
 
     @Override

@@ -21,7 +21,7 @@ import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.AddressIdEditEvent;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.BtnChangeBaseActivity;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 
 /**
@@ -147,14 +147,14 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
 
                 // The postcode is not checked here, so it may be empty.
                 if (name.equals("") || phone.equals("") || region.equals("") || detailedAddress.equals("")) {
-                    ImageLoaderHelper.showThumbnail(this,"填写信息不能为空");
+                    ToastHelper.showToast(this,"填写信息不能为空");
                 } else {
                     // Exactly 11 characters submits. Fewer shows an error, and more than 11 does
                     // nothing.
                     if (phone.length() == 11) {
                         submitAddress();
                     }else if (phone.length() < 11) {
-                        ImageLoaderHelper.showThumbnail(this,"你输入的号码不正确");
+                        ToastHelper.showToast(this,"你输入的号码不正确");
                     }
                 }
                 break;

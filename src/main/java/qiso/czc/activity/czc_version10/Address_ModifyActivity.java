@@ -23,7 +23,7 @@ import qiso.czc.model.cn.AddressIdEditEvent;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 //修改地址
 public class Address_ModifyActivity extends ActivityBase implements View.OnClickListener {
@@ -185,7 +185,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
                 String detailedAddress = detailEdit.getText().toString();
                 // Name, phone, region and detail must be non-empty; the postcode is not checked.
                 if (name.equals("") || mobile.equals("") || region.equals("") || detailedAddress.equals("")) {
-                    ImageLoaderHelper.showThumbnail(this, "填写信息不能为空");
+                    ToastHelper.showToast(this, "填写信息不能为空");
                 } else {
                     // Only an 11-character number is submitted; a shorter one gets a message.
                     if (mobile.length() == 11) {
@@ -193,7 +193,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
                         submitUpdate();
 
                     } else if (mobile.length() < 11) {
-                        ImageLoaderHelper.showThumbnail(this, "你输入的号码不正确");
+                        ToastHelper.showToast(this, "你输入的号码不正确");
 
                     }
                 }

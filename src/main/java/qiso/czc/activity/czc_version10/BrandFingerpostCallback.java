@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.BrandFingerpost;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class BrandFingerpostCallback extends JsonListCallback<BrandFingerpost> {
     final HighQualityBrandActivity activity;
@@ -28,7 +28,7 @@ class BrandFingerpostCallback extends JsonListCallback<BrandFingerpost> {
             activity.brandList.clear();
         } else {
             if (brandFingerposts == null || brandFingerposts.isEmpty()) {
-                ImageLoaderHelper.saveImage("已经到底部了");
+                ToastHelper.showToast("已经到底部了");
                 return;
             }
         }

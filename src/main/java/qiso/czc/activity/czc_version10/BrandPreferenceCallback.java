@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.BrandPreferenceNew;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Handles one page of brands; refresh decides whether the page replaces the list or is appended to
@@ -33,7 +33,7 @@ class BrandPreferenceCallback extends   DialogCallback<BrandPreferenceNew> {
             // An empty or missing page ends paging without advancing page, so the same page number
             // is requested next time.
             if (model.list==null || model.list.isEmpty()){
-                ImageLoaderHelper.saveImage("已经到底部了");
+                ToastHelper.showToast("已经到底部了");
                 return;
             }
         }

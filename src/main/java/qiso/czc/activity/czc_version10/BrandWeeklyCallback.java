@@ -6,7 +6,7 @@ import qiso.czc.adapter.BrandWeekly_Adapter;
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.BrandWeekly;
 import qiso.czc.model.cn.Goods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class BrandWeeklyCallback extends JsonCallback<BrandWeekly> {
   final BrandWeekly_Activity activity;
@@ -23,7 +23,7 @@ class BrandWeeklyCallback extends JsonCallback<BrandWeekly> {
   public void onSuccess(BrandWeekly weekly, okhttp3.Call call, okhttp3.Response response) {
     this.activity.weeklybrandClassicFrameLayout.refreshComplete();
     if (weekly == null) {
-      ImageLoaderHelper.loadImage("数据为空");
+      ToastHelper.showLongToast("数据为空");
       this.activity.showEmptyView();
       return;
     }
@@ -38,7 +38,7 @@ class BrandWeeklyCallback extends JsonCallback<BrandWeekly> {
     } else {
       List<Goods> products = weekly.products;
       if (products == null || products.isEmpty()) {
-        ImageLoaderHelper.saveImage("已经到底部了");
+        ToastHelper.showToast("已经到底部了");
         return;
       }
     }

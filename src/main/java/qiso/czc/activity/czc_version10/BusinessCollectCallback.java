@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class BusinessCollectCallback extends DialogStringCallback {
     final BusinessHomeActivity activity;
@@ -22,6 +22,6 @@ class BusinessCollectCallback extends DialogStringCallback {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        ImageLoaderHelper.showThumbnail(activity.context2, activity.collectionTv.isSelected() ? "收藏失败" : "取消收藏失败");
+        ToastHelper.showToast(activity.context2, activity.collectionTv.isSelected() ? "收藏失败" : "取消收藏失败");
     }
 }

@@ -52,7 +52,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.GoodsQualityLoader;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImageOptions;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
@@ -323,7 +323,7 @@ public class BusinessHomeActivity extends BaseActivity {
         // requestCollect calls.
         collectionTv.setSelected(!collectionTv.isSelected());
         collectionTv.setText(collectionTv.isSelected() ? collectedText : collectText);
-        ImageLoaderHelper.saveImage(collectionTv.isSelected() ? "收藏成功" : "已取消收藏");
+        ToastHelper.showToast(collectionTv.isSelected() ? "收藏成功" : "已取消收藏");
         //发往后台连接
         requestCollect(companyId, collectionTv.isSelected());
     }
@@ -626,7 +626,7 @@ public class BusinessHomeActivity extends BaseActivity {
         switch (refreshType) {
             case "None"://初始加载
                 if ( goods.size()==0){
-                    ImageLoaderHelper.showThumbnail(context2, "暂无相关商品!");
+                    ToastHelper.showToast(context2, "暂无相关商品!");
                 }
                 // Only column counts 1 and 2 build a new adapter. Any other count keeps the
                 // previous one.
@@ -641,7 +641,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 break;
             case "Up"://加载更多
                 if (goodsList == null || goodsList.size() == 0) {
-                        ImageLoaderHelper.showThumbnail(context2, "没有更多数据！");
+                        ToastHelper.showToast(context2, "没有更多数据！");
                 }
                 // "Up" and "Down" only notify, so an earlier "None" load must have set
                 // goodsAdapter. Neither case clears goods here.

@@ -14,7 +14,7 @@ import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.model.cn.Channels;
 import qiso.czc.model.cn.PrimaryBusiness;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Opens a bottom picker of shop types whose channel id matches a selected main category, and
@@ -47,7 +47,7 @@ class BusinessTypeTouchListener implements View.OnTouchListener {
             }
             // With no category selected, only a prompt is shown and no dialog opens.
             if (ids.size()==0){
-                ImageLoaderHelper.showThumbnail(activity,"亲,请先选择主营品类");
+                ToastHelper.showToast(activity,"亲,请先选择主营品类");
             }else {
                 int height= DensityUtil2.dip2px(activity.context,240.0F);
                 DialogBottomCheckOptions dialog = new DialogBottomCheckOptions(height, activity.context);

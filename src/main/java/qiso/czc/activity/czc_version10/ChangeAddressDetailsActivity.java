@@ -22,7 +22,7 @@ import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.event.AddressChangedEvent;
 import qiso.czc.model.cn.AddressIdEditEvent;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -87,16 +87,16 @@ public class ChangeAddressDetailsActivity extends ActivityBase
      */
     public void saveAddress() {
         if (nameEdit.getText().toString().length() <= 0) {
-            ImageLoaderHelper.loadImage("请输入正确的收货人");
+            ToastHelper.showLongToast("请输入正确的收货人");
         }
         else if (!PhoneValidator.isMobileNumber(phoneEdit.getText().toString())) {
-            ImageLoaderHelper.saveImage("请输入正确的手机号码");
+            ToastHelper.showToast("请输入正确的手机号码");
         }
         else if (areaEdit.getText().toString().length() <= 0) {
-            ImageLoaderHelper.loadImage("请选择省市区");
+            ToastHelper.showLongToast("请选择省市区");
         }
         else if (detailAddressEdit.getText().toString().length() <= 0) {
-            ImageLoaderHelper.loadImage("请输入正确的详细地址");
+            ToastHelper.showLongToast("请输入正确的详细地址");
         }
         else {
             Map<String, String> params = new HashMap<>();

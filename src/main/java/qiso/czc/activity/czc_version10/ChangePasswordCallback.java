@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.callback.DialogStringCallback;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogoutManager;
 
 /**
@@ -27,7 +27,7 @@ class ChangePasswordCallback extends DialogStringCallback {
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         // Only the exact action "Chang_Password" reacts; any other action succeeds silently.
         if (action.equals("Chang_Password")) {
-            ImageLoaderHelper.showThumbnail(activity, "修改密码成功");
+            ToastHelper.showToast(activity, "修改密码成功");
             LogoutManager logoutManager = new LogoutManager(activity.context);
             // Closes the top three screens and logs out fully before opening login, so the user
             // signs in again with the new password.

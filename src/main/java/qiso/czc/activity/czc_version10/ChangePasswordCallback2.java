@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogoutManager;
 
 /**
@@ -22,7 +22,7 @@ class ChangePasswordCallback2 extends DialogStringCallback{
     }
     @Override
     public void onSuccess(String result, Call call, Response response) {
-        ImageLoaderHelper.showThumbnail(activity, "更改密码成功！");
+        ToastHelper.showToast(activity, "更改密码成功！");
         // Activities are finished before logout. activity is still passed to LogoutManager as its
         // context.
         ActivityManager.finishAll();

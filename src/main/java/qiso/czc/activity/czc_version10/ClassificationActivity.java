@@ -15,7 +15,7 @@ import qiso.czc.adapter.ClassificationAdapter;
 import qiso.czc.adapter.ClassificationSubAdapter;
 import qiso.czc.model.cn.Classification;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 
 /**
@@ -72,7 +72,7 @@ public class ClassificationActivity extends ActivityBase
         if(sharedPreferences.getBoolean("Net_Work", false))
             loadCategories();
         else
-            ImageLoaderHelper.showThumbnail(context,"网络已断开");
+            ToastHelper.showToast(context,"网络已断开");
     }
 
     public void loadCategories() {

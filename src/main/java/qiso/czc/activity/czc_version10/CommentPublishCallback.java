@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Handles the reply to publishing a comment; on success the comment list is reloaded from the
@@ -27,7 +27,7 @@ class CommentPublishCallback extends DialogStringCallback {
         Information_Date_Top information_Date_Top = new Gson().fromJson(s, Information_Date_Top.class);
         // Any return code other than exactly "SUCCESS" counts as failure.
         if (information_Date_Top.getReturn_code().equals("SUCCESS")) {
-            ImageLoaderHelper.showImage(activity.getApplication(), "发表成功");
+            ToastHelper.showLongToast(activity.getApplication(), "发表成功");
             // The noneLayout is removed only when no comments were listed before this publish.
             if (activity.comments.size() == 0) {
                 activity.fragmentLayout.removeView(activity.noneLayout);
@@ -38,7 +38,7 @@ class CommentPublishCallback extends DialogStringCallback {
             activity.comments.clear();
             activity.loadComments("None");
         } else {
-            ImageLoaderHelper.showImage(activity.getApplication(), "发表失败");
+            ToastHelper.showLongToast(activity.getApplication(), "发表失败");
         }
     }
 }

@@ -25,7 +25,7 @@ import qiso.czc.adapter.CommentsAdapter;
 import qiso.czc.customview.widget.PullToRefreshGridView;
 import qiso.czc.model.cn.Comments;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.ScreenUtil2;
@@ -176,11 +176,11 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             writeCommentEdit.setText("");
             // Empty text shows a prompt and sends nothing. Text made only of spaces is still sent.
             if (commentText.equals(""))
-                ImageLoaderHelper.showImage(context, "请输入文字后再评论");
+                ToastHelper.showLongToast(context, "请输入文字后再评论");
             else
                 c.b.a.a_2.b(str).a(new CommentPublishCallback(this, activity));
         } else {
-            ImageLoaderHelper.showImage(context, "系统繁忙,请稍后再试");
+            ToastHelper.showLongToast(context, "系统繁忙,请稍后再试");
         }
     }
 

@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.Comments;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class CommentsLoadCallback extends JsonListCallback<Comments>
@@ -40,7 +40,7 @@ class CommentsLoadCallback extends JsonListCallback<Comments>
             {
 
                 activity.commentList.onRefreshComplete();
-                ImageLoaderHelper.showThumbnail(activity.getApplication(), "没有更多数据！");
+                ToastHelper.showToast(activity.getApplication(), "没有更多数据！");
             }
         }
 

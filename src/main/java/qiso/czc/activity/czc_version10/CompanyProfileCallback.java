@@ -7,7 +7,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.BrandCorner_ListGoods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -24,7 +24,7 @@ class CompanyProfileCallback extends DialogCallback<BrandCorner_ListGoods.Analys
     @Override
     public void onSuccess(BrandCorner_ListGoods.Analysis analysis, Call call, Response response) {
         // A null result leaves every field unchanged and only passes a message to
-        // ImageLoaderHelper.saveImage.
+        // ToastHelper.showToast.
         if (analysis != null) {
             this.activity.analysis = analysis;
             TextView brandNumtv = (TextView) this.activity.findViewById(R.id.brandNumtv);
@@ -43,6 +43,6 @@ class CompanyProfileCallback extends DialogCallback<BrandCorner_ListGoods.Analys
             LogUtil2.logError("fhhfghffghf", analysis.getLogoImg());
             return;
         }
-        ImageLoaderHelper.saveImage("暂无相关数据");
+        ToastHelper.showToast("暂无相关数据");
     }
 }

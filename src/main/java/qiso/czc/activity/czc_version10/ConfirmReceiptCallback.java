@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 卖家确认收到退货后刷新退款单(EventMessage 120)
@@ -21,7 +21,7 @@ class ConfirmReceiptCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
-        ImageLoaderHelper.saveImage("确认收货成功");
+        ToastHelper.showToast("确认收货成功");
         EventBus.getDefault().post(new EventMessage(120, null));
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 领取优惠券按钮
@@ -59,7 +59,7 @@ class CouponGetCallback2 extends DialogStringCallback {
       // Status 2 is set on success and when the claim limit is exceeded. Status 3 is set when the
       // coupon is used up or withdrawn. position must still index couponList.
       case 0:
-        ImageLoaderHelper.showThumbnail(activity.context, "领取成功");
+        ToastHelper.showToast(activity.context, "领取成功");
         //获取数据源中得值得到状态
         activity.couponList.get(position).setTicketUserGetStatus("2");
         activity.adapter.notifyDataSetChanged();
@@ -67,20 +67,20 @@ class CouponGetCallback2 extends DialogStringCallback {
       case 1:
         activity.couponList.get(position).setTicketUserGetStatus("3");
         activity.adapter.notifyDataSetChanged();
-        ImageLoaderHelper.showThumbnail(activity.context, "券已领完");
+        ToastHelper.showToast(activity.context, "券已领完");
         break;
       case 2:
         activity.couponList.get(position).setTicketUserGetStatus("2");
         activity.adapter.notifyDataSetChanged();
-        ImageLoaderHelper.showThumbnail(activity.context, "超过领取数量");
+        ToastHelper.showToast(activity.context, "超过领取数量");
         break;
       case 3:
         activity.couponList.get(position).setTicketUserGetStatus("3");
         activity.adapter.notifyDataSetChanged();
-        ImageLoaderHelper.showThumbnail(activity.context, "优惠券已下架结束");
+        ToastHelper.showToast(activity.context, "优惠券已下架结束");
         break;
       default:
-        ImageLoaderHelper.showThumbnail(activity.context, "领取失败");
+        ToastHelper.showToast(activity.context, "领取失败");
     }
   }
 }

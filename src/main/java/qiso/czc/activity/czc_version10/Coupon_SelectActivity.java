@@ -25,7 +25,7 @@ import qiso.czc.adapter.CouponCheckAdapter;
 import qiso.czc.adapter.CouponSelectAdapter;
 import qiso.czc.model.cn.Cash;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 
@@ -178,7 +178,7 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
                         sendBroadcast(intent);
                         finish();
                     } else {
-                        ImageLoaderHelper.showThumbnail(context, "你还没选择现金券！");
+                        ToastHelper.showToast(context, "你还没选择现金券！");
                     }
                 } else if (kind.equals(COUPON_KIND)) {
                     if (selectedMoney.length() > 0) {
@@ -200,7 +200,7 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
                         sendBroadcast(intent);
                         finish();
                     } else {
-                        ImageLoaderHelper.showThumbnail(context, " 你还没选择优惠券！");
+                        ToastHelper.showToast(context, " 你还没选择优惠券！");
                     }
                 }
                 break;

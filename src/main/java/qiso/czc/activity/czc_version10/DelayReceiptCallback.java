@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * On success, passes the extension message text and posts EventMessage(3, null). The response body
@@ -22,7 +22,7 @@ class DelayReceiptCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
-        ImageLoaderHelper.saveImage("延长收货时间成功");
+        ToastHelper.showToast("延长收货时间成功");
         EventBus.getDefault().post(new EventMessage(3, null));
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Response;
 import qiso.czc.adapter.CheckStateAdapter;
 import qiso.czc.adapter.Orders_management_suppliers_listviewAdapter;
 import api.callback.DialogStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class DelayReceiveCallback extends DialogStringCallback {
     final Orders_management_PopupWindowActivity popupActivity;
@@ -28,7 +28,7 @@ class DelayReceiveCallback extends DialogStringCallback {
      */
     @Override
     public void onSuccess(String d, Call call, Response response) {
-        ImageLoaderHelper.showThumbnail(popupActivity.mContext, "延时收货成功");
+        ToastHelper.showToast(popupActivity.mContext, "延时收货成功");
 
         int pos = popupActivity.getIntent().getIntExtra("pos_num", 0);
 

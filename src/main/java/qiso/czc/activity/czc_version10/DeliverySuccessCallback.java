@@ -5,7 +5,7 @@ import android.content.Context;
 import de.greenrobot.event.EventBus;
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
  class DeliverySuccessCallback extends DialogCallback<String> {
      final RefundDeliverListener listener;
@@ -19,7 +19,7 @@ import qiso.czc.utils.common.ImageLoaderHelper;
       * The response body is not checked. Reaching onSuccess alone counts as delivered.
       */
      @Override public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
-         ImageLoaderHelper.saveImage("发货成功");
+         ToastHelper.showToast("发货成功");
          EventBus.getDefault().post(new EventMessage(4, null));
      }
  }

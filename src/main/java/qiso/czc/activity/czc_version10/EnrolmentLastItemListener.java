@@ -1,7 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import qiso.czc.adapter.PullToRefreshBase;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * The sign-up endpoints answer the whole list at once, so reaching its end only says there is no
@@ -16,6 +16,6 @@ class EnrolmentLastItemListener implements PullToRefreshBase.OnLastItemVisibleLi
 
     @Override
     public void onLastItemVisible() {
-        ImageLoaderHelper.showThumbnail(fragment.getActivity(), "没有更多数据！");
+        ToastHelper.showToast(fragment.getActivity(), "没有更多数据！");
     }
 }

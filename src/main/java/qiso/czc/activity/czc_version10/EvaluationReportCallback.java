@@ -5,7 +5,7 @@ import android.content.Intent;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Shop_Date;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class EvaluationReportCallback extends DialogStringCallback {
     final Orders_Management_Evaluation_ReportActivity activity;
@@ -20,7 +20,7 @@ class EvaluationReportCallback extends DialogStringCallback {
         Shop_Date response1 = new com.google.gson.Gson().fromJson(s, (Class<Shop_Date>) Shop_Date.class);
 
         if (response1.getStatus().equals("0")) {
-            ImageLoaderHelper.showThumbnail(activity.context, "感谢您的评价");
+            ToastHelper.showToast(activity.context, "感谢您的评价");
             ActivityManager.finishTop(2);
             Intent intent = new Intent(activity.context,
                     Orders_Management_Evaluation_FillingActivity.class);
@@ -30,7 +30,7 @@ class EvaluationReportCallback extends DialogStringCallback {
             Orders_Management_Evaluation_ReportActivity.isEvaluated = true;
         } else if (response1.getStatus()
                 .equals("2")) {
-            ImageLoaderHelper.showImage(activity.context, "暂不支持表情评价");
+            ToastHelper.showLongToast(activity.context, "暂不支持表情评价");
         }
     }
 }

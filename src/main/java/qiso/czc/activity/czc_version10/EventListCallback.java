@@ -7,7 +7,7 @@ import java.util.List;
 import api.callback.ListDialogCallback;
 import qiso.czc.adapter.CampaignAdapter;
 import qiso.czc.model.cn.Campaign_Act;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 今日活动列表的一页："Up" 接在后面，其他模式从头显示
@@ -34,7 +34,7 @@ class EventListCallback extends ListDialogCallback<Campaign_Act> {
         if (!"Up".equals(hiddenMode)) {
             activity.campaigns.clear();
         } else if (list.isEmpty()) {
-            ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");
+            ToastHelper.showToast(activity.context, "没有更多数据！");
         }
         activity.campaigns.addAll(list);
         if (activity.adapter == null) {

@@ -7,7 +7,7 @@ import java.util.List;
 import api.callback.ListDialogCallback;
 import qiso.czc.adapter.GoodsGridAdapter2;
 import qiso.czc.model.cn.FactoryGoods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 活动专场的商品一页：接在 goods 后面；上拉（"Up"）没有新商品时提示
@@ -31,7 +31,7 @@ class EventShopGoodsCallback extends ListDialogCallback<FactoryGoods> {
     @Override
     public void onSuccess(List<FactoryGoods> list, okhttp3.Call call, okhttp3.Response response) {
         if ("Up".equals(hiddenFlag) && list.size() == 0) {
-            ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");
+            ToastHelper.showToast(activity.context, "没有更多数据！");
         }
         activity.goods.addAll(list);
         if (activity.goodsAdapter == null) {

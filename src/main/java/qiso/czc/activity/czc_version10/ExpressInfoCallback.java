@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.ExpressInfoList;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class ExpressInfoCallback extends DialogCallback<ExpressInfoList> {
     final MyReplenishDeliveryActivity activity;
@@ -23,7 +23,7 @@ class ExpressInfoCallback extends DialogCallback<ExpressInfoList> {
         // A null result and an empty courier list both show the busy message and leave the spinner
         // unchanged.
         if (expressInfoList == null || expressInfoList.expressInfos.isEmpty()) {
-            ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+            ToastHelper.showToast("系统繁忙,请稍后再试");
             return;
         }
         // A placeholder with an empty id is put first, so the spinner opens on a non-courier entry

@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Flips the collected state once the collect or uncollect request returns. activity.collected
@@ -32,20 +32,20 @@ class FavoriteToggleCallback extends DialogStringCallback{
             if (activity.collected) {
                 activity.collectText.setSelected(false);
                 activity.collected = false;
-                ImageLoaderHelper.showThumbnail(activity.context, "取消收藏成功");
+                ToastHelper.showToast(activity.context, "取消收藏成功");
             } else {
                 activity.collectText.setSelected(true);
                 activity.collected = true;
-                ImageLoaderHelper.showThumbnail(activity.context, "收藏成功");
+                ToastHelper.showToast(activity.context, "收藏成功");
             }
             // The label follows the selection: "已收藏" when collected, "收藏" otherwise.
             activity.collectText.setText(
                     activity.collectText.isSelected() ? "已收藏" : "收藏");
         } else {
             if (activity.collected) {
-                ImageLoaderHelper.showThumbnail(activity.context, "取消收藏失败");
+                ToastHelper.showToast(activity.context, "取消收藏失败");
             } else {
-                ImageLoaderHelper.showThumbnail(activity.context, "收藏失败");
+                ToastHelper.showToast(activity.context, "收藏失败");
             }
         }
     }

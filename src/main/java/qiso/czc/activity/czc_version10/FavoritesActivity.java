@@ -24,7 +24,7 @@ import qiso.czc.adapter.FavouritesAdapter;
 import qiso.czc.customview.cn.swipelistview.SwipeMenuListView;
 import qiso.czc.model.cn.FavouritesBean;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 
@@ -184,7 +184,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                 if (array.length() > 0) {
                     cancelFavorites(array.toString(),"more");
                 } else {
-                    ImageLoaderHelper.showThumbnail(context, "没有选中商品！");
+                    ToastHelper.showToast(context, "没有选中商品！");
                 }
 
         }

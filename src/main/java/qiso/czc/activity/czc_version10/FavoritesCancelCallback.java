@@ -11,7 +11,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import qiso.czc.model.cn.FavouritesBean;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Answer to removing favourites: "one" removes the swiped row (pendingPosition), "more" every
@@ -32,7 +32,7 @@ class FavoritesCancelCallback extends DialogStringCallback {
         activity.helper.dismiss();
         Information_Date_Top result = new Gson().fromJson(body, Information_Date_Top.class);
         if (result == null || !"SUCCESS".equals(result.getReturn_code())) {
-            ImageLoaderHelper.showThumbnail(activity.context, "取消收藏失败！");
+            ToastHelper.showToast(activity.context, "取消收藏失败！");
             return;
         }
         if ("one".equals(mode)) {
@@ -48,7 +48,7 @@ class FavoritesCancelCallback extends DialogStringCallback {
         }
         activity.adapter.notifyDataSetChanged();
         activity.sizeText.setText("(" + activity.favorites.size() + ")");
-        ImageLoaderHelper.showThumbnail(activity.context, "取消收藏成功！");
+        ToastHelper.showToast(activity.context, "取消收藏成功！");
         if (activity.favorites.isEmpty()) {
             activity.showEmptyView();
         }

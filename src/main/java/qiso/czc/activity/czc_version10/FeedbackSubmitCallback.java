@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 
 import api.callback.DialogStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class FeedbackSubmitCallback extends DialogStringCallback {
   final User_Set_FeedbackActivity activity;
@@ -15,7 +15,7 @@ class FeedbackSubmitCallback extends DialogStringCallback {
 
   @Override
   public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
-    ImageLoaderHelper.showThumbnail(this.activity, "感谢您宝贵的意见");
+    ToastHelper.showToast(this.activity, "感谢您宝贵的意见");
     this.activity.loadingDialog.dismiss();
     this.activity.finish();
   }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.Goods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class GoodsListCallback extends JsonListCallback<Goods> {
@@ -43,7 +43,7 @@ class GoodsListCallback extends JsonListCallback<Goods> {
         if (this.clearList) {
             this.activity.goods.clear();
         } else if (list == null || list.isEmpty()) {
-            ImageLoaderHelper.loadImage("已经到底部了");
+            ToastHelper.showLongToast("已经到底部了");
             return;
         }
         activity.pageCount++;

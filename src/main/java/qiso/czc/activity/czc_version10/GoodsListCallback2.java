@@ -8,7 +8,7 @@ import java.util.List;
 
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Goods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -35,7 +35,7 @@ class GoodsListCallback2 extends ListDialogCallback<Goods> {
         if (goods.size() > 0 && goods != null) {
         } else if ("Up".equals(this.sortOrder)) {
             this.fragment.refreshView.refreshComplete();
-            ImageLoaderHelper.showThumbnail(this.fragment.getActivity(), "没有更多数据！");
+            ToastHelper.showToast(this.fragment.getActivity(), "没有更多数据！");
         } else {
             this.fragment.showEmptyView();
         }

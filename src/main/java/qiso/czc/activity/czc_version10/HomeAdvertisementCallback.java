@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.NewSeek;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class HomeAdvertisementCallback extends DialogCallback<NewSeek> {
@@ -26,7 +26,7 @@ class HomeAdvertisementCallback extends DialogCallback<NewSeek> {
     public void onSuccess(NewSeek response, okhttp3.Call call, okhttp3.Response Response) {
         LogUtil2.logError("dgsgdsdgdd", response);
         if (loadMode.equals("Up") && response.goodsList.size() == 0) {
-            ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");
+            ToastHelper.showToast(activity.context, "没有更多数据！");
         }
         for (int i = 0; i < response.goodsList.size(); i++) {
             activity.goodsList.add(response.goodsList.get(i));

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.widget.ScrollView;
 
 import qiso.czc.adapter.PullToRefreshBase;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class HomeAdvertisementRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     final Home_advertisementActivity activity;
@@ -30,7 +30,7 @@ class HomeAdvertisementRefreshListener implements PullToRefreshBase.OnRefreshLis
         // Pages hold 20 items, so fewer than pageCount*20 items means the last page was short.
         // With pageCount 2 and 35 items, 40 > 35 and no further page is requested.
         if (activity.pageCount * 20 > activity.goodsList.size()) {
-            ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");
+            ToastHelper.showToast(activity.context, "没有更多数据！");
             //取消刷新框
             activity.scrollView.onRefreshComplete();
         } else {

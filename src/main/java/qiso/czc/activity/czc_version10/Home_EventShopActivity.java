@@ -39,7 +39,7 @@ import qiso.czc.model.cn.Campaign_Act;
 import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GoodsQualityLoader;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.ViewCountdown;
 
@@ -463,7 +463,7 @@ public class Home_EventShopActivity extends ActivityBase {
 
     /**
      * After about a second, on the UI thread, shows the fixed no-more-data text through
-     * ImageLoaderHelper.
+     * ToastHelper.
      */
     class LoadMoreTask extends AsyncTask<Void, Void, String[]> {
 
@@ -480,7 +480,7 @@ public class Home_EventShopActivity extends ActivityBase {
         protected void onPostExecute(String[] result) {
             scrollView.onRefreshComplete(); // 完成了该异步任务，结束下拉刷新
             String text="没有更多数据！";
-            ImageLoaderHelper.showThumbnail(Home_EventShopActivity.this.activity, text);
+            ToastHelper.showToast(Home_EventShopActivity.this.activity, text);
             super.onPostExecute(result);
         }
     }

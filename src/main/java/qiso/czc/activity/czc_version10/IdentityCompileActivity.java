@@ -39,7 +39,7 @@ import api.ApiConfig;
 import qiso.czc.model.cn.IdentityData;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.FileUriUtil;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImagePicker;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
@@ -213,7 +213,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
             // The agreement is checked before any field, so an unchecked box hides the other
             // validation messages.
             if (!agreeCheck.isChecked()) {
-                ImageLoaderHelper.saveImage("请同意身份证信息协议");
+                ToastHelper.showToast("请同意身份证信息协议");
                 return;
             }
 
@@ -226,16 +226,16 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
             String text1 = idEndTimeTv.getText().toString();
 
             if (TextUtils.isEmpty(name)) {
-                ImageLoaderHelper.saveImage("姓名不能为空");
+                ToastHelper.showToast("姓名不能为空");
                 return;
             }
             if (TextUtils.isEmpty(phone)) {
-                ImageLoaderHelper.saveImage("身份证号码不能为空");
+                ToastHelper.showToast("身份证号码不能为空");
                 return;
             }
             // Only the length is checked, 15 or 18 characters. Any 18-character string passes.
             if ((phone.length() != 15) && (phone.length() != 18)) {
-                ImageLoaderHelper.saveImage("填写的身份证号码不正确");
+                ToastHelper.showToast("填写的身份证号码不正确");
                 return;
             }
 
@@ -412,11 +412,11 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
             } else {
 
                 if(perms.get(0).equals(Manifest.permission.CAMERA)){
-                    ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                    ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
 
                 }else if(perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 
-                    ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                    ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
                 }
 
             }

@@ -9,7 +9,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Boolean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class InformationCollectCallback extends DialogStringCallback {
    final List_InformationGoodsActivity activity;
@@ -38,7 +38,7 @@ class InformationCollectCallback extends DialogStringCallback {
       } else {
          // For a non-SUCCESS code the message goes to saveImage and the collect view stays as it
          // was.
-         ImageLoaderHelper.saveImage(iftop_.getReturn_msg());
+         ToastHelper.showToast(iftop_.getReturn_msg());
       }
 
    }

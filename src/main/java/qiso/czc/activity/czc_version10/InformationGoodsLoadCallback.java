@@ -10,7 +10,7 @@ import okhttp3.Response;
 import qiso.czc.adapter.GoodsGridAdapter3;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Goods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Loads goods pages for the information screen: a first load plus pull-down and pull-up refreshes.
@@ -83,7 +83,7 @@ class InformationGoodsLoadCallback extends ListDialogCallback<Goods> {
         switch(mode) {
             case 0:
                 if (this.activity.goods.size() == 0) {
-                    ImageLoaderHelper.showThumbnail(this.activity.context, "暂无相关品牌商品!");
+                    ToastHelper.showToast(this.activity.context, "暂无相关品牌商品!");
                 }
                 // Only 2 and 1 columns choose a layout; any other columnCount leaves goodsAdapter
                 // unchanged.
@@ -116,7 +116,7 @@ class InformationGoodsLoadCallback extends ListDialogCallback<Goods> {
             case 2:
                 // "No more data" depends on this page being empty, not the whole list.
                 if (list.size() == 0) {
-                    ImageLoaderHelper.showThumbnail(this.activity.context, "没有更多数据！");
+                    ToastHelper.showToast(this.activity.context, "没有更多数据！");
                 }
                 this.activity.goodsAdapter.notifyDataSetChanged();
                 this.activity.refreshScroll.onRefreshComplete();

@@ -38,7 +38,7 @@ import qiso.czc.model.cn.Goods;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GoodsQualityLoader;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -518,7 +518,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 				startActivity(intent);
 				break;
 			}
-			ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+			ToastHelper.showToast("系统繁忙,请稍后再试");
 			break;
 		case R.id.entry_vender://官方旗舰店
 			intent = new Intent();
@@ -530,7 +530,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 				startActivity(intent);
 				break;
 			}
-			ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+			ToastHelper.showToast("系统繁忙,请稍后再试");
 			break;
 		case R.id.find_brand_scan:
 			brandPopDialog = new BrandPopDialog(activity);
@@ -583,7 +583,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 			break;
 		case R.id.service_message:
 			if (brandAnalysis == null) {
-				ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+				ToastHelper.showToast("系统繁忙,请稍后再试");
 				return;
 			}
 			GoodsChatDto goodsChatDto = new GoodsChatDto();

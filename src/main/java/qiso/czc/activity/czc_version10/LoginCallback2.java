@@ -15,7 +15,7 @@ import qiso.czc.model.cn.User;
 import qiso.czc.model.cn.VerifyUser;
 import qiso.czc.polarization.DeliverIdProvider;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.MessageIdcollect;
@@ -79,31 +79,31 @@ class LoginCallback2 extends DialogCallback<VerifyUser> {
                 returnMessage = data.return_message;
                 switch (data.status) {
                     case "1":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         break;
                     case "2":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         break;
                     case "3":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         break;
                     case "4":
                         LoginErrorActivity.start(this.activity.context, this.activity.getString(R.string.login_check), returnMessage, "", "", "");
                         break;
                     case "6":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         break;
                     case "7":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         break;
                     case "8":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         break;
                     case "10":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         break;
                     case "11":
-                        ImageLoaderHelper.showThumbnail(this.activity, returnMessage);
+                        ToastHelper.showToast(this.activity, returnMessage);
                         Intent intent4 = new Intent(this.activity.context, NewOptimizeRegisterActivity.class);
                         intent4.putExtra("completion", "completion");
                         intent4.putExtra("loginfor", this.account);

@@ -16,7 +16,7 @@ import qiso.czc.model.cn.ChannelsAndShopTypes;
 import qiso.czc.model.cn.LoginPerfectShopInfo;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 完善店铺信息（登录后）：店铺面积、店铺规模、店铺类型、年批发额、主营品牌，提交成功后进入首页。
@@ -88,13 +88,13 @@ public class LoginPerfectActivity extends ActivityBase {
     }
 
     void showMessage(String message) {
-        ImageLoaderHelper.showThumbnail(context, message);
+        ToastHelper.showToast(context, message);
     }
 
     private void submit() {
         perfectInfo.mainBrand = mainBrandEdit.getText().toString().trim();
         if (perfectInfo.shopArea == null || perfectInfo.shopSize == null || perfectInfo.shopTypeId == null || perfectInfo.yearTurnover == null) {
-            ImageLoaderHelper.saveImage("请完善店铺信息");
+            ToastHelper.showToast("请完善店铺信息");
             return;
         }
         Map<String, String> params = new HashMap<>();

@@ -68,7 +68,7 @@ import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ChannelTheme;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LayoutUtils;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NetworkMonitor;
@@ -878,7 +878,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // at 0 and 1500 ms exit, while presses at 0 and 2500 ms only prompt twice. A gap of
         // exactly 2000 ms also exits.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ImageLoaderHelper.saveImage("再按一次退出垂直采");
+            ToastHelper.showToast("再按一次退出垂直采");
         } else {
             cleanJPushAlias();
             finish();
@@ -1056,11 +1056,11 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // Not permanently denied, so only a short prompt is shown and the request can be
                 // made again.
                 if (perms.get(0).equals(Manifest.permission.CAMERA)) {
-                    ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                    ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
                 } else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                    ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
                 } else if (perms.get(0).equals(Manifest.permission.CALL_PHONE)) {
-                    ImageLoaderHelper.saveImage("必须开取电话权限才可以使用电话功能!");
+                    ToastHelper.showToast("必须开取电话权限才可以使用电话功能!");
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Reads the top-up availability flag and redraws the screen.
@@ -22,7 +22,7 @@ class MoneyBagTopupCallback extends DialogCallback<String> {
     public void onSuccess(String toSystem, Call arg1, Response arg2) {
         // A null body shows an error and leaves enabled unchanged.
         if (toSystem == null) {
-            ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+            ToastHelper.showToast("返回数据有误，请稍后再试");
         } else if (toSystem.equals("true")) {
             this.activity.enabled = true;
             this.activity.refreshViews();

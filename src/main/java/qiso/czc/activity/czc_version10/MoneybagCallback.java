@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.Moneybag;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -27,7 +27,7 @@ class MoneybagCallback extends DialogCallback<Moneybag> {
         if (this.activity.isRefresh) {
             this.activity.items.clear();
         } else if (moneybag.itemsVo == null || moneybag.itemsVo.isEmpty()) {
-            ImageLoaderHelper.saveImage("已经到底部了");
+            ToastHelper.showToast("已经到底部了");
             return;
         }
         if (moneybag.itemsVo != null) {

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class MyMoneyBag2ResponseCallback extends DialogCallback<String> {
     final MyMoneyBag2_Activity activity;
@@ -23,7 +23,7 @@ class MyMoneyBag2ResponseCallback extends DialogCallback<String> {
     @Override
     public void onSuccess(String response, okhttp3.Call call, okhttp3.Response request) {
         if (response == null) {
-            ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+            ToastHelper.showToast("返回数据有误，请稍后再试");
         } else if (response.equals("true")) {
             activity.confirmed = true;
             activity.onConfirmed();

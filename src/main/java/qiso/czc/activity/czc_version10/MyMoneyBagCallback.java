@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Records the server's check result on MyMoneyBag_Activity. A null body leaves checkPassed
@@ -21,7 +21,7 @@ class MyMoneyBagCallback extends DialogCallback<String> {
     @Override
     public void onSuccess(String data, okhttp3.Call call, okhttp3.Response response) {
         if (data == null) {
-            ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+            ToastHelper.showToast("返回数据有误，请稍后再试");
             return;
         }
         // Only the exact body "true" passes. Only a pass goes on to cacheProductListFromDB with

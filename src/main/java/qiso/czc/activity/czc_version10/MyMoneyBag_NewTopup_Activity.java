@@ -17,7 +17,7 @@ import api.ApiConfig;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.PayMoneyData;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 钱包充值: 选一个金额或输入金额, 生成充值单后去选支付方式; 未设支付密码时先去设置
@@ -100,7 +100,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
                     invalid = true;
                 }
                 if (invalid) {
-                    ImageLoaderHelper.saveImage("请输入充值金额");
+                    ToastHelper.showToast("请输入充值金额");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();

@@ -14,7 +14,7 @@ import qiso.czc.customview.widget.PasswordPopup;
 import qiso.czc.customview.widget.StringCallback;
 import api.ApiConfig;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Md5Utils;
 
 /**
@@ -62,14 +62,14 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
             @Override
             public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
                 if ("true".equals(result)) {
-                    ImageLoaderHelper.saveImage("支付成功");
+                    ToastHelper.showToast("支付成功");
                     Intent intent = new Intent(context, Orders_Management_NewActivity.class);
                     intent.putExtra("kind", "Franchisee");
                     intent.putExtra("sign", 3);
                     startActivity(intent);
                     finish();
                 } else {
-                    ImageLoaderHelper.saveImage("支付失败");
+                    ToastHelper.showToast("支付失败");
                 }
             }
         });

@@ -22,7 +22,7 @@ import qiso.czc.model.cn.MyTopupSetMoney;
 import qiso.czc.model.cn.PayMoneyData;
 import api.ApiConfig;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -126,7 +126,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
             case R.id.topup_commit_btn:
                 String money = selectedMoney();
                 if (NumberUtils.parseDoubleOrZero(money) <= 0) {
-                    ImageLoaderHelper.saveImage("请输入充值金额");
+                    ToastHelper.showToast("请输入充值金额");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import api.ApiConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Md5Utils;
 
 public class MyMoney_Ps_Activity extends ActivityBase {
@@ -65,12 +65,12 @@ public class MyMoney_Ps_Activity extends ActivityBase {
                     psDeleteIcon.setVisibility(View.VISIBLE);
                 } else {
                     if (moneyPassword1.length() != 6) {
-                        ImageLoaderHelper.saveImage("请输入6位支付密码");
+                        ToastHelper.showToast("请输入6位支付密码");
                         return;
                     }
 
                     if (!moneyPsd1.equals(moneyPsd2)) {
-                        ImageLoaderHelper.saveImage("两次输入密码不一致,请重新输入");
+                        ToastHelper.showToast("两次输入密码不一致,请重新输入");
                         return;
                     }
 
@@ -96,10 +96,10 @@ public class MyMoney_Ps_Activity extends ActivityBase {
                         }
                     }
                     if (!flag) {
-                        ImageLoaderHelper.saveImage("请勿设置六位重复密码");
+                        ToastHelper.showToast("请勿设置六位重复密码");
                         return;
                     } else if (flag2) {
-                        ImageLoaderHelper.saveImage("请勿设置连续密码");
+                        ToastHelper.showToast("请勿设置连续密码");
                         return;
                     } else {
                         String psText = moneyPassword1.getText().toString();

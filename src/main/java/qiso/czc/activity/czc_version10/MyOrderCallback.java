@@ -14,7 +14,7 @@ import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.NewMyOrder;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImageOptions;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.MoneyTextFormatter;
@@ -232,7 +232,7 @@ class MyOrderCallback extends DialogCallback<NewMyOrder> {
          dialogHelper.showMessage(activity.activityContext, this.getMsg()).setOnClickListener(new AddressManageDialogClickListener(this, dialogHelper));
          dialogHelper.my_dialog_buttom_check_cancel_btn.setOnClickListener(new OrderDialogCancelListener(this));
       } else if (this.getCode().equals("SECKILL_BOUGHT")) {
-         ImageLoaderHelper.saveImage(this.getMsg());
+         ToastHelper.showToast(this.getMsg());
          final Handler handler = new Handler();
          handler.postDelayed(new SeckillBoughtTask(this), 1500L);
       } else {

@@ -21,7 +21,7 @@ import qiso.czc.model.cn.CreateOrders;
 import qiso.czc.model.cn.OrderPayLatestList;
 import qiso.czc.utils.common.AlipayHelper;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.PaymentRequester;
 import qiso.czc.utils.common.WeixinPayHelper;
@@ -115,7 +115,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                 break;
             case R.id.orderpay_latest_pay:
                 if (payName == null) {
-                    ImageLoaderHelper.showThumbnail(context, "请选择支付方式");
+                    ToastHelper.showToast(context, "请选择支付方式");
                     return;
                 }
                 createOrder();

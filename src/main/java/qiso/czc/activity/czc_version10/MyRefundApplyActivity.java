@@ -46,7 +46,7 @@ import qiso.czc.model.cn.RefundReasonsList;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.PermissionUtils;
@@ -214,9 +214,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                     // Runs after refundTv is set, because the reasons query depends on its text.
                     loadRefundReasons();
                 } else {
-                    // ImageLoaderHelper.saveImage is the same call used for every user notice on
+                    // ToastHelper.showToast is the same call used for every user notice on
                     // this screen.
-                    ImageLoaderHelper.saveImage("申请失败");
+                    ToastHelper.showToast("申请失败");
                 }
 
             }
@@ -405,7 +405,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                 String fee = moneyTv.getText().toString().replaceAll("¥", "").trim();
                 double fee2 = NumberUtils.parseDoubleOrZero(fee);
                 if (fee2 <= 0) {
-                    ImageLoaderHelper.saveImage("退款金额不能为0,请稍后再试");
+                    ToastHelper.showToast("退款金额不能为0,请稍后再试");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
@@ -424,7 +424,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                     params.put("refundId", refundId);
                 }
                 if (TextUtils.isEmpty(refundReasonId)) {
-                    ImageLoaderHelper.saveImage("请选择退款原因");
+                    ToastHelper.showToast("请选择退款原因");
                     return;
                 }
                 params.put("refundReasonId", refundReasonId);
@@ -434,13 +434,13 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                         // Codes 1 and 3 need a non-empty product array. Code 2 sends an empty
                         // refundProds instead.
                         if (TextUtils.isEmpty(refundProds)) {
-                            ImageLoaderHelper.saveImage("请选择退货商品");
+                            ToastHelper.showToast("请选择退货商品");
                             return;
                         }
                         try {
                             JSONArray ja = new JSONArray(refundProds);
                             if (ja.length() == 0) {
-                                ImageLoaderHelper.saveImage("请选择退货商品");
+                                ToastHelper.showToast("请选择退货商品");
                                 return;
                             }
                         } catch (JSONException e) {
@@ -461,13 +461,13 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                         break;
                     case "3":
                         if (TextUtils.isEmpty(refundProds)) {
-                            ImageLoaderHelper.saveImage("请选择退货商品");
+                            ToastHelper.showToast("请选择退货商品");
                             return;
                         }
                         try {
                             JSONArray ja = new JSONArray(refundProds);
                             if (ja.length() == 0) {
-                                ImageLoaderHelper.saveImage("请选择退货商品");
+                                ToastHelper.showToast("请选择退货商品");
                                 return;
                             }
                         } catch (JSONException e) {
@@ -562,9 +562,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
 
         } else {
             if (perms.get(0).equals("android.permission.CAMERA")) {
-                ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
             } else if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
         }
 

@@ -14,7 +14,7 @@ import api.ApiConfig;
 import api.callback.DialogCallback;
 import qiso.czc.adapter.ExpressAdapter;
 import qiso.czc.model.cn.ExpressInfoList;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 退款单发货 (extras orderId): 选快递公司, 填运单号后发货, 成功后 EventMessage(4)
@@ -63,11 +63,11 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
     void onClick() {
         String deliveryId = deliveryNumberEdit.getText().toString().trim();
         if (selectedPosition <= 0 || selectedPosition >= expressInfos.size()) {
-            ImageLoaderHelper.saveImage("请选择快递公司");
+            ToastHelper.showToast("请选择快递公司");
             return;
         }
         if (deliveryId.length() == 0) {
-            ImageLoaderHelper.saveImage("请填写运单号");
+            ToastHelper.showToast("请填写运单号");
             return;
         }
         c.b.a.e.g request = c.b.a.a_2.b(ApiConfig.baseUrl + "v_3_2/refund/sendGoods");

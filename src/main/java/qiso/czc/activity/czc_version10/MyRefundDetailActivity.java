@@ -31,7 +31,7 @@ import qiso.czc.model.cn.ExpressInfoList;
 import qiso.czc.model.cn.ModifyRefundDetail;
 import qiso.czc.model.cn.RefundButtonList;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 退款详情: 退款原因、金额、说明; 服务器给出的按钮决定能做的操作(撤销、修改、退货、同意、确认收货、发货、拒绝、客服介入、留言、钱款去向)
@@ -204,9 +204,9 @@ public class MyRefundDetailActivity extends ActivityBase {
                 int position = expressSpinner.getSelectedItemPosition();
                 String number = expressNumberEdit.getText().toString().trim();
                 if (position <= 0 || position >= expressList.size()) {
-                    ImageLoaderHelper.saveImage("请选择快递公司");
+                    ToastHelper.showToast("请选择快递公司");
                 } else if (number.length() == 0) {
-                    ImageLoaderHelper.saveImage("请填写运单号");
+                    ToastHelper.showToast("请填写运单号");
                 } else {
                     new RefundDeliverListener(this, orderId).onSelected(expressList.get(position), position, number);
                 }

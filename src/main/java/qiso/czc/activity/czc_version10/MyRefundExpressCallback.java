@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.ExpressInfoList;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 快递公司信息查询
@@ -36,7 +36,7 @@ import qiso.czc.utils.common.ImageLoaderHelper;
              MyRefundDetailActivity.expressList = infos;
              activity.sendExpressInfo(MyRefundDetailActivity.expressList, activity.expressSpinner);
          } else {
-             ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+             ToastHelper.showToast("系统繁忙,请稍后再试");
          }
      }
  }

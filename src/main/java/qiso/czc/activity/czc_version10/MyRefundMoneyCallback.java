@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.WhereaboutsMoney;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class MyRefundMoneyCallback extends DialogCallback<WhereaboutsMoney> {
     final MyRefundMoneyGoActivity activity;
@@ -23,7 +23,7 @@ class MyRefundMoneyCallback extends DialogCallback<WhereaboutsMoney> {
     public void onSuccess(WhereaboutsMoney bean, Call call, Response response) {
         // A null body shows an error and leaves the previous text in place.
         if (bean == null) {
-            ImageLoaderHelper.saveImage("数据发生异常,请稍后再试");
+            ToastHelper.showToast("数据发生异常,请稍后再试");
             return;
         }
         this.activity.nameTv.setText(String.format("退回%s余额", new Object[]{bean.refundMethod}));

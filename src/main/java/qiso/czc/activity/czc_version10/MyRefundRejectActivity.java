@@ -23,7 +23,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import api.ApiConfig;
 import qiso.czc.customview.widget.CamearPhotoView;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 
@@ -126,7 +126,7 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase implements E
 
     /**
      * Only the first entry in perms decides the message. A permanent denial builds a settings
-     * dialog, otherwise the text goes to ImageLoaderHelper.saveImage. Permissions other than
+     * dialog, otherwise the text goes to ToastHelper.showToast. Permissions other than
      * camera and storage get no response.
      */
     @Override
@@ -147,9 +147,9 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase implements E
             }
         } else {
             if (perms.get(0).equals(Manifest.permission.CAMERA)) {
-                ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
             } else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
         }
     }

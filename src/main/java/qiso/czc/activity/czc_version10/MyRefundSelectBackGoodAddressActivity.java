@@ -10,7 +10,7 @@ import android.widget.TextView;
 import api.ApiConfig;
 import qiso.czc.adapter.SaveRefundDeliveryDetailAdapter;
 import qiso.czc.model.cn.SaveRefundDeliveryDetailModel;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 退货地址 (extra refundId): 显示要退回的商品, 选一个退货地址后提交
@@ -45,7 +45,7 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
             @Override
             public void onClick(View v) {
                 if (addressId == null) {
-                    ImageLoaderHelper.saveImage("请选择退货地址");
+                    ToastHelper.showToast("请选择退货地址");
                     return;
                 }
                 c.b.a.e.g request = c.b.a.a_2.b(ApiConfig.baseUrl + "v_4_1/refund/saveRefundDelivery");

@@ -20,7 +20,7 @@ import api.ApiConfig;
 import qiso.czc.adapter.RefundSelectGoodsAdapter;
 import qiso.czc.model.cn.OrderProductsResult;
 import qiso.czc.model.cn.ReFundOrderProducts;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 public class MyRefundSelectGoodsActivity extends ActivityBase {
@@ -74,7 +74,7 @@ public class MyRefundSelectGoodsActivity extends ActivityBase {
                 jsonObject.put("orderProdId", products.specDetail.get(0).orderProdId);
                 jsonObject.put("refundQuantity", products.selectNumber);
                 if (products.selectNumber > products.productNumber) {
-                    ImageLoaderHelper.saveImage(String.format("%s数量不得大于%s件", products.productAttribute, products.productNumber + ""));
+                    ToastHelper.showToast(String.format("%s数量不得大于%s件", products.productAttribute, products.productNumber + ""));
                     return;
                 }
                 // The JSON object is built before this check, but only nonzero selections are

@@ -23,7 +23,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import api.ApiConfig;
 import qiso.czc.customview.widget.CamearPhotoView;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 
@@ -129,9 +129,9 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase implements 
             }
         } else {
             if (perms.get(0).equals(Manifest.permission.CAMERA))
-                ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
             else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
         }
     }

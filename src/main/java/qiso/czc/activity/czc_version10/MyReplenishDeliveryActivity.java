@@ -29,7 +29,7 @@ import qiso.czc.adapter.RefundAfterSaleSupplierAdapterNew;
 import api.ApiConfig;
 import qiso.czc.customview.widget.CamearPhotoView;
 import qiso.czc.model.cn.ExpressInfoList;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 
@@ -97,13 +97,13 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
     public void onClick() {
         // Index 0 is the "请选择快递公司" placeholder.
         if (selectedExpressIndex <= 0) {
-            ImageLoaderHelper.saveImage("请选择快递公司");
+            ToastHelper.showToast("请选择快递公司");
             return;
         }
         // Trimmed, so a tracking number made only of spaces counts as empty.
         String emsNumber = emsNumEt.getText().toString().trim();
         if (TextUtils.isEmpty(emsNumber)) {
-            ImageLoaderHelper.saveImage("请填写快递单号");
+            ToastHelper.showToast("请填写快递单号");
             return;
         }
         String remark = remarkEt.getText().toString().trim();
@@ -170,9 +170,9 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
             }
         } else {
             if (perms.get(0).equals("android.permission.CAMERA")) {
-                ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
             } else if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
         }
     }

@@ -22,7 +22,7 @@ import c.b.a.e.j;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.event.PayPasswordEvent;
 import qiso.czc.model.cn.UserTop;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.AppConfig;
 
 /**
@@ -78,7 +78,7 @@ public class MyWalletProperty_Activity extends ActivityBase{
                         dialogHelper.showConfirm(context, "为了您的资金安全，请先设置支付密码。", "以后", "设置", new WalletPropertyClickListener2(this,dialogHelper));
                     }
                 }else {
-                    ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+                    ToastHelper.showToast("系统繁忙,请稍后再试");
                 }
                 break;
             case R.id.mymoney_balance:
@@ -90,7 +90,7 @@ public class MyWalletProperty_Activity extends ActivityBase{
                         dialogHelper.showConfirm(context, "为了您的资金安全，请先设置支付密码。", "以后", "设置", new WalletPropertyDialogListener(this,dialogHelper));
                     }
                 }else {
-                    ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+                    ToastHelper.showToast("系统繁忙,请稍后再试");
                 }
                 break;
             case R.id.user_cash_coupon:

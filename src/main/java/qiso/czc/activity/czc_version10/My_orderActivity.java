@@ -34,7 +34,7 @@ import qiso.czc.model.cn.NewMyOrder;
 import qiso.czc.model.cn.PlatformTicketModel;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NumberUtils;
 
@@ -491,7 +491,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
                     pResult = "你已取消支付";
                 }
                 // An unrecognised pay_result shows an empty message.
-                ImageLoaderHelper.showThumbnail(this, pResult);
+                ToastHelper.showToast(this, pResult);
             }
         }
     }
@@ -528,7 +528,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
             case R.id.order_place_button:
                 // Only the length is checked (10 or 11 characters), not the characters themselves.
                 if (paymentPhoneEdit.getText().length() != 10 && paymentPhoneEdit.getText().length() != 11) {
-                    ImageLoaderHelper.loadImage("请输入有效的电话号码");
+                    ToastHelper.showLongToast("请输入有效的电话号码");
                     break;
                 }
                 // Needs hasAddress plus non-empty name, phone and address texts.
@@ -537,13 +537,13 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
                     // imported ("1"), and imported orders need an identity number.
                     if (companyInfo.goodsInfoList.get(0).ifImport.equals("1") && identityText.getText().length() > 0) {
                     } else if (companyInfo.goodsInfoList.get(0).ifImport.equals("1")) {
-                        ImageLoaderHelper.loadImage("请填写身份证号码");
+                        ToastHelper.showLongToast("请填写身份证号码");
                         return;
                     }
                     goToPay();
 
                 } else {
-                    ImageLoaderHelper.showThumbnail(activityContext, "收货地址不能为空");
+                    ToastHelper.showToast(activityContext, "收货地址不能为空");
                     return;
                 }
 

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.view.View;
 
 import qiso.czc.utils.common.DeviceInfoUtil;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 断网页的重试：网络已连上就关闭本页，否则提示
@@ -20,7 +20,7 @@ class NetWorkRetryClickListener implements View.OnClickListener {
         if (DeviceInfoUtil.isNetworkConnected()) {
             activity.finish();
         } else {
-            ImageLoaderHelper.showThumbnail(activity, "网络已断开");
+            ToastHelper.showToast(activity, "网络已断开");
         }
     }
 }

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import qiso.czc.model.cn.VerifyUser;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 会员登录：手机号 + 密码
@@ -95,11 +95,11 @@ public class NewMember_Login_Activity extends ActivityBase {
         String account = userNameEt.getText().toString().trim();
         String password = psdEt.getText().toString();
         if (TextUtils.isEmpty(account)) {
-            ImageLoaderHelper.saveImage("请输入手机号");
+            ToastHelper.showToast("请输入手机号");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ImageLoaderHelper.saveImage("请输入密码");
+            ToastHelper.showToast("请输入密码");
             return;
         }
         int versionCode = 0;

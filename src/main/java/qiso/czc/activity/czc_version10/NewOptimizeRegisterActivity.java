@@ -40,7 +40,7 @@ import qiso.czc.model.cn.CompletionData;
 import qiso.czc.model.cn.NewRegister;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.Md5Utils;
 
@@ -309,9 +309,9 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
             }
         } else {
             if (perms.get(0).equals(Manifest.permission.CAMERA)){
-                ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
             }else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
         }
     }
@@ -361,7 +361,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
             jsonRequest.a(new NewRegisterCallback(this, this,NewRegister.class,openChannelList, sender));
 
         } else {
-            ImageLoaderHelper.showThumbnail(this, "网络已断开");
+            ToastHelper.showToast(this, "网络已断开");
         }
     }
 

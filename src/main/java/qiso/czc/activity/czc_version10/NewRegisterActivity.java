@@ -24,7 +24,7 @@ import qiso.czc.model.cn.NewRegister;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.BtnChangeBaseActivity;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 public class NewRegisterActivity extends BtnChangeBaseActivity {
@@ -180,7 +180,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
             jsonRequest.a(new ChannelOptionsCallback(this,this, NewRegister.class,sender));
 
         } else {
-            ImageLoaderHelper.showThumbnail(this,"网络已断开");
+            ToastHelper.showToast(this,"网络已断开");
         }
     }
 

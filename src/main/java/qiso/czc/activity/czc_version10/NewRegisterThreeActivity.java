@@ -24,7 +24,7 @@ import qiso.czc.adapter.UploadHost;
 import qiso.czc.model.cn.CompletionData;
 import qiso.czc.model.cn.RegisterEventBar;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImagePicker;
 
 /**
@@ -44,7 +44,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
         try {
             for (CompletionData.ImagesListBean image : images) {
                 if (image.imageUrl == null || image.imageUrl.equals("")) {
-                    ImageLoaderHelper.saveImage("请上传" + image.eName);
+                    ToastHelper.showToast("请上传" + image.eName);
                     return;
                 }
                 JSONObject jsonObject = new JSONObject();
@@ -87,7 +87,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
      */
     public void onEventMainThread(RegisterEventBar event) {
         adapter.uploadFailed();
-        ImageLoaderHelper.saveImage("图片上传失败,请重试");
+        ToastHelper.showToast("图片上传失败,请重试");
     }
 
     @Override

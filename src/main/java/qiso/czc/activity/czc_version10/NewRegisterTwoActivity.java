@@ -21,7 +21,7 @@ import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.CompletionData;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Md5Utils;
 
 /**
@@ -156,16 +156,16 @@ public class NewRegisterTwoActivity extends ActivityBase {
      */
     void onButtonClick() {
         if (storeNameText.getText().toString().trim().length() == 0) {
-            ImageLoaderHelper.saveImage("请输入店铺名称");
+            ToastHelper.showToast("请输入店铺名称");
             return;
         }
         String[] region = areaEdit.getText().toString().split(" ");
         if (region.length < 2) {
-            ImageLoaderHelper.saveImage("请选择省市区");
+            ToastHelper.showToast("请选择省市区");
             return;
         }
         if (codeEdit.getText().toString().trim().length() == 0) {
-            ImageLoaderHelper.saveImage("请输入验证码");
+            ToastHelper.showToast("请输入验证码");
             return;
         }
         Intent intent = getIntent();

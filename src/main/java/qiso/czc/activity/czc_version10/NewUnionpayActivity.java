@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 银联支付: 用服务器给的交易流水号(Unionpay)调起银联控件, 按 pay_result 转到订单列表
@@ -32,13 +32,13 @@ public class NewUnionpayActivity extends ActivityBase {
         Intent intent = new Intent(context, Orders_Management_NewActivity.class);
         intent.putExtra("kind", "Franchisee");
         if ("success".equalsIgnoreCase(result)) {
-            ImageLoaderHelper.showThumbnail(context, "支付成功");
+            ToastHelper.showToast(context, "支付成功");
             intent.putExtra("sign", My_orderActivity.presellSignFlag ? 1 : 3);
         } else if ("fail".equalsIgnoreCase(result)) {
-            ImageLoaderHelper.showThumbnail(context, "支付失败");
+            ToastHelper.showToast(context, "支付失败");
             intent.putExtra("sign", 1);
         } else {
-            ImageLoaderHelper.showThumbnail(context, "你已取消支付");
+            ToastHelper.showToast(context, "你已取消支付");
             intent.putExtra("sign", 1);
         }
         startActivity(intent);

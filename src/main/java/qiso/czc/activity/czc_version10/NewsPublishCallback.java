@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import qiso.czc.model.cn.Information_Date_Top;
 import api.callback.DialogStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class NewsPublishCallback extends DialogStringCallback {
     final News_DetailsActinity activity;
@@ -22,10 +22,10 @@ class NewsPublishCallback extends DialogStringCallback {
         // Any code other than "SUCCESS" is reported as a failure. The input is cleared only on
         // success, so a failed post keeps the typed text.
         if(new Gson().fromJson(body, Information_Date_Top.class).getReturn_code().equals("SUCCESS")) {
-            ImageLoaderHelper.showImage(this.activity.getApplication(), "发表成功");
+            ToastHelper.showLongToast(this.activity.getApplication(), "发表成功");
             this.activity.contentInput.setText("");
         } else {
-            ImageLoaderHelper.showImage(this.activity.getApplication(), "发表失败");
+            ToastHelper.showLongToast(this.activity.getApplication(), "发表失败");
         }
 
     }

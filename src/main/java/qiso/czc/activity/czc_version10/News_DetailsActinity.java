@@ -12,7 +12,7 @@ import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.model.cn.Information_read;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 资讯详情：标题、图片、评论数、点赞数、收藏状态，底部可发表评论
@@ -58,7 +58,7 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
     public void onClick(View v) {
         String content = contentInput.getText().toString().trim();
         if (content.length() == 0) {
-            ImageLoaderHelper.showThumbnail(this, "请输入评论内容");
+            ToastHelper.showToast(this, "请输入评论内容");
             return;
         }
         Map<String, String> params = new HashMap<>();

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import api.callback.DialogCallback;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * After a successful order action, the action string picks the follow-up. A null action throws at
@@ -56,7 +56,7 @@ class OrderActionCallback extends DialogCallback<String> {
                 break;
             // Remind stays on this screen and only shows the "supplier reminded to ship" message.
             case "Remind":
-                ImageLoaderHelper.showThumbnail(activity, "已提醒供应商发货");
+                ToastHelper.showToast(activity, "已提醒供应商发货");
                 break;
             case "Cancel":
                 ActivityManager.finishTop(2);

@@ -10,7 +10,7 @@ import okhttp3.Response;
 import qiso.czc.adapter.NewOrdersManagmentListAdapter;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.NewOrdersManagmentList2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class OrderListCallback extends JsonListCallback<NewOrdersManagmentList2> {
     final OrderListInquireActivity activity;
@@ -37,7 +37,7 @@ class OrderListCallback extends JsonListCallback<NewOrdersManagmentList2> {
             activity.orders.clear();
             activity.pageNumber = 1;
         } else if (null==orders||orders.isEmpty()){
-            ImageLoaderHelper.saveImage("已经到底部了");
+            ToastHelper.showToast("已经到底部了");
             return;
         }
         // Every order in this page gets the same getDate() value.

@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 订单详情-复制订单号
@@ -19,11 +19,11 @@ class OrderNumberCopyClickListener implements View.OnClickListener {
 
     /**
      * Copies the order number exactly as orderNumberView currently shows it, then passes the
-     * confirmation text to ImageLoaderHelper.loadImage.
+     * confirmation text to ToastHelper.showLongToast.
      */
     @Override
     public void onClick(View view) {
         ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.activity.orderNumberView.getText());
-        ImageLoaderHelper.loadImage("订单号已复制");
+        ToastHelper.showLongToast("订单号已复制");
     }
 }

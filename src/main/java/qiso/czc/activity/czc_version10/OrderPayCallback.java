@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 class OrderPayCallback extends DialogCallback<String> {
@@ -20,7 +20,7 @@ class OrderPayCallback extends DialogCallback<String> {
         // A null amount shows a message instead. Otherwise the formatted amount is shown between
         // the currency sign and the unit.
         if(money == null) {
-            ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+            ToastHelper.showToast("返回数据有误，请稍后再试");
         } else {
             this.activity.orderpayMoney.setText("￥" + NumberUtils.formatDecimalString(money) + "元");
         }

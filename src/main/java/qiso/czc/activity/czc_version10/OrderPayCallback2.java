@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class OrderPayCallback2 extends DialogCallback<String> {
 
@@ -19,7 +19,7 @@ class OrderPayCallback2 extends DialogCallback<String> {
 
         // A null body shows a message and leaves checkPassed unchanged.
         if (objectData == null) {
-            ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+            ToastHelper.showToast("返回数据有误，请稍后再试");
         } else {
             // Only the exact, case-sensitive string "true" passes. The flag is set before
             // handleCheckResult reads it.

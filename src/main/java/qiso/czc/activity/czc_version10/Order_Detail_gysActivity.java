@@ -23,7 +23,7 @@ import qiso.czc.model.cn.ExpressInfoList;
 import qiso.czc.model.cn.OrdersManagmentLDetailsNew;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 供货订单详情(卖家): 订单信息、状态、商品、金额; 待发货的订单可以发货
@@ -105,7 +105,7 @@ public class Order_Detail_gysActivity extends ActivityBase {
                     @Override
                     public void onSuccess(ExpressInfoList expressInfoList, Call call, Response response) {
                         if (expressInfoList == null || expressInfoList.expressInfos == null || expressInfoList.expressInfos.isEmpty()) {
-                            ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+                            ToastHelper.showToast("系统繁忙,请稍后再试");
                             return;
                         }
                         showDeliverDialog(expressInfoList.expressInfos);
@@ -135,7 +135,7 @@ public class Order_Detail_gysActivity extends ActivityBase {
                 ((c.b.a.e.j) request).a(new DialogCallback<String>(context, String.class) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageLoaderHelper.saveImage("发货成功");
+                        ToastHelper.showToast("发货成功");
                         Orders_Management_NewActivity.needRefresh = true;
                         loadDetails();
                     }

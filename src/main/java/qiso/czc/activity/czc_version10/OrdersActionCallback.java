@@ -6,7 +6,7 @@ import android.os.Message;
 
 import api.callback.DialogCallback;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class OrdersActionCallback extends DialogCallback<String> {
   final String action;
@@ -74,7 +74,7 @@ class OrdersActionCallback extends DialogCallback<String> {
         return;
       case 3:
         // Remind stays on this screen and only shows a message.
-        ImageLoaderHelper.showThumbnail(this.activity, "已提醒供应商发货");
+        ToastHelper.showToast(this.activity, "已提醒供应商发货");
         return;
       case 4:
         ActivityManager.finishTop(2);

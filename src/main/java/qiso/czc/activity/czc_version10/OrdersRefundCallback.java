@@ -10,7 +10,7 @@ import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Submits a refund application and reads the JSON result.
@@ -36,6 +36,6 @@ class OrdersRefundCallback extends DialogStringCallback {
             return;
         }
         // Any other code is reported as already refunded or otherwise unavailable.
-        ImageLoaderHelper.showThumbnail(this.activity.context, "订单已申请过退款或其他情况!详情请咨询客服");
+        ToastHelper.showToast(this.activity.context, "订单已申请过退款或其他情况!详情请咨询客服");
     }
 }

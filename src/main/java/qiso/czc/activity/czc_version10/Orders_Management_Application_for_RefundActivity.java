@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 申请退款 (extra orderId): 填写退款原因 (最多 200 字) 后提交, 成功后打开订单列表的退款页
@@ -30,7 +30,7 @@ public class Orders_Management_Application_for_RefundActivity extends ActivityBa
             public void onClick(View v) {
                 String reason = refundReasonEdit.getText().toString().trim();
                 if (reason.length() == 0) {
-                    ImageLoaderHelper.showThumbnail(context, "请填写退款原因");
+                    ToastHelper.showToast(context, "请填写退款原因");
                     return;
                 }
                 c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v41/applyRefund");

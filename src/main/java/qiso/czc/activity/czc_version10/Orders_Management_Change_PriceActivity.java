@@ -20,7 +20,7 @@ import api.callback.DialogCallback;
 import qiso.czc.adapter.OrderChangePriceAdapter;
 import qiso.czc.model.cn.OrderChangePrice;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -125,7 +125,7 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase {
         ((c.b.a.e.j) request).a(new DialogCallback<String>(context, String.class) {
             @Override
             public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
-                ImageLoaderHelper.showThumbnail(context, "改价成功");
+                ToastHelper.showToast(context, "改价成功");
                 finish();
             }
         });

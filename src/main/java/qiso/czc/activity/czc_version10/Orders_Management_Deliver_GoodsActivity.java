@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import qiso.czc.model.cn.SendDeliverData;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 供应商发货 (extras orderId, status): 选快递公司, 填运单号, 发货后回到订单列表待收货页
@@ -43,7 +43,7 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase {
                 String express = expressText.getText().toString();
                 String trackingNo = trackingNoEdit.getText().toString().trim();
                 if (express.length() == 0 || trackingNo.length() == 0) {
-                    ImageLoaderHelper.showThumbnail(context, "请选择快递公司并填写运单号");
+                    ToastHelper.showToast(context, "请选择快递公司并填写运单号");
                     return;
                 }
                 c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v41/sendDeliver");

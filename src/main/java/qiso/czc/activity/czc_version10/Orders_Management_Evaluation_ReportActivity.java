@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 评价一件商品: 星级(至少 1 星)和文字
@@ -44,7 +44,7 @@ public class Orders_Management_Evaluation_ReportActivity extends ActivityBase {
     void submit() {
         String content = contentEdit.getText().toString().trim();
         if (content.length() == 0) {
-            ImageLoaderHelper.saveImage("请填写评价内容");
+            ToastHelper.showToast("请填写评价内容");
             return;
         }
         Map<String, String> params = new HashMap<>();

@@ -9,7 +9,7 @@ import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.LogoutManager;
 
@@ -27,13 +27,13 @@ class PasswordResetCallback extends DialogStringCallback {
       Information_Date_Top valuess = (new Gson()).fromJson(data, Information_Date_Top.class);
       LogUtil2.logError("ggffgfhfhf", data);
       if (valuess.getReturn_code().equals("SUCCESS")) {
-         ImageLoaderHelper.loadImage("密码重置成功");
+         ToastHelper.showLongToast("密码重置成功");
          // On SUCCESS every activity ActivityManager holds is finished, then the full logout runs.
          ActivityManager.finishAll();
          new LogoutManager(activity.context, 1).logoutFully();
       } else {
          // Other codes show the server's return message, and the user stays on this screen.
-         ImageLoaderHelper.showThumbnail(activity.context, valuess.getReturn_msg());
+         ToastHelper.showToast(activity.context, valuess.getReturn_msg());
       }
 
    }

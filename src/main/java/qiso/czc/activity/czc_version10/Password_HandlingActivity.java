@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 import qiso.czc.utils.common.BtnChangeBaseActivity;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 找回密码第一步：手机号 + 短信验证码（短信 SDK 发送与校验），校验通过后设置新密码。
@@ -51,7 +51,7 @@ public class Password_HandlingActivity extends BtnChangeBaseActivity {
             public void onClick(View v) {
                 String phone = phoneEdit.getText().toString();
                 if (phone.length() != 11) {
-                    ImageLoaderHelper.saveImage("请输入正确的手机号码");
+                    ToastHelper.showToast("请输入正确的手机号码");
                     return;
                 }
                 SMSSDK.getVerificationCode("86", phone);

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Md5Utils;
 
 /**
@@ -75,7 +75,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
     private void sendCode() {
         String phone = resetPhone.getText().toString().trim();
         if (phone.length() != 11) {
-            ImageLoaderHelper.saveImage("请输入正确的手机号码");
+            ToastHelper.showToast("请输入正确的手机号码");
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -91,7 +91,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
      * 验证码已发出：60 秒内不能重发
      */
     void startCountdown() {
-        ImageLoaderHelper.saveImage("获取验证码成功");
+        ToastHelper.showToast("获取验证码成功");
         resetGetCode.setClickable(false);
         codeTimer = new CountDownTimer(60000, 1000) {
             @Override
@@ -112,15 +112,15 @@ public class Password_Handling_New_Activity extends ActivityBase {
         String code = resetCode.getText().toString().trim();
         String password = resetPassword.getText().toString().trim();
         if (phone.length() != 11) {
-            ImageLoaderHelper.saveImage("请输入正确的手机号码");
+            ToastHelper.showToast("请输入正确的手机号码");
             return;
         }
         if (code.length() == 0) {
-            ImageLoaderHelper.saveImage("请输入验证码");
+            ToastHelper.showToast("请输入验证码");
             return;
         }
         if (password.length() < 6) {
-            ImageLoaderHelper.saveImage("密码不能少于6位");
+            ToastHelper.showToast("密码不能少于6位");
             return;
         }
         Map<String, String> params = new HashMap<>();

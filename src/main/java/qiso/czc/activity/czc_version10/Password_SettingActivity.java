@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 找回密码第二步：为 extra loginphone 设置新密码（两次输入，不少于6位）。
@@ -35,11 +35,11 @@ public class Password_SettingActivity extends ActivityBase {
     private void submit() {
         String password = passwordEdit.getText().toString().trim();
         if (password.length() < 6) {
-            ImageLoaderHelper.saveImage("密码不能少于6位");
+            ToastHelper.showToast("密码不能少于6位");
             return;
         }
         if (!password.equals(confirmEdit.getText().toString().trim())) {
-            ImageLoaderHelper.saveImage("两次输入密码不一致,请重新输入");
+            ToastHelper.showToast("两次输入密码不一致,请重新输入");
             return;
         }
         Map<String, String> params = new HashMap<>();

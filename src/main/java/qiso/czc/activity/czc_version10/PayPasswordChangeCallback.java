@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class PayPasswordChangeCallback extends DialogCallback<String> {
 
@@ -20,16 +20,16 @@ class PayPasswordChangeCallback extends DialogCallback<String> {
     public void onSuccess(String s, Call call, Response response) {
         // A null body gets its own message and leaves the screen open.
         if (s == null) {
-            ImageLoaderHelper.saveImage("返回数据有误,请稍后再试");
+            ToastHelper.showToast("返回数据有误,请稍后再试");
             return;
         }
         // Only the exact body "true" counts as success and closes the screen. Any other body is
         // treated as a failure.
         if (s.equals("true")) {
-            ImageLoaderHelper.saveImage("支付密码修改成功");
+            ToastHelper.showToast("支付密码修改成功");
             activity.finish();
         } else {
-            ImageLoaderHelper.saveImage("支付密码修改失败");
+            ToastHelper.showToast("支付密码修改失败");
         }
 
     }

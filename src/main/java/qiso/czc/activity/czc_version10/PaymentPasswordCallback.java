@@ -5,7 +5,7 @@ import android.content.Context;
 import de.greenrobot.event.EventBus;
 import api.callback.DialogCallback;
 import qiso.czc.event.PayPasswordEvent;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class PaymentPasswordCallback extends DialogCallback<String> {
   final MyMoney_Ps_Activity activity;
@@ -19,7 +19,7 @@ class PaymentPasswordCallback extends DialogCallback<String> {
 
     // A null body gets its own message, separate from a refusal.
     if (s == null) {
-      ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+      ToastHelper.showToast("返回数据有误，请稍后再试");
       return;
     }
 
@@ -28,10 +28,10 @@ class PaymentPasswordCallback extends DialogCallback<String> {
       // 通知支付密码设置成功
       EventBus.getDefault().post(new PayPasswordEvent(2));
 
-      ImageLoaderHelper.saveImage("支付密码设置成功");
+      ToastHelper.showToast("支付密码设置成功");
       activity.finish();
     } else {
-      ImageLoaderHelper.saveImage("支付密码设置失败，请稍后再试");
+      ToastHelper.showToast("支付密码设置失败，请稍后再试");
     }
   }
 }

@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.view.View;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class PhoneNumberClickListener implements View.OnClickListener {
     final NewOptimizeRegisterActivity activity;
@@ -16,7 +16,7 @@ class PhoneNumberClickListener implements View.OnClickListener {
         if(activity.phoneInput.getText().toString().length() > 0){
             activity.sendVerifyCode();
         }else{
-            ImageLoaderHelper.loadImage("请输入手机号");
+            ToastHelper.showLongToast("请输入手机号");
         }
     }
 }

@@ -1,6 +1,6 @@
 package qiso.czc.activity.czc_version10;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 上传结束（主线程）：关闭加载框；成功时把本地路径与图片地址交给页面。
@@ -18,7 +18,7 @@ class PhotoUploadResultRunnable implements Runnable {
     public void run() {
         task.callback.dismiss();
         if (url == null) {
-            ImageLoaderHelper.saveImage("图片上传失败,请重试");
+            ToastHelper.showToast("图片上传失败,请重试");
             return;
         }
         task.activity.onPhotoResult(task.index, true, task.path, url);

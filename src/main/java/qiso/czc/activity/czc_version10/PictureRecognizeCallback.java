@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import java.util.List;
 
 import qiso.czc.customview.widget.SearchPictureGoodView;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.cn.recognize.PictureRecognizer;
 import qiso.czc.utils.cn.recognize.RecognizeResult;
@@ -27,7 +27,7 @@ class PictureRecognizeCallback implements PictureRecognizer.Callback {
 
     @Override
     public void onFailure() {
-        ImageLoaderHelper.loadImage("识别失败,请检查您的网络设置或系统存储权限是否开启");
+        ToastHelper.showLongToast("识别失败,请检查您的网络设置或系统存储权限是否开启");
         this.activity.closed = false;
         this.activity.imageLayout.removeAllViews();
         if (this.activity.cameraView != null) {

@@ -54,7 +54,7 @@ import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 import qiso.czc.utils.common.ScreenUtil2;
 import qiso.czc.utils.cn.permission.PermissionConstants;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Goods list screen with sort tabs, a right-side filter drawer and a grid in one or two columns.
@@ -565,9 +565,9 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
         } else {
             if (perms.get(0).equals(Manifest.permission.CAMERA)) {
-                ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+                ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
             } else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
 
         }

@@ -24,7 +24,7 @@ import qiso.czc.adapter.GoodsListAdapter2;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 
 /**
@@ -110,7 +110,7 @@ public class PresellPrefectureActivity extends ActivityBase {
                     goods.clear();
                     page = 1;
                 } else if (list == null || list.isEmpty()) {
-                    ImageLoaderHelper.showThumbnail(PresellPrefectureActivity.this, "没有更多数据！");
+                    ToastHelper.showToast(PresellPrefectureActivity.this, "没有更多数据！");
                     return;
                 } else {
                     page++;

@@ -20,7 +20,7 @@ import qiso.czc.event.LiveFloatEvent;
 import qiso.czc.fragment.home.ProductBottomFragment;
 import qiso.czc.fragment.home.ProductTopFragment;
 import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.LivePalyerView;
 
 /**
@@ -161,7 +161,7 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
 
     /**
      * If storage is permanently denied, a dialog leading to the app settings is built and shown. A
-     * plain denial only passes the message to ImageLoaderHelper.saveImage.
+     * plain denial only passes the message to ToastHelper.showToast.
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
@@ -177,7 +177,7 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
             }
         } else {
             if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
         }
     }

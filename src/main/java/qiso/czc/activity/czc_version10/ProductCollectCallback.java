@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import okhttp3.Call;
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Handles the reply to a collect or uncollect request and keeps the collect button and the
@@ -39,7 +39,7 @@ class ProductCollectCallback extends DialogStringCallback {
         switch (date.getReturn_code()) {
             case "0":
                 if (collect) {
-                    ImageLoaderHelper.showThumbnail(context, "收藏成功！");
+                    ToastHelper.showToast(context, "收藏成功！");
                     Drawable mDrawable1 =  activity.getResources().getDrawable(R.mipmap.custom_collect_full);
                     // Bounds must be set because setCompoundDrawables draws a drawable at its own
                     // bounds, which would otherwise be empty.
@@ -49,7 +49,7 @@ class ProductCollectCallback extends DialogStringCallback {
                     activity.collected = true;
 
                 } else {
-                    ImageLoaderHelper.showThumbnail(context, "取消收藏！");
+                    ToastHelper.showToast(context, "取消收藏！");
                     Drawable mDrawable1 =  activity.getResources().getDrawable(R.mipmap.custom_collect_nor);
                     mDrawable1.setBounds(0,0, mDrawable1.getMinimumWidth(),mDrawable1.getMinimumHeight());
                     activity.collectText.setCompoundDrawables(null,mDrawable1,null,null);
@@ -63,14 +63,14 @@ class ProductCollectCallback extends DialogStringCallback {
 
             // Code "3" shows the same message whether the request was a collect or an uncollect.
             case "3":
-                ImageLoaderHelper.showThumbnail(context, "商品已下架，无法收藏");
+                ToastHelper.showToast(context, "商品已下架，无法收藏");
                 break;
 
             default:
                 if (collect) {
-                    ImageLoaderHelper.showThumbnail(context, "收藏失败！");
+                    ToastHelper.showToast(context, "收藏失败！");
                 } else {
-                    ImageLoaderHelper.showThumbnail(context, "取消收藏失败！");
+                    ToastHelper.showToast(context, "取消收藏失败！");
                 }
                 break;
 

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.widget.ScrollView;
 
 import qiso.czc.adapter.PullToRefreshBase;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class ProductDetailsRecommendRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
   final ProductDetailsRecommendActivity activity;
@@ -29,7 +29,7 @@ class ProductDetailsRecommendRefreshListener implements PullToRefreshBase.OnRefr
         activity.loadRecommendations("Up");
       } else {
         activity.refreshScrollView.onRefreshComplete();
-        ImageLoaderHelper.showThumbnail(activity.getApplication(), "网络已断开");
+        ToastHelper.showToast(activity.getApplication(), "网络已断开");
       }
     }
   }

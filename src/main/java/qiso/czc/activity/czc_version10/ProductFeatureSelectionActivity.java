@@ -24,7 +24,7 @@ import qiso.czc.model.cn.FeatureSelectionS_two;
 import qiso.czc.model.cn.SpecificationState;
 import api.ApiConfig;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.LoadingDialogHelper;
 
@@ -175,11 +175,11 @@ public class ProductFeatureSelectionActivity extends ActivityBase implements Vie
     private void buy() {
         updateTotal();
         if (quantity <= 0) {
-            ImageLoaderHelper.showThumbnail(this, "请选择商品数量");
+            ToastHelper.showToast(this, "请选择商品数量");
             return;
         }
         if (!isQuantityAllowed(quantity)) {
-            ImageLoaderHelper.showThumbnail(this, "超过购买数量");
+            ToastHelper.showToast(this, "超过购买数量");
             return;
         }
         List<Map<String, String>> products = new ArrayList<>();

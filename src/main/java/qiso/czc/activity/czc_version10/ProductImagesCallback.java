@@ -13,7 +13,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.ProductDetalis;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -67,7 +67,7 @@ class ProductImagesCallback extends ListDialogCallback<ProductDetalis.ReturnCont
             }
 
         } else {
-            ImageLoaderHelper.loadImage("数组为空");
+            ToastHelper.showLongToast("数组为空");
         }
 
         // The adapter receives each item's toString() and shares the same dotViews list built

@@ -7,7 +7,7 @@ import java.util.List;
 import qiso.czc.adapter.ProductRecommendAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.ProductDetailsSeeMore;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class ProductRecommendCallback extends ListDialogCallback<ProductDetailsSeeMore> {
@@ -30,7 +30,7 @@ class ProductRecommendCallback extends ListDialogCallback<ProductDetailsSeeMore>
     // list has items.
     if (this.action.equals("Up")) {
       if (list.size() <= 0)
-        ImageLoaderHelper.showThumbnail(this.activity.getApplication(), "暂无更多推荐商品");
+        ToastHelper.showToast(this.activity.getApplication(), "暂无更多推荐商品");
       this.activity.adapter.notifyDataSetChanged();
       this.activity.refreshScrollView.onRefreshComplete();
     } else if (this.activity.seeMoreList.size() > 0) {

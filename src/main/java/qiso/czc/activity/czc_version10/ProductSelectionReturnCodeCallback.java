@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import qiso.czc.model.cn.Information_Date_Top;
 import api.callback.DialogStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class ProductSelectionReturnCodeCallback extends DialogStringCallback {
     final ProductFeatureSelectionActivity activity;
@@ -28,7 +28,7 @@ class ProductSelectionReturnCodeCallback extends DialogStringCallback {
         if (new Gson().fromJson(str, Information_Date_Top.class).getReturn_code().equals("SUCCESS")) {
             this.activity.proceedWithOrder(this.text);
         } else {
-            ImageLoaderHelper.loadImage("亲未达到起订量!");
+            ToastHelper.showLongToast("亲未达到起订量!");
         }
     }
 }

@@ -25,7 +25,7 @@ import qiso.czc.customview.widget.Custom_gridView;
 import qiso.czc.model.cn.Good_Specifications;
 import qiso.czc.model.cn.Price_all;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.PriceFormatter;
 
 /**
@@ -165,11 +165,11 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         switch (v.getId()) {
             case R.id.pop_add_purchase:
                 if (selectedColor.equals("") || selectedSize.equals("")) {
-                    ImageLoaderHelper.showThumbnail(context, "请选择颜色和尺码");
+                    ToastHelper.showToast(context, "请选择颜色和尺码");
                     return;
                 }
                 if (buyCount <= 0) {
-                    ImageLoaderHelper.showThumbnail(context, "库存不足");
+                    ToastHelper.showToast(context, "库存不足");
                     return;
                 }
                 SelectedSpecification item = new SelectedSpecification();

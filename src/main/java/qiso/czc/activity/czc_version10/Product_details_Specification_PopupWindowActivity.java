@@ -28,7 +28,7 @@ import qiso.czc.customview.widget.Custom_gridView;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.model.cn.Good_Specifications;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 
@@ -115,7 +115,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                         countEdit.setSelection(countEdit.getText().length());
                     }
                 } catch (Exception e) {
-                    ImageLoaderHelper.showThumbnail(context, "系统繁忙,请稍后再试");
+                    ToastHelper.showToast(context, "系统繁忙,请稍后再试");
                 }
 
             }
@@ -160,7 +160,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                                     if (oldSecond > 0 && newSecond > 0) {
 
                                         if (count > stock) {
-                                            ImageLoaderHelper.showThumbnail(context, "选择的商品数量不能大于库存！");
+                                            ToastHelper.showToast(context, "选择的商品数量不能大于库存！");
                                         } else {
                                             try {
                                                 JSONObject obj = new JSONObject();
@@ -175,7 +175,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                                             }
                                         }
                                     } else {
-                                        ImageLoaderHelper.showThumbnail(context, "秒杀活动已结束或还没开始");
+                                        ToastHelper.showToast(context, "秒杀活动已结束或还没开始");
                                     }
 
                                 } catch (ParseException e) {
@@ -203,7 +203,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                                     // A count equal to stock is allowed; only a larger one is
                                     // refused.
                                     if (count > stock) {
-                                        ImageLoaderHelper.showThumbnail(context, "选择的商品数量不能大于库存！");
+                                        ToastHelper.showToast(context, "选择的商品数量不能大于库存！");
                                     } else {
                                         try {
                                             JSONObject obj = new JSONObject();
@@ -222,20 +222,20 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                                     // Only types 2 and 3 can reach this branch, since other types
                                     // keep newSecond at 1.
                                     if ("2".equals(type)) {
-                                        ImageLoaderHelper.showThumbnail(context, "该商品预售时间已结束");
+                                        ToastHelper.showToast(context, "该商品预售时间已结束");
                                     } else if ("3".equals(type)) {
-                                        ImageLoaderHelper.showThumbnail(context, "该商品拼单时间已结束");
+                                        ToastHelper.showToast(context, "该商品拼单时间已结束");
                                     }
                                 }
                             }
                         } else {
-                            ImageLoaderHelper.showThumbnail(context, "选择的商品数量不能为 0 ！");
+                            ToastHelper.showToast(context, "选择的商品数量不能为 0 ！");
                         }
                     } else {
-                        ImageLoaderHelper.showThumbnail(context, "请选择颜色和尺码!");
+                        ToastHelper.showToast(context, "请选择颜色和尺码!");
                     }
                 } else {
-                    ImageLoaderHelper.showThumbnail(context, "您还没登录！");
+                    ToastHelper.showToast(context, "您还没登录！");
                     // Opens the login screen after the message, while the popup stays open.
                     startActivity(new Intent(context, NewMember_Login_Activity.class));
                 }

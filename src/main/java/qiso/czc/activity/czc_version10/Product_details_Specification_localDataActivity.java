@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 
 import qiso.czc.adapter.PlaceholderAdapter;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Shows the combined count and price of the specifications chosen in
@@ -73,11 +73,11 @@ public class Product_details_Specification_localDataActivity extends ActivityBas
                 if ("4".equals(type)) {
                     int num = Integer.parseInt(extras.getString("SecondCount"));
                     if (count > num) {
-                        ImageLoaderHelper.showThumbnail(context, "秒杀总量不能大于限购数" + num);
+                        ToastHelper.showToast(context, "秒杀总量不能大于限购数" + num);
                     } else {
 
                         if (count > stockCount) {
-                            ImageLoaderHelper.showThumbnail(context, "秒杀总量不能大于剩余总库存" + stockCount);
+                            ToastHelper.showToast(context, "秒杀总量不能大于剩余总库存" + stockCount);
                         } else {
                             // Only a total within the limits sends the
                             // Product_specification_Activity broadcast with sendPurchase true and
@@ -91,7 +91,7 @@ public class Product_details_Specification_localDataActivity extends ActivityBas
                     }
                 } else {
                     if (count > stockCount) {
-                        ImageLoaderHelper.showThumbnail(context, "购买总数量不能大于剩余总库存" + stockCount);
+                        ToastHelper.showToast(context, "购买总数量不能大于剩余总库存" + stockCount);
                     } else {
 
                         Intent intent_str = new Intent();

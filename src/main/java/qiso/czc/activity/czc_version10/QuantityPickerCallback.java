@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.text.TextUtils;
 
 import qiso.czc.customview.widget.InputDialog;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 class QuantityPickerCallback extends InputDialog.SimpleInputListener {
@@ -28,7 +28,7 @@ class QuantityPickerCallback extends InputDialog.SimpleInputListener {
         outer.activity.colorAdapter.notifyDataSetChanged();
       }
     } else {
-      ImageLoaderHelper.saveImage("超过购买数量");
+      ToastHelper.showToast("超过购买数量");
     }
 
   }

@@ -7,7 +7,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class RefundAgreeCallback extends DialogCallback<String> {
   final RefundDialogClickListener outer;
@@ -19,7 +19,7 @@ class RefundAgreeCallback extends DialogCallback<String> {
 
   @Override
   public void onSuccess(String response, Call call, Response response1) {
-    ImageLoaderHelper.saveImage("提交成功");
+    ToastHelper.showToast("提交成功");
     // 通知上一个页面，状态为2
 
     EventBus.getDefault().post(new EventMessage(2, null));

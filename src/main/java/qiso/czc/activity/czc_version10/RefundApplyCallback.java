@@ -11,7 +11,7 @@ import qiso.czc.model.cn.ModifyRefundDetail;
 import qiso.czc.model.cn.ReFundSpecDetail;
 import qiso.czc.model.cn.RefundGoods;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -29,7 +29,7 @@ class RefundApplyCallback extends DialogCallback<ModifyRefundDetail> {
     @Override
     public void onSuccess(ModifyRefundDetail data, okhttp3.Call call, okhttp3.Response response) {
         if (data == null) {
-            ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+            ToastHelper.showToast("系统繁忙,请稍后再试");
             return;
         }
 

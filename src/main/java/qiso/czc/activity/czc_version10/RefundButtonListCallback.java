@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 import qiso.czc.model.cn.RefundButtonList;
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 我的退款--退款详情--订单按钮状态
@@ -23,10 +23,10 @@ class RefundButtonListCallback extends DialogCallback<RefundButtonList> {
 
     @Override
     public void onSuccess(RefundButtonList refundButtonList, Call call, Response response) {
-        // A null result shows the busy message through ImageLoaderHelper.saveImage and leaves the
+        // A null result shows the busy message through ToastHelper.showToast and leaves the
         // buttons untouched.
         if (refundButtonList == null) {
-            ImageLoaderHelper.saveImage("系统繁忙,请稍后再试");
+            ToastHelper.showToast("系统繁忙,请稍后再试");
         } else {
             this.activity.showButtons(refundButtonList.buttonList);
         }

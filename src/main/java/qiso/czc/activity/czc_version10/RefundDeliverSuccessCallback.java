@@ -5,7 +5,7 @@ import android.content.Context;
 import de.greenrobot.event.EventBus;
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Reports success, tells other screens, then closes this one.
@@ -20,7 +20,7 @@ class RefundDeliverSuccessCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
-        ImageLoaderHelper.saveImage("发货成功");
+        ToastHelper.showToast("发货成功");
         /**通知订单管理页面刷新 action=4*/
         EventBus.getDefault().post(new EventMessage(4, null));
         activity.finish();

@@ -11,7 +11,7 @@ import qiso.czc.adapter.RefundSelectGoodsAdapter;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.OrderProductsResult;
 import qiso.czc.model.cn.ReFundOrderProducts;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 class RefundOrderCallback extends DialogCallback<OrderProductsResult> {
@@ -26,10 +26,10 @@ class RefundOrderCallback extends DialogCallback<OrderProductsResult> {
     @Override
     public void onSuccess(OrderProductsResult object, Call call, Response response) {
         try {
-            // A null result passes a retry message to ImageLoaderHelper.saveImage and leaves
+            // A null result passes a retry message to ToastHelper.showToast and leaves
             // orderResult unchanged.
             if (object == null) {
-                ImageLoaderHelper.saveImage("异常请求,请稍后再试");
+                ToastHelper.showToast("异常请求,请稍后再试");
                 return;
             }
             activity.orderResult = object;

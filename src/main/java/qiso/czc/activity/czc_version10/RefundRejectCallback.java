@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 拒绝退款提交成功: 刷新退款单(EventMessage 120)并关闭
@@ -22,7 +22,7 @@ class RefundRejectCallback extends DialogCallback<String> {
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         activity.finish();
-        ImageLoaderHelper.saveImage("提交成功");
+        ToastHelper.showToast("提交成功");
         EventBus.getDefault().post(new EventMessage(120, null));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import de.greenrobot.event.EventBus;
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class RefundRemarkCallback extends DialogCallback<String> {
 
@@ -19,7 +19,7 @@ class RefundRemarkCallback extends DialogCallback<String> {
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         activity.finish();
-        ImageLoaderHelper.saveImage("提交成功");
+        ToastHelper.showToast("提交成功");
         EventBus.getDefault().post(new EventMessage(120, null));
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.Response;
 import qiso.czc.adapter.RefundAfterSaleSupplierAdapterNew;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.SupplierRefundSale;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class RefundSearchCallback extends JsonListCallback<SupplierRefundSale>{
 
@@ -55,7 +55,7 @@ class RefundSearchCallback extends JsonListCallback<SupplierRefundSale>{
       // list unchanged.
       if(datas==null || datas.isEmpty()){
 
-        ImageLoaderHelper.saveImage("已经到底部了");
+        ToastHelper.showToast("已经到底部了");
         return;
       }
     }

@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * After a successful refund-service submit, closes the screen and posts event 120 on the default
@@ -26,7 +26,7 @@ class RefundServiceSubmitCallback extends DialogCallback<String> {
     public void onSuccess(String string, Call call, Response response) {
         // finish() only schedules the close, so the message and the event below still run.
         activity.finish();
-        ImageLoaderHelper.saveImage("提交成功");
+        ToastHelper.showToast("提交成功");
         EventBus.getDefault().post(new EventMessage(120, null));
     }
 }

@@ -27,7 +27,7 @@ import qiso.czc.model.cn.ChannelsAndShopTypes;
 import qiso.czc.model.cn.PrimaryBusiness;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.BtnChangeBaseActivity;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImagePicker;
 import qiso.czc.utils.common.Md5Utils;
 import qiso.czc.utils.common.OssImageUploader;
@@ -143,7 +143,7 @@ public class RegisterActivity extends BtnChangeBaseActivity {
     private void sendCode() {
         String phone = phoneEdit.getText().toString();
         if (phone.length() != 11) {
-            ImageLoaderHelper.saveImage("请输入正确的手机号码");
+            ToastHelper.showToast("请输入正确的手机号码");
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -169,15 +169,15 @@ public class RegisterActivity extends BtnChangeBaseActivity {
 
     private void submit() {
         if (passwordEdit.getText().toString().length() < 6) {
-            ImageLoaderHelper.saveImage("请输入密码");
+            ToastHelper.showToast("请输入密码");
             return;
         }
         if (shopTypeId == null) {
-            ImageLoaderHelper.saveImage("亲,请先选择主营品类");
+            ToastHelper.showToast("亲,请先选择主营品类");
             return;
         }
         if (shopPhotoUpload != null && shopPhotoUpload.isAlive()) {
-            ImageLoaderHelper.saveImage("店铺照片上传中，请稍候");
+            ToastHelper.showToast("店铺照片上传中，请稍候");
             return;
         }
         JSONObject regis = new JSONObject();

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class RegisterCheckCallback extends DialogStringCallback {
   final NewRegisterActivity activity;
@@ -25,6 +25,6 @@ class RegisterCheckCallback extends DialogStringCallback {
       this.activity.goToNextStep();
       return;
     }
-    ImageLoaderHelper.showThumbnail(this.activity.context, top.getReturn_msg());
+    ToastHelper.showToast(this.activity.context, top.getReturn_msg());
   }
 }

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.os.Handler;
 import android.os.Message;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -38,7 +38,7 @@ class RegisterCountdownHandler extends Handler {
       }
 
       if (msg.what == 5) {
-         ImageLoaderHelper.showThumbnail(activity.context, "验证失败，请核实验证码或重新获取");
+         ToastHelper.showToast(activity.context, "验证失败，请核实验证码或重新获取");
          activity.countdown = 0;
          activity.codeButton.setText("重新获取");
          activity.setCodeButtonEnabled(activity.context, true, activity.codeButton);

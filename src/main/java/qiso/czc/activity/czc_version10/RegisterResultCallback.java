@@ -6,7 +6,7 @@ import android.content.Intent;
 import api.callback.DialogCallback;
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 注册（旧版）提交结果：成功后去登录。
@@ -21,7 +21,7 @@ class RegisterResultCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.saveImage("注册成功,去登录体验吧!");
+        ToastHelper.showToast("注册成功,去登录体验吧!");
         activity.startActivity(new Intent(activity.context, NewMember_Login_Activity.class));
         activity.finish();
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import qiso.czc.customview.widget.DialogBottomReferences;
 import qiso.czc.model.cn.CompletionData;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -36,51 +36,51 @@ class RegisterSubmitListener implements View.OnClickListener {
         String thePhone = activity.phoneInput.getText().toString();
 
         if (!PhoneUtils.isPhoneNumber(thePhone)) {
-            ImageLoaderHelper.saveImage("请输入正确的手机号码");
+            ToastHelper.showToast("请输入正确的手机号码");
             return;
         }
         // The password needs at least 6 characters, so a 5-character password is rejected.
         if (activity.passwordInput.getText().toString().length() > 5) {
 
         } else {
-            ImageLoaderHelper.loadImage("请输入正确的密码");
+            ToastHelper.showLongToast("请输入正确的密码");
             return;
         }
         if (activity.ownerNameInput.getText().toString().length() > 0) {
 
         } else {
-            ImageLoaderHelper.loadImage("请输入联系人姓名");
+            ToastHelper.showLongToast("请输入联系人姓名");
             return;
         }
 //店铺名称
         if (activity.shopNameInput.getText().toString().length() > 0) {
 
         } else {
-            ImageLoaderHelper.loadImage("请输入店铺名称");
+            ToastHelper.showLongToast("请输入店铺名称");
             return;
         }
         if (activity.categoryInput.getText().toString().length() > 0) {
 
         } else {
-            ImageLoaderHelper.loadImage("请选择主营品类");
+            ToastHelper.showLongToast("请选择主营品类");
             return;
         }
         if (activity.regionInput.getText().toString().length() > 0) {
 
         } else {
-            ImageLoaderHelper.loadImage("门店地址");
+            ToastHelper.showLongToast("门店地址");
             return;
         }
         if (activity.addressText.getText().toString().length() > 0) {
 
         } else {
-            ImageLoaderHelper.loadImage("请输入街道门牌号");
+            ToastHelper.showLongToast("请输入街道门牌号");
             return;
         }
         if (activity.verifyCodeInput.getText().length() > 0) {
 
         } else {
-            ImageLoaderHelper.loadImage("请输入验证码");
+            ToastHelper.showLongToast("请输入验证码");
             return;
         }
 
@@ -236,7 +236,7 @@ class RegisterSubmitListener implements View.OnClickListener {
         if (activity.addressDetailEdit.getText().toString().length() > 0) {
             for (int k = 0; k < s.length; k++) {
                 if (!PhoneUtils.isPhoneNumber(s[k])) {
-                    ImageLoaderHelper.saveImage("请输入正确的手机号码");
+                    ToastHelper.showToast("请输入正确的手机号码");
                     return;
                 }
             }

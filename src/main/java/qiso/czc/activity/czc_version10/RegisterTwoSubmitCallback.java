@@ -7,7 +7,7 @@ import api.callback.DialogCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 import qiso.czc.model.cn.CompletionData;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 注册第二步提交成功：进入上传门店照片
@@ -30,7 +30,7 @@ class RegisterTwoSubmitCallback extends DialogCallback<CompletionData> {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            ImageLoaderHelper.saveImage(getMsg());
+            ToastHelper.showToast(getMsg());
         }
     }
 }

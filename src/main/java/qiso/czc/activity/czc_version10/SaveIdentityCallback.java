@@ -7,7 +7,7 @@ import android.content.Intent;
 import api.callback.DialogCallback;
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 身份证信息保存成功：把身份证号作为 identity_id 返回给确认订单页并关闭。
@@ -22,7 +22,7 @@ class SaveIdentityCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String result, Call call, Response response) {
-        ImageLoaderHelper.saveImage("保存成功");
+        ToastHelper.showToast("保存成功");
         Intent intent = new Intent();
         intent.putExtra("identity_id", activity.idEt.getText().toString().trim());
         activity.setResult(Activity.RESULT_OK, intent);

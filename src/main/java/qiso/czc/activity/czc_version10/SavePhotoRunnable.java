@@ -1,5 +1,5 @@
 package qiso.czc.activity.czc_version10;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 
 /**
@@ -14,6 +14,6 @@ class SavePhotoRunnable implements Runnable {
 
     @Override
     public void run() {
-        ImageLoaderHelper.saveImage("保存图片成功");
+        ToastHelper.showToast("保存图片成功");
     }
 }

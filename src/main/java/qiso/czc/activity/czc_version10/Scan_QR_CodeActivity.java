@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Intent;
 import android.os.Bundle;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 扫一扫。取景和解码要用相机，这里没有相机：handleResult 接收扫出的内容，网址在网页页打开，其他内容提示出来
@@ -28,7 +28,7 @@ public class Scan_QR_CodeActivity extends ActivityBase {
             startActivity(intent);
             finish();
         } else {
-            ImageLoaderHelper.showThumbnail(this, content);
+            ToastHelper.showToast(this, content);
         }
     }
 }

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.widget.ScrollView;
 
 import qiso.czc.adapter.PullToRefreshBase;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     final BusinessHomeActivity activity;
@@ -32,14 +32,14 @@ class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scro
         //上拉加载
         if (activity.selectedTabId == R.id.new_bus_layout) {
             activity.pullToRefreshScrollView.onRefreshComplete();
-            ImageLoaderHelper.showThumbnail(activity.context2, "没有更多数据！");
+            ToastHelper.showToast(activity.context2, "没有更多数据！");
             return;
         }
         // Pages hold 20 goods. pageCount 2 with 35 goods means 40 > 35 and nothing more is loaded;
         // with 40 goods, page 3 is requested.
         if (activity.pageCount * 20 > activity.goods.size()) {
             activity.pullToRefreshScrollView.onRefreshComplete();
-            ImageLoaderHelper.showThumbnail(activity.context2, "没有更多数据！");
+            ToastHelper.showToast(activity.context2, "没有更多数据！");
         } else { //计算请求数
             activity.pageCount++;
             activity.loadGoods("Up");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.NewSeek;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 关键词搜索的一页：商品接到 goodsListBeans；第一页时列出匹配的品牌和供应商
@@ -40,7 +40,7 @@ class SearchGoodsCallback extends DialogCallback<NewSeek> {
                 activity.addCompanySuppliers(newSeek);
             }
         } else if (newSeek.goodsList == null || newSeek.goodsList.isEmpty()) {
-            ImageLoaderHelper.loadImage("已经到底部了");
+            ToastHelper.showLongToast("已经到底部了");
             return;
         }
         if (newSeek.goodsList != null) {

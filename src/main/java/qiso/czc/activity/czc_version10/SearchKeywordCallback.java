@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import qiso.czc.adapter.SearchKeywordAdapter;
 import api.callback.PlainStringCallback;
 import qiso.czc.model.cn.Keyword;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.JsonUtil;
 
 class SearchKeywordCallback extends PlainStringCallback {
@@ -51,7 +51,7 @@ class SearchKeywordCallback extends PlainStringCallback {
             e.printStackTrace();
         }
         if (!status.equals("0")) {
-            ImageLoaderHelper.loadImage("系统繁忙,请稍后再试");
+            ToastHelper.showLongToast("系统繁忙,请稍后再试");
         } else if (this.mode == 0) {
             List<String> stringList = new ArrayList<>();
             for (Keyword keyword : list) {

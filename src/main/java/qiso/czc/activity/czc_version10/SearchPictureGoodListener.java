@@ -1,7 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import qiso.czc.customview.widget.SearchPictureGoodView;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 按图搜货的结果页：关闭时移走并重新取景；加载更多失败时提示
@@ -32,6 +32,6 @@ class SearchPictureGoodListener implements SearchPictureGoodView.OnPageActionLis
 
     @Override
     public void onLoadFailed() {
-        ImageLoaderHelper.showThumbnail(callback.activity, "加载失败，请稍后再试");
+        ToastHelper.showToast(callback.activity, "加载失败，请稍后再试");
     }
 }

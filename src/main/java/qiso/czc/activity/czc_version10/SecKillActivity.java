@@ -18,7 +18,7 @@ import qiso.czc.adapter.SecKillAdapter;
 import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.model.cn.SecKillGoods;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 秒杀列表：下拉刷新、上拉加载（每页 20 件），进行中或未开始的商品可以打开
@@ -78,7 +78,7 @@ public class SecKillActivity extends ActivityBase {
         @Override
         protected void onPostExecute(Void result) {
             refreshListView.onRefreshComplete();
-            ImageLoaderHelper.showThumbnail(context, "没有更多数据！");
+            ToastHelper.showToast(context, "没有更多数据！");
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import qiso.czc.adapter.SecKillAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.SecKillGoods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class SecKillListCallback extends ListDialogCallback<SecKillGoods> {
     final SecKillActivity activity;
@@ -82,7 +82,7 @@ class SecKillListCallback extends ListDialogCallback<SecKillGoods> {
                 // The toast depends on this page being empty, even if earlier pages filled the
                 // list.
                 if (list.size() == 0)
-                    ImageLoaderHelper.showThumbnail(activity.context, "没有更多数据！");
+                    ToastHelper.showToast(activity.context, "没有更多数据！");
                 activity.secKillAdapter.notifyDataSetChanged();
                 activity.refreshListView.onRefreshComplete();
                 break;

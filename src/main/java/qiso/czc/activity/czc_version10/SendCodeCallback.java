@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Runs once the verification code request succeeds. The response body is not used.
@@ -26,6 +26,6 @@ class SendCodeCallback extends DialogCallback<String> {
         RegisterActivity.CountdownRunnable capteHandle = activity.new CountdownRunnable();
         new Thread(capteHandle).start();
 
-        ImageLoaderHelper.saveImage("获取验证码成功");
+        ToastHelper.showToast("获取验证码成功");
     }
 }

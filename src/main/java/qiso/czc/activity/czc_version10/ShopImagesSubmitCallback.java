@@ -6,7 +6,7 @@ import android.content.Intent;
 import api.callback.DialogStringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 门店照片提交成功：回到登录页
@@ -21,7 +21,7 @@ class ShopImagesSubmitCallback extends DialogStringCallback {
 
     @Override
     public void onSuccess(String result, Call call, Response response) {
-        ImageLoaderHelper.saveImage("门店照片已提交");
+        ToastHelper.showToast("门店照片已提交");
         activity.startActivity(new Intent(activity.context, NewMember_Login_Activity.class));
         activity.finish();
     }

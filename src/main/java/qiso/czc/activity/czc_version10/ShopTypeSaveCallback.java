@@ -5,7 +5,7 @@ import android.content.Context;
 import api.callback.DialogCallback;
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 店铺类型保存
@@ -20,6 +20,6 @@ class ShopTypeSaveCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.saveImage("保存成功");
+        ToastHelper.showToast("保存成功");
     }
 }

@@ -31,7 +31,7 @@ import qiso.czc.model.cn.NewSeek;
 import qiso.czc.model.cn.SinglePaymentSuccessful;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 import qiso.czc.utils.common.WxMiniProgramShare;
@@ -201,7 +201,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
         protected void onPostExecute(String[] result) {
             // Complete the refresh.
             refreshScrollView.onRefreshComplete();
-            ImageLoaderHelper.showThumbnail(activity, "没有更多数据！");
+            ToastHelper.showToast(activity, "没有更多数据！");
             super.onPostExecute(result);
         }
     }
@@ -221,7 +221,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
                 // An ended group buy is checked before paymentInfo is read. From here on,
                 // paymentInfo and its status must already be non-null.
                 if (groupBuyStatus.equals("1")) {
-                    ImageLoaderHelper.saveImage("该商品拼团活动已结束");
+                    ToastHelper.showToast("该商品拼团活动已结束");
                 } else if (paymentInfo.status.equals("1")) {
                     // Without storage permission the share is skipped. onPermissionsGranted does
                     // nothing, so the user must tap again after granting.
@@ -248,7 +248,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
             builder.setTitle("请设置存储权限");
             builder.setRationale("必须开取存储权限才可以下载更新App,是否跳转权限列表进行设置");
             builder.build().show();
-        } else ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+        } else ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
     }
 
     @Override

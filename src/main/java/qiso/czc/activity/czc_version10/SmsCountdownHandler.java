@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class SmsCountdownHandler extends Handler {
@@ -39,7 +39,7 @@ class SmsCountdownHandler extends Handler {
         // On failure the countdown also ends at -1 below, so "重新获取" stays and the button remains
         // enabled.
         if (msg.what == 5) {
-            ImageLoaderHelper.showThumbnail(activity.context, "验证失败，请核实验证码或重新获取");
+            ToastHelper.showToast(activity.context, "验证失败，请核实验证码或重新获取");
             activity.countdown = 0;
             activity.codeButton.setText("重新获取");
             activity.buttonHelper.setButtonEnabled(activity.context, true, activity.codeButton);

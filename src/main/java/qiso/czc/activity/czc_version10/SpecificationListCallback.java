@@ -16,7 +16,7 @@ import qiso.czc.model.cn.FeatureSelectionS_two;
 import qiso.czc.model.cn.MyOrderPurchaseProudct;
 import qiso.czc.model.cn.SpecificationState;
 import api.callback.ListDialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -96,7 +96,7 @@ class SpecificationListCallback extends ListDialogCallback<SpecificationState> {
             // Only a quantity above the cap stops here. With a cap of 5, a quantity of 5 passes
             // and 6 is refused.
             if (this.activity.quantity > i) {
-                ImageLoaderHelper.loadImage("超过购买数量");
+                ToastHelper.showLongToast("超过购买数量");
                 return;
             }
             intent = new Intent();

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import api.callback.DialogStringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Answer of the stock check for the chosen specifications: on success the popup closes.
@@ -24,11 +24,11 @@ class SpecificationPurchaseCallback extends DialogStringCallback {
         try {
             JSONObject obj = new JSONObject(s);
             if ("0".equals(obj.optString("return_code"))) {
-                ImageLoaderHelper.showThumbnail(activity, "加入购物车成功");
+                ToastHelper.showToast(activity, "加入购物车成功");
                 Product_details_SpecificationActivity.selectedProducts.clear();
                 activity.finish();
             } else {
-                ImageLoaderHelper.showThumbnail(activity, obj.optString("return_msg"));
+                ToastHelper.showToast(activity, obj.optString("return_msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import api.callback.DialogCallback;
 import qiso.czc.event.EventMessage;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 提交退货地址
@@ -24,7 +24,7 @@ class SubmitAddressCallback extends DialogCallback<String> {
 
     @Override
     public void onSuccess(String datas, Call call, Response response) {
-        ImageLoaderHelper.saveImage("提交成功");
+        ToastHelper.showToast("提交成功");
         // EventMessage code 1 is posted before finish(), so subscribers hear of the submission as
         // this screen closes.
         EventBus.getDefault().post(new EventMessage(1, null));

@@ -30,7 +30,7 @@ import qiso.czc.customview.widget.SupplierSortPopup;
 import qiso.czc.model.cn.CarEvent;
 import qiso.czc.model.cn.SupplierList;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -252,7 +252,7 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
         @Override
         protected void onPostExecute(String[] result) {
             refreshGridView.onRefreshComplete();
-            ImageLoaderHelper.showThumbnail(getApplication(), "没有更多数据！");
+            ToastHelper.showToast(getApplication(), "没有更多数据！");
             super.onPostExecute(result);
         }
 

@@ -10,7 +10,7 @@ import okhttp3.Response;
 import api.callback.JsonListCallback;
 import qiso.czc.adapter.Orders_management_suppliers_listviewAdapter;
 import qiso.czc.model.cn.OrdersManagmentListNew;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 供货订单搜索结果: 刷新时替换, 加载更多时追加; 满 20 条才允许继续上拉
@@ -36,7 +36,7 @@ class SupplierOrderListCallback extends JsonListCallback<OrdersManagmentListNew>
         if (refresh) {
             activity.ordersList.clear();
         } else if (orders == null || orders.isEmpty()) {
-            ImageLoaderHelper.saveImage("已经到底部了");
+            ToastHelper.showToast("已经到底部了");
             return;
         }
         if (orders != null) {

@@ -30,7 +30,7 @@ import qiso.czc.adapter.FavouritesAdapter;
 import qiso.czc.customview.cn.swipelistview.SwipeMenuListView;
 import qiso.czc.model.cn.FavouritesBean;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 
@@ -166,7 +166,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
 			if (jsonArray.length() > 0) {
                 addGoods(jsonArray.toString(),"more");
 			}else {
-				ImageLoaderHelper.showThumbnail(context, "没有选中商品！");
+				ToastHelper.showToast(context, "没有选中商品！");
 			}
 			break;
 		default:

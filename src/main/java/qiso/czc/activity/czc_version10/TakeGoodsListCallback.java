@@ -6,7 +6,7 @@ import java.util.List;
 
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Goods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 拿样商品的一页：刷新时先清空；加载更多没有新商品时提示到底
@@ -32,7 +32,7 @@ class TakeGoodsListCallback extends ListDialogCallback<Goods> {
         if (isRefresh) {
             activity.goodsList.clear();
         } else if (list.isEmpty()) {
-            ImageLoaderHelper.loadImage("已经到底部了");
+            ToastHelper.showLongToast("已经到底部了");
             return;
         }
         activity.pageIndex++;

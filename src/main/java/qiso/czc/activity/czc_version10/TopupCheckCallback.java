@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class TopupCheckCallback extends DialogCallback<String> {
     final MyMoneyBag_Topup_Activity activity;
@@ -20,7 +20,7 @@ class TopupCheckCallback extends DialogCallback<String> {
         // Only the exact text "true" allows top-up; any other text disallows it. A null result
         // shows a message and returns without touching topupAllowed or the view.
         if (str == null) {
-            ImageLoaderHelper.saveImage("返回数据有误，请稍后再试");
+            ToastHelper.showToast("返回数据有误，请稍后再试");
             return;
         } else if (str.equals("true")) {
             activity.topupAllowed = true;

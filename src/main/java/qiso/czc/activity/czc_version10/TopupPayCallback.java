@@ -7,7 +7,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.PayMoneyData;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -49,7 +49,7 @@ class TopupPayCallback extends JsonCallback<PayMoneyData> {
         // finishes. Empty or other codes get only the base handling.
         if (!TextUtils.isEmpty(code)) {
             if (code.equals("WALLET_OVER")) {
-                ImageLoaderHelper.saveImage("活动已结束");
+                ToastHelper.showToast("活动已结束");
                 Intent intent = new Intent(activity.activityContext, MyMoneyBag_NewTopup_Activity.class);
                 activity.startActivity(intent);
                 activity.finish();

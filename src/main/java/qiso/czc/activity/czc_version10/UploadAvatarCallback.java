@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.event.EventMessage2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Runs after a successful avatar upload and closes the crop screen.
@@ -33,7 +33,7 @@ class UploadAvatarCallback extends DialogStringCallback {
         EventBus.getDefault().post(eventMessage);
         // 店铺信息页重新取信息，显示新的 logo
         activity.sendBroadcast(new Intent("user_set_store_informationActivity").putExtra("update", true));
-        ImageLoaderHelper.saveImage("上传头像成功");
+        ToastHelper.showToast("上传头像成功");
         activity.finish();
     }
 }

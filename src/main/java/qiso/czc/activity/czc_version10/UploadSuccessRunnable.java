@@ -1,6 +1,6 @@
 package qiso.czc.activity.czc_version10;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class UploadSuccessRunnable implements Runnable {
     final String imagePath;
@@ -14,7 +14,7 @@ class UploadSuccessRunnable implements Runnable {
     @Override
     public void run() {
         owner.activity.uploader.dismiss();
-        ImageLoaderHelper.saveImage("图片上传成功");
+        ToastHelper.showToast("图片上传成功");
         // Any position other than uploadImage1 stores into secondImagePath.
         if (owner.position == R.id.uploadImage1) {
             owner.activity.identityImgFace = imagePath;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 
 /**
@@ -40,7 +40,7 @@ public class User_Set_FeedbackActivity extends ActivityBase {
     private void submit() {
         String content = contentEdit.getText().toString().trim();
         if (content.length() == 0) {
-            ImageLoaderHelper.saveImage("请输入您的意见");
+            ToastHelper.showToast("请输入您的意见");
             return;
         }
         Map<String, String> params = new HashMap<>();

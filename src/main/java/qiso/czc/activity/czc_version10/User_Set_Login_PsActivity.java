@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 修改登录密码：原密码、新密码（不少于6位）。成功后重新登录。
@@ -57,11 +57,11 @@ public class User_Set_Login_PsActivity extends ActivityBase {
         String oldPassword = oldPasswordEdit.getText().toString().trim();
         String newPassword = newPasswordEdit.getText().toString().trim();
         if (oldPassword.length() == 0) {
-            ImageLoaderHelper.saveImage("请输入原密码");
+            ToastHelper.showToast("请输入原密码");
             return;
         }
         if (newPassword.length() < 6) {
-            ImageLoaderHelper.saveImage("新密码不能少于6位");
+            ToastHelper.showToast("新密码不能少于6位");
             return;
         }
         Map<String, String> params = new HashMap<>();

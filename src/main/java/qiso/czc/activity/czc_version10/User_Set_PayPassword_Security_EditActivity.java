@@ -10,7 +10,7 @@ import api.ApiConfig;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Md5Utils;
 
 /**
@@ -50,15 +50,15 @@ public class User_Set_PayPassword_Security_EditActivity extends ActivityBase {
                 String newPsd = userPassword2.getText().toString().trim();
                 String newPsd2 = userPassword3.getText().toString().trim();
                 if (oldPsd.length() != 6) {
-                    ImageLoaderHelper.saveImage("请输入6位原支付密码");
+                    ToastHelper.showToast("请输入6位原支付密码");
                     return;
                 }
                 if (newPsd.length() != 6) {
-                    ImageLoaderHelper.saveImage("请输入6位支付密码");
+                    ToastHelper.showToast("请输入6位支付密码");
                     return;
                 }
                 if (!newPsd.equals(newPsd2)) {
-                    ImageLoaderHelper.saveImage("两次输入密码不一致,请重新输入");
+                    ToastHelper.showToast("两次输入密码不一致,请重新输入");
                     return;
                 }
                 c.b.a.e.g mParams = c.b.a.a_2.c(ApiConfig.baseUrl + "wallet/updatePayPass");

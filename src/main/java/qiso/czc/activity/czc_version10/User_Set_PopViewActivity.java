@@ -30,7 +30,7 @@ import qiso.czc.activity.czc_version10.live.audience.ReportImageActivity;
 import qiso.czc.adapter.ExpressAdapter;
 import qiso.czc.event.EventMessage2;
 import qiso.czc.utils.common.FileUriUtil;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 
@@ -96,7 +96,7 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
 		try {
 			startActivityForResult(t2_intent, 111);
 		} catch (ActivityNotFoundException ex) {
-			ImageLoaderHelper.showThumbnail(this.context, "调用相册出错");
+			ToastHelper.showToast(this.context, "调用相册出错");
 			ex.printStackTrace();
 		}}
 	}
@@ -243,10 +243,10 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
 			}
 		} else {
 			if (perms.get(0).equals(Manifest.permission.CAMERA)) {
-				ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+				ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
 			} else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-				ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+				ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
 			}
 		}
 	}

@@ -16,7 +16,7 @@ import qiso.czc.customview.widget.ChangeLineEditText;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.Company;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 
@@ -85,7 +85,7 @@ public class User_Set_Store_Information_addressActivity extends ActivityBase imp
             {
                 submitAddress();
             } else{
-				ImageLoaderHelper.showThumbnail(this.context, "修改信息不能为空！");
+				ToastHelper.showToast(this.context, "修改信息不能为空！");
             }
 
 

@@ -18,7 +18,7 @@ import c.b.a.e.j;
 import qiso.czc.customview.widget.ChangeLineEditText;
 import qiso.czc.model.cn.Company;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 
 /**
@@ -94,7 +94,7 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
 			break;
 		case R.id.user_set_store_address_button:
 			if (editText.getText().toString().equals(""))
-				ImageLoaderHelper.showThumbnail(this.context, "修改信息不能为空！");
+				ToastHelper.showToast(this.context, "修改信息不能为空！");
 			else
 			{
 				if (editType.equals(typeAcreage))
@@ -103,7 +103,7 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
 					// 11, so only exactly 11 characters are submitted.
 					if (editText.getText().toString().length() < 11)
 					{
-						ImageLoaderHelper.showThumbnail(this.context, "输入的号码不正确！");
+						ToastHelper.showToast(this.context, "输入的号码不正确！");
 					}
 					else
 					{

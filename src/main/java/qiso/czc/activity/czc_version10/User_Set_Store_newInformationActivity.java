@@ -9,7 +9,7 @@ import java.util.Map;
 
 import qiso.czc.model.cn.ShopInfo;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 零售商店铺信息：店铺名、店铺类型（底部选项框选择后保存）、收货地址管理入口。
@@ -61,7 +61,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase {
     void saveShopType() {
         String shopType = titleText.getText().toString();
         if (shopType.length() == 0) {
-            ImageLoaderHelper.saveImage("请选择店铺类型");
+            ToastHelper.showToast("请选择店铺类型");
             return;
         }
         Map<String, String> params = new HashMap<>();

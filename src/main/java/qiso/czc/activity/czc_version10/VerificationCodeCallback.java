@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /*
  *
@@ -27,7 +27,7 @@ class VerificationCodeCallback extends DialogCallback<String> {
         // countdown.
         this.activity.countdown = 60;
         new Thread(this.activity.new CountdownTask()).start();
-        ImageLoaderHelper.saveImage("获取验证码成功");
+        ToastHelper.showToast("获取验证码成功");
 
     }
 

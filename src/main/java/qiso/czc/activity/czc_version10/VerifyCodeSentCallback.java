@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.content.Context;
 
 import api.callback.DialogCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Restarts the resend countdown after a code was sent.
@@ -24,6 +24,6 @@ class VerifyCodeSentCallback extends DialogCallback<String> {
         // countdown is set before the thread starts, so the runnable reads 60. A second success
         // starts another thread on the same field.
         new Thread(activity.new CountdownRunnable()).start();
-        ImageLoaderHelper.saveImage("获取验证码成功");
+        ToastHelper.showToast("获取验证码成功");
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -63,10 +63,10 @@ public class AmountTextWatcher implements TextWatcher {
 		if (type.equals("batchModifiedPricePricePreferentialTextView")){
 			if (!TextUtils.isEmpty(charSequence.toString())){
 				// For this type, a value outside [1, 10) clears the field and passes the hint to
-				// ImageLoaderHelper.saveImage.
+				// ToastHelper.showToast.
 				if (NumberUtils.parseDoubleOrZero(charSequence.toString())<1||NumberUtils.parseDoubleOrZero(charSequence.toString())>=10){
 					editText.setText("");
-					ImageLoaderHelper.saveImage("请输入范围在1-10之间的数");
+					ToastHelper.showToast("请输入范围在1-10之间的数");
 					return;
 				}
 			}

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.PlainStringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class ApplyResultCallback extends PlainStringCallback {
@@ -30,9 +30,9 @@ class ApplyResultCallback extends PlainStringCallback {
             // Only the exact string "true" counts as success; otherwise the server's return_msg is
             // passed on.
             if (status.equals("true")) {
-                ImageLoaderHelper.loadImage("申请成功");
+                ToastHelper.showLongToast("申请成功");
             } else {
-                ImageLoaderHelper.loadImage(msg);
+                ToastHelper.showLongToast(msg);
             }
             dialog.dismiss();
             LogUtil2.logError("ghffgfhgf", status + "----" + date + "=====" + code + "wwww" + msg);

@@ -3,7 +3,7 @@ package qiso.czc.customview.widget;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 发货: 须选了快递公司(第 0 项是提示)并填了运单号, 然后交给 listener
@@ -19,11 +19,11 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         String number = dialog.emsNumEditText.getText().toString().trim();
         if (TextUtils.isEmpty(dialog.expressInfos.get(dialog.position).expressId)) {
-            ImageLoaderHelper.saveImage("请选择快递公司");
+            ToastHelper.showToast("请选择快递公司");
             return;
         }
         if (TextUtils.isEmpty(number)) {
-            ImageLoaderHelper.saveImage("请填写运单号");
+            ToastHelper.showToast("请填写运单号");
             return;
         }
         if (dialog.listener != null) {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Full-screen dialog for entering an increase price for one goods id; confirming posts it to
@@ -71,7 +71,7 @@ public class CustomAmountDialog extends Dialog implements View.OnClickListener{
                 case R.id.custom_amount_sure_btn:
                         // Only empty input is rejected here; any other text is sent unchanged.
                         if(amountInput.getText().toString().equals("")){
-                            ImageLoaderHelper.saveImage("输入不能为空");
+                            ToastHelper.showToast("输入不能为空");
                         }else {
                             submitPrice(amountInput.getText().toString());
                         }

@@ -16,7 +16,7 @@ import java.util.List;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveCategoryAdapter;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Bottom dialog listing string options. A tap selects an option and the sure button confirms it.
@@ -76,7 +76,7 @@ public class DialogBottomCheckOptions extends BaseDialog implements View.OnClick
                     // The dialog dismisses whether or not a listener is set.
                     dismiss();
                 } else {
-                    ImageLoaderHelper.showThumbnail(getContext(), "亲, 你还没有选择呢");
+                    ToastHelper.showToast(getContext(), "亲, 你还没有选择呢");
                 }
                 break;
             default:

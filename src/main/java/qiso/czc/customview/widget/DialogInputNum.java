@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.KeyboardUtil;
 
 /**
@@ -79,7 +79,7 @@ public class DialogInputNum extends Dialog{
             case R.id.dialog_input_num_sure_btn:
                 // Empty input is rejected before the stock limit is checked.
                 if(numEt.getText().toString().equals("")){
-                    ImageLoaderHelper.saveImage("输入不能为空");
+                    ToastHelper.showToast("输入不能为空");
                     return;
                 }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import qiso.czc.customview.cn.nicedialog.BaseNiceDialog;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Confirm of the bank card pay dialog: hands the entered trade password to the listener.
@@ -25,7 +25,7 @@ class PayConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         String tradePwd = editText.getText().toString();
         if (TextUtils.isEmpty(tradePwd)) {
-            ImageLoaderHelper.saveImage("请输入交易密码");
+            ToastHelper.showToast("请输入交易密码");
             return;
         }
         dialog.dismiss();

@@ -1,6 +1,6 @@
 package qiso.czc.customview.widget;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NumberUtils;
 
@@ -22,7 +22,7 @@ class PriceDiscountWatcher extends AmountTextWatcher.EmptyValueChangedListener {
 			// and shows the hint. Both modes compute the same value.
 			if (1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice < 0) {
 				dialog.discountView.setText("");
-				ImageLoaderHelper.saveImage("请输入正确的折扣价格");
+				ToastHelper.showToast("请输入正确的折扣价格");
 			} else {
 				LogUtil2.logError("dsadsadsdsadsa", dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
 				dialog.discountView.setText(dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
@@ -30,7 +30,7 @@ class PriceDiscountWatcher extends AmountTextWatcher.EmptyValueChangedListener {
 		} else {
 			if (1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice < 0) {
 				dialog.discountView.setText("");
-				ImageLoaderHelper.saveImage("请输入正确的折扣价格");
+				ToastHelper.showToast("请输入正确的折扣价格");
 			} else {
 				LogUtil2.logError("dsadsadsdsadsa", dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
 				dialog.discountView.setText("" + dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));

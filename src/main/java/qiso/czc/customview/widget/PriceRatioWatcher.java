@@ -1,6 +1,6 @@
 package qiso.czc.customview.widget;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NumberUtils;
 
@@ -28,7 +28,7 @@ class PriceRatioWatcher extends AmountTextWatcher.EmptyValueChangedListener {
             dialog.resultPriceEdit.setText("");
             if(!oldText.equals("")){
 
-                ImageLoaderHelper.saveImage("请输入范围在1-10之间的数");
+                ToastHelper.showToast("请输入范围在1-10之间的数");
 
             }
         }else {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import qiso.czc.activity.czc_version10.LoginErrorActivity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.CompletionData;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import api.callback.DialogCallback;
 
 class RegisterCallback extends DialogCallback<CompletionData> {
@@ -26,13 +26,13 @@ class RegisterCallback extends DialogCallback<CompletionData> {
             if (data.isverify.equals("0")) {
                 LoginErrorActivity.start(dialog.context, dialog.context.getString(R.string.login_check), "您的资料已提交成功", "", "", "");
             } else {
-                ImageLoaderHelper.saveImage("注册成功,去登录体验吧!");
+                ToastHelper.showToast("注册成功,去登录体验吧!");
                 new Handler().postDelayed(new LoginRedirectTask(this), 3000L);
             }
         } else {
             // On a code other than SUCCESS the dialog stays open and the server message is passed
             // on.
-            ImageLoaderHelper.saveImage(getMsg());
+            ToastHelper.showToast(getMsg());
         }
     }
 }

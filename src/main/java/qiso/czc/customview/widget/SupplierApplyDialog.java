@@ -19,7 +19,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.Information_Date_Top;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * The supplier's answer to a retailer's trust application: type "1" approves, "2" rejects, each
@@ -72,9 +72,9 @@ public class SupplierApplyDialog extends Dialog implements View.OnClickListener 
             public void onSuccess(String body, Call call, Response response) {
                 Information_Date_Top result = new Gson().fromJson(body, Information_Date_Top.class);
                 if (result != null && "SUCCESS".equals(result.getReturn_code())) {
-                    ImageLoaderHelper.showThumbnail(context, "操作成功");
+                    ToastHelper.showToast(context, "操作成功");
                 } else {
-                    ImageLoaderHelper.showThumbnail(context, result == null ? "操作失败" : result.getReturn_msg());
+                    ToastHelper.showToast(context, result == null ? "操作失败" : result.getReturn_msg());
                 }
             }
         });

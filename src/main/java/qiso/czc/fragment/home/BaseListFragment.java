@@ -34,7 +34,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.PullToRefreshBase;
 import api.callback.PlainStringCallback;
 import qiso.czc.customview.widget.PullToRefreshListView;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -204,7 +204,7 @@ public abstract class BaseListFragment<T> extends Fragment {
                 page--;
             }
             // Any failed request shows the busy message.
-            ImageLoaderHelper.showThumbnail(context, "系统繁忙,请稍后再试");
+            ToastHelper.showToast(context, "系统繁忙,请稍后再试");
 
         }
 

@@ -47,7 +47,7 @@ import qiso.czc.im.ui.activity.MessageCenterActivity;
 import qiso.czc.model.cn.BaseModel;
 import qiso.czc.model.cn.Cart;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LayoutUtils;
 import qiso.czc.utils.common.LogUtil2;
 
@@ -515,7 +515,7 @@ public class CartMainFragment extends BaseFragment {
                 // Only userType "0" is stopped. A missing preference gives "" and checkout
                 // proceeds.
                 if ("0".equals(userType)) {//判断买家卖家
-                    ImageLoaderHelper.loadImage("供应商不允许结算");
+                    ToastHelper.showLongToast("供应商不允许结算");
                 } else {
                     String url;
                     int currentItem = viewPager.getCurrentItem();

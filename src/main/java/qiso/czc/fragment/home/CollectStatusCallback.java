@@ -8,7 +8,7 @@ import api.callback.DialogStringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Answer to removing a collection entry. The row is already gone from the list; when the server
@@ -28,9 +28,9 @@ class CollectStatusCallback extends DialogStringCallback {
     public void onSuccess(String body, Call call, Response response) {
         Information_Date_Top result = new Gson().fromJson(body, Information_Date_Top.class);
         if (result != null && "SUCCESS".equals(result.getReturn_code())) {
-            ImageLoaderHelper.showThumbnail(context, "已取消收藏");
+            ToastHelper.showToast(context, "已取消收藏");
         } else {
-            ImageLoaderHelper.showThumbnail(context, result == null ? "取消收藏失败" : result.getReturn_msg());
+            ToastHelper.showToast(context, result == null ? "取消收藏失败" : result.getReturn_msg());
             fragment.refresh();
         }
     }

@@ -7,7 +7,7 @@ import okhttp3.Response;
 import qiso.czc.adapter.NewOrdersManagmentListAdapter;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.NewOrdersManagmentList2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 代购订单回调
@@ -42,7 +42,7 @@ class FranchiseeOrdersCallback extends JsonListCallback<NewOrdersManagmentList2>
             // Only a load-more page stops here on an empty result. A refresh with no rows still
             // clears the list.
             if (response == null || response.isEmpty()) {
-                ImageLoaderHelper.saveImage("已经到底部了");
+                ToastHelper.showToast("已经到底部了");
                 return;
             }
         }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Applies the server reply to a goods status change by removing the item at the stored position
@@ -28,7 +28,7 @@ class GoodsStatusCallback extends DialogStringCallback {
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         Information_Date_Top information = new Gson().fromJson(s, Information_Date_Top.class);
         // SoldOut and Delete remove only when return_code is SUCCESS, otherwise return_msg is
-        // passed to ImageLoaderHelper; Shelves and ShenHe remove regardless of return_code.
+        // passed to ToastHelper; Shelves and ShenHe remove regardless of return_code.
         switch (status) {
             case "SoldOut": {
                 if (information.getReturn_code().equals("SUCCESS")) {
@@ -36,7 +36,7 @@ class GoodsStatusCallback extends DialogStringCallback {
                     // have shifted in between.
                     fragment.goodsListTab0.remove(position);
                 } else {
-                    ImageLoaderHelper.loadImage(information.getReturn_msg());
+                    ToastHelper.showLongToast(information.getReturn_msg());
                 }
                 break;
             }
@@ -52,7 +52,7 @@ class GoodsStatusCallback extends DialogStringCallback {
                         fragment.goodsListTab1.remove(position);
                     }
                 } else {
-                    ImageLoaderHelper.loadImage(information.getReturn_msg());
+                    ToastHelper.showLongToast(information.getReturn_msg());
                 }
                 break;
             case "ShenHe": {

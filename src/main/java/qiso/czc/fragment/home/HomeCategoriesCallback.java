@@ -12,7 +12,7 @@ import api.callback.PlainStringCallback;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.NewHomeClassification;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 首页分类宫格：goods/gethomepageCatagory 返回每页一组分类，按页数建立分页和指示点
@@ -28,7 +28,7 @@ class HomeCategoriesCallback extends PlainStringCallback implements ViewPager.On
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         NewHomeClassification classification = new Gson().fromJson(s, NewHomeClassification.class);
         if (classification == null || !"0".equals(classification.status)) {
-            ImageLoaderHelper.setImageLoaderMode(R.string.tip_json_syntax_exception);
+            ToastHelper.showToast(R.string.tip_json_syntax_exception);
             return;
         }
         int pages = classification.results == null ? 0 : classification.results.size();

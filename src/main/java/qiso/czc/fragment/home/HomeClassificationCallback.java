@@ -9,7 +9,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.HomeClassificationAdapter;
 import api.callback.PlainStringCallback;
 import qiso.czc.model.cn.NewHomeClassification;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class HomeClassificationCallback extends PlainStringCallback {
     final HomeMinVpFragment fragment;
@@ -37,7 +37,7 @@ class HomeClassificationCallback extends PlainStringCallback {
             }
 
         } else {
-            ImageLoaderHelper.setImageLoaderMode(R.string.tip_json_syntax_exception);
+            ToastHelper.showToast(R.string.tip_json_syntax_exception);
         }
     }
 }

@@ -10,7 +10,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.GoodsGridAdapter;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.Goods;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -47,7 +47,7 @@ class HomeGoodsCallback extends JsonListCallback<Goods> {
         // "Up" expects goodsGridAdapter to exist already from an earlier load in another mode.
         if (loadMode.equals("Up")) {
             if (response.size() <= 0) {
-                ImageLoaderHelper.showThumbnail(home.activity, "暂无更多推荐商品");
+                ToastHelper.showToast(home.activity, "暂无更多推荐商品");
             }
             home.goodsGridAdapter.notifyDataSetChanged();
         } else {

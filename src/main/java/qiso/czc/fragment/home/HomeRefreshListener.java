@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import qiso.czc.adapter.PullToRefreshBase;
 import qiso.czc.model.cn.HomeRefreshEvent;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
@@ -61,7 +61,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scroll
           this.fragment.loadRecommendGoods("Up");
        } else {
           this.fragment.refreshLayout.onRefreshComplete();
-          ImageLoaderHelper.showThumbnail(this.fragment.activity, "网络已断开");
+          ToastHelper.showToast(this.fragment.activity, "网络已断开");
        }
 
     }

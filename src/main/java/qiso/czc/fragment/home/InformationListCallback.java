@@ -6,7 +6,7 @@ import java.util.List;
 
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.Information_List;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 一页资讯：第一页为空时显示空页面；之后的空页提示已到底
@@ -37,7 +37,7 @@ class InformationListCallback extends JsonListCallback<Information_List> {
             return;
         }
         if (list.isEmpty()) {
-            ImageLoaderHelper.showThumbnail(fragment.getActivity(), "没有更多资讯了");
+            ToastHelper.showToast(fragment.getActivity(), "没有更多资讯了");
         }
         fragment.goodsList.addAll(list);
         fragment.refreshList(loadType);

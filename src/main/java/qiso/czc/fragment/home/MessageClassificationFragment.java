@@ -27,7 +27,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.CategoryListAdapter;
 import qiso.czc.model.cn.Category;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LayoutUtils;
 
 /**
@@ -120,7 +120,7 @@ public class MessageClassificationFragment extends Fragment {
         if(this.categories != null && this.categories.size() > 0) {
             String categoryId = (this.categories.get(position)).getCategoryId();
             if(categoryId == null) {
-                ImageLoaderHelper.showThumbnail(this.getActivity(), "暂无二级分类信息");
+                ToastHelper.showToast(this.getActivity(), "暂无二级分类信息");
             } else {
                 String url = AppConfig.apiBaseUrl + "found/showOtherCategorySearchs";
                 HashMap params = new HashMap();
@@ -130,7 +130,7 @@ public class MessageClassificationFragment extends Fragment {
                 ((h) request).a(new ExpandableCategoryCallback(this, this.getActivity(), Category.class));
             }
         } else {
-            ImageLoaderHelper.showThumbnail(this.getActivity(), "暂无分类信息");
+            ToastHelper.showToast(this.getActivity(), "暂无分类信息");
         }
 
     }

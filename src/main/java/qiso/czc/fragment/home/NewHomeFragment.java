@@ -84,7 +84,7 @@ import qiso.czc.utils.common.CustomPopupWindow;
 import qiso.czc.utils.common.DefaultImageOptions;
 import qiso.czc.utils.common.DensityUtil2;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LayoutUtils;
 import qiso.czc.utils.common.LoaderHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
@@ -787,7 +787,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
                     break;
                 }
                 case 7:
-                    ImageLoaderHelper.saveImage(filePath);
+                    ToastHelper.showToast(filePath);
                     progressDialog.dismiss();
                     DownloadService.stop();
                     //强制升级，升级完成后退出
@@ -796,7 +796,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
                     }
                     break;
                 case 8:
-                    ImageLoaderHelper.saveImage(filePath);
+                    ToastHelper.showToast(filePath);
                     progressDialog.dismiss();
                     DownloadService.stop();
                     break;

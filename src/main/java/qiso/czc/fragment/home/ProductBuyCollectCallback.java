@@ -5,7 +5,7 @@ import android.content.Context;
 import api.callback.DialogCallback;
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Answer to a collect (isCollect true) or uncollect request of the product page: on success the
@@ -27,6 +27,6 @@ class ProductBuyCollectCallback extends DialogCallback<String> {
     public void onSuccess(String s, Call call, Response response) {
         fragment.productDetails.collect = isCollect ? "1" : "0";
         fragment.updateCollectIcon(isCollect);
-        ImageLoaderHelper.showThumbnail(context, isCollect ? "收藏成功！" : "取消收藏！");
+        ToastHelper.showToast(context, isCollect ? "收藏成功！" : "取消收藏！");
     }
 }

@@ -40,7 +40,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.CalendarReminder;
 import qiso.czc.utils.common.DateDiffUtils;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -223,7 +223,7 @@ public class ProductBuyFragment extends BaseFragment {
                 context.startActivity(detailIntent);
             }
         } else {
-            ImageLoaderHelper.loadImage( productDetails.userLimitAttr);
+            ToastHelper.showLongToast( productDetails.userLimitAttr);
         }
     }
 
@@ -233,7 +233,7 @@ public class ProductBuyFragment extends BaseFragment {
      */
     private void contactSeller() {
         if (productDetails == null) {
-            ImageLoaderHelper.saveImage("数据还没有加载完成");
+            ToastHelper.showToast("数据还没有加载完成");
         } else {
 
             GoodsChatDto goodsChatDto = new GoodsChatDto();
@@ -343,9 +343,9 @@ public class ProductBuyFragment extends BaseFragment {
                 //判断当前用户身份是否允许购买商品
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     if ("1".equals(productDetails.ifBuyLimit)) {
-                        ImageLoaderHelper.loadImage("当前身份不能使用此功能");
+                        ToastHelper.showLongToast("当前身份不能使用此功能");
                     } else {
-                        ImageLoaderHelper.loadImage("您所在的区域不能购买此商品");
+                        ToastHelper.showLongToast("您所在的区域不能购买此商品");
                     }
                     return;
                 }
@@ -355,9 +355,9 @@ public class ProductBuyFragment extends BaseFragment {
             case R.id.collectBtn://收藏
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     if ("1".equals(productDetails.ifBuyLimit)) {
-                        ImageLoaderHelper.loadImage("当前身份不能使用此功能");
+                        ToastHelper.showLongToast("当前身份不能使用此功能");
                     } else {
-                        ImageLoaderHelper.loadImage("您所在的区域不能购买此商品");
+                        ToastHelper.showLongToast("您所在的区域不能购买此商品");
                     }
                     return;
                 }
@@ -371,9 +371,9 @@ public class ProductBuyFragment extends BaseFragment {
                 //判断当前用户身份是否允许购买商品
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     if ("1".equals(productDetails.ifBuyLimit)) {
-                        ImageLoaderHelper.loadImage("当前身份不能使用此功能");
+                        ToastHelper.showLongToast("当前身份不能使用此功能");
                     } else {
-                        ImageLoaderHelper.loadImage("您所在的区域不能购买此商品");
+                        ToastHelper.showLongToast("您所在的区域不能购买此商品");
                     }
                     return;
                 }
@@ -385,9 +385,9 @@ public class ProductBuyFragment extends BaseFragment {
                 //判断当前用户身份是否允许购买商品
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     if ("1".equals(productDetails.ifBuyLimit)) {
-                        ImageLoaderHelper.loadImage("当前身份不能购买此商品");
+                        ToastHelper.showLongToast("当前身份不能购买此商品");
                     } else {
-                        ImageLoaderHelper.loadImage("您所在的区域不能购买此商品");
+                        ToastHelper.showLongToast("您所在的区域不能购买此商品");
                     }
                     return;
                 }
@@ -400,9 +400,9 @@ public class ProductBuyFragment extends BaseFragment {
                 //判断当前用户身份是否允许购买商品
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     if ("1".equals(productDetails.ifBuyLimit)) {
-                        ImageLoaderHelper.loadImage("当前身份不能购买此商品");
+                        ToastHelper.showLongToast("当前身份不能购买此商品");
                     } else {
-                        ImageLoaderHelper.loadImage("您所在的区域不能购买此商品");
+                        ToastHelper.showLongToast("您所在的区域不能购买此商品");
                     }
                     return;
                 }
@@ -417,9 +417,9 @@ public class ProductBuyFragment extends BaseFragment {
                 //判断当前用户身份是否允许购买商品
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     if ("1".equals(productDetails.ifBuyLimit)) {
-                        ImageLoaderHelper.loadImage("当前身份不能使用此功能");
+                        ToastHelper.showLongToast("当前身份不能使用此功能");
                     } else {
-                        ImageLoaderHelper.loadImage("您所在的区域不能购买此商品");
+                        ToastHelper.showLongToast("您所在的区域不能购买此商品");
                     }
                     return;
                 }
@@ -436,9 +436,9 @@ public class ProductBuyFragment extends BaseFragment {
                 //判断当前用户身份是否允许购买商品
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     if ("1".equals(productDetails.ifBuyLimit)) {
-                        ImageLoaderHelper.loadImage("当前身份不能购买此商品");
+                        ToastHelper.showLongToast("当前身份不能购买此商品");
                     } else {
-                        ImageLoaderHelper.loadImage("您所在的区域不能购买此商品");
+                        ToastHelper.showLongToast("您所在的区域不能购买此商品");
                     }
                     return;
                 }
@@ -453,7 +453,7 @@ public class ProductBuyFragment extends BaseFragment {
                 if ("1".equals(productDetails.ifBuyLimit) || "1".equals(productDetails.ifRegion)) {
                     // Unlike the other handlers, both restriction flags show the same identity
                     // message here.
-                    ImageLoaderHelper.loadImage("当前身份不能设置提醒");
+                    ToastHelper.showLongToast("当前身份不能设置提醒");
                     return;
                 }
 

@@ -67,7 +67,7 @@ import qiso.czc.model.cn.ProductDetalis;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.DateDiffUtils;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.LivePalyerView;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
@@ -675,7 +675,7 @@ public class ProductTopFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }else{
-                    ImageLoaderHelper.loadImage(productDetails.userLimitAttr);
+                    ToastHelper.showLongToast(productDetails.userLimitAttr);
                 }
                 break;
             case R.id.sizeTv:

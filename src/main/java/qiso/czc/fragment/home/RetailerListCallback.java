@@ -7,7 +7,7 @@ import java.util.List;
 
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.RetailerManagement;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Appends a page of retailers and switches between the empty view and the list.
@@ -36,7 +36,7 @@ class RetailerListCallback extends ListDialogCallback<RetailerManagement> {
             // An empty page after the first only means no more data: rows already shown stay,
             // nothing is added. An empty first page shows emptyView instead.
             if (fragment.pageCount > 1) {
-                ImageLoaderHelper.saveImage("已经到底了");
+                ToastHelper.showToast("已经到底了");
                 fragment.adapter.notifyDataSetChanged();
                 return;
             } else {

@@ -7,7 +7,7 @@ import okhttp3.Response;
 import qiso.czc.adapter.Orders_management_suppliers_listviewAdapter;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.OrdersManagmentListNew;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 供货订单回调
@@ -39,7 +39,7 @@ class SuppliersOrdersCallback extends JsonListCallback<OrdersManagmentListNew> {
             // Only a load-more page stops here on an empty result. A refresh with no rows still
             // clears the list.
             if (response == null || response.isEmpty()) {
-                ImageLoaderHelper.saveImage("已经到底部了");
+                ToastHelper.showToast("已经到底部了");
                 return;
             }
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.TimeSell;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class TimeSellListCallback extends JsonListCallback<TimeSell> {
     final TimeSellFragment fragment;
@@ -34,7 +34,7 @@ class TimeSellListCallback extends JsonListCallback<TimeSell> {
         } else {
             if (timeSells == null || timeSells.isEmpty()) {
                 fragment.hasMore = false;
-                ImageLoaderHelper.saveImage("已经到底了");
+                ToastHelper.showToast("已经到底了");
             }
         }
         if (timeSells != null) {

@@ -6,7 +6,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class TimeSellRefreshHandler extends PtrDefaultHandler2 {
         final TimeSellFragment fragment;
@@ -24,7 +24,7 @@ class TimeSellRefreshHandler extends PtrDefaultHandler2 {
                 fragment.page++;
                 fragment.loadTimeSells();//上拉加载 加载更多
             } else {
-                ImageLoaderHelper.saveImage("已经到底了");
+                ToastHelper.showToast("已经到底了");
                 // Posted, so that it runs after the frame has finished starting this load.
                 frame.post(frame::refreshComplete);
             }

@@ -14,7 +14,7 @@ import qiso.czc.im.AppSession;
 import qiso.czc.im.setup.account.AccountStore;
 import qiso.czc.model.cn.UserInfoDto;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 public class ChatHelper {
@@ -42,7 +42,7 @@ public class ChatHelper {
         LogUtil2.logError("fghfg",accid+"---------"+chatDto.supplierId);
         // The supplier's own accid ("kiso-" + supplierId) is treated as the same user and stops here.
         if (accid.equals("kiso-" + chatDto.supplierId)) {
-            ImageLoaderHelper.saveImage("同一个用户不能聊天");
+            ToastHelper.showToast("同一个用户不能聊天");
             return;
         }
         //给传过来的id赋值

@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import qiso.czc.im.AppSession;
 import qiso.czc.model.cn.UserInfoDto;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Used when no login is stored: saves the returned accid and token, then looks up the supplier and
@@ -36,7 +36,7 @@ final class ChatStartCallback extends c.b.a.a.b_2<UserInfoDto> {
             //获取用户的基本信息
             ChatHelper.fetchUserInfo(ChatHelper.USER_INFO_URL, chatDto.supplierId, new OpenSessionCallback(this));
         } else {
-            ImageLoaderHelper.loadImage("对方离线状态");
+            ToastHelper.showLongToast("对方离线状态");
         }
     }
 

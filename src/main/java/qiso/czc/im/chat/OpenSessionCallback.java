@@ -6,7 +6,7 @@ import okhttp3.Response;
 
 import qiso.czc.im.session.SessionHelper;
 import qiso.czc.model.cn.UserInfoDto;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Second step after ChatStartCallback: opens the session with the holder's context and chatDto,
@@ -26,7 +26,7 @@ class OpenSessionCallback extends c.b.a.a.b_2<UserInfoDto> {
             if (userInfoDto.isSuccess()) {
                 SessionHelper.startSession(holder.context, holder.chatDto, null);
             } else {
-                ImageLoaderHelper.loadImage("对方离线状态");
+                ToastHelper.showLongToast("对方离线状态");
             }
         }
     }

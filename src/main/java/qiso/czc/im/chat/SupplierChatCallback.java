@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import qiso.czc.im.session.SessionHelper;
 import qiso.czc.model.cn.UserInfoDto;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Used when the user is already logged in: fills the supplier's chat account and name into chatDto
@@ -33,7 +33,7 @@ final class SupplierChatCallback extends c.b.a.a.b_2<UserInfoDto> {
                 chatDto.supplierChatName = userInfoDto.getName();
                 SessionHelper.startSession(context, chatDto, null);
             } else {
-                ImageLoaderHelper.loadImage("对方离线状态");
+                ToastHelper.showLongToast("对方离线状态");
             }
         }
     }

@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * What happens after success depends on the action code given at request time.
@@ -25,7 +25,7 @@ class ActionCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.loadImage(s);
+        ToastHelper.showLongToast(s);
         // Actions 0 and 1 reload the profile, action 2 closes the dialog, and any other code only
         // passes the response to loadImage.
         if (this.action == 1 || this.action == 0) {

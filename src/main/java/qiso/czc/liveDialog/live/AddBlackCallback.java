@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * The dialog closes after either outcome.
@@ -24,7 +24,7 @@ class AddBlackCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.loadImage(s);
+        ToastHelper.showLongToast(s);
         dialog.dismiss();
 
     }

@@ -8,7 +8,7 @@ import okhttp3.Call;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.live.LiveOnlineUserBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Fills the audience list. Page 1 replaces the data and later pages append to it.
@@ -27,7 +27,7 @@ class AudienceListCallback extends JsonCallback<LiveOnlineUserBean> {
             dialog.titleView.setText("观众列表");
             // Reaching 299 members shows a notice about the 300-viewer cap.
             if (liveOnlineUserBean.getMemberNum() >= 299) {
-                ImageLoaderHelper.loadImage("最多显示300名观众");
+                ToastHelper.showLongToast("最多显示300名观众");
             }
 
             List<LiveOnlineUserBean.AudiencesBean> audiences;

@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Notifies the presenter listener only when the followed user is the room's presenter.
@@ -27,7 +27,7 @@ class FollowCallback extends StringCallback {
     public void onSuccess(String s, Call call, Response response) {
         // The name is read from owner.userInfo when the response arrives, not when the request is
         // sent.
-        ImageLoaderHelper.loadImage("已关注" + owner.userInfo.getNickName());
+        ToastHelper.showLongToast("已关注" + owner.userInfo.getNickName());
         if (this.userId.equals(this.owner.roomInfo.getUserId()) && this.owner.listener != null) {
             this.owner.listener.onPresenterFollowed();
         }

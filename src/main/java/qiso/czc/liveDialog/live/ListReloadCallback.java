@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Same flow as the tab reload: on success, re-query the owner's current user.
@@ -23,7 +23,7 @@ class ListReloadCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.loadImage(s);
+        ToastHelper.showLongToast(s);
         this.owner.queryUserInfo(this.owner.userId);
     }
 }

@@ -28,7 +28,7 @@ import qiso.czc.model.cn.Category;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.model.cn.live.LiveUserInfoBean;
 import qiso.czc.utils.common.GlideImageUtlis;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImageOptions;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.common.ScreenUtils;
@@ -221,9 +221,9 @@ public class LiveUserDialog implements View.OnClickListener {
                             }
                         }
                         if(isTure){
-                            ImageLoaderHelper.loadImage("请在首页切换"+userInfo.channelName+"频道后，再次进入直播间购买。");
+                            ToastHelper.showLongToast("请在首页切换"+userInfo.channelName+"频道后，再次进入直播间购买。");
                         }else{
-                            ImageLoaderHelper.loadImage("您未开通"+userInfo.channelName+"频道，不能购买此商品，请联系在线客服开通后，再次购买。");
+                            ToastHelper.showLongToast("您未开通"+userInfo.channelName+"频道，不能购买此商品，请联系在线客服开通后，再次购买。");
                         }
                     }
                 }else{

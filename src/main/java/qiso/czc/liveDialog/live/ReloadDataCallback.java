@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Success closes the dialog. An error leaves it open.
@@ -23,7 +23,7 @@ class ReloadDataCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.loadImage(s);
+        ToastHelper.showLongToast(s);
         owner.dismissDialog();
     }
 }

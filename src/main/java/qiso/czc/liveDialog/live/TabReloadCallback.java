@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * On success, reloads the profile of the owner's current userId. On error, the dialog stays as it
@@ -24,7 +24,7 @@ class TabReloadCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.loadImage(s);
+        ToastHelper.showLongToast(s);
         this.owner.queryUserInfo(this.owner.userId);
     }
 }

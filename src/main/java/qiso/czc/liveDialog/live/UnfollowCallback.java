@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Mirrors FollowCallback for unfollow, with the presenter check and a reload of the captured
@@ -26,7 +26,7 @@ class UnfollowCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.loadImage("已取消关注" + owner.userInfo.getNickName());
+        ToastHelper.showLongToast("已取消关注" + owner.userInfo.getNickName());
         if (this.userId.equals(this.owner.roomInfo.getUserId()) && this.owner.listener != null) {
             this.owner.listener.onPresenterUnfollowed();
         }

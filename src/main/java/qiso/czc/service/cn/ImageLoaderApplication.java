@@ -106,19 +106,11 @@ public class ImageLoaderApplication extends OriginalApplication {
         Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showImage(String text) {
+    public static void showLongToast(String text) {
         Toast.makeText(getContext(), text, Toast.LENGTH_LONG).show();
     }
 
-    public static void showThumbnail(String text) {
-        Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void cacheImage(String text) {
-        Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void setImageLoaderMode(int resId) {
+    public static void showToast(int resId) {
         Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
     }
 

@@ -49,7 +49,7 @@ public class AlipayHelper {
 				String resultInfo = payResult.getResultStatus();
 				// 判断resultStatus 为“9000”则代表支付成功，具体状态码代表含义可参考接口文档
 				if (TextUtils.equals(resultInfo, "9000")) {
-					ImageLoaderHelper.showThumbnail(context, "支付成功");
+					ToastHelper.showToast(context, "支付成功");
 					// buyMode must be non-null here, because this check runs before the null-safe
 					// ones below.
 					if (buyMode.equals("3") || buyMode.equals("wholeSale")) {
@@ -101,7 +101,7 @@ public class AlipayHelper {
 					if (TextUtils.equals(resultInfo, "8000")) {
 						// A pending "8000" still takes the failure route below, so non-live modes
 						// show both toasts.
-						ImageLoaderHelper.showThumbnail(context, "支付结果确认中,订单生成可能需要一段时间等待");
+						ToastHelper.showToast(context, "支付结果确认中,订单生成可能需要一段时间等待");
 					}
 					// On failure every live mode posts "1", whatever the mode.
 					if ("TimesBuy".equals(buyMode)) {
@@ -118,7 +118,7 @@ public class AlipayHelper {
 					}
 					else {
 
-						ImageLoaderHelper.showThumbnail(context, "支付失败");
+						ToastHelper.showToast(context, "支付失败");
 						// 跳到订单管理页面
 						Intent intent = new Intent(context,
 								Orders_Management_NewActivity.class);
@@ -136,7 +136,7 @@ public class AlipayHelper {
 			}
 			case 10002: {
 				// msg.obj is shown as the check result.
-				ImageLoaderHelper.showThumbnail(context,
+				ToastHelper.showToast(context,
 						"检查结果为：" + msg.obj);
 				break;
 			}

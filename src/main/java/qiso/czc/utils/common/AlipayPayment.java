@@ -95,7 +95,7 @@ public class AlipayPayment {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为“9000”则代表支付成功，具体状态码代表含义可参考接口文档
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ImageLoaderHelper.showThumbnail(context, "支付成功");
+                        ToastHelper.showToast(context, "支付成功");
                         // Both known sources open the same order page. Only the sign differs, by
                         // order type.
                         if (source.equals(myOrderSource)) {
@@ -122,10 +122,10 @@ public class AlipayPayment {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
                         // "8000"代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）
                         if (TextUtils.equals(resultStatus, "8000")) {
-                            ImageLoaderHelper.showThumbnail(context, "支付结果确认中,订单生成可能需要一段时间等待");
+                            ToastHelper.showToast(context, "支付结果确认中,订单生成可能需要一段时间等待");
                         } else {
                             // 其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误
-                            ImageLoaderHelper.showThumbnail(context, "支付失败");
+                            ToastHelper.showToast(context, "支付失败");
                         }
 
                         // Pending and failed payments always open the order page with sign 1,
@@ -139,7 +139,7 @@ public class AlipayPayment {
                     break;
                 // 10002 shows msg.obj as text after the fixed prefix.
                 case 10002:
-                    ImageLoaderHelper.showThumbnail(context, "检查结果为：" + msg.obj);
+                    ToastHelper.showToast(context, "检查结果为：" + msg.obj);
                     break;
                 default:
                     break;

@@ -63,6 +63,6 @@ class BitmapSaveCallback extends ProgressCallback {
     public void onError(Call call,
                         Response response, Exception e) {
         // A failed load only shows a message and no share is sent.
-        ImageLoaderHelper.saveImage("加载图片失败");
+        ToastHelper.showToast("加载图片失败");
     }
 }

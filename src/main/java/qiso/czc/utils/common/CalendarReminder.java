@@ -30,7 +30,7 @@ public class CalendarReminder {
         if (id >= 0) {
             return id;
         } else {
-            ImageLoaderHelper.saveImage("请先在手机日历上添加账号，登录后再操作");
+            ToastHelper.showToast("请先在手机日历上添加账号，登录后再操作");
             return -1;
         }
     }
@@ -91,10 +91,10 @@ public class CalendarReminder {
                         // either way.
                         int delete = context.getContentResolver().delete(ContentUris.withAppendedId(Uri.parse(eventsUri), eventId), null, null);
                         if (delete == -1) {
-                            ImageLoaderHelper.saveImage("取消提醒失败");
+                            ToastHelper.showToast("取消提醒失败");
                             return;
                         } else {
-                            ImageLoaderHelper.saveImage("取消提醒成功");
+                            ToastHelper.showToast("取消提醒成功");
                             return;
                         }
                     }
@@ -117,7 +117,7 @@ public class CalendarReminder {
      */
     private static boolean isEventAbsent(Context context, String description, long startMillis, boolean showTips) {
         if (getCalendarId(context) < 0) {
-            ImageLoaderHelper.saveImage("添加日历事件失败,请先登录日历账号");
+            ToastHelper.showToast("添加日历事件失败,请先登录日历账号");
             return false;
         }
         Cursor query = context.getContentResolver().query(Uri.parse(eventsUri), null, null, null, null);
@@ -129,7 +129,7 @@ public class CalendarReminder {
                 LogUtil2.logError("opeee", "deleteId==" + deleted);
                 if (description != null && description.equals(string) && startMillis == dtStart && deleted != 1) {
                     if (showTips) {
-                        ImageLoaderHelper.saveImage("已添加过日历提醒");
+                        ToastHelper.showToast("已添加过日历提醒");
                     }
                     return false;
                 }
@@ -186,7 +186,7 @@ public class CalendarReminder {
         contentValues.put("eventTimezone", "Asia/Shanghai");
         Uri insert = context.getContentResolver().insert(Uri.parse(eventsUri), contentValues);
         if (insert == null) {
-            ImageLoaderHelper.saveImage("添加日历事件失败");
+            ToastHelper.showToast("添加日历事件失败");
             return;
         }
         Long.parseLong(insert.getLastPathSegment());
@@ -197,9 +197,9 @@ public class CalendarReminder {
         reminderValues.put("minutes", Integer.valueOf(5));
         reminderValues.put("method", (Integer) 1);
         if (context.getContentResolver().insert(Uri.parse(remindersUri), reminderValues) == null) {
-            ImageLoaderHelper.saveImage("添加闹钟提醒失败");
+            ToastHelper.showToast("添加闹钟提醒失败");
         } else {
-            ImageLoaderHelper.saveImage("系统将在开始前5分钟提醒您，请注意查看。");
+            ToastHelper.showToast("系统将在开始前5分钟提醒您，请注意查看。");
         }
     }
 }

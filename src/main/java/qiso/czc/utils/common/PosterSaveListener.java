@@ -23,6 +23,6 @@ class PosterSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         //保存海报
         FileUtil.saveImg2SDCard(parent.activity, bean.miniqrUrl, 0);
-        ImageLoaderHelper.saveImage( "海报保存成功");
+        ToastHelper.showToast( "海报保存成功");
     }
 }

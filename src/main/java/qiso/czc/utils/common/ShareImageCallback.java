@@ -30,7 +30,7 @@ final class ShareImageCallback extends ProgressCallback {
         // A null bitmap counts as a load failure and gets the same message as onError. Nothing is
         // shared.
         if (bitmap == null) {
-            ImageLoaderHelper.saveImage("加载图片失败");
+            ToastHelper.showToast("加载图片失败");
             return;
         }
         ImageShareManager.getInstance().shareImage(activity, bitmap,
@@ -39,6 +39,6 @@ final class ShareImageCallback extends ProgressCallback {
 
     @Override
     public void onError(Call call, Response response, Exception e) {
-        ImageLoaderHelper.saveImage("加载图片失败");
+        ToastHelper.showToast("加载图片失败");
     }
 }

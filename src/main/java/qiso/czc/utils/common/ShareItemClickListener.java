@@ -31,7 +31,7 @@ class ShareItemClickListener implements BaseDialog.ItemSelectListener {
                 Toast.makeText(this.owner.context, "您还未安装微信客户端，请先安装.", 0).show();
                 return;
             }
-            ImageLoaderHelper.saveImage("正在打开微信....");
+            ToastHelper.showToast("正在打开微信....");
             // The first argument is 0 for the chat targets and 1 for the feed targets 朋友圈 and
             // QQ空间.
             this.owner.shareImages(0, "", "wchat", this.shareType, this.text);
@@ -40,25 +40,25 @@ class ShareItemClickListener implements BaseDialog.ItemSelectListener {
                 Toast.makeText(this.owner.context, "您还未安装微信客户端，请先安装.", 0).show();
                 return;
             }
-            ImageLoaderHelper.saveImage("正在打开微信朋友圈....");
+            ToastHelper.showToast("正在打开微信朋友圈....");
             this.owner.shareImages(1, "微信分享朋友圈的说明", "wchat", this.shareType, this.text);
         } else if (position == 2) {
             if (!AppUtils.isAppInstalled(this.owner.context, "com.tencent.mobileqq")) {
                 Toast.makeText(this.owner.context, "您还未安装QQ客户端，请先安装.", 0).show();
                 return;
             }
-            ImageLoaderHelper.saveImage("正在打开QQ....");
+            ToastHelper.showToast("正在打开QQ....");
             this.owner.shareImages(0, "QQ好友分享的说明", "qq", this.shareType, this.text);
         } else if (position == 3) {
             if (!AppUtils.isAppInstalled(this.owner.context, "com.qzone")) {
                 Toast.makeText(this.owner.context, "您还未安装QQ空间客户端，请先安装.", 0).show();
                 return;
             }
-            ImageLoaderHelper.loadImage("正在打开QQ空间....");
+            ToastHelper.showLongToast("正在打开QQ空间....");
             this.owner.shareImages(1, "QQ空间分享的说明", "qq_zone", this.shareType, this.text);
         } else if (position == 4) {
             // Only saving closes the dialog; the share targets leave it open.
-            ImageLoaderHelper.loadImage("保存图片成功");
+            ToastHelper.showLongToast("保存图片成功");
             this.dialog.dismiss();
             // Type 3 saves every carousel image of the current goods, one download thread each.
             // Other types save only the picture URL from the response.

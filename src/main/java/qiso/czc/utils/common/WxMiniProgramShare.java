@@ -45,7 +45,7 @@ public class WxMiniProgramShare {
     public void startShare(Context context, String groupId, String thumbnails, String remainingCount, String price, String groupName) {
         // Without the WeChat package, nothing is stored and no cover is loaded.
         if (!AppUtils.isAppInstalled(context, "com.tencent.mm")) {
-            ImageLoaderHelper.saveImage("您还未安装微信客户端，请先安装.");
+            ToastHelper.showToast("您还未安装微信客户端，请先安装.");
             return;
         }
         this.context = context;

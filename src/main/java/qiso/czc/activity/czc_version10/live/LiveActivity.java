@@ -13,7 +13,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.fragment.cn.Live.LiveFragment;
 import qiso.czc.utils.common.ChannelTheme;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -56,7 +56,7 @@ public class LiveActivity extends AppCompatActivity implements EasyPermissions.P
             }
         }else {
             if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import qiso.czc.activity.czc_version10.MyOrderpayActivity;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -50,7 +50,7 @@ class PaymentClickListener implements View.OnClickListener {
                 orderPayIntent.putExtra("orderpay", NumberUtils.formatDecimal(activity.totalPrice));
                 activity.startActivity(orderPayIntent);
             } else {
-                ImageLoaderHelper.loadImage("请选择购买场次");
+                ToastHelper.showLongToast("请选择购买场次");
             }
         } else {
             TimesBuyActivity.start(activity.context, "0", "1");

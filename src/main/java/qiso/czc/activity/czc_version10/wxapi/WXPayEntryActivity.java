@@ -25,7 +25,7 @@ import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
 import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.fragment.home.New_Orders_Management_FranchiseeFragment;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 public class WXPayEntryActivity extends ActivityBase implements IWXAPIEventHandler, View.OnClickListener {
@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends ActivityBase implements IWXAPIEventHandl
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:// 支付成功
                     resultView.setText("支付成功");
-                    ImageLoaderHelper.showThumbnail(context, "支付成功");
+                    ToastHelper.showToast(context, "支付成功");
                     if (MyOrderpayActivity.payKind.equals("3") || MyOrderpayActivity.payKind.equals("wholeSale")) {//一次购买支付
                         Intent intents = new Intent(context, SinglePaymentSuccessfulActivity.class);
                         LogUtil2.logError("dsasdadsadsa", MyOrderpayActivity.lastSourceId);
@@ -107,7 +107,7 @@ public class WXPayEntryActivity extends ActivityBase implements IWXAPIEventHandl
                     break;
                 default://支付失败
                     resultView.setText("支付失败");
-                    ImageLoaderHelper.showThumbnail(context, "支付失败");
+                    ToastHelper.showToast(context, "支付失败");
                     if (MyOrderpayActivity.payKind.equals("TimesBuy") || "buyTypeJump".equals(MyOrderpayActivity.payKind) || "buyTypeToast".equals(MyOrderpayActivity.payKind)) {
                         ActivityManager.finishTop(3);
                     } else {
@@ -122,7 +122,7 @@ public class WXPayEntryActivity extends ActivityBase implements IWXAPIEventHandl
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                     resultView.setText("你已取消支付");
-                    ImageLoaderHelper.showThumbnail(context, "你已取消支付");
+                    ToastHelper.showToast(context, "你已取消支付");
                     if (MyOrderpayActivity.payKind.equals("TimesBuy") || "buyTypeJump".equals(MyOrderpayActivity.payKind) || "buyTypeToast".equals(MyOrderpayActivity.payKind)) {
                         ActivityManager.finishTop(3);
                     } else {

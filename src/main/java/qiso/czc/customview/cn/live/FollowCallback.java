@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class FollowCallback extends StringCallback {
     final LivecouponsDialog dialog;
@@ -22,7 +22,7 @@ class FollowCallback extends StringCallback {
     @Override
     public void onSuccess(String response, Call call, Response q1) {
         dialog.playFocusAnimation();
-        ImageLoaderHelper.saveImage("关注成功");
+        ToastHelper.showToast("关注成功");
         // The listener is optional; the dialog's own state and the toast update even when none is
         // set.
         if (dialog.callback != null)

@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
             class FollowCallback2 extends StringCallback {
     final AudienceCouponPopup host;
@@ -30,7 +30,7 @@ import qiso.czc.utils.common.ImageLoaderHelper;
                 // The animation starts before the toast and the listener callback. Errors only
                 // reach the base callback, with no toast and no animation.
                 host.startFocusAnimation();
-                ImageLoaderHelper.saveImage("关注成功");
+                ToastHelper.showToast("关注成功");
                 if (host.listener != null) {
                 host.listener.onFollowSuccess();
                 }

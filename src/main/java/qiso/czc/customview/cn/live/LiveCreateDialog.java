@@ -13,7 +13,7 @@ import java.util.List;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveCategoryAdapter;
 import qiso.czc.customview.widget.BaseDialog;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 public class LiveCreateDialog extends BaseDialog implements AdapterView.OnItemClickListener, View.OnClickListener {
 
@@ -73,7 +73,7 @@ public class LiveCreateDialog extends BaseDialog implements AdapterView.OnItemCl
                 }
                 dismiss();
             }else {
-                ImageLoaderHelper.saveImage("亲, 你还没有选择呢");
+                ToastHelper.showToast("亲, 你还没有选择呢");
             }
             break;
         default:

@@ -83,7 +83,7 @@ import qiso.czc.model.cn.live.UpdateLiveStatisticBean;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.GlideImageUtlis;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.PermissionUtils;
 import qiso.czc.utils.common.ShareDialogs;
@@ -730,10 +730,10 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
                 postToUi(messageBean);
 
             } else if (messageBean.getType() == ImMessageTypeUtil.SEND_BE_BLACK_AUDIENCE_MSG) {
-                ImageLoaderHelper.loadImage("您已被踢出房间");
+                ToastHelper.showLongToast("您已被踢出房间");
                 getActivity().finish();
             } else if (messageBean.getType() == ImMessageTypeUtil.SEND_KICK_AUDIENCE_MSG) {
-                ImageLoaderHelper.loadImage("您已被踢出房间");
+                ToastHelper.showLongToast("您已被踢出房间");
                 getActivity().finish();
             } else if (messageBean.getType() == ImMessageTypeUtil.SEND_CANT_SPEAK_AUDIENCE_MSG) {
                 roomInfo.setIsNoSpeak(1);
@@ -939,9 +939,9 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
                     }
 
                     if (isFlat) {
-                        ImageLoaderHelper.loadImage("请在首页切换" + productId.getGoods().getChannelName() + "后，再次进入直播间购买。");
+                        ToastHelper.showLongToast("请在首页切换" + productId.getGoods().getChannelName() + "后，再次进入直播间购买。");
                     } else {
-                        ImageLoaderHelper.loadImage("您未开通" + productId.getGoods().getChannelName() + "，不能购买此商品，请联系在线客服开通后，再次购买。");
+                        ToastHelper.showLongToast("您未开通" + productId.getGoods().getChannelName() + "，不能购买此商品，请联系在线客服开通后，再次购买。");
                     }
                 }
             }
@@ -979,9 +979,9 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
                     }
 
                     if (isFlat) {
-                        ImageLoaderHelper.loadImage("请在首页切换" + bean.getGoods().getChannelName() + "频道后，再次进入直播间购买。");
+                        ToastHelper.showLongToast("请在首页切换" + bean.getGoods().getChannelName() + "频道后，再次进入直播间购买。");
                     } else {
-                        ImageLoaderHelper.loadImage("您未开通" + bean.getGoods().getChannelName() + "频道，不能购买此商品，请联系在线客服开通后，再次购买。");
+                        ToastHelper.showLongToast("您未开通" + bean.getGoods().getChannelName() + "频道，不能购买此商品，请联系在线客服开通后，再次购买。");
                     }
                 }
             }
@@ -2126,7 +2126,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
                 }
             });
         } else if (position == 2 && roomInfo.getStatus() != 1) {
-            ImageLoaderHelper.loadImage("主播异常迟到，关播啦");
+            ToastHelper.showLongToast("主播异常迟到，关播啦");
             dismissDialogs();
             LiveFinishActivity.start(getContext(), 1, roomInfo.getId());
             getActivity().finish();

@@ -2,7 +2,7 @@ package qiso.czc.fragment.cn.Live;
 
 import com.tencent.rtmp.TXLog;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 
@@ -17,7 +17,7 @@ class AudienceExitRoomCallback implements IMLVBLiveRoomListener.ExitRoomCallback
     @Override
     public void onError(int errCode, String errInfo) {
         TXLog.w(AudienceDetailFragement.TAG, "exit room error : " + errInfo);
-        ImageLoaderHelper.loadImage("直播间异常请重新打开");
+        ToastHelper.showLongToast("直播间异常请重新打开");
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();
         }

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 import qiso.czc.model.cn.live.LiveInfoMsgModel;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.ImMessageTypeUtil;
 import qiso.czc.utils.common.Live.LiveMessageUtil;
 
@@ -55,7 +55,7 @@ class CommentSendListener implements LiveCommentFragment.CommentListener {
 			return;
 		}
 		if (fragment.roomInfo.getIsNoSpeak() == 1) {
-            ImageLoaderHelper.loadImage("主播已禁止你发言");
+            ToastHelper.showLongToast("主播已禁止你发言");
 			return;
 		}
         // Sensitive words are replaced with "***" one after another, so later words are matched

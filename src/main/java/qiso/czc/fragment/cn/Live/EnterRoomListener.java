@@ -1,6 +1,6 @@
 package qiso.czc.fragment.cn.Live;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 
@@ -17,7 +17,7 @@ class EnterRoomListener implements IMLVBLiveRoomListener.EnterRoomCallback {
 	public void onError(int errCode, final String errInfo) {
 
         // Any failure to enter shows a message and closes the page.
-        ImageLoaderHelper.loadImage("直播间异常请重新打开");
+        ToastHelper.showLongToast("直播间异常请重新打开");
         fragment.getActivity().finish();
 	}
 

@@ -2,7 +2,7 @@ package qiso.czc.fragment.cn.Live;
 
 import com.tencent.rtmp.TXLog;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 
@@ -24,7 +24,7 @@ class ExitRoomListener implements IMLVBLiveRoomListener.ExitRoomCallback {
 	public void onError(int errCode, final String errInfo) {
 		// An exit failure is logged, shown to the user and ends the activity.
 		TXLog.w(AudienceDetailFragement.TAG, "exit room error : " + errInfo);
-		ImageLoaderHelper.loadImage("直播间异常请重新打开");
+		ToastHelper.showLongToast("直播间异常请重新打开");
 		fragment.getActivity().finish();
 	}
 

@@ -11,7 +11,7 @@ import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.UserUtil;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Routes the viewer by the fetched room: own room, deleted, or status 0, 1, 2 or any other value
@@ -38,7 +38,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
             // status is not 0.
             if (liveroominfo.getUserId().equals(UserUtil.getUserId())) {
                 if (liveroominfo.getStatus() != 0) {
-                    ImageLoaderHelper.saveImage("自己不能观看自己的直播");
+                    ToastHelper.showToast("自己不能观看自己的直播");
                 }
                 fragment.getActivity().finish();
             } else {
@@ -72,7 +72,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
                 }
             }
         } else {
-            ImageLoaderHelper.saveImage("网络开小差了");
+            ToastHelper.showToast("网络开小差了");
             fragment.getActivity().finish();
         }
     }

@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Handles the reply to a remind request. On success the room is marked as both reminded and
@@ -27,9 +27,9 @@ class RemindSetCallback extends StringCallback {
         // isFollow is read before it is set to 1 below. A first follow shows the server's own
         // text; otherwise a fixed message is shown.
         if (this.fragment.roomInfo.getIsFollow() == 0) {
-            ImageLoaderHelper.saveImage(s);
+            ToastHelper.showToast(s);
         } else {
-            ImageLoaderHelper.saveImage("已设置提醒");
+            ToastHelper.showToast("已设置提醒");
         }
         this.fragment.roomInfo.setIsRemind(1);
         this.fragment.noticeAttentionText.setText("已设置提醒");

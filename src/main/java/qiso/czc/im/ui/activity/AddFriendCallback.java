@@ -11,7 +11,7 @@ import okhttp3.Response;
 import c.b.a.a.b_2;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.im.ui.model.AddFriendDto;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 添加好友结果：成功后被点的“添加”按钮变为“已添加”，不可再点。
@@ -34,13 +34,13 @@ class AddFriendCallback extends b_2<AddFriendDto> {
             button.setBackgroundResource(R.color.white);
             button.setClickable(false);
         } else {
-            ImageLoaderHelper.saveImage("添加失败");
+            ToastHelper.showToast("添加失败");
         }
     }
 
     @Override
     public void onError(Call call, Response response, Exception e) {
-        ImageLoaderHelper.saveImage("添加失败");
+        ToastHelper.showToast("添加失败");
     }
 
     @Override

@@ -27,7 +27,7 @@ import qiso.czc.im.view.adapter.GoodsAdapter;
 import qiso.czc.im.ui.model.GoodsInfo;
 import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -112,7 +112,7 @@ public class SelectGoodsActivity extends BaseUIActivity implements View.OnClickL
         if(item.getItemId() == R.id.option_select_goods_send){
             if(!goodsAdapter.hasSelectedGoods()){
                 // With no selection the activity stays open.
-                ImageLoaderHelper.saveImage("请选择商品");
+                ToastHelper.showToast("请选择商品");
             }else{
                 Intent intent = new Intent();
                 intent.putExtra(GoodsChatDto.GOODS_ID, goodsAdapter.getSelectedGoods().goodsId);

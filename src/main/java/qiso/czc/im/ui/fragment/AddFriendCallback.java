@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import c.b.a.a.b_2;
 import qiso.czc.im.ui.model.AddFriendDto;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class AddFriendCallback extends b_2<AddFriendDto> {
     /**
@@ -33,7 +33,7 @@ class AddFriendCallback extends b_2<AddFriendDto> {
 
             fragment.markFriendAdded(friendUid);
         }else {
-            ImageLoaderHelper.saveImage("添加失败");
+            ToastHelper.showToast("添加失败");
             System.out.println("kiso,"  + addFriendDto);
         }
     }
@@ -41,7 +41,7 @@ class AddFriendCallback extends b_2<AddFriendDto> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         // On error only the message is shown. The row is not changed.
-        ImageLoaderHelper.saveImage("添加失败");
+        ToastHelper.showToast("添加失败");
         try {
             System.out.println("kiso,"  + (response != null ? response.body().string() : e));
         } catch (IOException e1) {

@@ -13,7 +13,7 @@ import okhttp3.Response;
 import c.b.a.a.b_2;
 import c.b.a.e.g;
 import qiso.czc.im.ui.model.SearchFriendDto;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class SearchFriendCallback extends b_2<SearchFriendDto> {
     final SearchFriendFragment fragment;
@@ -51,7 +51,7 @@ class SearchFriendCallback extends b_2<SearchFriendDto> {
             // runs.
             fragment.resultList.post(new FriendListUpdater(this, notFriendItems));
         } else {
-            ImageLoaderHelper.saveImage("无相关联系人");
+            ToastHelper.showToast("无相关联系人");
             // A failed or empty result, or a null DTO such as Gson returns for an empty body,
             // clears the old results.
             fragment.resultAdapter.getItems().clear();
@@ -63,7 +63,7 @@ class SearchFriendCallback extends b_2<SearchFriendDto> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         DialogMaker.dismissProgressDialog();
-        ImageLoaderHelper.saveImage("无相关联系人");
+        ToastHelper.showToast("无相关联系人");
     }
 
     @Override

@@ -29,7 +29,7 @@ import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.im.chat.FriendApi;
 import qiso.czc.im.ui.model.SearchFriendDto;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * 搜索好友
@@ -142,12 +142,12 @@ public class SearchFriendFragment extends Fragment implements View.OnClickListen
 	public void search() {
 		String keyword = searchInput.getText().toString();
 		if (TextUtils.isEmpty(keyword)){
-			ImageLoaderHelper.saveImage("请输入搜索关键字");
+			ToastHelper.showToast("请输入搜索关键字");
 			return;
 		}else {
 			// A phone search also needs a keyword that passes PhoneValidator.
 			if (TextUtils.equals(searchType, "2") && !PhoneValidator.isValid(keyword)) {
-				ImageLoaderHelper.saveImage("请输入正确的手机号码");
+				ToastHelper.showToast("请输入正确的手机号码");
 				return;
 			}
 		}

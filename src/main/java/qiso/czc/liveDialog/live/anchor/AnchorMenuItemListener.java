@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import qiso.czc.model.cn.live.AuchorMenuBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Picks the action by the tapped item's title text. These strings must match the title arrays in
@@ -47,7 +47,7 @@ class AnchorMenuItemListener implements AdapterView.OnItemClickListener {
                 // Camera state "1" blocks mirroring: a message is shown and the mirror flag stays
                 // unchanged.
                 if (menu.cameraState.equals("1")) {
-                    ImageLoaderHelper.loadImage("只有前置摄像头状态时镜像功能才有效");
+                    ToastHelper.showLongToast("只有前置摄像头状态时镜像功能才有效");
                     return;
                 } else {
                     if (menu.mirrorEnabled) {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Permission groups the screens ask for, and the check / request over them.
@@ -46,7 +46,7 @@ public class PermissionConstants {
     public static void requestPermissions(Activity activity, String rationale, int requestCode, String... permissions) {
         for (String permission : permissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                ImageLoaderHelper.saveImage(rationale);
+                ToastHelper.showToast(rationale);
                 break;
             }
         }

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import qiso.czc.utils.common.BitmapSaver;
 import qiso.czc.utils.common.FileUriUtil;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Shares a picture with its title and link through the system share sheet (WeChat, QQ and the
@@ -37,7 +37,7 @@ public class ImageShareManager {
         try {
             file = BitmapSaver.saveBitmap(activity, bitmap);
         } catch (IOException e) {
-            ImageLoaderHelper.saveImage("图片保存失败");
+            ToastHelper.showToast("图片保存失败");
             return;
         }
         StringBuilder text = new StringBuilder(title == null ? "" : title);

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.UUID;
 
 import qiso.czc.utils.common.FileSizeUtil;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.cn.oss.ossImpl.OssConfigManager;
@@ -133,7 +133,7 @@ public class Uploader {
             // runs.
             if (fileSize <= 0) {
                 loadingDialog.dismiss();
-                ImageLoaderHelper.saveImage("您上传的文件存在问题，请选择其他有效文件");
+                ToastHelper.showToast("您上传的文件存在问题，请选择其他有效文件");
                 return;
             }
 

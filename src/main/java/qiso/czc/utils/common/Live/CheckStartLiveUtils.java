@@ -19,7 +19,7 @@ import qiso.czc.activity.czc_version10.live.anchor.LiveRoomSettingActivity;
 import qiso.czc.liveDialog.live.PayNoDialog;
 import qiso.czc.model.cn.live.LiveCheckStartBean;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.UserUtil;
 
@@ -93,7 +93,7 @@ public class CheckStartLiveUtils {
                         // For unlisted types, the message is handed on only when it is non-empty.
                         if (!TextUtils.isEmpty(message)){
 
-                            ImageLoaderHelper.cacheImage(message);
+                            ToastHelper.showToast(message);
 
                         }
 

@@ -32,7 +32,7 @@ import qiso.czc.customview.cn.live.IntRange;
 import qiso.czc.customview.cn.live.TouchEditText;
 import qiso.czc.model.cn.live.FunUserBean;
 import qiso.czc.utils.common.ScreenUtils;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -187,7 +187,7 @@ public class EditCommentView extends FrameLayout {
                             mEditInput.setSelection(start + emojiKey.length());
                         }
                     } else {
-                        ImageLoaderHelper.cacheImage("字数不能超过" + maxNumber);
+                        ToastHelper.showToast("字数不能超过" + maxNumber);
                     }
                 }
             }
@@ -336,7 +336,7 @@ public class EditCommentView extends FrameLayout {
                 SpanStringUtils.updateEditTextSpan(context, mEditInput, mTvNumber, builder.toString(), user_id, mMesureWidth, mIndexList, mAtData, maxNumber, mListener);
             }
         } else {
-            ImageLoaderHelper.cacheImage("字数不能超过" + maxNumber);
+            ToastHelper.showToast("字数不能超过" + maxNumber);
         }
     }
 

@@ -30,7 +30,7 @@ import qiso.czc.adapter.cn.live.EmojiPagerAdapter;
 import qiso.czc.customview.cn.live.IntRange;
 import qiso.czc.customview.cn.live.TouchEditText;
 import qiso.czc.model.cn.live.FunUserBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.ScreenUtils;
 
@@ -162,7 +162,7 @@ public class LiveEditCommentView extends FrameLayout {
 							mEditInput.setSelection(selectionStart + data.length());
 						}
 					}else{
-						ImageLoaderHelper.cacheImage("字数不能超过" + maxNumber);
+						ToastHelper.showToast("字数不能超过" + maxNumber);
 					}
 				}
 			} 
@@ -606,7 +606,7 @@ public class LiveEditCommentView extends FrameLayout {
 			}
 			SpanStringUtils.updateLiveEditTextSpan(context, mEditInput, mTvNumber, replaceStr.toString(), userIdInputStr, mMesureWidth, mIndexList, mAtData, maxNumber, mListener);
 		}else{
-			ImageLoaderHelper.cacheImage("字数不能超过" + maxNumber);
+			ToastHelper.showToast("字数不能超过" + maxNumber);
 		}
 	}
 	

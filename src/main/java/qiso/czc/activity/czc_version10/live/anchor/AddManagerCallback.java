@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class AddManagerCallback extends StringCallback {
     final LiveAddManagerActivity activity;
@@ -27,7 +27,7 @@ class AddManagerCallback extends StringCallback {
         if (activity.mEditInput != null) {
             activity.mEditInput.setText("");
         }
-        ImageLoaderHelper.cacheImage("管理员添加成功");
+        ToastHelper.showToast("管理员添加成功");
         activity.finish();
     }
 }

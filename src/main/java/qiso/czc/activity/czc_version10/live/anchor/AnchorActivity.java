@@ -83,7 +83,7 @@ import qiso.czc.model.cn.live.LiveCountdown;
 import qiso.czc.model.cn.live.LiveInfoMsgModel;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.model.cn.live.UpdateLiveStatisticBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.StatusBarUtil;
 import qiso.czc.utils.common.UserUtil;
@@ -854,7 +854,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         }
 
         if ("2".equals(event.status)) {
-            ImageLoaderHelper.loadImage("您购买的直播场次支付成功");
+            ToastHelper.showLongToast("您购买的直播场次支付成功");
         }
     }
 
@@ -1298,13 +1298,13 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         // shown, though mirrorEnabled is still updated and startPush re-applies it.
         if (isStartFlag.equals("0")) {
             if (enabled) {
-                ImageLoaderHelper.loadImage("观众看到的界面和你相同");
+                ToastHelper.showLongToast("观众看到的界面和你相同");
             } else {
-                ImageLoaderHelper.loadImage("观众看到的界面和你左右相反");
+                ToastHelper.showLongToast("观众看到的界面和你左右相反");
             }
             liveRoom.setMirror(enabled);
         } else {
-            ImageLoaderHelper.loadImage("只有前置摄像头状态时镜像功能才有效");
+            ToastHelper.showLongToast("只有前置摄像头状态时镜像功能才有效");
         }
     }
 
@@ -1566,10 +1566,10 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         LiveInfoMsgModel muteMsg = infoMsgModel;
         micMuted = muted;
         if (muted) {
-            ImageLoaderHelper.loadImage("您关闭了麦克风");
+            ToastHelper.showLongToast("您关闭了麦克风");
             muteMsg = LiveMessageUtil.changeMessage("主播关闭了麦克风", ImMessageTypeUtil.PRESENTER_CLOSE_MIC_MSG, senderId, ImMessageTypeUtil.SHOW_ALL, "");
         } else {
-            ImageLoaderHelper.loadImage("您打开了麦克风");
+            ToastHelper.showLongToast("您打开了麦克风");
             muteMsg = LiveMessageUtil.changeMessage("主播打开了麦克风", ImMessageTypeUtil.PRESENTER_OPEN_MIC_MSG, senderId, ImMessageTypeUtil.SHOW_ALL, "");
         }
         // 关闭／打开Mic

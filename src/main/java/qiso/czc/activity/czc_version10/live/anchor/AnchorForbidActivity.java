@@ -23,7 +23,7 @@ import api.LoggedRequests;
 import qiso.czc.activity.czc_version10.BaseActivity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.live.LiveCloseInfoBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.StatusBarUtil;
 
@@ -131,11 +131,11 @@ public class AnchorForbidActivity extends BaseActivity implements EasyPermission
         {
             if ( perms.get( 0 ).equals( Manifest.permission.CAMERA ) )
             {
-                ImageLoaderHelper.saveImage( "必须开取相机权限才可以正常使用相机功能!" );
+                ToastHelper.showToast( "必须开取相机权限才可以正常使用相机功能!" );
             }
             else if ( perms.get( 0 ).equals( Manifest.permission.WRITE_EXTERNAL_STORAGE ) )
             {
-                ImageLoaderHelper.saveImage( "必须开取存储权限才可以使用存储功能!" );
+                ToastHelper.showToast( "必须开取存储权限才可以使用存储功能!" );
             }
         }
     }

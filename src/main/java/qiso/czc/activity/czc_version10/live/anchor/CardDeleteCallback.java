@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class CardDeleteCallback extends StringCallback {
 
@@ -23,12 +23,12 @@ class CardDeleteCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Response response, Exception e) {
-        ImageLoaderHelper.cacheImage("信息卡删除失败");
+        ToastHelper.showToast("信息卡删除失败");
     }
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.cacheImage("信息卡删除成功");
+        ToastHelper.showToast("信息卡删除成功");
         // The list is reloaded after a delete rather than edited locally.
         activity.loadCardList();
     }

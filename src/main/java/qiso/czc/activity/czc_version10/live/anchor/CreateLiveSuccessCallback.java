@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.KeyboardUtil;
 
 /**
@@ -21,7 +21,7 @@ class CreateLiveSuccessCallback extends StringCallback {
     public void onSuccess(String resultId, Call call, Response response) {
         // This screen is not finished here, so it stays in the back stack under the preview.
         KeyboardUtil.hideKeyboard(activity.createLiveEditText);
-        ImageLoaderHelper.cacheImage("创建直播成功");
+        ToastHelper.showToast("创建直播成功");
         AnchorPreviewActivity.start(activity.context, resultId, activity.videoQuality, 1);
 
     }

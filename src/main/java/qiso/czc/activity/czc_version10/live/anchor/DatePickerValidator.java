@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import qiso.czc.customview.cn.live.LiveTimePicker;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Checks a picked start time against limits from LiveOptionCallback. On success it stores and
@@ -27,7 +27,7 @@ class DatePickerValidator implements LiveTimePicker.TimeSelectCallback {
             nowAddYears.add(Calendar.HOUR_OF_DAY, activity.selectedYear);
             long startTimeMileSecond = nowAddYears.getTimeInMillis();
             if ((date.getTime()) < startTimeMileSecond) {
-                ImageLoaderHelper.cacheImage("预计开播时间不能早于未来" + activity.selectedYear + "小时");
+                ToastHelper.showToast("预计开播时间不能早于未来" + activity.selectedYear + "小时");
                 // A rejected date returns false and leaves preStartTime unchanged.
                 return false;
             }
@@ -35,7 +35,7 @@ class DatePickerValidator implements LiveTimePicker.TimeSelectCallback {
             nowAddMonths.add(Calendar.DATE, activity.selectedMonth);
             long endTimeMileSecond = nowAddMonths.getTimeInMillis();
             if ((date.getTime()) > endTimeMileSecond) {
-                ImageLoaderHelper.cacheImage("预计开播时间不能晚于未来" + activity.selectedMonth + "天");
+                ToastHelper.showToast("预计开播时间不能晚于未来" + activity.selectedMonth + "天");
                 return false;
             }
         }

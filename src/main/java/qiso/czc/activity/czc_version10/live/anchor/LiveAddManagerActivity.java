@@ -20,7 +20,7 @@ import java.util.Map;
 import api.LoggedRequests;
 import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.KeyboardUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.UserUtil;
@@ -66,7 +66,7 @@ public class LiveAddManagerActivity extends ActivityBase {
     private boolean isInputValid() {
         // Only emptiness is checked, so input made only of spaces passes.
         if (TextUtils.isEmpty(this.mEditInput.getText().toString())) {
-            ImageLoaderHelper.cacheImage("请输入手机号");
+            ToastHelper.showToast("请输入手机号");
             return false;
         } else {
             return true;

@@ -34,7 +34,7 @@ import api.LoggedRequests;
 import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.utils.common.GlideImageUtlis;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.PermissionUtil;
 import qiso.czc.utils.common.UserUtil;
@@ -145,7 +145,7 @@ public class LiveAnchorAuthActivity extends ActivityBase implements View.OnClick
                     } else {
                         loadingDialog.dismiss();
                         Log.i("QCS", "身份证正面上传失败");
-                        ImageLoaderHelper.loadImage("身份证上传失败");
+                        ToastHelper.showLongToast("身份证上传失败");
                     }
 
                 }else if("reverse".equals(tag)){
@@ -155,13 +155,13 @@ public class LiveAnchorAuthActivity extends ActivityBase implements View.OnClick
                     }else{
                         loadingDialog.dismiss();
                         Log.i("QCS", "身份证反面上传失败");
-                        ImageLoaderHelper.loadImage("身份证上传失败");
+                        ToastHelper.showLongToast("身份证上传失败");
                     }
 
                 }
             }catch (Exception e){
                 loadingDialog.dismiss();
-                ImageLoaderHelper.loadImage("身份证上传失败");
+                ToastHelper.showLongToast("身份证上传失败");
                 Log.i("QCS","异常->"+e.getMessage());
             }
         }
@@ -171,7 +171,7 @@ public class LiveAnchorAuthActivity extends ActivityBase implements View.OnClick
             if(loadingDialog!=null){
                 loadingDialog.dismiss();
             }
-            ImageLoaderHelper.loadImage("图片上传失败");
+            ToastHelper.showLongToast("图片上传失败");
         }
     }
 
@@ -181,19 +181,19 @@ public class LiveAnchorAuthActivity extends ActivityBase implements View.OnClick
      */
     private boolean validateInput(){
         if(TextUtils.isEmpty(mEditUserName.getText().toString())){
-            ImageLoaderHelper.cacheImage("请输入姓名");
+            ToastHelper.showToast("请输入姓名");
             return false;
         }
         if(TextUtils.isEmpty(mEditIdCardNumber.getText().toString())){
-            ImageLoaderHelper.cacheImage("请输入身份证号码");
+            ToastHelper.showToast("请输入身份证号码");
             return false;
         }
         if(TextUtils.isEmpty(frontIdCardPath)&&TextUtils.isEmpty(frontIdCardUrl)){
-            ImageLoaderHelper.cacheImage("请选择身份证正面");
+            ToastHelper.showToast("请选择身份证正面");
             return false;
         }
         if(TextUtils.isEmpty(reverseIdCardPath)&&TextUtils.isEmpty(reverseIdCardUrl)){
-            ImageLoaderHelper.cacheImage("请选择身份证反面");
+            ToastHelper.showToast("请选择身份证反面");
             return false;
         }
         return true;

@@ -75,7 +75,7 @@ import qiso.czc.model.cn.live.LiveOptionBean;
 import qiso.czc.model.cn.live.LiveProductDetailBean;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageUtlis;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.KeyboardUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.LogUtil2;
@@ -392,7 +392,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 				} else {
 					if (loadingDialog != null)
 						loadingDialog.dismiss();
-					ImageLoaderHelper.loadImage("图片上传失败");
+					ToastHelper.showLongToast("图片上传失败");
 				}
 			} catch (Exception e) {
 				Log.i("QCS","异常->"+e.getMessage());
@@ -406,7 +406,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 			if (loadingDialog != null)
 				loadingDialog.dismiss();
 			Log.i("111111111", errorCode + "------------" + msg);
-			ImageLoaderHelper.loadImage("图片上传失败");
+			ToastHelper.showLongToast("图片上传失败");
 		}
 	}
 
@@ -416,30 +416,30 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 	 */
 	private boolean checkCreateParams() {
 		if (TextUtils.isEmpty(coverPath) && TextUtils.isEmpty(coverUrl)) {
-			ImageLoaderHelper.cacheImage("未设置直播封面");
+			ToastHelper.showToast("未设置直播封面");
 			return false;
 		}
 		if (TextUtils.isEmpty(createLiveEditText.getText().toString())) {
-			ImageLoaderHelper.cacheImage("未设置直播主题");
+			ToastHelper.showToast("未设置直播主题");
 			return false;
 		}
 		if (TextUtils.isEmpty(classifyId)) {
-			ImageLoaderHelper.cacheImage("未设置直播分类");
+			ToastHelper.showToast("未设置直播分类");
 			return false;
 		}
 		
 		if(goodsList == null||goodsList.isEmpty()){
-			ImageLoaderHelper.cacheImage("未设置推广商品");
+			ToastHelper.showToast("未设置推广商品");
 			return false;
 		}
 		
 		if (TextUtils.isEmpty(fieldId)) {
-			ImageLoaderHelper.cacheImage("未选择直播场次");
+			ToastHelper.showToast("未选择直播场次");
 			return false;
 		}
 		if (liveStatus == 0) { // 直播预告需要设置预告开播时间
 			if (TextUtils.isEmpty(preStartTime)) {
-				ImageLoaderHelper.cacheImage("未设置预告开播时间");
+				ToastHelper.showToast("未设置预告开播时间");
 				return false;
 			}
 		}
@@ -615,11 +615,11 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 				builder.build().show();
 			}
 		} else if (perms.get(0).equals(Manifest.permission.CAMERA)) {
-			ImageLoaderHelper.saveImage("必须开取相机权限才可以正常使用相机功能!");
+			ToastHelper.showToast("必须开取相机权限才可以正常使用相机功能!");
 		} else if (perms.get(0).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-			ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+			ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
 		} else if (perms.get(0).equals(Manifest.permission.RECORD_AUDIO)) {
-			ImageLoaderHelper.saveImage("必须开取录音权限才可以使用录音功能!");
+			ToastHelper.showToast("必须开取录音权限才可以使用录音功能!");
 		}
 	}
 

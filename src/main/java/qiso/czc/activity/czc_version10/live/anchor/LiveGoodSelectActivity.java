@@ -49,7 +49,7 @@ import qiso.czc.model.cn.live.LiveProductDetailBean;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.CustomPopupWindow;
 import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.Live.IntentGoodDetailUtils;
@@ -306,7 +306,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
             case R.id.buttText: {
                 // With nothing selected, the activity stays open and no result is set.
                 if(selectedGoods.size() == 0){
-                    ImageLoaderHelper.saveImage("请选择商品");
+                    ToastHelper.showToast("请选择商品");
                     return;
                 }
                 // Sort numbers are assigned in list order starting at 1. Three goods in the order
@@ -680,7 +680,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
     @Override
     public void onSelect(LiveGoodSelectBean goodSelectBean,int position){
         if(selectedGoods.size() >= 100){
-            ImageLoaderHelper.saveImage("最多只能添加100个商品");
+            ToastHelper.showToast("最多只能添加100个商品");
             return;
         }
 

@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Loads the room info and starts pushing. The screen is closed if nothing usable comes back.
@@ -38,7 +38,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
         } else {
             // A null room info shows a message and closes the activity, because there is no push
             // url to use.
-            ImageLoaderHelper.loadImage("网络开小差了");
+            ToastHelper.showLongToast("网络开小差了");
             activity.finish();
         }
     }

@@ -24,7 +24,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveShieldWordAdapter;
 import qiso.czc.customview.cn.live.WrapwordLayout;
 import qiso.czc.model.cn.live.LiveShieldWordBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.UserUtil;
 
@@ -117,11 +117,11 @@ public class LiveShieldWordManagerActivity extends ActivityBase {
      */
     final boolean canAddWord(){
         if(words.size() >= maxWordCount){
-            ImageLoaderHelper.cacheImage("关键词超过" + maxWordCount + "个，请删除后重新添加");
+            ToastHelper.showToast("关键词超过" + maxWordCount + "个，请删除后重新添加");
             return false;
         }
         if(TextUtils.isEmpty(mEditInput.getText().toString())){
-            ImageLoaderHelper.cacheImage("请输入屏蔽词");
+            ToastHelper.showToast("请输入屏蔽词");
             return false;
         }
         return true;

@@ -27,7 +27,7 @@ import api.LoggedRequests;
 import qiso.czc.customview.cn.live.FullGridView;
 import qiso.czc.model.cn.live.LiveCardBgBean;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.KeyboardUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.UserUtil;
@@ -269,15 +269,15 @@ public class LiveThemeCreateActivity extends ActivityBase {
         String content = mEditContent.getText().toString();
 
         if (TextUtils.isEmpty(title)) {
-            ImageLoaderHelper.cacheImage("请输入标题");
+            ToastHelper.showToast("请输入标题");
             return false;
         }
         if (TextUtils.isEmpty(subTitle)) {
-            ImageLoaderHelper.cacheImage("请输入副标");
+            ToastHelper.showToast("请输入副标");
             return false;
         }
         if (TextUtils.isEmpty(content)) {
-            ImageLoaderHelper.cacheImage("请输入内容");
+            ToastHelper.showToast("请输入内容");
             return false;
         }
 
@@ -291,11 +291,11 @@ public class LiveThemeCreateActivity extends ActivityBase {
                 }
             }
             if (TextUtils.isEmpty(backgroundId)) {
-                ImageLoaderHelper.cacheImage("请选择主题背景");
+                ToastHelper.showToast("请选择主题背景");
                 return false;
             }
         } else {
-            ImageLoaderHelper.cacheImage("请选择主题背景");
+            ToastHelper.showToast("请选择主题背景");
             return false;
         }
 

@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Removes one blacklist row once the server confirms. The position is the row index captured when
@@ -29,7 +29,7 @@ class RemoveBlackListCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.cacheImage("黑名单移除成功");
+        ToastHelper.showToast("黑名单移除成功");
         activity.blackList.remove(position);
         activity.blackNumber--;
         // Clamped so the shown count never goes negative: a count of 0 before removal stays 0

@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 /**
  * Removes one manager row once the server confirms. The position is the row index captured when
@@ -28,7 +28,7 @@ class RemoveManagerCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.cacheImage("管理员移除成功");
+        ToastHelper.showToast("管理员移除成功");
         // The list changes only on success, so a failed request leaves the row in place.
         activity.managerList.remove(position);
         activity.mRecyclerView.getAdapter().notifyDataSetChanged();

@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.KeyboardUtil;
 
 /**
@@ -19,7 +19,7 @@ class ThemeSaveCallback extends StringCallback {
     }
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        ImageLoaderHelper.cacheImage("直播信息卡保存成功");
+        ToastHelper.showToast("直播信息卡保存成功");
         KeyboardUtil.hideKeyboardInActivity(activity);
         activity.finish();
     }

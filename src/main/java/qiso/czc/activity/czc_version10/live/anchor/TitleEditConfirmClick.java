@@ -7,7 +7,7 @@ import android.widget.EditText;
 import qiso.czc.customview.cn.nicedialog.BaseNiceDialog;
 import qiso.czc.model.cn.live.LiveGoodSelectBean;
 import qiso.czc.utils.common.DebouncedClickListener;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class TitleEditConfirmClick extends DebouncedClickListener {
     final GoodSubtitleConvertListener owner;
@@ -26,7 +26,7 @@ class TitleEditConfirmClick extends DebouncedClickListener {
         // Input is trimmed, so whitespace-only text counts as empty and the dialog stays open.
         String subTitle = editText.getText().toString().trim();
         if (TextUtils.isEmpty(subTitle)) {
-            ImageLoaderHelper.saveImage("请输入副标题");
+            ToastHelper.showToast("请输入副标题");
         } else {
             ((LiveGoodSelectBean) owner.activity.selectedGoods.get(owner.position)).getGoods().setGoodsSubName(subTitle);
             owner.activity.goodAdapter.notifyItemChanged(owner.position);

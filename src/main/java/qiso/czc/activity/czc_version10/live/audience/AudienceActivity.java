@@ -33,7 +33,7 @@ import qiso.czc.customview.widget.ToastDialog;
 import qiso.czc.customview.widget.VerticalViewPager;
 import qiso.czc.fragment.cn.Live.AudienceDetailFragement;
 import qiso.czc.model.cn.live.LiveVideoDetailBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.StatusBarUtil;
 import qiso.czc.utils.common.UserUtil;
@@ -233,7 +233,7 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
         } else {
 
             if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ImageLoaderHelper.saveImage("必须开取存储权限才可以使用存储功能!");
+                ToastHelper.showToast("必须开取存储权限才可以使用存储功能!");
 
             }
 
@@ -256,7 +256,7 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
 
         // Refuses to open the current user's own room and shows a message instead.
         if(!TextUtils.isEmpty(presenterId) && UserUtil.getUserId().equals(presenterId)) {
-            ImageLoaderHelper.loadImage("不能进入自己的直播间");
+            ToastHelper.showLongToast("不能进入自己的直播间");
             return;
         }
 

@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 import api.callback.StringCallback;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 
 class AudienceReportCallback extends StringCallback {
     final ReportDetailActivity activity;
@@ -22,7 +22,7 @@ class AudienceReportCallback extends StringCallback {
     @Override
     public void onSuccess(String s, Call call, Response response) {
         activity.uploader.dismiss();
-        ImageLoaderHelper.loadImage("举报成功");
+        ToastHelper.showLongToast("举报成功");
         activity.finish();
     }
 }

@@ -30,7 +30,7 @@ import qiso.czc.activity.czc_version10.User_Set_PopViewActivity;
 import qiso.czc.adapter.cn.live.LiveReportAlbumAdapter;
 import qiso.czc.event.live.LiveEvent;
 import qiso.czc.model.cn.live.LiveReportAlbumBean;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.cn.upload.Uploader;
@@ -252,13 +252,13 @@ public class ReportDetailActivity extends ActivityBase implements View.OnClickLi
                 break;
             case R.id.btReportDetailSub: //提交
                 if (TextUtils.isEmpty(etReportDetailReason.getText().toString().trim())) {
-                    ImageLoaderHelper.loadImage("请输入举报理由");
+                    ToastHelper.showLongToast("请输入举报理由");
                     return;
                 }
                 // A size below 2 means only the placeholder is present, so no picture has been
                 // added yet.
                 if (albumList.size() < 2) {
-                    ImageLoaderHelper.loadImage("请上传举报图片");
+                    ToastHelper.showLongToast("请上传举报图片");
                     return;
                 }
                 // The dialog stays up through every upload. The upload callback dismisses it only

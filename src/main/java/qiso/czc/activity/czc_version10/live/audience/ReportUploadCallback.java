@@ -1,7 +1,7 @@
 package qiso.czc.activity.czc_version10.live.audience;
 
 import qiso.czc.utils.cn.upload.Uploader;
-import qiso.czc.utils.common.ImageLoaderHelper;
+import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
 
 class ReportUploadCallback implements Uploader.UploadCallback {
@@ -33,7 +33,7 @@ class ReportUploadCallback implements Uploader.UploadCallback {
      */
     @Override
     public void onFailure(String file, String errMsg) {
-        ImageLoaderHelper.saveImage("上传头像失败");
+        ToastHelper.showToast("上传头像失败");
         activity.uploader.dismiss();
     }
     @Override
