@@ -611,7 +611,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
     }
 
     @Override
-    protected void onPhotoResult(int viewId, boolean isCanceled, String msg, String tag) {
+    protected void onPhotoResult(int viewId, boolean success, String msg, String tag) {
         // viewId is the slot id given to showPhotoChoiceDialog, so the result lands in the tapped
         // slot.
         CamearPhotoView camearPhotoView = (CamearPhotoView) findViewById(viewId);

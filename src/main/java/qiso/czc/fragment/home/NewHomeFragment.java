@@ -766,10 +766,10 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
     }
 
     @Override
-    public void onDownloadState(int state, int downloadState, int progress, String filePath, String fileName, String fileSize, boolean isForceUpdate) {
+    public void onDownloadState(int state, int downloadState, int progress, String message, String url, String filePath, boolean isForceUpdate) {
         LogUtil2.logError("TTTT", "forceDownload==" + isForceUpdate);
         if (state == 102) {
-            notificationHelper.updateNotification(downloadState, progress, filePath, fileSize);
+            notificationHelper.updateNotification(downloadState, progress, message, filePath);
             switch (downloadState) {
                 case 4: {
                     progressDialog.show(isForceUpdate);
@@ -782,12 +782,12 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
                 case 6: {
                     progressDialog.dismiss();
                     DownloadService.stop();
-                    ApkInstaller.install(getActivity(), fileSize);
+                    ApkInstaller.install(getActivity(), filePath);
                     new Handler().postDelayed(new NewHomeFinishRunnable(this), 500L);
                     break;
                 }
                 case 7:
-                    ToastHelper.showToast(filePath);
+                    ToastHelper.showToast(message);
                     progressDialog.dismiss();
                     DownloadService.stop();
                     //强制升级，升级完成后退出
@@ -796,7 +796,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
                     }
                     break;
                 case 8:
-                    ToastHelper.showToast(filePath);
+                    ToastHelper.showToast(message);
                     progressDialog.dismiss();
                     DownloadService.stop();
                     break;

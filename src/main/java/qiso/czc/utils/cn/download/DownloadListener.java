@@ -6,11 +6,11 @@ package qiso.czc.utils.cn.download;
 public interface DownloadListener {
 
     /**
-     * Reports the state code, the progress, the version details, the url, the failure reason and
-     * whether the download was cancelled.
+     * Reports the download type, the state code, the progress, the message, the url, the path of
+     * the downloaded file and whether the update is forced.
      */
-    void onDownloadState(int startState,int progress,int versionCode,String versionName,
-                         String url,String faildReason, boolean isCancelled);
+    void onDownloadState(int downloadType,int downloadState,int progress,String message,
+                         String url,String filePath, boolean isForceUpdate);
 
 
 }
