@@ -32,7 +32,7 @@ class BrandClickListener implements View.OnClickListener {
         intent2.putExtra("Kind_IfBrand", "brandId");
         intent2.putExtra("Kind_Id", owner.prefectures.get(position).getUuid());
         // This flag is added only on the goods-list path.
-        intent2.addFlags(268435456);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.context.startActivity(intent2);
     }
 }

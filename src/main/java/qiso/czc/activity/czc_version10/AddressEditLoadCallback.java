@@ -1,6 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +21,9 @@ class AddressEditLoadCallback extends ListDialogCallback<Address> {
   public void onSuccess(List<Address> list, okhttp3.Call call, okhttp3.Response response) {
     // Only the first address in the list is used to fill the form.
     if (list != null && !list.isEmpty()) {
-      // A sign of "1" hides defaultLayout (8 is View.GONE).
+      // A sign of "1" hides defaultLayout.
       if (list.get(0).getSign().equals("1"))
-        this.activity.saveButton.setVisibility(8);
+        this.activity.saveButton.setVisibility(View.GONE);
       this.activity.usernameView.setText(list.get(0).getConsignee());
       this.activity.phoneView.setText(list.get(0).getMobile());
       this.activity.codeView.setText(list.get(0).getPostcode());

@@ -90,8 +90,8 @@ public class BrandWeekly_Activity extends ActivityBase {
     public void showEmptyView() {
         // inflater is assigned in onCreate, so this must not run before onCreate.
         LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
-        // -1 in both dimensions is MATCH_PARENT, so the empty layout fills weeklyRl.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        // The empty layout fills weeklyRl.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         weeklyRl.addView(ll, layoutParams);
         // findViewById searches the whole activity, so this must come after addView or the text

@@ -1,5 +1,6 @@
 package qiso.czc.activity.czc_version10;
 
+import android.view.View;
 import java.util.List;
 
 import okhttp3.Call;
@@ -24,7 +25,7 @@ class CategoryCallback extends JsonListCallback<Category> {
     public void onSuccess(List<Category> categories, Call call, Response response) {
         // An empty result hides the whole bar and sets up no adapter or listeners.
         if (categories.size() == 0) {
-            this.activity.topLayout.setVisibility(8);
+            this.activity.topLayout.setVisibility(View.GONE);
             return;
         }
         // A leading entry with an empty id is added, so server categories shift up by one index.
@@ -34,7 +35,7 @@ class CategoryCallback extends JsonListCallback<Category> {
         // This changes the list that was passed in, so the popup and the item listeners also see
         // the added entry.
         categories.add(0, category);
-        this.activity.topLayout.setVisibility(0);
+        this.activity.topLayout.setVisibility(View.VISIBLE);
         this.activity.recyclerView.setLayoutManager(new CenterLayoutManager(this.activity.context, 0, false));
         this.activity.listAdapter = new CategoryAdapter(this.activity.context, categories);
         this.activity.recyclerView.setAdapter(this.activity.listAdapter);

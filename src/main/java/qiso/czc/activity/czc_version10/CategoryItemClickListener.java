@@ -30,7 +30,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         intent.setClass(this.activity.getApplication(), NullActiviy.class);
         // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.getApplication().startActivity(intent);
         ActivityManager.finishAll();
     }

@@ -2,6 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * 输入框文字改变监听器，有内容时显示按钮
@@ -20,12 +21,11 @@ class ClearTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden clear button still
-        // keeps its space in the layout.
+        // The hidden clear button is INVISIBLE, so it still keeps its space in the layout.
         if (s.length() > 0) {
-            v.clearButton.setVisibility(0);
+            v.clearButton.setVisibility(View.VISIBLE);
         } else {
-            v.clearButton.setVisibility(4);
+            v.clearButton.setVisibility(View.INVISIBLE);
         }
     }
 

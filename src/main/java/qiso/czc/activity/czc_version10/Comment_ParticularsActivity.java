@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -133,9 +134,8 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
         commentList.setVisibility(View.GONE);
         fragmentLayout = (RelativeLayout) findViewById(R.id.fragment_layout);
         noneLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
-        // -1 is MATCH_PARENT for width and height, and gravity 17 is Gravity.CENTER.
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1);
-        layoutParams1.gravity = 17;
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        layoutParams1.gravity = Gravity.CENTER;
         fragmentLayout.addView(noneLayout, layoutParams1);
         ((TextView) findViewById(R.id.none_text)).setText("暂无相关内容赶紧去评论吧!");
     }

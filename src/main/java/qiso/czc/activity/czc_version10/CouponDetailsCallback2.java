@@ -1,6 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import android.content.Context;
+import android.view.View;
 
 import c.b.a.e.g;
 import api.callback.DialogCallback;
@@ -17,7 +18,7 @@ class CouponDetailsCallback2 extends DialogCallback<TicketCoupon> {
   @Override
   public void onBefore(g request) {
     super.onBefore(request);
-    this.activity.detailsLayout.setVisibility(8);
+    this.activity.detailsLayout.setVisibility(View.GONE);
   }
 
   @Override
@@ -26,6 +27,6 @@ class CouponDetailsCallback2 extends DialogCallback<TicketCoupon> {
     this.activity.couponSourceKey = getDate();
     this.activity.ticket = ticketCoupon;
     this.activity.showTicketDetails();
-    this.activity.detailsLayout.setVisibility(0);
+    this.activity.detailsLayout.setVisibility(View.VISIBLE);
   }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,8 +172,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
         }
 
         /**
-         * Hides the list and adds the placeholder layout into list_Layout. -1 is MATCH_PARENT and
-         * gravity 17 is CENTER.
+         * Hides the list and adds the placeholder layout into list_Layout, filling it and centred.
          */
         public void showEmptyView() {
             this.refreshListView.setVisibility(View.GONE);
@@ -180,8 +180,8 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
             View noneView = this.inflater.inflate(qiso.czc.activity.czc_version10.R.layout.none_thing, (ViewGroup) null);
             LinearLayout noneLayout = (LinearLayout) noneView.findViewById(qiso.czc.activity.czc_version10.R.id.none_layout);
             LogUtil2.logError("activity.Enrolment_NameActivity", "加载无布局");
-            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-1, -1);
-            params.gravity = 17;
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.CENTER;
             listLayout.addView(noneLayout, params);
             TextView textview = (TextView) this.rootView.findViewById(R.id.none_text);
             textview.setText("暂无活动！");

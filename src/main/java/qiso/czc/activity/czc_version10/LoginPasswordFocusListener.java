@@ -13,9 +13,9 @@ class LoginPasswordFocusListener implements View.OnFocusChangeListener {
   public void onFocusChange(View view, boolean hasFocus) {
     if (hasFocus) {
       if (this.activity.psdEt.getText().toString().length() > 0)
-        this.activity.deletePsdBtn.setVisibility(0);
+        this.activity.deletePsdBtn.setVisibility(View.VISIBLE);
     } else {
-      this.activity.deletePsdBtn.setVisibility(4);
+      this.activity.deletePsdBtn.setVisibility(View.INVISIBLE);
     }
   }
 }

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.view.View;
 
 /**
- * The clear button shows only while the field has focus and text. 0 is VISIBLE and 4 is INVISIBLE.
+ * The clear button shows only while the field has focus and text.
  */
 class LoginUserNameFocusListener implements View.OnFocusChangeListener {
   final NewMember_Login_Activity activity;
@@ -16,9 +16,9 @@ class LoginUserNameFocusListener implements View.OnFocusChangeListener {
   public void onFocusChange(View view, boolean hasFocus) {
     if (hasFocus) {
       if (this.activity.userNameEt.getText().toString().length() > 0)
-        this.activity.deleteUserNameBtn.setVisibility(0);
+        this.activity.deleteUserNameBtn.setVisibility(View.VISIBLE);
     } else {
-      this.activity.deleteUserNameBtn.setVisibility(4);
+      this.activity.deleteUserNameBtn.setVisibility(View.INVISIBLE);
     }
   }
 }

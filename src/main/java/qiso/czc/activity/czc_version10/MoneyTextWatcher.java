@@ -2,6 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class MoneyTextWatcher implements TextWatcher {
     final MyMoney_Ps_Activity activity;
@@ -16,12 +17,12 @@ class MoneyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The delete icon is shown only while the field has text. 4 is INVISIBLE, so the icon
+        // The delete icon is shown only while the field has text. It is INVISIBLE, so the icon
         // keeps its space when hidden.
         if (s.length() > 0) {
-            this.activity.moneyDeleteIcon.setVisibility(0);
+            this.activity.moneyDeleteIcon.setVisibility(View.VISIBLE);
         } else {
-            this.activity.moneyDeleteIcon.setVisibility(4);
+            this.activity.moneyDeleteIcon.setVisibility(View.INVISIBLE);
         }
     }
 

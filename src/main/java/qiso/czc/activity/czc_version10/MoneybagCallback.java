@@ -1,6 +1,7 @@
 package qiso.czc.activity.czc_version10;
 
 import android.content.Context;
+import android.view.View;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -36,12 +37,11 @@ class MoneybagCallback extends DialogCallback<Moneybag> {
             LogUtil2.logError("affas", this.activity.items.size());
         }
         if (this.activity.items.isEmpty()) {
-            // 0 is VISIBLE and 8 is GONE.
-            this.activity.emtryView.setVisibility(0);
-            this.activity.recyclerView.setVisibility(8);
+            this.activity.emtryView.setVisibility(View.VISIBLE);
+            this.activity.recyclerView.setVisibility(View.GONE);
         } else {
-            this.activity.emtryView.setVisibility(8);
-            this.activity.recyclerView.setVisibility(0);
+            this.activity.emtryView.setVisibility(View.GONE);
+            this.activity.recyclerView.setVisibility(View.VISIBLE);
         }
         // Advanced after every page that was processed, including an empty refresh.
         this.activity.page++;

@@ -1,6 +1,8 @@
 package qiso.czc.activity.czc_version10;
 
+import android.graphics.Paint;
 import android.text.Html;
+import android.view.View;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -38,9 +40,8 @@ class PaymentSuccessCallback extends JsonCallback<SinglePaymentSuccessful> {
         this.activity.productTitleText.setText(singlePaymentSuccessful.goodsName);
         this.activity.priceText.setText("¥" + singlePaymentSuccessful.price);
         this.activity.outdatedPriceText.setText("¥" + singlePaymentSuccessful.productPrice);
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the old price. setFlags
-        // replaces all other paint flags.
-        this.activity.outdatedPriceText.getPaint().setFlags(16);
+        // Strikes through the old price. setFlags replaces all other paint flags.
+        this.activity.outdatedPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         this.activity.consigneeText.setText(singlePaymentSuccessful.deliverName);
         this.activity.addressText.setText(singlePaymentSuccessful.deliverAddress);
         this.activity.progressText.setText(singlePaymentSuccessful.description);
@@ -51,8 +52,8 @@ class PaymentSuccessCallback extends JsonCallback<SinglePaymentSuccessful> {
             options.setLoadingRes(R.mipmap.czcnorimg);
             options.setErrorRes(R.mipmap.sy_redbag_tk);
             ImageLoaderApplication.getImageLoader().loadCircleUrl(this.activity.titleImage1, (String) singlePaymentSuccessful.storeImgList.get(0), options);
-            this.activity.titleSubText1.setVisibility(0);
-            this.activity.titleSubText2.setVisibility(8);
+            this.activity.titleSubText1.setVisibility(View.VISIBLE);
+            this.activity.titleSubText2.setVisibility(View.GONE);
         } else if (singlePaymentSuccessful.storeImgList.size() == 2) {
             ImageOptions options = new ImageOptions();
             options.setLoadingRes(R.mipmap.czcnorimg);
@@ -62,7 +63,7 @@ class PaymentSuccessCallback extends JsonCallback<SinglePaymentSuccessful> {
             options2.setLoadingRes(R.mipmap.czcnorimg);
             options2.setErrorRes(R.mipmap.sy_redbag_tk);
             ImageLoaderApplication.getImageLoader().loadCircleUrl(this.activity.titleImage2, (String) singlePaymentSuccessful.storeImgList.get(1), options2);
-            this.activity.titleSubText2.setVisibility(0);
+            this.activity.titleSubText2.setVisibility(View.VISIBLE);
         }
         // Status "1" means the group still lacks members. Only then are the missing count and the
         // countdown shown.
@@ -82,26 +83,26 @@ class PaymentSuccessCallback extends JsonCallback<SinglePaymentSuccessful> {
                 this.activity.countdownView.customTimeShow(false, true, true, true, false);
             }
             this.activity.countdownView.start(diffMillis);
-            this.activity.middleText1.setVisibility(8);
+            this.activity.middleText1.setVisibility(View.GONE);
             this.activity.spell1Text.setText("邀请同伴");
         } else {
-            this.activity.middleText1.setVisibility(0);
-            this.activity.middleText.setVisibility(8);
-            this.activity.countdownView.setVisibility(8);
+            this.activity.middleText1.setVisibility(View.VISIBLE);
+            this.activity.middleText.setVisibility(View.GONE);
+            this.activity.countdownView.setVisibility(View.GONE);
             this.activity.spell1Text.setText("今日必拼");
         }
         // The invite button is hidden when ifInvitePartner is "0". For an open group it also needs
         // the ifMiniShare preference set to "1". Otherwise it is shown.
         if (singlePaymentSuccessful.ifInvitePartner.equals("0")) {
-            this.activity.spell1Text.setVisibility(8);
+            this.activity.spell1Text.setVisibility(View.GONE);
         } else if (singlePaymentSuccessful.status.equals("1")) {
             if (ImageLoaderApplication.getPreferences().getString("ifMiniShare", "").equals("1")) {
-                this.activity.spell1Text.setVisibility(0);
+                this.activity.spell1Text.setVisibility(View.VISIBLE);
             } else {
-                this.activity.spell1Text.setVisibility(8);
+                this.activity.spell1Text.setVisibility(View.GONE);
             }
         } else {
-            this.activity.spell1Text.setVisibility(0);
+            this.activity.spell1Text.setVisibility(View.VISIBLE);
         }
         // The end listener is registered after the countdown has already started.
         this.activity.countdownView.setOnCountdownEndListener(new SinglePaymentCountdownListener(this));

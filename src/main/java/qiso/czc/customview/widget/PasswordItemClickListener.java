@@ -18,16 +18,15 @@ class PasswordItemClickListener implements AdapterView.OnItemClickListener {
         if (position < 11 && position != 9) {
             if (this.passwordView.currentIndex >= -1 && this.passwordView.currentIndex < 5) {
                 this.passwordView.currentIndex++;
-                // The key's text stays in the hidden text view while a dot shows in its slot (4 is
-                // INVISIBLE, 0 is VISIBLE).
+                // The key's text stays in the hidden text view while a dot shows in its slot.
                 this.passwordView.passwordTextViews[this.passwordView.currentIndex].setText((CharSequence) ((Map) this.passwordView.keyboardItems.get(position)).get("name"));
-                this.passwordView.passwordTextViews[this.passwordView.currentIndex].setVisibility(4);
-                this.passwordView.passwordDotViews[this.passwordView.currentIndex].setVisibility(0);
+                this.passwordView.passwordTextViews[this.passwordView.currentIndex].setVisibility(View.INVISIBLE);
+                this.passwordView.passwordDotViews[this.passwordView.currentIndex].setVisibility(View.VISIBLE);
             }
         } else if (position == 11 && this.passwordView.currentIndex - 1 >= -1) {
             this.passwordView.passwordTextViews[this.passwordView.currentIndex].setText("");
-            this.passwordView.passwordTextViews[this.passwordView.currentIndex].setVisibility(0);
-            this.passwordView.passwordDotViews[this.passwordView.currentIndex].setVisibility(4);
+            this.passwordView.passwordTextViews[this.passwordView.currentIndex].setVisibility(View.VISIBLE);
+            this.passwordView.passwordDotViews[this.passwordView.currentIndex].setVisibility(View.INVISIBLE);
             this.passwordView.currentIndex--;
         }
     }

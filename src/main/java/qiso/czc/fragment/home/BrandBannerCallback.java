@@ -1,5 +1,6 @@
 package qiso.czc.fragment.home;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import okhttp3.Call;
@@ -22,8 +23,8 @@ class BrandBannerCallback extends JsonCallback<String[]> {
         // An empty array hides both the preference text and the image. GONE is used, so no space
         // is kept.
         if(strings.length == 0) {
-            this.fragment.brand_Preference_text.setVisibility(8);
-            this.fragment.brandpreferenceImv.setVisibility(8);
+            this.fragment.brand_Preference_text.setVisibility(View.GONE);
+            this.fragment.brandpreferenceImv.setVisibility(View.GONE);
         } else {
             // Only the first URL is shown; any further entries are ignored.
             ImageLoaderApplication.getImageLoader().loadUrl(this.fragment.brandpreferenceImv, strings[0], DefaultImageOptions.redBagOptions, ImageView.ScaleType.CENTER_CROP);

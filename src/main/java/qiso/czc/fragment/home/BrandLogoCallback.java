@@ -1,5 +1,6 @@
 package qiso.czc.fragment.home;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import java.util.Iterator;
@@ -29,8 +30,8 @@ class BrandLogoCallback extends JsonListCallback<BrandHomeLogo> {
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         LogUtil2.logError("dsdsffdssfdsfdfdsdf", "dsadasdfgggfdfgdf");
-        this.fragment.brandImvleft.setVisibility(8);
-        this.fragment.brandImvright.setVisibility(8);
+        this.fragment.brandImvleft.setVisibility(View.GONE);
+        this.fragment.brandImvright.setVisibility(View.GONE);
     }
 
     @Override
@@ -38,8 +39,8 @@ class BrandLogoCallback extends JsonListCallback<BrandHomeLogo> {
         LogUtil2.logError("dsdsffdssfdsfdfdsdf", "sadsdadssdadasasd");
         // Both views are shown before the loop, so an empty list leaves them visible with their
         // previous content.
-        this.fragment.brandImvleft.setVisibility(0);
-        this.fragment.brandImvright.setVisibility(0);
+        this.fragment.brandImvleft.setVisibility(View.VISIBLE);
+        this.fragment.brandImvright.setVisibility(View.VISIBLE);
         Iterator iterator = list.iterator();
 
         // Every item writes to the same two views, so the last item's logos are what stay on

@@ -153,8 +153,8 @@ public class CartFragment extends BaseLazyFragment {
 
         // 列表底部留白
         View v = new View(activity);
-        // -1 is MATCH_PARENT; the footer spacer is 55dp tall.
-        v.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtil2.dip2px(activity, 55.0F)));
+        // The footer spacer is 55dp tall.
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dip2px(activity, 55.0F)));
         adapter.addFooterView(v);
         recyclerView.setAdapter(adapter);
         ptrClassicFrameLayout.setPtrHandler(new CartRefreshHandler(this));

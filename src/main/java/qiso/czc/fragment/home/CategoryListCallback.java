@@ -1,6 +1,7 @@
 package qiso.czc.fragment.home;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.List;
 
@@ -26,9 +27,9 @@ class CategoryListCallback extends ListDialogCallback<Category> {
         this.fragment.categories = list;
         // An empty list sets the sub list to GONE, and any other size makes it visible.
         if(this.fragment.categories.size() == 0) {
-            this.fragment.subListView.setVisibility(8);
+            this.fragment.subListView.setVisibility(View.GONE);
         } else {
-            this.fragment.subListView.setVisibility(0);
+            this.fragment.subListView.setVisibility(View.VISIBLE);
         }
 
         this.fragment.categoryAdapter = new CategoryListAdapter(this.fragment.getActivity(), this.fragment.categories);

@@ -1,5 +1,6 @@
 package qiso.czc.fragment.home;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.text.SimpleDateFormat;
@@ -60,16 +61,16 @@ class SeckillCallback extends JsonCallback<HomeSeckillActivity> {
         // with two or more both are shown. Entries after index 1 are ignored.
         if(seckillActivity.activity != null && seckillActivity.activity.size() != 0) {
             if(seckillActivity.activity.size() == 1) {
-                this.fragment.pindanLayout.setVisibility(0);
+                this.fragment.pindanLayout.setVisibility(View.VISIBLE);
                 // INVISIBLE keeps the tile's slot in the layout and blocks clicks, so the
                 // second-item listener set below cannot read a missing entry 1.
-                this.fragment.presaleLayout.setVisibility(4);
+                this.fragment.presaleLayout.setVisibility(View.INVISIBLE);
                 this.fragment.shelteredText.setText(seckillActivity.activity.get(0).title);
                 this.fragment.shelteredDetailText.setText(seckillActivity.activity.get(0).merit);
                 GlideImageLoader.getInstance().loadUrlDefault(this.fragment.shelteredImage, seckillActivity.activity.get(0).img);
             } else {
-                this.fragment.pindanLayout.setVisibility(0);
-                this.fragment.presaleLayout.setVisibility(0);
+                this.fragment.pindanLayout.setVisibility(View.VISIBLE);
+                this.fragment.presaleLayout.setVisibility(View.VISIBLE);
                 this.fragment.shelteredText.setText(seckillActivity.activity.get(0).title);
                 this.fragment.shelteredDetailText.setText(seckillActivity.activity.get(0).merit);
                 GlideImageLoader.getInstance().loadUrlDefault(this.fragment.shelteredImage, seckillActivity.activity.get(0).img);
@@ -78,8 +79,8 @@ class SeckillCallback extends JsonCallback<HomeSeckillActivity> {
                 GlideImageLoader.getInstance().loadUrlDefault(this.fragment.presellImage, seckillActivity.activity.get(1).img);
             }
         } else {
-            this.fragment.pindanLayout.setVisibility(4);
-            this.fragment.presaleLayout.setVisibility(4);
+            this.fragment.pindanLayout.setVisibility(View.INVISIBLE);
+            this.fragment.presaleLayout.setVisibility(View.INVISIBLE);
         }
 
         // Listeners are replaced on every response, so clicks always use the latest data.

@@ -25,7 +25,7 @@ class UserAvatarClickListener implements View.OnClickListener {
             MessageCenterActivity.start(this.fragment.getActivity());
             // Sets the given image view to GONE and clears the chat notification once the message
             // center is opened.
-            this.avatarView.setVisibility(8);
+            this.avatarView.setVisibility(View.GONE);
             NotificationHelper.cancelChatNotification(this.fragment.getActivity());
         } else {
             this.fragment.startActivity(new Intent(this.fragment.getActivity(), NewMember_Login_Activity.class));

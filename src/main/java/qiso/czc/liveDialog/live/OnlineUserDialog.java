@@ -3,6 +3,7 @@ package qiso.czc.liveDialog.live;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,8 +48,7 @@ public class OnlineUserDialog implements View.OnClickListener, PullToRefreshRecy
 
     public void show() {
         if (!dialog.isShowing()) {
-            // 80 is Gravity.BOTTOM.
-            dialog.setGravity(80);
+            dialog.setGravity(Gravity.BOTTOM);
             dialog.show();
         }
     }

@@ -1,6 +1,7 @@
 package qiso.czc.liveDialog.live;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -35,8 +36,7 @@ public class PaySuccessDialog {
 
     public void show() {
         if (!dialog.isShowing()) {
-            // 17 is Gravity.CENTER.
-            this.dialog.setGravity(17);
+            this.dialog.setGravity(Gravity.CENTER);
             this.dialog.getWindow().setDimAmount(0.8f);
             this.dialog.show();
         }

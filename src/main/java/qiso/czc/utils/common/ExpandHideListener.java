@@ -1,5 +1,6 @@
 package qiso.czc.utils.common;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class ExpandHideListener implements Animation.AnimationListener {
@@ -15,9 +16,8 @@ class ExpandHideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Visibility 4 is INVISIBLE. The view is hidden after the animation but still takes up its
-        // layout space.
-        this.view.setVisibility(4);
+        // The view is hidden after the animation but still takes up its layout space.
+        this.view.setVisibility(View.INVISIBLE);
     }
 
     @Override

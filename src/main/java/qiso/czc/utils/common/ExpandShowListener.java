@@ -1,5 +1,6 @@
 package qiso.czc.utils.common;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class ExpandShowListener implements Animation.AnimationListener {
@@ -15,9 +16,8 @@ class ExpandShowListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Visibility 0 is VISIBLE. The view appears only once the animation has finished, not when
-        // it starts.
-        this.view.setVisibility(0);
+        // The view appears only once the animation has finished, not when it starts.
+        this.view.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class LogoutManager {
         DeliverIdProvider.reset();
         removeDeliverId();
         Intent intent = new Intent();
-        // Started from the application context, which is not an Activity, so flag 268435456
-        // (FLAG_ACTIVITY_NEW_TASK) is required or startActivity throws.
+        // Started from the application context, which is not an Activity, so
+        // FLAG_ACTIVITY_NEW_TASK is required or startActivity throws.
         intent.setClass(ImageLoaderApplication.getContext(), NewMember_Login_Activity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ImageLoaderApplication.getContext().startActivity(intent);
     }
 

@@ -18,9 +18,9 @@ class AddFooterRunnable implements Runnable {
     @Override
     public void run() {
         // The parent is passed only so layout params can be generated, and the view is not
-        // attached. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        // attached.
         View view=LayoutInflater.from(pullToRefreshRecyclerView.context).inflate(R.layout.foot_load_more, (ViewGroup) pullToRefreshRecyclerView.recyclerView.getParent(), false);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         pullToRefreshRecyclerView.adapter.setLoadingView(view);
     }
 }

@@ -21,8 +21,7 @@ class LinkMicRequestCallback implements IMLVBLiveRoomListener.RequestJoinAnchorC
     @Override
     public void onAccept() {
         fragment.cancelTipTimers();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getActivity(), "主播接受了您的连麦请求，开始连麦", 0).show();
+        Toast.makeText(fragment.getActivity(), "主播接受了您的连麦请求，开始连麦", Toast.LENGTH_SHORT).show();
         this.fragment.startAnchorPreview();
     }
 

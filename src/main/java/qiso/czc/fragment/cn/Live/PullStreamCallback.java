@@ -1,6 +1,7 @@
 package qiso.czc.fragment.cn.Live;
 
 import android.util.Log;
+import android.view.View;
 
 import qiso.czc.utils.common.Live.ImMessageTypeUtil;
 import qiso.czc.utils.common.Live.LiveMessageUtil;
@@ -21,9 +22,9 @@ class PullStreamCallback implements IMLVBLiveRoomListener.EnterRoomCallback {
     @Override
     public void onError(int i, String s) {
         Log.i(AudienceDetailFragement.TAG, "拉流失败" + i + s);
-        // 0 is View.VISIBLE and 8 is View.GONE: a failure shows the pay layout and hides loading.
-        fragment.payLayout.setVisibility(0);
-        fragment.loadingLayout.setVisibility(8);
+        // A failure shows the pay layout and hides loading.
+        fragment.payLayout.setVisibility(View.VISIBLE);
+        fragment.loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
