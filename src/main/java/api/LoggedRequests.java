@@ -14,7 +14,7 @@ public class LoggedRequests {
     private static final String fallbackUrl = AppConfig.rootUrl;
 
     /** 将对象序列化为 JSON 字符串，失败返回空字符串 */
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         String json = "";
         try {
             json = new Gson().toJson(object);
@@ -37,7 +37,7 @@ public class LoggedRequests {
         // adds later do not appear in the log.
         String fullUrl = AppConfig.apiBaseUrl + endpoint;
         LogUtil2.logInfo("QCS", "请求url->" + fullUrl);
-        LogUtil2.logInfo("QCS", "请求参数->" + toJson2(params));
+        LogUtil2.logInfo("QCS", "请求参数->" + toJson(params));
 
         c.b.a.a_2.c(fullUrl)
                 .a(params)
@@ -54,7 +54,7 @@ public class LoggedRequests {
         // instead of "QCS".
         String fullUrl = AppConfig.apiBaseUrl + endpoint;
         LogUtil2.logInfo("200", "请求url->" + fullUrl);
-        LogUtil2.logInfo("200", "请求参数->" + toJson2(params));
+        LogUtil2.logInfo("200", "请求参数->" + toJson(params));
 
         c.b.a.a_2.b(fullUrl)
                 .a(params)

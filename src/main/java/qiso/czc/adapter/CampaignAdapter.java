@@ -168,7 +168,7 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
         }
 
         // The listener is replaced on each bind, so a recycled row opens the current campaign.
-        viewHolder.setOnClickListener2(R.id.item_campaign_layout, new CampaignClickListener(this, item));
+        viewHolder.setOnClickListener(R.id.item_campaign_layout, new CampaignClickListener(this, item));
 
 
     }

@@ -85,7 +85,7 @@ public class CartAdapter extends MultiItemTypeAdapter<CartItem> {
     }
 
     private void convertPurchase(BaseViewHolder helper, final Cart cart) {
-        helper.setText3(R.id.cart_supplier_name, cart.supplierName == null ? "" : cart.supplierName);
+        helper.setText(R.id.cart_supplier_name, cart.supplierName == null ? "" : cart.supplierName);
         View check = helper.getView(R.id.cart_purchase_check);
         check.setSelected(cart.isSelect);
         check.setOnClickListener(new View.OnClickListener() {
@@ -105,10 +105,10 @@ public class CartAdapter extends MultiItemTypeAdapter<CartItem> {
 
     private void convertProduct(BaseViewHolder helper, final Cart.PurchaseProducts pp) {
         ViewHolder holder = new ViewHolder(this, products.indexOf(pp));
-        helper.setText3(R.id.cart_product_name, pp.goodsName == null ? "" : pp.goodsName);
+        helper.setText(R.id.cart_product_name, pp.goodsName == null ? "" : pp.goodsName);
         helper.setImageUrl(R.id.cart_product_img, pp.goodsImg);
         PriceSummary ps = getPriceSummary(pp);
-        helper.setText3(R.id.cart_product_summary, String.format(Locale.getDefault(), "已选%d件 ￥%.2f", ps.selectedCount, ps.totalPrice));
+        helper.setText(R.id.cart_product_summary, String.format(Locale.getDefault(), "已选%d件 ￥%.2f", ps.selectedCount, ps.totalPrice));
         helper.setVisible(R.id.cart_product_state, !getCheckoutState(pp).allowed);
         View check = helper.getView(R.id.cart_product_check);
         check.setSelected(ps.totalCount > 0 && ps.selectedCount == ps.totalCount);
@@ -120,15 +120,15 @@ public class CartAdapter extends MultiItemTypeAdapter<CartItem> {
                 selectionChanged();
             }
         });
-        helper.setOnClickListener3(R.id.cart_product_delete, holder.deleteClickListener());
+        helper.setOnClickListener(R.id.cart_product_delete, holder.deleteClickListener());
     }
 
     private void convertSpec(BaseViewHolder helper, final Cart.SpecDetail detail) {
         final SpecItemHolder holder = new SpecItemHolder(this);
         final ProductItemHolder productHolder = new ProductItemHolder(holder, detail);
-        helper.setText3(R.id.cart_spec_name, (detail.color == null ? "" : detail.color) + " " + (detail.size == null ? "" : detail.size));
-        helper.setText3(R.id.cart_spec_price, String.format(Locale.getDefault(), "￥%.2f", detail.productPrice));
-        helper.setText3(R.id.cart_spec_number, "" + detail.productNumber);
+        helper.setText(R.id.cart_spec_name, (detail.color == null ? "" : detail.color) + " " + (detail.size == null ? "" : detail.size));
+        helper.setText(R.id.cart_spec_price, String.format(Locale.getDefault(), "￥%.2f", detail.productPrice));
+        helper.setText(R.id.cart_spec_number, "" + detail.productNumber);
         View check = helper.getView(R.id.cart_spec_check);
         check.setSelected(detail.isSelect);
         check.setOnClickListener(new View.OnClickListener() {
@@ -138,21 +138,21 @@ public class CartAdapter extends MultiItemTypeAdapter<CartItem> {
                 selectionChanged();
             }
         });
-        helper.setOnClickListener3(R.id.cart_spec_minus, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.cart_spec_minus, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int number = detail.productNumber - 1;
                 changeSpecNumber(detail, Math.max(number, 1), new DefaultNumberCallback(productHolder, number));
             }
         });
-        helper.setOnClickListener3(R.id.cart_spec_plus, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.cart_spec_plus, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int number = detail.productNumber + 1;
                 changeSpecNumber(detail, number, new SpecNumberCallback(holder, detail, number));
             }
         });
-        helper.setOnClickListener3(R.id.cart_spec_delete, new SpecClickListener(this, specDetails.indexOf(detail)));
+        helper.setOnClickListener(R.id.cart_spec_delete, new SpecClickListener(this, specDetails.indexOf(detail)));
     }
 
     private void selectSpecs(Cart.PurchaseProducts pp, boolean select) {

@@ -29,14 +29,14 @@ public class CategorySearchAdapter extends BaseRecyclerAdapter<Category> {
 
     @Override
     protected void convert(BaseViewHolder helper, Category item) {
-        helper.setText3(R.id.text_name, item.getCategoryName());
+        helper.setText(R.id.text_name, item.getCategoryName());
         // Rows are matched by adapter position, not by item. Both branches set the colour and the
         // background, so a recycled holder never keeps the previous row's highlight.
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.setTextColor3(R.id.text_name, context.getResources().getColor(com.cn.frame.R.color.hlb_home_top_listview));
+            helper.setTextColor(R.id.text_name, context.getResources().getColor(com.cn.frame.R.color.hlb_home_top_listview));
             helper.setBackgroundRes(R.id.text_name, R.drawable.fff0ee_round_bg);
         } else {
-            helper.setTextColor3(R.id.text_name, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+            helper.setTextColor(R.id.text_name, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
             helper.setBackgroundRes(R.id.text_name, R.drawable.round_bg_999999);
         }
     }

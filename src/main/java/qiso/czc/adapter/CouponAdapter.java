@@ -36,13 +36,13 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
         LinearLayout top_rl = (LinearLayout) helper.getView(R.id.coupons_reduction_ll);
         ImageView sign_img = (MyImageView) helper.getView(R.id.item_coupons_list_sing);
         Button btn = (Button) helper.getView(R.id.use_btn);
-        helper.setText3(R.id.name_tv, item.ticketName);
-        helper.setText3(R.id.money_num_tv, item.ticketMoney);
-        helper.setText3(R.id.explain_tv, "满" + item.conditionMoney + "元使用");
-        helper.setText3(R.id.note_tv, item.useKnow + " 可叠加使用");
+        helper.setText(R.id.name_tv, item.ticketName);
+        helper.setText(R.id.money_num_tv, item.ticketMoney);
+        helper.setText(R.id.explain_tv, "满" + item.conditionMoney + "元使用");
+        helper.setText(R.id.note_tv, item.useKnow + " 可叠加使用");
         // Keeps only the text before the first space of each validity time. A value with no space
         // is shown whole.
-        helper.setText3(R.id.date_tv, "有效期：" + item.validStartTime.split(" ")[0] + "至" + item.validEndTime.split(" ")[0]);
+        helper.setText(R.id.date_tv, "有效期：" + item.validStartTime.split(" ")[0] + "至" + item.validEndTime.split(" ")[0]);
         // Percentage claimed, rounded to a whole number: 37 of 120 gives 30.83, shown as 31. When
         // ticketNum is 0 the float division gives NaN or Infinity, which Math.round turns into 0
         // or Integer.MAX_VALUE.
@@ -56,13 +56,13 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
                 //已领完
                 top_rl.setBackgroundResource(R.mipmap.coupon_over);
                 // Greys out the amount, unit, name, condition text and progress bar.
-                helper.setTextColor3(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
                 progressBar.setProgressDescColor(context.getResources().getColor(com.netease.nim.uikit.R.color.white));
                 progressBar.setProgressBgColor(context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
                 progressBar.setProgressColor(context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                helper.setTextColor3(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                helper.setTextColor3(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                helper.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                helper.setTextColor(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
             } else {
                 // Restores the normal progress colours and the name and condition text colours, so
                 // a recycled view that last showed a sold-out row does not stay grey there.
@@ -70,8 +70,8 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
                 progressBar.setProgressDescColor(context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
                 progressBar.setProgressBgColor(context.getResources().getColor(com.cn.frame.R.color.color_FFDEDE));
                 progressBar.setProgressColor(context.getResources().getColor(com.cn.frame.R.color.color_F9C4C4));
-                helper.setTextColor3(R.id.name_tv, context.getResources().getColor(R.color.product_black));
-                helper.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
+                helper.setTextColor(R.id.name_tv, context.getResources().getColor(R.color.product_black));
+                helper.setTextColor(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
             }
         } else if (item.ticketType.equals("2")) {
             progressBar.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
             top_rl.setBackgroundResource(R.mipmap.item_coupons_list_top);
         }
         // Rebound on every bind so that a recycled view acts on the item it now shows.
-        helper.setOnClickListener3(R.id.coupons_reduction_all, new CouponClickListener2(this, item));
+        helper.setOnClickListener(R.id.coupons_reduction_all, new CouponClickListener2(this, item));
         // Status "3" disables the button. Status "2" labels it for use. Any other status offers to
         // claim the coupon.
         if (item.ticketUserGetStatus.equals("3")) {
@@ -103,7 +103,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
             sign_img.setBackgroundResource(R.mipmap.item_coupons_list_sing);
             btn.setEnabled(true);
         }
-        helper.setOnClickListener3(R.id.use_btn, new CouponUseClickListener(this, item));
+        helper.setOnClickListener(R.id.use_btn, new CouponUseClickListener(this, item));
     }
 
 }

@@ -48,13 +48,13 @@ public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
                 LinearLayout cardBg = holder.getView(R.id.coupons_reduction_ll);
                 Button buyNow = holder.getView(R.id.use_btn);
 
-                holder.setText3(R.id.name_tv, coupon.ticketName);
-                holder.setText3(R.id.money_num_tv, coupon.ticketMoney + "");
-                holder.setText3(R.id.explain_tv, "满" + coupon.conditionMoney + "元使用");
-                holder.setText3(R.id.note_tv, coupon.useKnow + " 可叠加使用");
+                holder.setText(R.id.name_tv, coupon.ticketName);
+                holder.setText(R.id.money_num_tv, coupon.ticketMoney + "");
+                holder.setText(R.id.explain_tv, "满" + coupon.conditionMoney + "元使用");
+                holder.setText(R.id.note_tv, coupon.useKnow + " 可叠加使用");
                 // split(" ")[0] keeps only the text before the first space, so a date-time string
                 // shows as its date part; a value with no space is shown whole.
-                holder.setText3(R.id.date_tv, "有效期：" + coupon.validStartTime.split(" ")[0] + "至" + coupon.validEndTime.split(" ")[0]);
+                holder.setText(R.id.date_tv, "有效期：" + coupon.validStartTime.split(" ")[0] + "至" + coupon.validEndTime.split(" ")[0]);
 
                 // Claimed percentage, computed in float to avoid integer division: 30 of 120 gives
                 // 25.0, rounded to 25. If ticketNum is 0 the result is Infinity (NaN when both are
@@ -71,8 +71,8 @@ public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
                 ImageView im = (MyImageView) holder.getView(R.id.item_coupons_list_sing);
                 im.setBackgroundResource(R.mipmap.item_coupons_list_no_sing);
 
-                holder.setTextColor3(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
 
                 buyNow.setVisibility(View.VISIBLE);
                 //优惠券状态
@@ -98,11 +98,11 @@ public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
                 LinearLayout cardBg = holder.getView(R.id.coupons_reduction_ll);
                 Button buyNow = holder.getView(R.id.use_btn);
 
-                holder.setText3(R.id.name_tv, coupon.ticketName);
-                holder.setText3(R.id.money_num_tv, coupon.ticketMoney + "");
-                holder.setText3(R.id.explain_tv, "满" + coupon.conditionMoney + "元使用");
-                holder.setText3(R.id.note_tv, coupon.useKnow + " 可叠加使用");
-                holder.setText3(R.id.date_tv, "有效期：" + coupon.validStartTime.split(" ")[0] + "至" + coupon.validEndTime.split(" ")[0]);
+                holder.setText(R.id.name_tv, coupon.ticketName);
+                holder.setText(R.id.money_num_tv, coupon.ticketMoney + "");
+                holder.setText(R.id.explain_tv, "满" + coupon.conditionMoney + "元使用");
+                holder.setText(R.id.note_tv, coupon.useKnow + " 可叠加使用");
+                holder.setText(R.id.date_tv, "有效期：" + coupon.validStartTime.split(" ")[0] + "至" + coupon.validEndTime.split(" ")[0]);
 
                 // Same percentage as in type 3, with a "claimed" prefix on the label.
                 progressBar.setCurProgress(Math.round((coupon.alreadyGetNum) * 1.0f / coupon.ticketNum * 100));
@@ -116,8 +116,8 @@ public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
                         progressBar.setProgressDescColor(context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
                         progressBar.setProgressBgColor(context.getResources().getColor(com.cn.frame.R.color.color_FFDEDE));
                         progressBar.setProgressColor(context.getResources().getColor(com.cn.frame.R.color.color_F9C4C4));
-                        holder.setTextColor3(R.id.name_tv, context.getResources().getColor(R.color.product_black));
-                        holder.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
+                        holder.setTextColor(R.id.name_tv, context.getResources().getColor(R.color.product_black));
+                        holder.setTextColor(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
                         break;
                     case 2:
                         progressBar.setVisibility(View.GONE);
@@ -136,8 +136,8 @@ public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
                 buyNow.setVisibility(View.VISIBLE);
                 // A new listener is built on each bind so that it refers to the coupon now in this
                 // row.
-                holder.setOnClickListener3(R.id.use_btn, new UseCouponClickListener(this, coupon));
-                holder.setOnClickListener3(R.id.coupons_reduction_all, new CouponCardClickListener(this, coupon));
+                holder.setOnClickListener(R.id.use_btn, new UseCouponClickListener(this, coupon));
+                holder.setOnClickListener(R.id.coupons_reduction_all, new CouponCardClickListener(this, coupon));
 
                 break;
             }

@@ -39,13 +39,13 @@ public class CouponListAdapter2 extends BaseRecyclerAdapter<NewMyOrder.CompanyIn
         LinearLayout coupons_reduction_ll = holder.getView(R.id.coupons_reduction_ll);
 
 
-        holder.setText3(R.id.name_tv,entity.activityName);
-        holder.setText3(R.id.money_num_tv,entity.discountMoney);
-        holder.setText3(R.id.explain_tv,"满"+entity.conditionMoney+"元使用");
-        holder.setText3(R.id.note_tv,entity.remark+" 可叠加使用");
+        holder.setText(R.id.name_tv,entity.activityName);
+        holder.setText(R.id.money_num_tv,entity.discountMoney);
+        holder.setText(R.id.explain_tv,"满"+entity.conditionMoney+"元使用");
+        holder.setText(R.id.note_tv,entity.remark+" 可叠加使用");
         // startTime and endTime are cut at the first space, so a date-time shows only its date
         // part. Both must be non-null.
-        holder.setText3(R.id.date_tv,"有效期："+entity.startTime.split(" ")[0]+"至"+entity.endTime.split(" ")[0]);
+        holder.setText(R.id.date_tv,"有效期："+entity.startTime.split(" ")[0]+"至"+entity.endTime.split(" ")[0]);
         ImageView imageView=holder.getView(R.id.order_pay_mode_bt);
 
         // Selection comes from the entity on every bind, so a recycled row never keeps another
@@ -57,14 +57,14 @@ public class CouponListAdapter2 extends BaseRecyclerAdapter<NewMyOrder.CompanyIn
         if (entity.activityType.equals("1")){//优惠券
             if (entity.activityType.equals("3")){//失效
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.coupon_over);
-                holder.setTextColor3(R.id.money_num_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor3(R.id.money_unit_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor3(R.id.name_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor3(R.id.explain_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.money_num_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.money_unit_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.name_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.explain_tv,context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
             }else{//正常
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.item_coupons_list_top);
-                holder.setTextColor3(R.id.name_tv,context.getResources().getColor(R.color.product_black));
-                holder.setTextColor3(R.id.explain_tv,context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
+                holder.setTextColor(R.id.name_tv,context.getResources().getColor(R.color.product_black));
+                holder.setTextColor(R.id.explain_tv,context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
             }
         }else if (entity.activityType.equals("2")){//现金券
             coupons_reduction_ll.setBackgroundResource(R.mipmap.cash_background);

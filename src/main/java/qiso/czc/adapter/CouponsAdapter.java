@@ -36,13 +36,13 @@ public class CouponsAdapter extends BaseRecyclerAdapter<NewMyOrder.PlatformTicke
         ((Button) holder.getView(R.id.use_btn)).setVisibility(View.INVISIBLE);
         LinearLayout coupons_reduction_ll = (LinearLayout) holder.getView(R.id.coupons_reduction_ll);
 
-        holder.setText3(R.id.name_tv, bean.activityName);
-        holder.setText3(R.id.money_num_tv, bean.discountMoney);
-        holder.setText3(R.id.explain_tv, "满" + bean.conditionMoney + "元使用");
-        holder.setText3(R.id.note_tv, bean.remark+" 可叠加使用");
+        holder.setText(R.id.name_tv, bean.activityName);
+        holder.setText(R.id.money_num_tv, bean.discountMoney);
+        holder.setText(R.id.explain_tv, "满" + bean.conditionMoney + "元使用");
+        holder.setText(R.id.note_tv, bean.remark+" 可叠加使用");
         // Only the part of startTime and endTime before the first space is kept, and the two are
         // joined with "-". A value with no space is kept whole, and a null time throws.
-        holder.setText3(R.id.date_tv, "有效期：" + bean.startTime.split(" ")[0] + "-" + bean.endTime.split(" ")[0]);
+        holder.setText(R.id.date_tv, "有效期：" + bean.startTime.split(" ")[0] + "-" + bean.endTime.split(" ")[0]);
         ((ImageView) holder.getView(R.id.order_pay_mode_bt)).setSelected(bean.selectedFlag);
 
         LogUtil2.logError("asdsdsdaasdadsasdsd", bean.selectedFlag);
@@ -51,15 +51,15 @@ public class CouponsAdapter extends BaseRecyclerAdapter<NewMyOrder.PlatformTicke
         if (bean.activityType.equals("1")) {
             if (bean.activityType.equals("3")) {
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.coupon_over);
-                holder.setTextColor3(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor3(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor3(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
-                holder.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.money_num_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.money_unit_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.name_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
+                holder.setTextColor(R.id.explain_tv, context.getResources().getColor(com.netease.nim.uikit.R.color.color_grey_999999));
             } else {
                 // Only type "1" rows set the name and explain text colors.
                 coupons_reduction_ll.setBackgroundResource(R.mipmap.item_coupons_list_top);
-                holder.setTextColor3(R.id.name_tv, context.getResources().getColor(R.color.product_black));
-                holder.setTextColor3(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
+                holder.setTextColor(R.id.name_tv, context.getResources().getColor(R.color.product_black));
+                holder.setTextColor(R.id.explain_tv, context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
             }
 
         } else if (bean.activityType.equals("2")) {

@@ -58,16 +58,16 @@ public class GetCouponsAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
         // The use button stays hidden on every row of this list.
         use_btn.setVisibility(View.INVISIBLE);
 
-        holder.setText3(R.id.name_tv,ticketName);
+        holder.setText(R.id.name_tv,ticketName);
 
 
 
-        holder.setText3(R.id.money_num_tv, ticketMoney);
-        holder.setText3(R.id.explain_tv, "满" + orderCondition + "元使用");
-        holder.setText3(R.id.note_tv, useKnow + " 可叠加使用");
+        holder.setText(R.id.money_num_tv, ticketMoney);
+        holder.setText(R.id.explain_tv, "满" + orderCondition + "元使用");
+        holder.setText(R.id.note_tv, useKnow + " 可叠加使用");
         // split(" ")[0] keeps only the text before the first space, so a date-time value shows its
         // date part alone.
-        holder.setText3(R.id.date_tv, "有效期：" + validStartTime.split(" ")[0] + "至" + validEndTime.split(" ")[0]);
+        holder.setText(R.id.date_tv, "有效期：" + validStartTime.split(" ")[0] + "至" + validEndTime.split(" ")[0]);
 
         // Only unused tickets that have not yet expired get the highlighted style
         if (!data.ticketUseStatus.equals("0") || DateDiffUtils.diff(validEndTime, data.systemDate) <= 0){
@@ -84,10 +84,10 @@ public class GetCouponsAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
             mProgressBar.setProgressBgColor(context.getResources().getColor(com.cn.frame.R.color.color_FFDEDE));
             mProgressBar.setProgressColor(context.getResources().getColor(com.cn.frame.R.color.color_F9C4C4));
 
-            holder.setTextColor3(R.id.name_tv,context.getResources().getColor(R.color.product_black));
+            holder.setTextColor(R.id.name_tv,context.getResources().getColor(R.color.product_black));
 
 
-            holder.setTextColor3(R.id.explain_tv,context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
+            holder.setTextColor(R.id.explain_tv,context.getResources().getColor(com.cn.frame.R.color.color_FF3460));
         }
         else if (ticketType == 2)
         {
@@ -105,7 +105,7 @@ public class GetCouponsAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
 
 
         // The whole card opens the ticket by its userTicketId and end time.
-        holder.setOnClickListener3(R.id.coupons_reduction_all,new CouponClickListener(this, data, validEndTime, uuid));
+        holder.setOnClickListener(R.id.coupons_reduction_all,new CouponClickListener(this, data, validEndTime, uuid));
 
     }
 

@@ -34,10 +34,10 @@ public class MyMoneyAdapter extends BaseRecyclerAdapter<Moneybag.Item> {
         sb.append(NumberUtils.formatNumber(item.money));
         sb.append("元");
 
-        helper.setText3(R.id.my_money_title,title);
-        helper.setText3(R.id.my_money_waste,sb.toString());
-        helper.setText3(R.id.my_money_data,item.createTime);
+        helper.setText(R.id.my_money_title,title);
+        helper.setText(R.id.my_money_waste,sb.toString());
+        helper.setText(R.id.my_money_data,item.createTime);
         // The balance uses the same number format as the amount line.
-        helper.setText3(R.id.my_money_balance,"余额: "+NumberUtils.formatNumber(item.currentMoney)+"元");
+        helper.setText(R.id.my_money_balance,"余额: "+NumberUtils.formatNumber(item.currentMoney)+"元");
     }
 }

@@ -30,9 +30,9 @@ public class PayLatestAdapter extends MultiItemTypeAdapter<CartItem> {
     @Override
     protected void convert(BaseViewHolder helper, CartItem item) {
         if (item instanceof OrderPayLatestList) {
-            helper.setText3(R.id.pay_latest_group_name, ((OrderPayLatestList) item).name);
+            helper.setText(R.id.pay_latest_group_name, ((OrderPayLatestList) item).name);
         } else {
-            helper.setText3(R.id.pay_latest_item_name, ((OrderPayLatestList.ListBean) item).payName);
+            helper.setText(R.id.pay_latest_item_name, ((OrderPayLatestList.ListBean) item).payName);
             helper.setVisible(R.id.pay_latest_item_check, getData().indexOf(item) == selectedPosition);
         }
     }

@@ -22,6 +22,6 @@ public class ShareAdapter extends BaseRecyclerAdapter<ShareAll> {
     @Override
     protected void convert(BaseViewHolder helper, ShareAll item) {
         ((ImageView) helper.getView(R.id.icon)).setImageResource(item.SharePhotos);
-        helper.setText3(R.id.name_tv, item.shareName);
+        helper.setText(R.id.name_tv, item.shareName);
     }
 }

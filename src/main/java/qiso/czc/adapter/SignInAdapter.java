@@ -20,8 +20,8 @@ public class SignInAdapter extends BaseRecyclerAdapter<SignIn.SignDay> {
 
     @Override
     protected void convert(BaseViewHolder helper, SignIn.SignDay item) {
-        helper.setText3(R.id.sign_day_text, item.day == null ? "" : item.day);
-        helper.setText3(R.id.sign_day_points, "+" + item.points);
-        helper.setText3(R.id.sign_day_state, "1".equals(item.signFlag) ? "已签" : "未签");
+        helper.setText(R.id.sign_day_text, item.day == null ? "" : item.day);
+        helper.setText(R.id.sign_day_points, "+" + item.points);
+        helper.setText(R.id.sign_day_state, "1".equals(item.signFlag) ? "已签" : "未签");
     }
 }

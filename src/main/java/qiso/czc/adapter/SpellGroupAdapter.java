@@ -44,7 +44,7 @@ public class SpellGroupAdapter extends BaseRecyclerAdapter<CommodityProductDetai
         imageOptions.setLoadingRes(R.mipmap.czcnorimg);
         imageOptions.setErrorRes(R.mipmap.sy_redbag_tk);
         ImageLoaderApplication.getImageLoader().loadCircleUrl(holder.<MyImageView>getView(R.id.layout_product_spell_group_item_image), group.storeImg, imageOptions);
-        holder.setText3(R.id.layout_product_spell_group_item_Text, group.storeName);
+        holder.setText(R.id.layout_product_spell_group_item_Text, group.storeName);
         holder.<TextView>getView(R.id.layout_product_spell_group_item_more).setText(Html.fromHtml("还差<font color='#FF0000'>" + group.severalPeople + "</font>人成团"));
         CountdownView countdownView = holder.getView(R.id.layout_product_spell_group_item_time);
         TextView groupButton = holder.getView(R.id.layout_product_spell_group_item_group);

@@ -34,11 +34,11 @@ public class TimeSellAdapter extends BaseRecyclerAdapter<TimeSell> {
 
         // Views are reused between items, so every field is set on each convert call.
         helper.setImageUrlDefault(qiu.niorgai.R.id.icon, item.secondsGoosImg);
-        helper.setText3(R.id.name_tv, item.secondsGoodName);
-        helper.setText3(R.id.num_tv, item.secondsWholesale + item.measurementUnit + "起订");
+        helper.setText(R.id.name_tv, item.secondsGoodName);
+        helper.setText(R.id.num_tv, item.secondsWholesale + item.measurementUnit + "起订");
         TextView tv_price = (TextView) helper.getView(R.id.pic_tv);
         MoneyTextFormatter.setMoneyText(tv_price, "¥" + NumberUtils.formatDecimalString(item.secondsPrice));
-        helper.setText3(R.id.limited_tv, "限量" + item.quotaNumber + item.measurementUnit);
+        helper.setText(R.id.limited_tv, "限量" + item.quotaNumber + item.measurementUnit);
         TextView lastPicTV = (TextView) helper.getView(R.id.last_pic_tv);
         lastPicTV.getPaint().setAntiAlias(true);//抗锯齿
         // Struck-through text sets the wholesale price against the seconds price shown in pic_tv.
@@ -54,6 +54,6 @@ public class TimeSellAdapter extends BaseRecyclerAdapter<TimeSell> {
         }
         Button action_ready = (Button) helper.getView(R.id.action_btn);
 
-        helper.setText3(R.id.sell_time_tv, item.beginTime);
+        helper.setText(R.id.sell_time_tv, item.beginTime);
     }
 }

@@ -34,9 +34,9 @@ public class WholesaleAdapter extends BaseRecyclerAdapter<WholesaleBean.Wholesal
     @Override
     protected void convert(BaseViewHolder holder, WholesaleBean.WholesaleListBean bean) {
         holder.setImageUrl(R.id.goodImg, bean.getProductUrl());//商品图片
-        holder.setText3(R.id.goodText, bean.getProductTitle());//商品名称
-        holder.setText3(R.id.goods_orderNum, bean.getMinQty() + bean.getCalcUnit() + "起拼");//起拼
-        holder.setText3(R.id.goods_peopleNum, bean.getClusterNum() + "人团");
+        holder.setText(R.id.goodText, bean.getProductTitle());//商品名称
+        holder.setText(R.id.goods_orderNum, bean.getMinQty() + bean.getCalcUnit() + "起拼");//起拼
+        holder.setText(R.id.goods_peopleNum, bean.getClusterNum() + "人团");
         MoneyTextFormatter.setMoneyText(holder.<TextView>getView(R.id.goods_price), "¥" + NumberUtils.formatDecimalString(bean.getPrice()));//商品价格
         TextView lastPic = holder.getView(R.id.last_pic_tv);
         lastPic.getPaint().setAntiAlias(true);//抗锯齿
@@ -46,7 +46,7 @@ public class WholesaleAdapter extends BaseRecyclerAdapter<WholesaleBean.Wholesal
 
         // Null or empty quality names hide the label.
         holder.setVisible(R.id.good_quality,!TextUtils.isEmpty(bean.getQualityName()));
-        holder.setText3(R.id.good_quality, bean.getQualityName());
+        holder.setText(R.id.good_quality, bean.getQualityName());
         Button btn = holder.getView(R.id.good_btn);
         // Reset to hidden on every bind because recycled rows may still show the sold-out mark.
         holder.setVisible(R.id.goodOutLog,false);
@@ -79,7 +79,7 @@ public class WholesaleAdapter extends BaseRecyclerAdapter<WholesaleBean.Wholesal
                 btn.setBackgroundResource(R.drawable.share_no_selected_background);
             }
         }
-        holder.setText3(R.id.goods_saleNum, saleNum);//已拼or限量
+        holder.setText(R.id.goods_saleNum, saleNum);//已拼or限量
         // The listener is recreated per bind so it carries this row's bean.
         btn.setOnClickListener(new WholesaleBuyClickListener(this, bean));
     }

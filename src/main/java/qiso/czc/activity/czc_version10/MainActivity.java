@@ -625,7 +625,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * Skipped when no RegistrationID is stored. It runs at the end of every onCreate, so a
      * recreated activity sends it again.
      */
-    public void uploadRegistrationId2() {
+    public void uploadRegistrationId() {
         LogUtil2.logError("uploadRegistrationId", "uploadRegistrationId()");
         if (!TextUtils.isEmpty(ImageLoaderApplication.getPreferences().getString("RegistrationID", ""))) {
 
@@ -962,7 +962,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
         sideslipListView.setOnItemClickListener(new CategoryItemClickListener(this));
 
-        uploadRegistrationId2();
+        uploadRegistrationId();
     }
 
     @Override

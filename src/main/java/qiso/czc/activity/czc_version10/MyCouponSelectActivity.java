@@ -48,9 +48,9 @@ public class MyCouponSelectActivity extends ActivityBase {
                 new BaseRecyclerAdapter<NewMyOrder.CompanyInfoDTOBean.TickerListBean>(this, R.layout.item_my_coupon_select, tickerList) {
                     @Override
                     protected void convert(BaseViewHolder helper, NewMyOrder.CompanyInfoDTOBean.TickerListBean item) {
-                        helper.setText3(R.id.coupon_select_name, item.activityName == null ? "" : item.activityName);
-                        helper.setText3(R.id.coupon_select_money, "￥" + item.discountMoney + "  满" + item.conditionMoney + "元可用");
-                        helper.setText3(R.id.coupon_select_state, item.selectedFlag ? "已选" : "");
+                        helper.setText(R.id.coupon_select_name, item.activityName == null ? "" : item.activityName);
+                        helper.setText(R.id.coupon_select_money, "￥" + item.discountMoney + "  满" + item.conditionMoney + "元可用");
+                        helper.setText(R.id.coupon_select_state, item.selectedFlag ? "已选" : "");
                     }
                 };
         adapter.setOnItemClickListener(new CouponItemClickListener(this));

@@ -43,8 +43,8 @@ public class MyMoneyBag_Bystages_Activity extends ActivityBase {
                 walletItems == null ? new ArrayList<MoneyBagAging.WalletRecActItemVos>() : walletItems) {
             @Override
             protected void convert(BaseViewHolder helper, MoneyBagAging.WalletRecActItemVos item) {
-                helper.setText3(R.id.logistics_context, "充值￥" + item.money + "  " + item.installmentTypeStr);
-                helper.setText3(R.id.logistics_time, item.installmentStatusStr == null ? "" : item.installmentStatusStr);
+                helper.setText(R.id.logistics_context, "充值￥" + item.money + "  " + item.installmentTypeStr);
+                helper.setText(R.id.logistics_time, item.installmentStatusStr == null ? "" : item.installmentStatusStr);
             }
         });
     }

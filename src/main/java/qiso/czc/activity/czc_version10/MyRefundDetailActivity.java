@@ -166,10 +166,10 @@ public class MyRefundDetailActivity extends ActivityBase {
                 ((c.b.a.e.h) request).a(new MyRefundExpressCallback(this, context, ExpressInfoList.class));
                 break;
             case "拒绝退款":
-                MyRefundRejectActivity.start2(this, refundId);
+                MyRefundRejectActivity.start(this, refundId);
                 break;
             case "申请客服介入":
-                MyRefundServiceActivity.start4(this, refundId);
+                MyRefundServiceActivity.start(this, refundId);
                 break;
             case "留言":
                 new RefundDetailRemarkClickListener(this).onClick(null);

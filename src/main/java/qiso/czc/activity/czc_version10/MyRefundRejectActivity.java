@@ -57,7 +57,7 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase implements E
     /**
      * Uses the same "refundId" extra key that onCreate reads.
      */
-    public static void start2(Context context, String refundId) {
+    public static void start(Context context, String refundId) {
         Intent intent = new Intent(context, MyRefundRejectActivity.class);
         intent.putExtra("refundId", refundId);
         context.startActivity(intent);

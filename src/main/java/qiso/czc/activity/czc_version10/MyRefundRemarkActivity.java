@@ -57,7 +57,7 @@ public class MyRefundRemarkActivity extends CameraPhotoActivityBase implements E
     /**
      * Uses the same "refundId" extra key that onCreate reads.
      */
-    public static void start3(Context context, String refundId) {
+    public static void start(Context context, String refundId) {
         Intent intent = new Intent(context, MyRefundRemarkActivity.class);
         intent.putExtra("refundId", refundId);
         context.startActivity(intent);

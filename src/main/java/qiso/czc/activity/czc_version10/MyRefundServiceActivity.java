@@ -56,7 +56,7 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase implements 
     /**
      * The id is stored under "refundId", the key onCreate reads.
      */
-    public static void start4(Context context, String orderId) {
+    public static void start(Context context, String orderId) {
         Intent starter = new Intent(context, MyRefundServiceActivity.class);
         starter.putExtra("refundId", orderId);
         context.startActivity(starter);

@@ -17,6 +17,6 @@ class RefundDetailRemarkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the remark editor with the activity's refundInfo as it is at click time, not when
         // the listener was built.
-        MyRefundRemarkActivity.start3(this.activity.context, this.activity.refundInfo);
+        MyRefundRemarkActivity.start(this.activity.context, this.activity.refundInfo);
     }
 }

@@ -24,7 +24,7 @@ class UserSetClickListener extends DialogHelper.DialogDismissListener {
         super.onClick(view);
         try {
             this.activity.clearAllData();
-            LogoutHelper.logout2();
+            LogoutHelper.logout();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -181,7 +181,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
         builder.setView(contentView);
         builder.setSize(-1, -1);
         builder.setDimBackground(false);
-        builder.setFocusable2(false);
+        builder.setFocusable(false);
         final CustomPopupWindow popupWindow = builder.build();
         popupWindow.showAsDropDown(crossView);
 

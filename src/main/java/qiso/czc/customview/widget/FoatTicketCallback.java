@@ -39,7 +39,7 @@ class FoatTicketCallback extends PlainStringCallback {
                 // and leaves the dialog open.
                 if (object.getString("return_code").equals("SUCCESS")) {
                     dialog.rootLayout.setVisibility(View.VISIBLE);
-                    final Home_FoatData.Home_Foatdata foatdata = JsonUtil.fromJson2(
+                    final Home_FoatData.Home_Foatdata foatdata = JsonUtil.fromJson(
                             object.getJSONObject("return_context").toString(), Home_FoatData.Home_Foatdata.class);
                     ImageLoaderApplication.getImageLoader()
                             .loadUrlDefault(dialog.firstImage, foatdata.getImgUrl());

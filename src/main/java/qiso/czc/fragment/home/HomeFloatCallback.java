@@ -33,7 +33,7 @@ class HomeFloatCallback extends PlainStringCallback {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("return_code").equals("SUCCESS")) {
                 home.floatImage.setVisibility(View.VISIBLE);
-                Home_FoatData.Home_Foatdata floatdata = JsonUtil.fromJson2(jsonObject.getJSONObject("return_context").toString(), Home_FoatData.Home_Foatdata.class);
+                Home_FoatData.Home_Foatdata floatdata = JsonUtil.fromJson(jsonObject.getJSONObject("return_context").toString(), Home_FoatData.Home_Foatdata.class);
                 ImageLoaderApplication.getInstance().displayImage(home.floatImage, floatdata.getFloatImgUrl());
                 home.cppType = floatdata.getCppType();
                 home.cppUrl = floatdata.ccpUrl;

@@ -488,7 +488,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         popupBuilder.setView(contentView);
         popupBuilder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         popupBuilder.setDimBackground(false);
-        popupBuilder.setFocusable2(false);
+        popupBuilder.setFocusable(false);
         CustomPopupWindow pw = popupBuilder.build();
         pw.showAsDropDown(channelRecycler);
         sortPopup = pw;

@@ -8,7 +8,7 @@ import qiso.czc.im.setup.account.AccountStore;
 
 public class LogoutHelper {
 
-    public static void logout2() {
+    public static void logout() {
         // 清理缓存&注销监听&清除状态
         clearAccount();
         clearSession();

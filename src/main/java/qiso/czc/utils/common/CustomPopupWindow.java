@@ -187,7 +187,7 @@ public class CustomPopupWindow implements PopupWindow.OnDismissListener {
             popup.height = height;
             return this;
         }
-        public Builder setFocusable2(boolean focusable) {
+        public Builder setFocusable(boolean focusable) {
             popup.focusable = focusable;
             return this;
         }

@@ -14,14 +14,14 @@ import java.util.List;
 
 public class JsonUtil {
   // 通过gson将对象转为json数据格式
-  public static String toJson3(Object object) {
+  public static String toJson(Object object) {
     Gson gson = new Gson();
     String json = gson.toJson(object);
     return json;
   }
 
   // 从json到单个对象
-  public static <T> T fromJson2(String json, Class<T> classOfT) {
+  public static <T> T fromJson(String json, Class<T> classOfT) {
     Gson gson = new Gson();
     T object = gson.fromJson(json, classOfT);
     return object;

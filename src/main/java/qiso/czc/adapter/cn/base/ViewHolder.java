@@ -43,7 +43,7 @@ public class ViewHolder {
     /**
      * textColor is a colour value; setTextColorRes takes a colour resource id instead.
      */
-    public ViewHolder setTextColor2(int textViewId, int textColor) {
+    public ViewHolder setTextColor(int textViewId, int textColor) {
         TextView tv = getView(textViewId);
         tv.setTextColor(textColor);
         return this;
@@ -55,7 +55,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setVisibility2(int viewId, int visibility) {
+    public ViewHolder setVisibility(int viewId, int visibility) {
         View view = getView(viewId);
         view.setVisibility(visibility);
         return this;
@@ -68,20 +68,20 @@ public class ViewHolder {
         return convertView;
     }
 
-    public ViewHolder setText2(int textViewId, String text) {
+    public ViewHolder setText(int textViewId, String text) {
         TextView tv = getView(textViewId);
         tv.setText(text);
         return this;
     }
 
-    public ViewHolder setBackgroundColor2(int viewId, int colorId) {
+    public ViewHolder setBackgroundColor(int viewId, int colorId) {
         View view = getView(viewId);
         // colorId is passed straight through as a colour value, not resolved as a resource id.
         view.setBackgroundColor(colorId);
         return this;
     }
 
-    public ViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;

@@ -21,9 +21,9 @@ public class LiveCategoryAdapter extends SingleLayoutAdapter<String> {
 
     @Override
     protected void convert(ViewHolder holder, String item, int position) {
-        holder.setText2(R.id.createLiveCategoriesText,item);
-        holder.setTextColor2(R.id.createLiveCategoriesText,position==selectedPosition? context.getResources().getColor(R.color.color_333333):context.getResources().getColor(R.color.color_9B9B9B));
-        holder.setBackgroundColor2(R.id.createLiveCategoriesRelativeLayout,position==selectedPosition? context.getResources().getColor(R.color.color_F0EFF4):context.getResources().getColor(R.color.color_FFFFFF));
+        holder.setText(R.id.createLiveCategoriesText,item);
+        holder.setTextColor(R.id.createLiveCategoriesText,position==selectedPosition? context.getResources().getColor(R.color.color_333333):context.getResources().getColor(R.color.color_9B9B9B));
+        holder.setBackgroundColor(R.id.createLiveCategoriesRelativeLayout,position==selectedPosition? context.getResources().getColor(R.color.color_F0EFF4):context.getResources().getColor(R.color.color_FFFFFF));
     }
 
     /**

@@ -69,9 +69,9 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
 
                 customPriceView.setTextValue(productDetailBean.getMinPrice());
                 goodsTitleView.setContent(productDetailBean.getCountryImgUrl(), productDetailBean.getGoodsName(), 1);
-                holder.setText3(R.id.check_good_sampleSecondName, productDetailBean.getGoodsSubName());
-                holder.setText3(R.id.check_good_liveMoney, "直播收益" + "¥" + productDetailBean.getCommissionPrice());
-                holder.setText3(R.id.check_good_saleNumber, productDetailBean.getSaleNum() + " 销售");
+                holder.setText(R.id.check_good_sampleSecondName, productDetailBean.getGoodsSubName());
+                holder.setText(R.id.check_good_liveMoney, "直播收益" + "¥" + productDetailBean.getCommissionPrice());
+                holder.setText(R.id.check_good_saleNumber, productDetailBean.getSaleNum() + " 销售");
                 TextView choiceBtn = (TextView) holder.getView(R.id.check_good_choseBtn);
                 // An isSelect of 1 means the good is already picked. The selected state switches
                 // the button's drawable, and the text becomes the cancel label.
@@ -121,7 +121,7 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
 
         // The visible sort number is 1-based and is written back into the bean, so row position 0
         // shows and stores 1. The stored sort follows display order on every bind.
-        holder.setText3(R.id.select_good_sortNumber, holder.getAdapterPosition() + 1 + "");
+        holder.setText(R.id.select_good_sortNumber, holder.getAdapterPosition() + 1 + "");
         t.setSort(holder.getAdapterPosition() + 1);
 
         GoodsTitleView goodsTitleView = (GoodsTitleView) holder.getView(R.id.select_good_sampleName);
@@ -129,8 +129,8 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
 
         customPriceView.setTextValue(productDetailBean.getMinPrice());
         goodsTitleView.setContent(productDetailBean.getCountryImgUrl(), productDetailBean.getGoodsName(), 1);
-        holder.setText3(R.id.select_good_sampleSecondName, productDetailBean.getGoodsSubName());
-        holder.setText3(R.id.select_good_liveMoney, "直播预收益" + "¥" + productDetailBean.getCommissionPrice());
+        holder.setText(R.id.select_good_sampleSecondName, productDetailBean.getGoodsSubName());
+        holder.setText(R.id.select_good_liveMoney, "直播预收益" + "¥" + productDetailBean.getCommissionPrice());
         StrikeThroughTextView originalPrice = (StrikeThroughTextView) holder.getView(R.id.select_good_originalPrice);
         originalPrice.setStrikePrice(productDetailBean.getSuggestedPrice());
 
@@ -167,7 +167,7 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
         // A mainStatus of 1 marks the main recommended good. It shows the badge, and the third
         // button then offers to cancel it. Any other value hides the badge and offers to set it.
         if (t.getMainStatus() == 1) {
-            holder.setText3(R.id.select_good_recommendText, "主推商品");
+            holder.setText(R.id.select_good_recommendText, "主推商品");
             holder.setBackgroundRes(R.id.select_good_recommendLayout, R.drawable.live_search_good_recommend);
             holder.setVisible(R.id.select_good_recommendLayout, true);
             thirdButton.setBackgroundResource(R.drawable.live_search_btn_radius15_white_b3b3b3);

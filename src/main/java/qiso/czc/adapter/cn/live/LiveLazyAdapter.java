@@ -135,7 +135,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             holder.setVisible(R.id.tvLiveLogo, false);
             holder.setVisible(R.id.tvLiveYuGao, true);
             holder.setVisible(R.id.rightLayout, false);
-            holder.setText3(R.id.tvLiveLazyNumber,sc.getPreStartTime());
+            holder.setText(R.id.tvLiveLazyNumber,sc.getPreStartTime());
             tvLiveLayout.setBackgroundResource(R.drawable.shape_mark_live_148fee);
             tcHeartLayout.setVisibility(View.GONE);
         } else {//根据后台值判断是否在直播
@@ -145,22 +145,22 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             holder.setVisible(R.id.tvLiveLogo, true);
             holder.setVisible(R.id.tvLiveYuGao, false);
             holder.setVisible(R.id.rightLayout, true);
-            holder.setText3(R.id.tvLiveLazyNumber,sc.getViewCountText() + "观看");
+            holder.setText(R.id.tvLiveLazyNumber,sc.getViewCountText() + "观看");
             tvLiveLayout.setBackgroundResource(R.drawable.shape_mark_live_ff000d);
             //点赞
             tcHeartLayout.addOnAttachStateChangeListener(heartAttachListener);
             tcHeartLayout.setVisibility(View.VISIBLE);
         }
-        holder.setText3(R.id.tvLiveLazyUserPraise,sc.getLikeNumText());
-        holder.setText3(R.id.ivLiveLazyTitle,sc.getTitle());
-        holder.setText3(R.id.ivLiveLazyNick_Name,sc.getNickName());
+        holder.setText(R.id.tvLiveLazyUserPraise,sc.getLikeNumText());
+        holder.setText(R.id.ivLiveLazyTitle,sc.getTitle());
+        holder.setText(R.id.ivLiveLazyNick_Name,sc.getNickName());
         ImageView ivLiveLazyNick_headImg = holder.getView(R.id.ivLiveLazyNick_headImg);
         ImageOptions headOptions = new ImageOptions();
         headOptions.setLoadingRes(R.mipmap.czcnorimg);
         headOptions.setErrorRes(R.mipmap.sy_redbag_tk);
         GlideImageUtlis.getInstance().loadCircleImage(ivLiveLazyNick_headImg,sc.getHeadImgUrl(), headOptions);
         //直播小图 商品信息 判断上架商品数
-        holder.setText3(R.id.tvNumberLiveLazySmallPicTwo,"" + sc.getCount());
+        holder.setText(R.id.tvNumberLiveLazySmallPicTwo,"" + sc.getCount());
         ResizableImageView ivLiveLazySmallPicOneImg = holder.getView(R.id.ivLiveLazySmallPicOneImg);
         ResizableImageView ivLiveLazySmallPicTwoImg = holder.getView(R.id.ivLiveLazySmallPicTwoImg);
         RelativeLayout imgLayout = holder.getView(R.id.twoLayout);
@@ -182,7 +182,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             secondOptions.setErrorRes(R.mipmap.sy_redbag_tk);
             GlideImageUtlis.getInstance().loadRoundedImage(ivLiveLazySmallPicTwoImg,  ((MerchandiseBean) sc.getProductList().get(1)).getGoodsImg(), secondOptions,3);
             // Only the first product's price is shown, even when two images are loaded.
-            holder.setText3(R.id.tvLiveLazySmallPicOne,"¥" + ((MerchandiseBean) sc.getProductList().get(0)).getMinPrice());
+            holder.setText(R.id.tvLiveLazySmallPicOne,"¥" + ((MerchandiseBean) sc.getProductList().get(0)).getMinPrice());
             ivLiveLazySmallPicOneImg.setVisibility(View.VISIBLE);
             ivLiveLazySmallPicTwoImg.setVisibility(View.VISIBLE);
             holder.setVisible(R.id.tvLiveLazySmallPicOne, true);
@@ -191,7 +191,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             firstOptions.setLoadingRes(R.mipmap.czcnorimg);
             firstOptions.setErrorRes(R.mipmap.sy_redbag_tk);
             GlideImageUtlis.getInstance().loadRoundedImage(ivLiveLazySmallPicOneImg,  ((MerchandiseBean) sc.getProductList().get(0)).getGoodsImg(), firstOptions,3);
-            holder.setText3(R.id.tvLiveLazySmallPicOne,"¥" + ((MerchandiseBean) sc.getProductList().get(0)).getMinPrice());
+            holder.setText(R.id.tvLiveLazySmallPicOne,"¥" + ((MerchandiseBean) sc.getProductList().get(0)).getMinPrice());
             ivLiveLazySmallPicOneImg.setVisibility(View.VISIBLE);
             ivLiveLazySmallPicTwoImg.setVisibility(View.INVISIBLE);
             holder.setVisible(R.id.tvLiveLazySmallPicOne, true);
@@ -225,7 +225,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             holder.setVisible(R.id.tvLiveLogo, false);
             holder.setVisible(R.id.tvLiveYuGao, true);
             holder.setVisible(R.id.rightLayout, false);
-            holder.setText3(R.id.tvLiveLazyNumber,sc.getPreStartTime());
+            holder.setText(R.id.tvLiveLazyNumber,sc.getPreStartTime());
             tvLiveLayout.setBackgroundResource(R.drawable.shape_mark_live_148fee);
             tcHeartLayout.setVisibility(View.GONE);
         } else {
@@ -235,15 +235,15 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             holder.setVisible(R.id.tvLiveLogo, true);
             holder.setVisible(R.id.tvLiveYuGao, false);
             holder.setVisible(R.id.rightLayout, true);
-            holder.setText3(R.id.tvLiveLazyNumber,sc.getViewCountText() + "观看");
+            holder.setText(R.id.tvLiveLazyNumber,sc.getViewCountText() + "观看");
             tvLiveLayout.setBackgroundResource(R.drawable.shape_mark_live_ff000d);
             //点赞
             tcHeartLayout.addOnAttachStateChangeListener(heartAttachListener);
             tcHeartLayout.setVisibility(View.VISIBLE);
         }
-        holder.setText3(R.id.tvLiveLazyUserPraise,sc.getLikeNumText());
-        holder.setText3(R.id.ivLiveLazyTitle,sc.getTitle());
-        holder.setText3(R.id.ivLiveLazyNick_Name,sc.getNickName());
+        holder.setText(R.id.tvLiveLazyUserPraise,sc.getLikeNumText());
+        holder.setText(R.id.ivLiveLazyTitle,sc.getTitle());
+        holder.setText(R.id.ivLiveLazyNick_Name,sc.getNickName());
         //getNickName_headImg
         ImageView ivLiveLazyNick_headImg = holder.getView(R.id.ivLiveLazyNick_headImg);
         GlideImageUtlis.getInstance().loadImageDefault(ivLiveLazyNick_headImg,sc.getHeadImgUrl());

@@ -75,9 +75,9 @@ public class SelectGoodAdapter extends BaseRecyclerAdapter<LiveGoodManagerDialog
         selectGoodSamplePrice.setTextValue(item.getMinPrice());
         selectGoodSampleName.setContent(item.getCountryImgUrl(), item.getGoodsName(), 1);
         //商品描述
-        holder.setText3(R.id.select_good_sampleSecondName, bean.getDescription());
+        holder.setText(R.id.select_good_sampleSecondName, bean.getDescription());
         //直播预收益
-        holder.setText3(R.id.select_good_liveMoney, "直播预收益¥" + item.getCommissionPrice());
+        holder.setText(R.id.select_good_liveMoney, "直播预收益¥" + item.getCommissionPrice());
         //原价
         StrikeThroughTextView selectGoodOrigionalPrice = (StrikeThroughTextView) holder.getView(R.id.select_good_originalPrice);
         selectGoodOrigionalPrice.setStrikePrice(item.getSuggestedPrice());
@@ -184,7 +184,7 @@ public class SelectGoodAdapter extends BaseRecyclerAdapter<LiveGoodManagerDialog
         // The badge shows only while explaining (status 1). Otherwise the whole layout is hidden,
         // and the logo's own visibility is left as it was.
         if (bean.getExplainStatus() == 1) {
-            holder.setText3(R.id.select_good_recommendText, "讲解中");
+            holder.setText(R.id.select_good_recommendText, "讲解中");
             holder.setBackgroundRes(R.id.select_good_recommendLayout, R.drawable.live_search_good_recommend_ed2546);
             holder.setVisible(R.id.select_good_recommendLayout, true);
             holder.setVisible(R.id.select_good_recommendLogo, true);

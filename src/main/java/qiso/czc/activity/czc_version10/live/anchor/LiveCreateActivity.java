@@ -291,7 +291,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 			}).show();
 			break;
 		case R.id.tv_select_goods://选择商品
-			LiveGoodSelectActivity.start7(this, selectedGoodsBeans, 1002);
+			LiveGoodSelectActivity.start(this, selectedGoodsBeans, 1002);
 			break;
 			
 		case R.id.createClassificationSetTime: //设置时间

@@ -649,7 +649,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
      * Opens this screen for a result, passing the current selection as "choseList". The result is
      * returned with code 3 under "selectGoods".
      */
-    public static void start7(Activity activity, List<LiveGoodSelectBean> selectGoods,int requestCode){
+    public static void start(Activity activity, List<LiveGoodSelectBean> selectGoods,int requestCode){
         Intent i = new Intent(activity, LiveGoodSelectActivity.class);
         i.putExtra("choseList", (Serializable) selectGoods);
         activity.startActivityForResult(i,requestCode);
