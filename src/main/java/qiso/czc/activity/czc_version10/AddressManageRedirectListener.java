@@ -6,9 +6,9 @@ import android.view.View;
 import qiso.czc.customview.widget.DialogHelper;
 
 class AddressManageRedirectListener extends DialogHelper.DialogDismissListener {
-   final CreateOrderCallback2 callback;
+   final OrderpayLatestCreateOrderCallback callback;
 
-   AddressManageRedirectListener(CreateOrderCallback2 callback, DialogHelper dialog) {
+   AddressManageRedirectListener(OrderpayLatestCreateOrderCallback callback, DialogHelper dialog) {
       // A qualified super call, needed because DialogDismissListener is an inner class of
       // DialogHelper.
       dialog.super();

@@ -22,9 +22,9 @@ public class MyMoneyBag2_Activity$$ViewBinder<T extends MyMoneyBag2_Activity>
         view = (View) finder.findRequiredView(source, R.id.back_btn, "method \'onClick\'");
         view.setOnClickListener(new MyMoneyBag2ClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.money_bag2_topup, "method \'onClick\'");
-        view.setOnClickListener(new MyMoneyBag2ClickListener2(this, target));
+        view.setOnClickListener(new MyMoneyBag2TopupClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.money_bag2_deal, "method \'onClick\'");
-        view.setOnClickListener(new MyMoneyBag2ClickListener3(this, target));
+        view.setOnClickListener(new MyMoneyBag2DealClickListener(this, target));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MyMoneyBag_Activity$$ViewBinder<T extends MyMoneyBag_Activity>
         view = (View) finder.findRequiredView(source, R.id.back_btn, "method \'onClick\'");
         view.setOnClickListener(new MyMoneyBagClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.money_bag_set_password, "method \'onClick\'");
-        view.setOnClickListener(new MyMoneyBagClickListener2(this, target));
+        view.setOnClickListener(new MyMoneyBagSetPasswordClickListener(this, target));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MyMoneyBag_Bystages_Activity extends ActivityBase {
         recyclerView = (RecyclerView) findViewById(R.id.bystages_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         c.b.a.e.g request = c.b.a.a_2.b(ApiConfig.baseUrl + "wallet/v4/getWalletRecActItems");
-        ((c.b.a.e.h) request).a(new MoneyBagCallback2(this, context, MoneyBagAging.class));
+        ((c.b.a.e.h) request).a(new MoneyBagInstallmentCallback(this, context, MoneyBagAging.class));
     }
 
     void setListAdapter() {

@@ -90,7 +90,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
             case R.id.topup_commit:
                 if (!enabled) {
                     DialogHelper dialog = new DialogHelper();
-                    dialog.showConfirm(context, "为了您的资金安全，请先设置支付密码。", "以后", "设置", new MyMoneyBagTopupClickListener4(this, dialog));
+                    dialog.showConfirm(context, "为了您的资金安全，请先设置支付密码。", "以后", "设置", new TopupPayPasswordDialogListener(this, dialog));
                     return;
                 }
                 boolean invalid;

@@ -22,7 +22,7 @@ public class MyMoneyBag_Orderpay_Activity$$ViewBinder<T extends MyMoneyBag_Order
         view = (View) finder.findRequiredView(source, R.id.orderpay_commit, "method \'onClick\'");
         view.setOnClickListener(new MyMoneyBagOrderpayClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.orderpay_set_password, "method \'onClick\'");
-        view.setOnClickListener(new MyMoneyBagOrderpayClickListener2(this, target));
+        view.setOnClickListener(new OrderpaySetPasswordClickListener(this, target));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
                 break;
             case R.id.orderpay_commit:
                 c.b.a.e.g check = c.b.a.a_2.b(ApiConfig.baseUrl + "wallet/checkPayPass");
-                ((c.b.a.e.h) check).a(new OrderPayCallback2(this, context, String.class));
+                ((c.b.a.e.h) check).a(new PayPasswordCheckCallback(this, context, String.class));
                 break;
             case R.id.orderpay_set_password:
                 startActivity(new Intent(context, MyMoney_Ps_Activity.class));

@@ -43,7 +43,7 @@ public class MyMoneyBag_Topup_Activity$$ViewBinder<T extends MyMoneyBag_Topup_Ac
         target.commitBtn = (Button) finder.castView(view, R.id.topup_commit_btn, "field \'commitBtn\'");
         view.setOnClickListener(new MyMoneyBagTopupClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.back_btn, "method \'onClick\'");
-        view.setOnClickListener(new MyMoneyBagTopupClickListener2(this, target));
+        view.setOnClickListener(new MyMoneyBagTopupBackClickListener(this, target));
     }
 
     @Override

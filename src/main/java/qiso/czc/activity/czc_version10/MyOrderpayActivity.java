@@ -187,7 +187,7 @@ public class MyOrderpayActivity extends ActivityBase {
         LogUtil2.logError("ADSasdssdasdadsaasd", params);
         c.b.a.e.g mParams = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v2/createOrder");
         mParams.a(params);
-        ((c.b.a.e.j) mParams).a(new OrderPayCallback3(this, context, CreateOrders.class, payType));
+        ((c.b.a.e.j) mParams).a(new OrderpayCreateOrderCallback(this, context, CreateOrders.class, payType));
     }
 
     public void createLiveOrder(String payType) {

@@ -88,7 +88,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         params.put("orderSource", "0");
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v2/createOrder");
         request.a(params);
-        ((c.b.a.e.j) request).a(new CreateOrderCallback2(this, context, CreateOrders.class, payName));
+        ((c.b.a.e.j) request).a(new OrderpayLatestCreateOrderCallback(this, context, CreateOrders.class, payName));
     }
 
     /**

@@ -26,13 +26,13 @@ public class MyProperty_Activity$$ViewBinder<T extends MyProperty_Activity>
         view = (View) finder.findRequiredView(source, R.id.back_btn, "method \'onClick\'");
         view.setOnClickListener(new MyPropertyClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.property_money_layout, "method \'onClick\'");
-        view.setOnClickListener(new MyPropertyClickListener2(this, target));
+        view.setOnClickListener(new PropertyMoneyClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.property_cashcoupon_layout, "method \'onClick\'");
-        view.setOnClickListener(new MyPropertyClickListener3(this, target));
+        view.setOnClickListener(new PropertyCashCouponClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.property_voucher_layout, "method \'onClick\'");
-        view.setOnClickListener(new MyPropertyClickListener4(this, target));
+        view.setOnClickListener(new PropertyVoucherClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.property_tick_layout, "method \'onClick\'");
-        view.setOnClickListener(new MyPropertyClickListener5(this, target));
+        view.setOnClickListener(new PropertyTicketClickListener(this, target));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MyWalletProperty_Activity extends ActivityBase{
                         startActivity(new Intent(context, MyMoneyBag_Deal_Activity.class));
                     }else {
                         DialogHelper dialogHelper= new DialogHelper(context);
-                        dialogHelper.showConfirm(context, "为了您的资金安全，请先设置支付密码。", "以后", "设置", new WalletPropertyClickListener2(this,dialogHelper));
+                        dialogHelper.showConfirm(context, "为了您的资金安全，请先设置支付密码。", "以后", "设置", new WalletPayPasswordDialogListener(this,dialogHelper));
                     }
                 }else {
                     ToastHelper.showToast("系统繁忙,请稍后再试");

@@ -8,10 +8,10 @@ import qiso.czc.customview.widget.DialogHelper;
  * 下单失败提示框的确定: 关闭提示, 留在收银台
  */
 class PayErrorDialogClickListener implements View.OnClickListener {
-    final OrderPayCallback3 callback;
+    final OrderpayCreateOrderCallback callback;
     final DialogHelper dialog;
 
-    PayErrorDialogClickListener(OrderPayCallback3 callback, DialogHelper dialog) {
+    PayErrorDialogClickListener(OrderpayCreateOrderCallback callback, DialogHelper dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import qiso.czc.utils.common.BankPay;
-import qiso.czc.utils.common.BankPayManager2;
+import qiso.czc.utils.common.UnionPayManager;
 
 //支付
 class PayKindItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +23,7 @@ class PayKindItemClickListener implements AdapterView.OnItemClickListener {
         // Choosing UnionPay starts a bank payment and returns without setting a result.
         if (activity.selectedPayKind.equals("银联")) {
             Intent intent = activity.getIntent();
-            // EXTRA_PAY_TYPE picks the payment path: 1 uses BankPay, 2 or 22 use BankPayManager2
+            // EXTRA_PAY_TYPE picks the payment path: 1 uses BankPay, 2 or 22 use UnionPayManager
             // with that value, 3 (a wallet top-up) BankPay's wallet payment, and any other value,
             // including the default 0, does nothing.
             int payment = intent.getIntExtra(Orders_management_PayKindActivity.EXTRA_PAY_TYPE, 0);
@@ -31,10 +31,10 @@ class PayKindItemClickListener implements AdapterView.OnItemClickListener {
                 BankPay bankPay = new BankPay(activity.payActivity);
                 bankPay.requestAgbankPayment(activity.payInfo);
             }else if(payment == 2){
-                BankPayManager2 bankPay = new BankPayManager2(activity.payActivity,payment);
+                UnionPayManager bankPay = new UnionPayManager(activity.payActivity,payment);
                 bankPay.startPayment(activity.payInfo);
             }else if(payment == 22){
-                BankPayManager2 bankPay = new BankPayManager2(activity.payActivity,payment);
+                UnionPayManager bankPay = new UnionPayManager(activity.payActivity,payment);
                 bankPay.startPayment(activity.payInfo);
             }else if(payment == 3){
                 new BankPay(activity.payActivity).requestWalletPayment(activity.payInfo);

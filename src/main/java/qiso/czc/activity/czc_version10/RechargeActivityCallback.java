@@ -33,6 +33,6 @@ class RechargeActivityCallback extends DialogCallback<RechargeActivity> {
     this.activity.customTitle.setText(rechargeActivity.ccpName);
     this.activity.loadUrl(rechargeActivity.rechargeDescriptionImg);
     // The image click listener is attached only after data arrives.
-    this.activity.rechargeActivityImg1.setOnClickListener(new MyMoneyBagTopupClickListener3(this));
+    this.activity.rechargeActivityImg1.setOnClickListener(new RechargeImageClickListener(this));
   }
 }

@@ -28,7 +28,7 @@ public class User_Set_PayPassword_Security_EditActivity$$ViewBinder<T extends Us
         view.setOnClickListener(new PayPasswordSecurityClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.pay_password_button, "field 'payPasswordButton' and method 'onClick'");
         target.payPasswordButton = finder.castView(view, R.id.pay_password_button, "field 'payPasswordButton'");
-        view.setOnClickListener(new PayPasswordSecurityClickListener2(this, target));
+        view.setOnClickListener(new PayPasswordSubmitClickListener(this, target));
     }
 
     @Override

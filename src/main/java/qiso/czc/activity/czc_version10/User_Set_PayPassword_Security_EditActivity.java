@@ -77,7 +77,7 @@ public class User_Set_PayPassword_Security_EditActivity extends ActivityBase {
         setTitle("修改支付密码");
         userDelete2Icon.setVisibility(View.INVISIBLE);
         userDelete3Icon.setVisibility(View.INVISIBLE);
-        userPassword2.addTextChangedListener(new PasswordTextWatcher2(this));
+        userPassword2.addTextChangedListener(new NewPayPasswordTextWatcher(this));
         userPassword3.addTextChangedListener(new ClearIconTextWatcher(this));
     }
 }

@@ -6,10 +6,10 @@ import android.os.Message;
 import com.alipay.sdk.app.PayTask;
 
 class AlipayPayTask implements Runnable {
-    final PayStatusCallback2 owner;
+    final AlipayPaymentCallback owner;
     final String payParam;
 
-    AlipayPayTask(PayStatusCallback2 owner, String payParam) {
+    AlipayPayTask(AlipayPaymentCallback owner, String payParam) {
         this.owner = owner;
         this.payParam = payParam;
     }

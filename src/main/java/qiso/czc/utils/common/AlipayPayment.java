@@ -80,7 +80,7 @@ public class AlipayPayment {
 
         g request = c.b.a.a_2.c(paymentUrl);
         request.a(params);
-        ((c.b.a.e.j) request).a(new PayStatusCallback2(this, context, PayIsSuccess.class));
+        ((c.b.a.e.j) request).a(new AlipayPaymentCallback(this, context, PayIsSuccess.class));
 
     }
 

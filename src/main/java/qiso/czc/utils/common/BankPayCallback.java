@@ -12,9 +12,9 @@ import api.callback.PlainStringCallback;
 
 class BankPayCallback extends PlainStringCallback {
 
-    final BankPayManager2 owner;
+    final UnionPayManager owner;
 
-    BankPayCallback(BankPayManager2 owner) {
+    BankPayCallback(UnionPayManager owner) {
         this.owner = owner;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyMoneyBagClickListener2 extends DebouncingOnClickListener {
+class MyMoneyBagSetPasswordClickListener extends DebouncingOnClickListener {
     final MyMoneyBag_Activity$$ViewBinder binder;
     final MyMoneyBag_Activity target;
 
-    MyMoneyBagClickListener2(MyMoneyBag_Activity$$ViewBinder binder, MyMoneyBag_Activity target) {
+    MyMoneyBagSetPasswordClickListener(MyMoneyBag_Activity$$ViewBinder binder, MyMoneyBag_Activity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyPropertyClickListener2 extends DebouncingOnClickListener {
-    final MyProperty_Activity$$ViewBinder binder;
-    final MyProperty_Activity activity;
+class MyMoneyBag2TopupClickListener extends DebouncingOnClickListener {
+    final MyMoneyBag2_Activity$$ViewBinder binder;
+    final MyMoneyBag2_Activity activity;
 
-    MyPropertyClickListener2(MyProperty_Activity$$ViewBinder binder, MyProperty_Activity activity) {
+    MyMoneyBag2TopupClickListener(MyMoneyBag2_Activity$$ViewBinder binder, MyMoneyBag2_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -17,11 +17,11 @@ import qiso.czc.utils.common.LogUtil2;
  * Handles the order creation reply. It notifies the screen matching payKind, then starts payment
  * with the returned payOrderId.
  */
-class OrderPayCallback3 extends DialogCallback<CreateOrders> {
+class OrderpayCreateOrderCallback extends DialogCallback<CreateOrders> {
     final MyOrderpayActivity activity;
     final String type;
 
-    OrderPayCallback3(MyOrderpayActivity activity, Context context, Class clazz, String type) {
+    OrderpayCreateOrderCallback(MyOrderpayActivity activity, Context context, Class clazz, String type) {
         super(context, clazz);
         this.activity = activity;
         this.type = type;

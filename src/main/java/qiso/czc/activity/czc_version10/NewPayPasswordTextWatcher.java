@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Toggles the clear icon of the second password field.
  */
-class PasswordTextWatcher2 implements TextWatcher {
+class NewPayPasswordTextWatcher implements TextWatcher {
    final User_Set_PayPassword_Security_EditActivity activity;
 
-   PasswordTextWatcher2(User_Set_PayPassword_Security_EditActivity activity) {
+   NewPayPasswordTextWatcher(User_Set_PayPassword_Security_EditActivity activity) {
       this.activity = activity;
    }
 

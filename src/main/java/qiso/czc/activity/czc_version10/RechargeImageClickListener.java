@@ -3,10 +3,10 @@ package qiso.czc.activity.czc_version10;
 import android.content.Intent;
 import android.view.View;
 
-class MyMoneyBagTopupClickListener3 implements View.OnClickListener {
+class RechargeImageClickListener implements View.OnClickListener {
   final RechargeActivityCallback callback;
 
-  MyMoneyBagTopupClickListener3(RechargeActivityCallback callback) {
+  RechargeImageClickListener(RechargeActivityCallback callback) {
     this.callback = callback;
   }
 

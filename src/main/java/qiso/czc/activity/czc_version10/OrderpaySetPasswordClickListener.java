@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyMoneyBagOrderpayClickListener2 extends DebouncingOnClickListener {
+class OrderpaySetPasswordClickListener extends DebouncingOnClickListener {
     final MyMoneyBag_Orderpay_Activity$$ViewBinder binder;
     final MyMoneyBag_Orderpay_Activity activity;
 
-    MyMoneyBagOrderpayClickListener2(MyMoneyBag_Orderpay_Activity$$ViewBinder binder, MyMoneyBag_Orderpay_Activity activity) {
+    OrderpaySetPasswordClickListener(MyMoneyBag_Orderpay_Activity$$ViewBinder binder, MyMoneyBag_Orderpay_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -13,7 +13,7 @@ import com.unionpay.uppay.PayActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BankPayManager2 {
+public class UnionPayManager {
 
     /**************************************************************
      * 宏定义区域
@@ -39,7 +39,7 @@ public class BankPayManager2 {
      * 构造方法
      **************************************************************/
 
-    public BankPayManager2(Context context, int payMode) {
+    public UnionPayManager(Context context, int payMode) {
         // Must be an Activity, because both payment callbacks cast it before starting UnionPay.
         this.context = context;
         this.payMode = payMode;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyMoneyBag2ClickListener2 extends DebouncingOnClickListener {
-    final MyMoneyBag2_Activity$$ViewBinder binder;
-    final MyMoneyBag2_Activity activity;
+class PropertyMoneyClickListener extends DebouncingOnClickListener {
+    final MyProperty_Activity$$ViewBinder binder;
+    final MyProperty_Activity activity;
 
-    MyMoneyBag2ClickListener2(MyMoneyBag2_Activity$$ViewBinder binder, MyMoneyBag2_Activity activity) {
+    PropertyMoneyClickListener(MyProperty_Activity$$ViewBinder binder, MyProperty_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks from the view binder to the activity's onClick. DebouncingOnClickListener drops
  * rapid repeat clicks.
  */
-class MyMoneyBagTopupClickListener2 extends DebouncingOnClickListener {
+class MyMoneyBagTopupBackClickListener extends DebouncingOnClickListener {
   final MyMoneyBag_Topup_Activity$$ViewBinder binder;
 
   final MyMoneyBag_Topup_Activity activity;
 
-  MyMoneyBagTopupClickListener2(MyMoneyBag_Topup_Activity$$ViewBinder binder,
+  MyMoneyBagTopupBackClickListener(MyMoneyBag_Topup_Activity$$ViewBinder binder,
       MyMoneyBag_Topup_Activity activity) {
     this.binder = binder;
     this.activity = activity;

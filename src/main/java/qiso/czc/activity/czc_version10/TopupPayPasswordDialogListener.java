@@ -5,11 +5,11 @@ import android.view.View;
 
 import qiso.czc.customview.widget.DialogHelper;
 
-class MyMoneyBagTopupClickListener4 implements View.OnClickListener {
+class TopupPayPasswordDialogListener implements View.OnClickListener {
    final MyMoneyBag_NewTopup_Activity activity;
    final DialogHelper dialog;
 
-   MyMoneyBagTopupClickListener4(MyMoneyBag_NewTopup_Activity activity, DialogHelper dialog) {
+   TopupPayPasswordDialogListener(MyMoneyBag_NewTopup_Activity activity, DialogHelper dialog) {
       this.activity = activity;
       this.dialog = dialog;
    }

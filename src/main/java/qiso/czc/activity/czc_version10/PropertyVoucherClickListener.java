@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyPropertyClickListener4 extends DebouncingOnClickListener {
+class PropertyVoucherClickListener extends DebouncingOnClickListener {
     final MyProperty_Activity$$ViewBinder binder;
     final MyProperty_Activity activity;
 
-    MyPropertyClickListener4(MyProperty_Activity$$ViewBinder binder, MyProperty_Activity activity) {
+    PropertyVoucherClickListener(MyProperty_Activity$$ViewBinder binder, MyProperty_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife's debouncing listener drops clicks that arrive in quick succession.
  */
-class PayPasswordSecurityClickListener2 extends DebouncingOnClickListener {
+class PayPasswordSubmitClickListener extends DebouncingOnClickListener {
     final User_Set_PayPassword_Security_EditActivity activity;
     final User_Set_PayPassword_Security_EditActivity$$ViewBinder binder;
 
-    PayPasswordSecurityClickListener2(User_Set_PayPassword_Security_EditActivity$$ViewBinder user_Set_PayPassword_Security_EditActivity$$ViewBinder, User_Set_PayPassword_Security_EditActivity user_Set_PayPassword_Security_EditActivity) {
+    PayPasswordSubmitClickListener(User_Set_PayPassword_Security_EditActivity$$ViewBinder user_Set_PayPassword_Security_EditActivity$$ViewBinder, User_Set_PayPassword_Security_EditActivity user_Set_PayPassword_Security_EditActivity) {
         this.binder = user_Set_PayPassword_Security_EditActivity$$ViewBinder;
         this.activity = user_Set_PayPassword_Security_EditActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the activity's onClick; the debouncing base class ignores rapid repeat
  * clicks.
  */
-class MyPropertyClickListener3 extends DebouncingOnClickListener {
+class PropertyCashCouponClickListener extends DebouncingOnClickListener {
     final MyProperty_Activity$$ViewBinder binder;
     final MyProperty_Activity activity;
 
-    MyPropertyClickListener3(
+    PropertyCashCouponClickListener(
             MyProperty_Activity$$ViewBinder binder,
             MyProperty_Activity target) {
         super();

@@ -19,12 +19,12 @@ import qiso.czc.utils.common.LogUtil2;
  * After an order is created, tells the matching purchase list to refresh. It then stores
  * payOrderId and starts payment with the given source.
  */
-class CreateOrderCallback2 extends DialogCallback<CreateOrders> {
+class OrderpayLatestCreateOrderCallback extends DialogCallback<CreateOrders> {
 
    final MyOrderpayLatestActivity activity;
    final String source;
 
-    CreateOrderCallback2(MyOrderpayLatestActivity activity, Context context, Class cls, String source) {
+    OrderpayLatestCreateOrderCallback(MyOrderpayLatestActivity activity, Context context, Class cls, String source) {
         super(context, cls);
         this.activity = activity;
         this.source = source;

@@ -10,10 +10,10 @@ import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.PayIsSuccess;
 
-class PayStatusCallback2 extends DialogCallback<PayIsSuccess> {
+class AlipayPaymentCallback extends DialogCallback<PayIsSuccess> {
     final AlipayPayment outer;
 
-    PayStatusCallback2(AlipayPayment alipayPayment, Context context, Class cls) {
+    AlipayPaymentCallback(AlipayPayment alipayPayment, Context context, Class cls) {
         super(context, cls);
         this.outer = alipayPayment;
     }

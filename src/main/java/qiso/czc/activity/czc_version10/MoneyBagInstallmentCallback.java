@@ -9,11 +9,11 @@ import okhttp3.Response;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.MoneyBagAging;
 
-class MoneyBagCallback2 extends ListDialogCallback<MoneyBagAging> {
+class MoneyBagInstallmentCallback extends ListDialogCallback<MoneyBagAging> {
 
     final MyMoneyBag_Bystages_Activity activity;
 
-    MoneyBagCallback2(MyMoneyBag_Bystages_Activity activity, Context c, Class<MoneyBagAging> clazz) {
+    MoneyBagInstallmentCallback(MyMoneyBag_Bystages_Activity activity, Context c, Class<MoneyBagAging> clazz) {
         super(c, clazz);
         this.activity = activity;
     }

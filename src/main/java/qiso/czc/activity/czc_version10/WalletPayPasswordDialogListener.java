@@ -9,11 +9,11 @@ import qiso.czc.customview.widget.DialogHelper;
  * Only the positive button opens MyMoney_Ps_Activity, but a click on any view dismisses the
  * dialog.
  */
-class WalletPropertyClickListener2 implements View.OnClickListener {
+class WalletPayPasswordDialogListener implements View.OnClickListener {
     final MyWalletProperty_Activity activity;
     final DialogHelper dialog;
 
-    WalletPropertyClickListener2(MyWalletProperty_Activity activity, DialogHelper dialog) {
+    WalletPayPasswordDialogListener(MyWalletProperty_Activity activity, DialogHelper dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks from the bound views to MyProperty_Activity.onClick. Repeat clicks are
  * dropped.
  */
-class MyPropertyClickListener5 extends DebouncingOnClickListener {
+class PropertyTicketClickListener extends DebouncingOnClickListener {
     final MyProperty_Activity$$ViewBinder binder;
     final MyProperty_Activity activity;
 
-    MyPropertyClickListener5(MyProperty_Activity$$ViewBinder myProperty_Activity$$ViewBinder, MyProperty_Activity activity) {
+    PropertyTicketClickListener(MyProperty_Activity$$ViewBinder myProperty_Activity$$ViewBinder, MyProperty_Activity activity) {
         binder = myProperty_Activity$$ViewBinder;
         this.activity = activity;
     }

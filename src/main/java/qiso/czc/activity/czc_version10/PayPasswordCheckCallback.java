@@ -5,11 +5,11 @@ import android.content.Context;
 import api.callback.DialogCallback;
 import qiso.czc.utils.common.ToastHelper;
 
-class OrderPayCallback2 extends DialogCallback<String> {
+class PayPasswordCheckCallback extends DialogCallback<String> {
 
     final MyMoneyBag_Orderpay_Activity activity;
 
-    OrderPayCallback2(MyMoneyBag_Orderpay_Activity activity, Context context, Class clazz) {
+    PayPasswordCheckCallback(MyMoneyBag_Orderpay_Activity activity, Context context, Class clazz) {
         super(context, clazz);
         this.activity = activity;
     }
