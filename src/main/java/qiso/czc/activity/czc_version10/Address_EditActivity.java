@@ -130,7 +130,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
 		params.put("addre", postJson.toString());
 		c.b.a.e.g requester = c.b.a.a_2.c(url);
 		requester.a(params);
-		((c.b.a.e.j) requester).a(new AddressSaveCallback2(this,context));
+		((c.b.a.e.j) requester).a(new SetDefaultAddressCallback(this,context));
 	}
 
 	@Override

@@ -132,7 +132,7 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
         params.put("addre",obj.toString());
         c.b.a.e.g requester = c.b.a.a_2.c(url);
         requester.a(params);
-        ((c.b.a.e.j) requester).a(new AddressSaveCallback3(this,context));
+        ((c.b.a.e.j) requester).a(new AddAddressCallback(this,context));
 
     }
 

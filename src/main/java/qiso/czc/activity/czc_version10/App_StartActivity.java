@@ -130,7 +130,7 @@ public class App_StartActivity extends Activity {
 		ss.setSpan(new ForegroundColorSpan(linkColor), userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ss.setSpan(new ForegroundColorSpan(linkColor), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-		ServiceAgreementSpan2 serviceAgreementSpan = new ServiceAgreementSpan2(this, linkColor);
+		UserAgreementClickableSpan serviceAgreementSpan = new UserAgreementClickableSpan(this, linkColor);
 		ss.setSpan(serviceAgreementSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		PrivacyClickableSpan privacySpan = new PrivacyClickableSpan(this, linkColor);
 		ss.setSpan(privacySpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -14,17 +14,17 @@ public class NewMember_Login_Activity$$ViewBinder<T extends NewMember_Login_Acti
     target.userNameEt = finder.castView(finder.findRequiredView(source, R.id.user_name_et, "field 'userNameEt'"), R.id.user_name_et, "field 'userNameEt'");
     view = finder.findRequiredView(source, R.id.delete_user_name_btn, "field 'deleteUserNameBtn' and method 'onClick'");
     target.deleteUserNameBtn = finder.castView(view, R.id.delete_user_name_btn, "field 'deleteUserNameBtn'");
-    view.setOnClickListener(new NewMemberLoginClickListener2(this, target));
+    view.setOnClickListener(new LoginClearAccountClickListener(this, target));
     target.psdEt = finder.castView(finder.findRequiredView(source, R.id.psd_et, "field 'psdEt'"), R.id.psd_et, "field 'psdEt'");
     view = finder.findRequiredView(source, R.id.delete_psd_btn, "field 'deletePsdBtn' and method 'onClick'");
     target.deletePsdBtn = finder.castView(view, R.id.delete_psd_btn, "field 'deletePsdBtn'");
-    view.setOnClickListener(new NewMemberLoginClickListener3(this, target));
+    view.setOnClickListener(new LoginClearPasswordClickListener(this, target));
     view = finder.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClick'");
     target.loginBtn = finder.castView(view, R.id.login_btn, "field 'loginBtn'");
-    view.setOnClickListener(new NewMemberLoginClickListener4(this, target));
+    view.setOnClickListener(new LoginSubmitClickListener(this, target));
     view = finder.findRequiredView(source, R.id.register_tv, "field 'registerTv' and method 'onClick'");
     target.registerTv = finder.castView(view, R.id.register_tv, "field 'registerTv'");
-    view.setOnClickListener(new NewMemberLoginClickListener5(this, target));
+    view.setOnClickListener(new LoginRegisterClickListener(this, target));
   }
 
   @Override

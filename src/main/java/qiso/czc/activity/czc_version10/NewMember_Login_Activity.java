@@ -121,6 +121,6 @@ public class NewMember_Login_Activity extends ActivityBase {
         map.put("login", json.toString());
         c.b.a.e.g request = c.b.a.a_2.b(AppConfig.apiBaseUrl + "login/verifyUserLoginMD5");
         request.a(map);
-        ((c.b.a.e.h) request).a(new LoginCallback2(this, this, VerifyUser.class, account, password, json));
+        ((c.b.a.e.h) request).a(new MemberLoginCallback(this, this, VerifyUser.class, account, password, json));
     }
 }

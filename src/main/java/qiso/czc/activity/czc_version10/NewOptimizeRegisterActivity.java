@@ -48,7 +48,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
 
     Context context = this;
     @SuppressLint("HandlerLeak")
-    public Handler countdownHandler = new CountdownHandler2(this);
+    public Handler countdownHandler = new ResendCodeCountdownHandler(this);
 
     public class CountdownRunnable implements Runnable {
 

@@ -67,9 +67,9 @@ public class NewRegisterTwoActivity extends ActivityBase {
         areaEdit.setOnTouchListener(new NewRegisterTwoTouchListener(this));
         shopAreaText.setOnTouchListener(new RegisterTouchOneListener(this));
         shopTypeText.setOnTouchListener(new RegisterTouchTwoListener(this));
-        yearTurnoverText.setOnTouchListener(new RegisterTouchListener3(this));
+        yearTurnoverText.setOnTouchListener(new YearTurnoverTouchListener(this));
         findViewById(R.id.register_two_agreement).setOnClickListener(new PresellRuleClickListener(this, new Intent()));
-        findViewById(R.id.btn_tx_right).setOnClickListener(new NewRegisterCloseClickListener2(this));
+        findViewById(R.id.btn_tx_right).setOnClickListener(new NewRegisterTwoCloseClickListener(this));
         findViewById(R.id.register_two_submit).setOnClickListener(new NewRegisterTwoClickListener(this));
         codeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,13 +22,13 @@ public class Password_Handling_New_Activity$$ViewBinder<T extends Password_Handl
                 R.id.reset_code, "field 'resetCode'");
         view = (View) finder.findRequiredView(source, R.id.reset_get_code, "field 'resetGetCode' and method 'onClick'");
         target.resetGetCode = finder.castView(view, R.id.reset_get_code, "field 'resetGetCode'");
-        view.setOnClickListener(new PasswordHandlingClickListener2(this, target));
+        view.setOnClickListener(new ResetGetCodeClickListener(this, target));
         target.resetPassword = finder.castView(
                 (View) finder.findRequiredView(source, R.id.reset_password, "field 'resetPassword'"),
                 R.id.reset_password, "field 'resetPassword'");
         view = (View) finder.findRequiredView(source, R.id.reset_password_eye, "field 'resetPasswordEye' and method 'onClick'");
         target.resetPasswordEye = finder.castView(view, R.id.reset_password_eye, "field 'resetPasswordEye'");
-        view.setOnClickListener(new PasswordHandlingBinderClickListener2(this, target));
+        view.setOnClickListener(new ResetPasswordEyeClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.reset_submit, "field 'resetSubmit' and method 'onClick'");
         target.resetSubmit = finder.castView(view, R.id.reset_submit, "field 'resetSubmit'");
         view.setOnClickListener(new PasswordHandlingViewClickListener(this, target));

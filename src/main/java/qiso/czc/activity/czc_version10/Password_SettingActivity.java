@@ -47,6 +47,6 @@ public class Password_SettingActivity extends ActivityBase {
         params.put("newPassword", password);
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "users/resetPassword");
         request.a(params);
-        ((c.b.a.e.j) request).a(new ChangePasswordCallback2(this, context));
+        ((c.b.a.e.j) request).a(new ResetPasswordCallback(this, context));
     }
 }

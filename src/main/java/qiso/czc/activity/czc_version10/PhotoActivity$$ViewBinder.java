@@ -22,7 +22,7 @@ public class PhotoActivity$$ViewBinder<T extends PhotoActivity> implements Butte
     view = finder.findRequiredView(source, R.id.btn_save, "method 'click'");
     view.setOnClickListener(new SaveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_back, "method 'click'");
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new PhotoBackClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -118,7 +118,7 @@ public class RegisterActivity extends BtnChangeBaseActivity {
         });
         businessNameTv.setOnTouchListener(new BusinessTypeTouchListener(this));
         locationText.setOnTouchListener(new RegisterTouchListener(this));
-        turnoverText.setOnTouchListener(new RegisterTouchListener2(this));
+        turnoverText.setOnTouchListener(new TurnoverOptionsTouchListener(this));
         addressText.setOnTouchListener(new OptionsDialogTouchListener(this));
         shopPhotoView.setOnClickListener(new RegisterPhotoClickListener(this));
         findViewById(R.id.register_shop_example).setOnClickListener(new ShopExampleClickListener(this));

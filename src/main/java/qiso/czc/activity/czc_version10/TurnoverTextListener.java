@@ -6,9 +6,9 @@ import qiso.czc.customview.widget.BaseDialog;
  * 年营业额选择后写入输入框
  */
 class TurnoverTextListener implements BaseDialog.ItemSelectListener {
-    final RegisterTouchListener2 holder;
+    final TurnoverOptionsTouchListener holder;
 
-    TurnoverTextListener(RegisterTouchListener2 holder) {
+    TurnoverTextListener(TurnoverOptionsTouchListener holder) {
         this.holder = holder;
     }
 

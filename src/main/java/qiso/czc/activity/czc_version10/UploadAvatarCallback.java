@@ -7,7 +7,7 @@ import de.greenrobot.event.EventBus;
 import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
-import qiso.czc.event.EventMessage2;
+import qiso.czc.event.ImageEvent;
 import qiso.czc.utils.common.ToastHelper;
 
 /**
@@ -24,7 +24,7 @@ class UploadAvatarCallback extends DialogStringCallback {
     }
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        EventMessage2 eventMessage  = new EventMessage2(1);
+        ImageEvent eventMessage  = new ImageEvent(1);
         eventMessage.imagePath = imagePath;
         // savedPath is read from the activity when the upload succeeds, not when the callback is
         // created.

@@ -28,7 +28,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import qiso.czc.activity.czc_version10.live.audience.ReportImageActivity;
 import qiso.czc.adapter.ExpressAdapter;
-import qiso.czc.event.EventMessage2;
+import qiso.czc.event.ImageEvent;
 import qiso.czc.utils.common.FileUriUtil;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LogUtil2;
@@ -199,7 +199,7 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
 		EventBus.getDefault().unregister(this);// 反注册EventBus
 	}
 
-	public void onEvent(EventMessage2 eventMessage)
+	public void onEvent(ImageEvent eventMessage)
 	{
 		if (eventMessage == null)
 			return;

@@ -24,7 +24,7 @@ public class User_helper_center_secondActivity extends ActivityBase {
         setContentView(R.layout.activity_user_helper_center);
         setTitle("帮助中心");
         titleListView = (ListView) findViewById(R.id.helper_center_listview);
-        titleListView.setOnItemClickListener(new HelperCenterItemClickListener2(this));
+        titleListView.setOnItemClickListener(new HelperTitleItemClickListener(this));
         Map<String, String> params = new HashMap<>();
         params.put("helptypeId", getIntent().getStringExtra("HelperID"));
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "help/getHelpList");

@@ -33,7 +33,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.UserTopAdapter;
 import qiso.czc.customview.widget.CircularImage;
 import qiso.czc.customview.widget.Custom_gridView;
-import qiso.czc.event.EventMessage2;
+import qiso.czc.event.ImageEvent;
 import qiso.czc.event.RefreshEvent;
 import qiso.czc.model.cn.UserTop;
 import qiso.czc.service.cn.ImageLoaderApplication;
@@ -148,7 +148,7 @@ public class UserFragment extends Fragment {
         }
     }
 
-    public void onEvent(EventMessage2 event) {
+    public void onEvent(ImageEvent event) {
         if (event == null) {
             return;
         }

@@ -16,7 +16,7 @@ import de.greenrobot.event.EventBus;
 
 import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.event.EventMessage2;
+import qiso.czc.event.ImageEvent;
 import qiso.czc.event.live.LiveEvent;
 import qiso.czc.customview.widget.ClipImageView;
 import qiso.czc.customview.cn.live.RectangleView;
@@ -107,7 +107,7 @@ public class ReportImageActivity extends ActivityBase implements View.OnClickLis
                 try {
                     // Both events carry photoPath. The LiveEvent is the one ReportDetailActivity
                     // turns into a picture item, since it stays registered until destroyed.
-                    EventMessage2 message2 = new EventMessage2(6);
+                    ImageEvent message2 = new ImageEvent(6);
                     message2.data = photoPath;
                     EventBus.getDefault().post(message2);
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife's debouncing listener drops clicks that arrive in quick succession.
  */
-class PasswordHandlingBinderClickListener2 extends DebouncingOnClickListener {
+class ResetPasswordEyeClickListener extends DebouncingOnClickListener {
     final Password_Handling_New_Activity activity;
     final Password_Handling_New_Activity$$ViewBinder binder;
 
-    PasswordHandlingBinderClickListener2(Password_Handling_New_Activity$$ViewBinder password_Handling_New_Activity$$ViewBinder, Password_Handling_New_Activity password_Handling_New_Activity) {
+    ResetPasswordEyeClickListener(Password_Handling_New_Activity$$ViewBinder password_Handling_New_Activity$$ViewBinder, Password_Handling_New_Activity password_Handling_New_Activity) {
         this.binder = password_Handling_New_Activity$$ViewBinder;
         this.activity = password_Handling_New_Activity;
     }

@@ -3,7 +3,7 @@ package qiso.czc.event;
 /**
  * EventBus message of the avatar and picture screens: 1 avatar uploaded, 6 picture cropped.
  */
-public class EventMessage2 {
+public class ImageEvent {
     public int type;
     public String data;
     /**
@@ -15,7 +15,7 @@ public class EventMessage2 {
      */
     public String savedPath;
 
-    public EventMessage2(int type) {
+    public ImageEvent(int type) {
         this.type = type;
     }
 }

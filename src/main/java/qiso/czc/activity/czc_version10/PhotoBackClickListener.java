@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife 绑定：返回按钮（防连点）转给 PhotoActivity.click。
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class PhotoBackClickListener extends DebouncingOnClickListener {
     final PhotoActivity$$ViewBinder binder;
     final PhotoActivity target;
 
-    BackClickListener2(PhotoActivity$$ViewBinder binder, PhotoActivity target) {
+    PhotoBackClickListener(PhotoActivity$$ViewBinder binder, PhotoActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
- class HelperCenterItemClickListener2 implements AdapterView.OnItemClickListener {
+ class HelperTitleItemClickListener implements AdapterView.OnItemClickListener {
     final User_helper_center_secondActivity activity;
 
     // 列表条目点击
-    HelperCenterItemClickListener2(User_helper_center_secondActivity activity) {
+    HelperTitleItemClickListener(User_helper_center_secondActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import android.view.View;
  * A clickable span that opens PresellRuleActivity with the "serviceAgreement" extra and draws its
  * text in the given color.
  */
-class ServiceAgreementSpan2 extends ClickableSpan {
+class UserAgreementClickableSpan extends ClickableSpan {
     final int color;
     final App_StartActivity activity;
 
-    ServiceAgreementSpan2(App_StartActivity activity, int colorPrimary) {
+    UserAgreementClickableSpan(App_StartActivity activity, int colorPrimary) {
         this.activity = activity;
         color = colorPrimary;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The close button ends the second registration step with finish and nothing else.
  */
-class NewRegisterCloseClickListener2 implements View.OnClickListener {
+class NewRegisterTwoCloseClickListener implements View.OnClickListener {
     final NewRegisterTwoActivity activity;
 
-    NewRegisterCloseClickListener2(NewRegisterTwoActivity newRegisterTwoActivity) {
+    NewRegisterTwoCloseClickListener(NewRegisterTwoActivity newRegisterTwoActivity) {
         this.activity = newRegisterTwoActivity;
     }
 

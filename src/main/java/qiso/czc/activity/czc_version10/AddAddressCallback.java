@@ -9,10 +9,10 @@ import qiso.czc.utils.common.ToastHelper;
 /**
  * 添加地址回调
  */
-class AddressSaveCallback3 extends ProgressStringCallback {
+class AddAddressCallback extends ProgressStringCallback {
     final Address_IncreasedActivity activity;
 
-    AddressSaveCallback3(Address_IncreasedActivity activity, Context context) {
+    AddAddressCallback(Address_IncreasedActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

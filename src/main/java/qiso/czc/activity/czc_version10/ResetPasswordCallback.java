@@ -12,11 +12,11 @@ import qiso.czc.utils.common.LogoutManager;
 /**
  * Reports the password change, then closes all activities and fully logs out.
  */
-class ChangePasswordCallback2 extends DialogStringCallback{
+class ResetPasswordCallback extends DialogStringCallback{
 
     final Password_SettingActivity activity;
 
-    ChangePasswordCallback2(Password_SettingActivity activity, Context context) {
+    ResetPasswordCallback(Password_SettingActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

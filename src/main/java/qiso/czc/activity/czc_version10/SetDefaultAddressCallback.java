@@ -12,10 +12,10 @@ import api.callback.ProgressStringCallback;
  * 地址编辑-保存(1)
  */
 
-class AddressSaveCallback2 extends ProgressStringCallback {
+class SetDefaultAddressCallback extends ProgressStringCallback {
     final Address_EditActivity activity;
 
-    AddressSaveCallback2(Address_EditActivity address_EditActivity, Context context) {
+    SetDefaultAddressCallback(Address_EditActivity address_EditActivity, Context context) {
         super(context);
         this.activity = address_EditActivity;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the activity's onClick; the debouncing base class ignores rapid repeat
  * clicks.
  */
-class NewMemberLoginClickListener3 extends DebouncingOnClickListener{
+class LoginClearPasswordClickListener extends DebouncingOnClickListener{
     final NewMember_Login_Activity$$ViewBinder binder;
     final NewMember_Login_Activity activity;
-    NewMemberLoginClickListener3(
+    LoginClearPasswordClickListener(
             NewMember_Login_Activity$$ViewBinder newMember_login_Activity___viewBinder,
             NewMember_Login_Activity target){
         super();

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewMemberLoginClickListener2 extends DebouncingOnClickListener {
+class LoginSubmitClickListener extends DebouncingOnClickListener {
     final NewMember_Login_Activity$$ViewBinder binder;
     final NewMember_Login_Activity activity;
 
-    NewMemberLoginClickListener2(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
+    LoginSubmitClickListener(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

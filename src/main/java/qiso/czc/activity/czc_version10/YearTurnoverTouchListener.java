@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Runs the activity's focus handling when a finger lifts off a registration field.
  */
-class RegisterTouchListener3 implements View.OnTouchListener {
+class YearTurnoverTouchListener implements View.OnTouchListener {
     final NewRegisterTwoActivity activity;
 
-    RegisterTouchListener3(NewRegisterTwoActivity newRegisterTwoActivity) {
+    YearTurnoverTouchListener(NewRegisterTwoActivity newRegisterTwoActivity) {
         this.activity = newRegisterTwoActivity;
     }
 

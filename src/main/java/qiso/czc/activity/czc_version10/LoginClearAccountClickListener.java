@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewMemberLoginClickListener4 extends DebouncingOnClickListener {
+class LoginClearAccountClickListener extends DebouncingOnClickListener {
     final NewMember_Login_Activity$$ViewBinder binder;
     final NewMember_Login_Activity activity;
 
-    NewMemberLoginClickListener4(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
+    LoginClearAccountClickListener(NewMember_Login_Activity$$ViewBinder binder, NewMember_Login_Activity activity) {
         this.binder = binder;
         this.activity = activity;
     }

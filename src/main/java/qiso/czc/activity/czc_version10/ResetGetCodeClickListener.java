@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder to the shared onClick, which receives the clicked view to tell the bound
  * views apart.
  */
-class PasswordHandlingClickListener2 extends DebouncingOnClickListener {
+class ResetGetCodeClickListener extends DebouncingOnClickListener {
   final Password_Handling_New_Activity$$ViewBinder binder;
 
   final Password_Handling_New_Activity activity;
 
-  PasswordHandlingClickListener2(Password_Handling_New_Activity$$ViewBinder binder, Password_Handling_New_Activity activity) {
+  ResetGetCodeClickListener(Password_Handling_New_Activity$$ViewBinder binder, Password_Handling_New_Activity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 import qiso.czc.utils.common.LogUtil2;
 
-class LiveLoginCallback2 implements IMLVBLiveRoomListener.LoginCallback{
+class MemberLiveLoginCallback implements IMLVBLiveRoomListener.LoginCallback{
 
-  final LoginCallback2 owner;
+  final MemberLoginCallback owner;
 
 
-  LiveLoginCallback2(LoginCallback2 owner){
+  MemberLiveLoginCallback(MemberLoginCallback owner){
     this.owner = owner;
   }
 

@@ -10,9 +10,9 @@ import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.DensityUtil2;
 
-class RegisterTouchListener2 implements View.OnTouchListener {
+class TurnoverOptionsTouchListener implements View.OnTouchListener {
     final RegisterActivity activity;
-    RegisterTouchListener2(RegisterActivity registerActivity) {
+    TurnoverOptionsTouchListener(RegisterActivity registerActivity) {
         this.activity = registerActivity;
     }
 

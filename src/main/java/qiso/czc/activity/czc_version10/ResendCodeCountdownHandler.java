@@ -6,10 +6,10 @@ import android.os.Message;
 /**
  * Each message lowers the resend-code countdown by one; whoever sends the messages sets the pace.
  */
-class CountdownHandler2 extends Handler {
+class ResendCodeCountdownHandler extends Handler {
     final NewOptimizeRegisterActivity activity;
 
-    CountdownHandler2(NewOptimizeRegisterActivity activity) {
+    ResendCodeCountdownHandler(NewOptimizeRegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -20,13 +20,13 @@ import qiso.czc.utils.common.LogUtil2;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.MessageIdcollect;
 
-class LoginCallback2 extends DialogCallback<VerifyUser> {
+class MemberLoginCallback extends DialogCallback<VerifyUser> {
     final NewMember_Login_Activity activity;
     final String account;
     final String password;
     final JSONObject tokenJson;
 
-    LoginCallback2(NewMember_Login_Activity activity, Context context, Class clazz, String account, String password, JSONObject tokenJson) {
+    MemberLoginCallback(NewMember_Login_Activity activity, Context context, Class clazz, String account, String password, JSONObject tokenJson) {
         super(context, clazz);
         this.activity = activity;
         this.account = account;
@@ -65,7 +65,7 @@ class LoginCallback2 extends DialogCallback<VerifyUser> {
                 }
                 DeliverIdProvider.onLogin(account);
                 MessageIdcollect.messageCollectData();
-                LiveMangerUtil.getInstance().getImConfiguration(new LiveLoginCallback2(this));
+                LiveMangerUtil.getInstance().getImConfiguration(new MemberLiveLoginCallback(this));
                 ActivityManager.finishAll();
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 String userId = this.activity.preferences.getString("userId", "");
