@@ -84,7 +84,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<Campaign_Act_lb> {
             top_rl.setBackgroundResource(R.mipmap.item_coupons_list_top);
         }
         // Rebound on every bind so that a recycled view acts on the item it now shows.
-        helper.setOnClickListener(R.id.coupons_reduction_all, new CouponClickListener2(this, item));
+        helper.setOnClickListener(R.id.coupons_reduction_all, new CouponAllDetailsClickListener(this, item));
         // Status "3" disables the button. Status "2" labels it for use. Any other status offers to
         // claim the coupon.
         if (item.ticketUserGetStatus.equals("3")) {

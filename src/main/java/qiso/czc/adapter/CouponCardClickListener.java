@@ -9,10 +9,10 @@ import qiso.czc.model.cn.Coupon;
  * 点击优惠券卡片打开券详情(按 ticketId 查询)
  */
 class CouponCardClickListener implements View.OnClickListener {
-    final CouponAdapter3 adapter;
+    final MyCouponAdapter adapter;
     final Coupon coupon;
 
-    CouponCardClickListener(CouponAdapter3 adapter, Coupon coupon) {
+    CouponCardClickListener(MyCouponAdapter adapter, Coupon coupon) {
         this.adapter = adapter;
         this.coupon = coupon;
     }

@@ -11,9 +11,9 @@ class CouponDrawClickListener implements View.OnClickListener {
 
     final int position;
     final String couponType;
-    final CouponAdapter2 adapter;
+    final PopCouponAdapter adapter;
 
-    CouponDrawClickListener(CouponAdapter2 couponAdapter2, String couponType, int position) {
+    CouponDrawClickListener(PopCouponAdapter couponAdapter2, String couponType, int position) {
         this.adapter = couponAdapter2;
         this.couponType = couponType;
         this.position = position;

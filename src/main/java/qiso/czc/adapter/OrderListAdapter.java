@@ -91,7 +91,7 @@ public class OrderListAdapter extends BaseAdapter {
         TextView actionText = (TextView) convertView.findViewById(R.id.order_row_action);
         String status = item.parent.getOrderStatus();
         actionText.setText(actionName(status));
-        actionText.setOnClickListener(new OrderActionClickListener2(this, position, status == null ? "" : status));
+        actionText.setOnClickListener(new OrderListActionClickListener(this, position, status == null ? "" : status));
         convertView.findViewById(R.id.order_row_status).setOnClickListener(new RefundClickListener(this, position));
         return convertView;
     }

@@ -9,10 +9,10 @@ import qiso.czc.utils.common.CouponUtils;
  * 优惠券"去使用": 按券的使用范围打开商品列表、供应商店铺或首页
  */
 class UseCouponClickListener implements View.OnClickListener {
-    final CouponAdapter3 adapter;
+    final MyCouponAdapter adapter;
     final Coupon coupon;
 
-    UseCouponClickListener(CouponAdapter3 adapter, Coupon coupon) {
+    UseCouponClickListener(MyCouponAdapter adapter, Coupon coupon) {
         this.adapter = adapter;
         this.coupon = coupon;
     }

@@ -93,7 +93,7 @@ public class CouponDetailsActivity extends ActivityBase {
     private void loadTicket(String userTicketId) {
         c.b.a.e.g builder = c.b.a.a_2.b(AppConfig.apiBaseUrl + "ticket/getTicketById");
         builder.b("userTicketId", userTicketId);
-        ((c.b.a.e.h) builder).a(new CouponDetailsCallback2(this, activityContext, TicketCoupon.class));
+        ((c.b.a.e.h) builder).a(new TicketDetailsCallback(this, activityContext, TicketCoupon.class));
     }
 
     public void showTicketDetails() {

@@ -107,7 +107,7 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
         }
         c.b.a.e.g builder= c.b.a.a_2.c(url);
         builder.a(map);
-        ((c.b.a.e.j) builder).a(new CouponListCallback2(this,activityContext, Cash.class));
+        ((c.b.a.e.j) builder).a(new CouponSelectListCallback(this,activityContext, Cash.class));
     }
 
     /**

@@ -89,7 +89,7 @@ public class Coupon_SelectActivity_v2New extends ActivityBase implements View.On
 
         c.b.a.e.g builder = c.b.a.a_2.c(url);
         builder.a(params);
-        ((c.b.a.e.j) builder).a(new CouponListCallback3(this, activityContext, Campaign_Act_lb.class));
+        ((c.b.a.e.j) builder).a(new CampaignCouponListCallback(this, activityContext, Campaign_Act_lb.class));
 
     }
 

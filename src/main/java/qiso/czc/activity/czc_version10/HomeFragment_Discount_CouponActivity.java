@@ -39,7 +39,7 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase {
     void onCouponChanged(int position) {
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "ticket/userGetTicket");
         request.b("ticketId", couponList.get(position).ticketId);
-        ((c.b.a.e.j) request).a(new CouponGetCallback2(this, context, position));
+        ((c.b.a.e.j) request).a(new DiscountCouponGetCallback(this, context, position));
     }
 
     @Override

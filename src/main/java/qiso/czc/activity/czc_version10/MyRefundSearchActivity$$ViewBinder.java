@@ -31,7 +31,7 @@ public class MyRefundSearchActivity$$ViewBinder<T extends MyRefundSearchActivity
         view = (View) finder.findRequiredView(source, R.id.refund_refreshLayout, "field \'refundAfterSaleClassicFrameLayout\'");
         target.refundAfterSaleClassicFrameLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.refund_refreshLayout, "field \'refundAfterSaleClassicFrameLayout\'");
         view = (View) finder.findRequiredView(source, R.id.back_btn, "method \'onClick\'");
-        view.setOnClickListener(new MyRefundSearchClickListener2(this, target));
+        view.setOnClickListener(new RefundSearchBackClickListener(this, target));
     }
 
     @Override

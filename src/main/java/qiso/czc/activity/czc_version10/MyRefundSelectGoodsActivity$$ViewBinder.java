@@ -28,12 +28,12 @@ public class MyRefundSelectGoodsActivity$$ViewBinder<T extends MyRefundSelectGoo
     target.totalTv = finder.castView(view, R.id.totalTv, "field 'totalTv'");
     view = finder.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'onClick'");
     target.addBtn = finder.castView(view, R.id.addBtn, "field 'addBtn'");
-    view.setOnClickListener(new RefundSelectGoodsClickListener2(this, target));
+    view.setOnClickListener(new RefundQuantityAddClickListener(this, target));
     view = finder.findRequiredView(source, R.id.listView_orders_new_price3, "field 'listViewOrdersNewPrice3'");
     target.listViewOrdersNewPrice3 = finder.castView(view, R.id.listView_orders_new_price3, "field 'listViewOrdersNewPrice3'");
     view = finder.findRequiredView(source, R.id.subtractBtn, "field 'subtractBtn' and method 'onClick'");
     target.subtractBtn = finder.castView(view, R.id.subtractBtn, "field 'subtractBtn'");
-    view.setOnClickListener(new RefundSelectGoodsClickListener3(this, target));
+    view.setOnClickListener(new RefundQuantitySubtractClickListener(this, target));
   }
 
   /**

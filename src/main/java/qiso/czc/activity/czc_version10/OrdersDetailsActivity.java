@@ -197,7 +197,7 @@ public class OrdersDetailsActivity extends ActivityBase {
         params.put("orderId", orderId);
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v41/buyAgain");
         request.a(params);
-        ((c.b.a.e.j) request).a(new OrderActionCallback2(this, CallOfMore.class, "4", orderList.get(0).supplierId));
+        ((c.b.a.e.j) request).a(new BuyAgainCallback(this, CallOfMore.class, "4", orderList.get(0).supplierId));
     }
 
     /**

@@ -14,7 +14,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import api.callback.ListDialogCallback;
-import qiso.czc.adapter.CouponAdapter2;
+import qiso.czc.adapter.PopCouponAdapter;
 import qiso.czc.model.cn.Campaign_Act_lb;
 import qiso.czc.model.cn.TicketInGoodsInfo;
 import qiso.czc.utils.common.AppConfig;
@@ -26,7 +26,7 @@ import qiso.czc.utils.common.LoadingDialogHelper;
 public class Product_details_CouponActivity extends ActivityBase {
 
     final List<Campaign_Act_lb> coupons = new ArrayList<>();
-    CouponAdapter2 couponAdapter;
+    PopCouponAdapter couponAdapter;
     LoadingDialogHelper loadingDialog = new LoadingDialogHelper();
     private final BroadcastReceiver drawReceiver = new BroadcastReceiver() {
         @Override
@@ -42,7 +42,7 @@ public class Product_details_CouponActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_details_coupon);
         setTitle("领取优惠券");
-        couponAdapter = new CouponAdapter2(this, coupons);
+        couponAdapter = new PopCouponAdapter(this, coupons);
         ((ListView) findViewById(R.id.product_coupon_listView)).setAdapter(couponAdapter);
         registerReceiver(drawReceiver, new IntentFilter("Product_details_CouponActivity"));
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "ticket/getTicketInGoods");

@@ -82,7 +82,7 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
 
     private  void setupSearch(){
 
-        autoText.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        autoText.setOnEditorActionListener(new OrderSearchEditorActionListener(this));
     }
 
     private  void setupPullRefresh(){

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.adapter.CouponAdapter3;
+import qiso.czc.adapter.MyCouponAdapter;
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.entity.CartItem;
 import qiso.czc.model.cn.Coupon;
 import qiso.czc.utils.common.AppConfig;
@@ -33,7 +33,7 @@ public class MyCouponFragment extends BaseFragment {
     RecyclerView recyclerView;
     View emptyView;
     List<CartItem> coupons = new ArrayList<>();
-    CouponAdapter3 adapter;
+    MyCouponAdapter adapter;
 
     public static MyCouponFragment newInstance(int ticketType) {
         MyCouponFragment fragment = new MyCouponFragment();
@@ -55,7 +55,7 @@ public class MyCouponFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ticketType = getArguments().getInt("ticketType");
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new CouponAdapter3(activity, coupons);
+        adapter = new MyCouponAdapter(activity, coupons);
         recyclerView.setAdapter(adapter);
         loadCoupons();
     }

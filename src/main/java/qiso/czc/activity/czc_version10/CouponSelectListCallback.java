@@ -16,10 +16,10 @@ import api.callback.ListDialogCallback;
  * 优惠券选择
  */
 
-class CouponListCallback2 extends ListDialogCallback<Cash> {
+class CouponSelectListCallback extends ListDialogCallback<Cash> {
     final Coupon_SelectActivity activity;
 
-    CouponListCallback2(Coupon_SelectActivity coupon_SelectActivity, Context context, Class cls) {
+    CouponSelectListCallback(Coupon_SelectActivity coupon_SelectActivity, Context context, Class cls) {
         super(context, cls);
         this.activity = coupon_SelectActivity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that is forwarded unchanged to the activity's onClick.
  */
-class RefundSelectGoodsClickListener2 extends DebouncingOnClickListener {
+class RefundQuantityAddClickListener extends DebouncingOnClickListener {
     final MyRefundSelectGoodsActivity$$ViewBinder binder;
     final MyRefundSelectGoodsActivity activity;
-    RefundSelectGoodsClickListener2(MyRefundSelectGoodsActivity$$ViewBinder binder, MyRefundSelectGoodsActivity activity){
+    RefundQuantityAddClickListener(MyRefundSelectGoodsActivity$$ViewBinder binder, MyRefundSelectGoodsActivity activity){
         this.binder=binder;
         this.activity=activity;
 

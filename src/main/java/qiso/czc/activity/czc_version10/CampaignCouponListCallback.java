@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.List;
 
-import qiso.czc.adapter.CouponAdapter2;
+import qiso.czc.adapter.PopCouponAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Campaign_Act_lb;
 
 /**
  * 优惠券列表回调
  */
-class CouponListCallback3 extends ListDialogCallback<Campaign_Act_lb> {
+class CampaignCouponListCallback extends ListDialogCallback<Campaign_Act_lb> {
     final Coupon_SelectActivity_v2New activity;
 
-    CouponListCallback3(Coupon_SelectActivity_v2New activity, Context context, Class clazz) {
+    CampaignCouponListCallback(Coupon_SelectActivity_v2New activity, Context context, Class clazz) {
         super(context, clazz);
         this.activity = activity;
     }
@@ -30,7 +30,7 @@ class CouponListCallback3 extends ListDialogCallback<Campaign_Act_lb> {
         // The empty view is shown only when nothing has loaded in total, not just when this
         // response is empty.
         if (activity.campaignList.size() > 0) {
-            CouponAdapter2 couponAdapter = new CouponAdapter2(activity.context, activity.campaignList);
+            PopCouponAdapter couponAdapter = new PopCouponAdapter(activity.context, activity.campaignList);
             activity.couponList.setAdapter(couponAdapter);
         } else {
             activity.showEmptyView();

@@ -3,10 +3,10 @@ package qiso.czc.activity.czc_version10;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+class OrderSearchEditorActionListener implements TextView.OnEditorActionListener {
     final SupplierOrderListInquireActivity activity;
 
-    SearchEditorActionListener2(SupplierOrderListInquireActivity activity) {
+    OrderSearchEditorActionListener(SupplierOrderListInquireActivity activity) {
         this.activity = activity;
     }
 

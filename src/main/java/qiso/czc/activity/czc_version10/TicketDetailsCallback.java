@@ -7,10 +7,10 @@ import c.b.a.e.g;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.TicketCoupon;
 
-class CouponDetailsCallback2 extends DialogCallback<TicketCoupon> {
+class TicketDetailsCallback extends DialogCallback<TicketCoupon> {
   final CouponDetailsActivity activity;
 
-  CouponDetailsCallback2(CouponDetailsActivity activity, Context context, Class clazz) {
+  TicketDetailsCallback(CouponDetailsActivity activity, Context context, Class clazz) {
     super(context, clazz);
     this.activity = activity;
   }

@@ -21,7 +21,7 @@ import qiso.czc.utils.common.NumberUtils;
  * Adapter for coupon rows. Item types 1 and 3 share one layout, so every view property one branch
  * changes must be set again by the other when holders are recycled.
  */
-public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
+public class MyCouponAdapter extends MultiItemTypeAdapter<CartItem>{
     private String label;
     private String currentDate;
 
@@ -29,7 +29,7 @@ public class CouponAdapter3 extends MultiItemTypeAdapter<CartItem>{
     public static String cardNames[] = new String[]{"优惠券", "现金券", "满减券"};
     public static int statusIcons[] = new int[]{R.mipmap.expired_ticket_img, R.mipmap.expired_ticket_img, R.mipmap.used_ticket_img, R.mipmap.freeze_ticket_img};
 
-    public CouponAdapter3(Context context, List<CartItem> datas) {
+    public MyCouponAdapter(Context context, List<CartItem> datas) {
         super(context, datas);
         // The type keys 1 and 3 must match the values returned by CartItem.getItemType(), which
         // convert() switches on.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyRefundSearchClickListener2 extends DebouncingOnClickListener {
+class RefundSearchBackClickListener extends DebouncingOnClickListener {
     final MyRefundSearchActivity$$ViewBinder binder;
     final MyRefundSearchActivity activity;
 
-    MyRefundSearchClickListener2(MyRefundSearchActivity$$ViewBinder binder, MyRefundSearchActivity activity) {
+    RefundSearchBackClickListener(MyRefundSearchActivity$$ViewBinder binder, MyRefundSearchActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to the screen's onClick.
  */
-class RefundSelectGoodsClickListener3 extends DebouncingOnClickListener {
+class RefundQuantitySubtractClickListener extends DebouncingOnClickListener {
     final MyRefundSelectGoodsActivity$$ViewBinder binder;
     final MyRefundSelectGoodsActivity activity;
 
-    RefundSelectGoodsClickListener3(MyRefundSelectGoodsActivity$$ViewBinder binder, MyRefundSelectGoodsActivity activity) {
+    RefundQuantitySubtractClickListener(MyRefundSelectGoodsActivity$$ViewBinder binder, MyRefundSelectGoodsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

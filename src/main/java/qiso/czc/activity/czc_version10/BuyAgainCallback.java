@@ -21,12 +21,12 @@ import qiso.czc.utils.common.PurchaseApi;
  * Handles an order action's reply. Type "4" re-adds the returned products as a purchase; any other
  * type returns to MainActivity and posts an ExitEvent.
  */
-class OrderActionCallback2 extends JsonListCallback<CallOfMore> {
+class BuyAgainCallback extends JsonListCallback<CallOfMore> {
     final OrdersDetailsActivity activity;
     final String orderType;
     final String extraValue;
 
-    OrderActionCallback2(OrdersDetailsActivity activity, Class class1, String orderType, String param) {
+    BuyAgainCallback(OrdersDetailsActivity activity, Class class1, String orderType, String param) {
         super(class1);
         this.activity = activity;
         this.orderType = orderType;

@@ -13,7 +13,7 @@ import qiso.czc.utils.common.ToastHelper;
 /**
  * 领取优惠券按钮
  */
-class CouponGetCallback2 extends DialogStringCallback {
+class DiscountCouponGetCallback extends DialogStringCallback {
   /**
    * The coupon at this position in couponList is the one whose claim result is handled here.
    */
@@ -21,7 +21,7 @@ class CouponGetCallback2 extends DialogStringCallback {
 
   final int position;
 
-  CouponGetCallback2(HomeFragment_Discount_CouponActivity activity, Context context, int position) {
+  DiscountCouponGetCallback(HomeFragment_Discount_CouponActivity activity, Context context, int position) {
     super(context);
     this.activity = activity;
     this.position = position;

@@ -5,11 +5,11 @@ import android.view.View;
 import qiso.czc.activity.czc_version10.CouponAllDetailsActivity;
 import qiso.czc.model.cn.Campaign_Act_lb;
 
-class CouponClickListener2 implements View.OnClickListener {
+class CouponAllDetailsClickListener implements View.OnClickListener {
     final CouponAdapter owner;
     final Campaign_Act_lb campaign;
 
-    CouponClickListener2(CouponAdapter adapter, Campaign_Act_lb userCoupon) {
+    CouponAllDetailsClickListener(CouponAdapter adapter, Campaign_Act_lb userCoupon) {
         owner = adapter;
         campaign = userCoupon;
     }

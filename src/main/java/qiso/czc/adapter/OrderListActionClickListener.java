@@ -18,12 +18,12 @@ import qiso.czc.utils.common.LogUtil2;
  * Handles one action button on an order row. action is a string code. Any code not listed falls to
  * default and asks to delete the order.
  */
-class OrderActionClickListener2 implements View.OnClickListener {
+class OrderListActionClickListener implements View.OnClickListener {
     final OrderListAdapter owner;
     final int position;
     final String action;
 
-    OrderActionClickListener2(OrderListAdapter owner, int position, String action) {
+    OrderListActionClickListener(OrderListAdapter owner, int position, String action) {
         this.owner = owner;
         this.position = position;
         this.action = action;

@@ -18,11 +18,11 @@ import qiso.czc.utils.common.NumberUtils;
 /**
  * Coupon list for the product popup. The draw button's state follows getTicketUserGetStatus.
  */
-public class CouponAdapter2 extends BaseAdapter {
+public class PopCouponAdapter extends BaseAdapter {
 	Context context;
 	private List<Campaign_Act_lb> couponList;
 
-	public CouponAdapter2(Context mContext, List<Campaign_Act_lb> couponList) {
+	public PopCouponAdapter(Context mContext, List<Campaign_Act_lb> couponList) {
 		this.context = mContext;
 		this.couponList = couponList;
 
