@@ -83,7 +83,7 @@ public class BrandZoneAdapter extends BaseAdapter {
 
         // A new listener is set on every bind, so a recycled row opens the zone at its current
         // position.
-        rowView.setOnClickListener(new BrandClickListener2(this, paramInt));
+        rowView.setOnClickListener(new BrandZoneClickListener(this, paramInt));
 
         return rowView;
     }

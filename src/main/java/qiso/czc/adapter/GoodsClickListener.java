@@ -24,7 +24,7 @@ class GoodsClickListener implements View.OnClickListener {
         this.goods = adapter.goods.get(position);
     }
 
-    GoodsClickListener(GoodsGridAdapter3 adapter, int position) {
+    GoodsClickListener(GoodsColumnAdapter adapter, int position) {
         this.context = adapter.context;
         this.goods = adapter.goods.get(position);
     }

@@ -11,10 +11,10 @@ import qiso.czc.model.cn.NewSeek;
  * 商品列表的一行：打开商品详情（Good_Id）
  */
 class GoodsItemClickListener implements View.OnClickListener {
-    final GoodsListAdapter2 adapter;
+    final PresellGoodsAdapter adapter;
     final int position;
 
-    GoodsItemClickListener(GoodsListAdapter2 adapter, int position) {
+    GoodsItemClickListener(PresellGoodsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -50,7 +50,7 @@ public class ProductListAdapter extends BaseAdapter {
         ImageLoaderApplication.getImageLoader().loadUrlDefault((MyImageView) convertView.findViewById(R.id.goods_row_image), item.goodsImg);
         ((TextView) convertView.findViewById(R.id.goods_row_name)).setText(item.goodsName);
         ((TextView) convertView.findViewById(R.id.goods_row_price)).setText("￥" + item.minPrice);
-        convertView.setOnClickListener(new ProductClickListener3(this, position));
+        convertView.setOnClickListener(new PromotionClickListener(this, position));
         return convertView;
     }
 }

@@ -54,6 +54,6 @@ class BrandUnderwearLoadCallback extends ListDialogCallback<BrandClassifyHome> {
         activity.adapter = new BrandGridAdapter(activity.activityContext, activity.items);
         activity.underwearGridview.setAdapter(activity.adapter);
         activity.underwearClassicFrameLayou.refreshComplete();
-        activity.underwearGridview.setOnItemClickListener(new BrandItemClickListener2(this));
+        activity.underwearGridview.setOnItemClickListener(new UnderwearBrandClickListener(this));
     }
 }

@@ -38,7 +38,7 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     target.allBusSelect = finder.castView(view, R.id.all_bus_select, "field 'allBusSelect'");
     view = finder.findRequiredView(source, R.id.all_bus_layout, "field 'allBusLayout' and method 'clickTopTabs'");
     target.allBusLayout = view;
-    view.setOnClickListener(new BusinessHomeTabClickListener2(this,target));
+    view.setOnClickListener(new BusinessTopTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.new_num_tv, "field 'newNumTv'");
     target.newNumTv = finder.castView(view, R.id.new_num_tv, "field 'newNumTv'");
     view = finder.findRequiredView(source, R.id.new_bus_select, "field 'newBusSelect'");
@@ -48,12 +48,12 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     view.setOnClickListener(new BusinessTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.sell_tv, "field 'sellTv' and method 'clickPageViewTabs'");
     target.sellTv = finder.castView(view, R.id.sell_tv, "field 'sellTv'");
-    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
+    view.setOnClickListener(new BusinessPageTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.pic_tv, "field 'picTv'");
     target.picTv = finder.castView(view, R.id.pic_tv, "field 'picTv'");
     view = finder.findRequiredView(source, R.id.pic_click_layout, "field 'picClickLayout' and method 'clickPageViewTabs'");
     target.picClickLayout = finder.castView(view, R.id.pic_click_layout, "field 'picClickLayout'");
-    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
+    view.setOnClickListener(new BusinessPageTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
     target.gridView = finder.castView(view, R.id.gridView, "field 'gridView'");
     view = finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
@@ -71,7 +71,7 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     target.changeBtnTv = finder.castView(view, R.id.change_btn_tv, "field 'changeBtnTv'");
     view = finder.findRequiredView(source, R.id.change_btn_layout, "field 'changeBtnLayout' and method 'clickPageViewTabs'");
     target.changeBtnLayout = finder.castView(view, R.id.change_btn_layout, "field 'changeBtnLayout'");
-    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
+    view.setOnClickListener(new BusinessPageTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.summary_layout, "field 'summaryLayout' and method 'clickSummaryLayout'");
     target.summaryLayout = finder.castView(view, R.id.summary_layout, "field 'summaryLayout'");
     view.setOnClickListener(new BusinessHomeClickListener(this,target));
@@ -94,10 +94,10 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     target.couponImv = finder.castView(view, R.id.coupon_Imv, "field 'couponImv'");
     view = finder.findRequiredView(source, R.id.multiple_tv, "field 'multipleTv' and method 'clickPageViewTabs'");
     target.multipleTv = finder.castView(view, R.id.multiple_tv, "field 'multipleTv'");
-    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
+    view.setOnClickListener(new BusinessPageTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.qualityLayout, "field 'qualityLayout' and method 'clickPageViewTabs'");
     target.qualityLayout = finder.castView(view, R.id.qualityLayout, "field 'qualityLayout'");
-    view.setOnClickListener(new BusinessHomeTabClickListener3(this,target));
+    view.setOnClickListener(new BusinessPageTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.rootView, "field 'mainRootView'");
     target.mainRootView = finder.castView(view, R.id.rootView, "field 'mainRootView'");
     view = finder.findRequiredView(source, R.id.find_brand_scan, "field 'findBrandScan' and method 'onClick'");
@@ -117,7 +117,7 @@ public class BusinessHomeActivity$$ViewBinder<T extends BusinessHomeActivity> im
     // states.
     view = finder.findRequiredView(source, R.id.all_bus_announcement, "field 'all_bus_announcement' and method 'clickTopTabs'");
     target.all_bus_announcement = finder.castView(view, R.id.all_bus_announcement, "field 'all_bus_announcement'");
-    view.setOnClickListener(new BusinessHomeTabClickListener2(this,target));
+    view.setOnClickListener(new BusinessTopTabClickListener(this,target));
     view = finder.findRequiredView(source, R.id.supplier_list_business, "field 'supplier_list_business'");
     target.supplier_list_business = finder.castView(view, R.id.supplier_list_business, "field 'supplier_list_business'");
     // search_btn and scanBtn have no field, only a listener. That is why unbind lists nothing for

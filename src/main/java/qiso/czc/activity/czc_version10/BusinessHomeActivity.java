@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import qiso.czc.adapter.GoodsGridAdapter3;
+import qiso.czc.adapter.GoodsColumnAdapter;
 import qiso.czc.customview.widget.AutoVerticalScrollHelper;
 import qiso.czc.customview.widget.AutoVerticalScrollTextView;
 import qiso.czc.customview.widget.BrandPopDialog;
@@ -169,7 +169,7 @@ public class BusinessHomeActivity extends BaseActivity {
     int  selectedTabId;
 
     ArrayList<Goods> goods;
-    GoodsGridAdapter3 goodsAdapter;
+    GoodsColumnAdapter goodsAdapter;
     ArrayList<CharSequence> tabTitles = new ArrayList<CharSequence>();
 
     String companyId = "";
@@ -311,7 +311,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 changeBtnTv.setText("小图");
                 columnCount = 2;
                 gridView.setNumColumns(columnCount);
-                goodsAdapter = new GoodsGridAdapter3(context2,R.layout.gridview_item_homerecommend,columnCount,goods);
+                goodsAdapter = new GoodsColumnAdapter(context2,R.layout.gridview_item_homerecommend,columnCount,goods);
                 selectTab(true, view.getId());
                 break;
         }
@@ -353,12 +353,12 @@ public class BusinessHomeActivity extends BaseActivity {
                     changeBtnTv.setText("小图");
                     columnCount = 2;
                     gridView.setNumColumns(columnCount);
-                    goodsAdapter = new GoodsGridAdapter3(context2,R.layout.gridview_item_homerecommend,columnCount,goods);
+                    goodsAdapter = new GoodsColumnAdapter(context2,R.layout.gridview_item_homerecommend,columnCount,goods);
                 } else {
                     changeBtnTv.setText("大图");
                     columnCount = 1;
                     gridView.setNumColumns(columnCount);
-                    goodsAdapter = new GoodsGridAdapter3(context2,R.layout.gridview_item_listgoods,columnCount,goods);
+                    goodsAdapter = new GoodsColumnAdapter(context2,R.layout.gridview_item_listgoods,columnCount,goods);
                 }
 
                 gridView.setAdapter(goodsAdapter);
@@ -632,10 +632,10 @@ public class BusinessHomeActivity extends BaseActivity {
                 // previous one.
                 if (columnCount == 2) {
                      gridView.setNumColumns(columnCount);
-                    goodsAdapter = new GoodsGridAdapter3(context2,R.layout.gridview_item_homerecommend,columnCount,goods);
+                    goodsAdapter = new GoodsColumnAdapter(context2,R.layout.gridview_item_homerecommend,columnCount,goods);
                 } else if (columnCount == 1) {
                    gridView.setNumColumns(columnCount);
-                    goodsAdapter = new GoodsGridAdapter3(context2,R.layout.gridview_item_listgoods,columnCount,goods);
+                    goodsAdapter = new GoodsColumnAdapter(context2,R.layout.gridview_item_listgoods,columnCount,goods);
                 }
                 gridView.setAdapter(goodsAdapter);
                 break;
@@ -690,7 +690,7 @@ public class BusinessHomeActivity extends BaseActivity {
             couponImv.setVisibility(View.GONE);
         } else {
             couponImv.setVisibility(View.VISIBLE);
-            couponImv.setOnClickListener(new BusinessHomeClickListener2(this,businessHome));
+            couponImv.setOnClickListener(new BusinessCouponImageClickListener(this,businessHome));
         }
 
     }

@@ -42,7 +42,7 @@ class CategoryCallback extends JsonListCallback<Category> {
         // selectedIndex counts the leading entry, so index 0 selects it.
         this.activity.recyclerView.smoothScrollToPosition(this.activity.selectedIndex);
         this.activity.listAdapter.setSelectedPosition(this.activity.selectedIndex);
-        this.activity.listAdapter.setOnItemClickListener(new CategoryItemClickListener2(this, categories));
+        this.activity.listAdapter.setOnItemClickListener(new WholesaleCategoryClickListener(this, categories));
         this.activity.crossView.setOnClickListener(new CategoryCrossClickListener(this, categories));
     }
 }

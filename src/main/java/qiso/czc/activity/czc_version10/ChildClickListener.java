@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 import qiso.czc.utils.common.LogUtil2;
 
 class ChildClickListener implements ExpandableListView.OnChildClickListener {
-    final BrandWordCallback2 adapterHolder;
+    final SpecialBrandWordCallback adapterHolder;
 
-    ChildClickListener(BrandWordCallback2 adapterHolder) {
+    ChildClickListener(SpecialBrandWordCallback adapterHolder) {
         this.adapterHolder = adapterHolder;
     }
 

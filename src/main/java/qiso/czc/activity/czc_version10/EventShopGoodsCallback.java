@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import api.callback.ListDialogCallback;
-import qiso.czc.adapter.GoodsGridAdapter2;
+import qiso.czc.adapter.EventShopGoodsAdapter;
 import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.utils.common.ToastHelper;
 
@@ -35,7 +35,7 @@ class EventShopGoodsCallback extends ListDialogCallback<FactoryGoods> {
         }
         activity.goods.addAll(list);
         if (activity.goodsAdapter == null) {
-            activity.goodsAdapter = new GoodsGridAdapter2(activity.columnCount == 2 ? R.layout.gridview_item_homerecommend : R.layout.gridview_item_listgoods,
+            activity.goodsAdapter = new EventShopGoodsAdapter(activity.columnCount == 2 ? R.layout.gridview_item_homerecommend : R.layout.gridview_item_listgoods,
                     activity.columnCount, activity.goods, "1");
             activity.gridView.setAdapter(activity.goodsAdapter);
         } else {

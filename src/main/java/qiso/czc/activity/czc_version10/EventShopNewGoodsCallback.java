@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import api.callback.ListDialogCallback;
-import qiso.czc.adapter.GoodsGridAdapter2;
+import qiso.czc.adapter.EventShopGoodsAdapter;
 import qiso.czc.model.cn.FactoryGoods;
 
 /**
@@ -24,7 +24,7 @@ class EventShopNewGoodsCallback extends ListDialogCallback<FactoryGoods> {
         activity.goodsList.clear();
         activity.goodsList.addAll(list);
         if (activity.adapter == null) {
-            activity.adapter = new GoodsGridAdapter2(R.layout.gridview_item_homerecommend, activity.columnCount, activity.goodsList, "1");
+            activity.adapter = new EventShopGoodsAdapter(R.layout.gridview_item_homerecommend, activity.columnCount, activity.goodsList, "1");
             activity.gridView.setAdapter(activity.adapter);
         } else {
             activity.adapter.notifyDataSetChanged();

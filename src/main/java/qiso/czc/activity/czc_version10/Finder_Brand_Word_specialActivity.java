@@ -28,7 +28,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
     List<BrandWord_Special> brandWords = new ArrayList<>();
 
     /**
-     * Called from BrandWordCallback2 after the adapter exists, like the plain brand word screen.
+     * Called from SpecialBrandWordCallback after the adapter exists, like the plain brand word screen.
      */
     final void setupAssortListener() {
 
@@ -41,7 +41,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
         String url = AppConfig.apiBaseUrl + "found/showAllBrands?areaId="
                 + getIntent().getStringExtra("areaId");
         c.b.a.a_2.b(url)
-                .a(new BrandWordCallback2(this, activityContext, BrandWord_Special.class));
+                .a(new SpecialBrandWordCallback(this, activityContext, BrandWord_Special.class));
     }
 
     @Override

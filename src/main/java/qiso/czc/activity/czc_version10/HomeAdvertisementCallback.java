@@ -35,7 +35,7 @@ class HomeAdvertisementCallback extends DialogCallback<NewSeek> {
         if (activity.goodsList.size() > 0) {
             switch (loadMode) {
                 case "None":
-                    activity.adapter = new qiso.czc.adapter.ListAdapter2(
+                    activity.adapter = new qiso.czc.adapter.AdvertisementGoodsAdapter(
                             activity.context, activity.goodsList);
                     activity.gridView.setAdapter(activity.adapter);
                     break;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import qiso.czc.adapter.GoodsGridAdapter2;
+import qiso.czc.adapter.EventShopGoodsAdapter;
 import qiso.czc.customview.widget.Custom_gridView;
 import qiso.czc.model.cn.Campaign_Act;
 import qiso.czc.model.cn.FactoryGoods;
@@ -53,7 +53,7 @@ public class HomeEventShopNewActivity extends ActivityBase {
     String activitiesType;
     ViewCountdown countdown;
     List<FactoryGoods> goodsList = new ArrayList<>();
-    GoodsGridAdapter2 adapter;
+    EventShopGoodsAdapter adapter;
     int sortType = 1;
     int columnCount = 2;
     List<View> tabViews;
@@ -108,7 +108,7 @@ public class HomeEventShopNewActivity extends ActivityBase {
             columnCount = columnCount == 2 ? 1 : 2;
             layoutTab.setText(columnCount == 2 ? "小图" : "大图");
             gridView.setNumColumns(columnCount);
-            adapter = new GoodsGridAdapter2(columnCount == 2 ? R.layout.gridview_item_homerecommend : R.layout.gridview_item_listgoods, columnCount, goodsList, "1");
+            adapter = new EventShopGoodsAdapter(columnCount == 2 ? R.layout.gridview_item_homerecommend : R.layout.gridview_item_listgoods, columnCount, goodsList, "1");
             gridView.setAdapter(adapter);
             return;
         }

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qiso.czc.adapter.GoodsGridAdapter2;
+import qiso.czc.adapter.EventShopGoodsAdapter;
 import qiso.czc.adapter.PullToRefreshBase;
 import api.ApiConfig;
 import qiso.czc.customview.widget.Custom_gridView;
@@ -144,7 +144,7 @@ public class Home_EventShopActivity extends ActivityBase {
      * at the same time.
      */
     int pageCount=1;
-    GoodsGridAdapter2 goodsAdapter;
+    EventShopGoodsAdapter goodsAdapter;
     String sortLabel;
     String lastMessage;
 
@@ -318,14 +318,14 @@ public class Home_EventShopActivity extends ActivityBase {
                     changeBtnTv.setText("小图");
                     columnCount = 2;
                     gridView.setNumColumns(columnCount);
-                    goodsAdapter = new GoodsGridAdapter2(
+                    goodsAdapter = new EventShopGoodsAdapter(
                             R.layout.gridview_item_homerecommend, columnCount, goods,"1");
                 }else{
                     changeBtnTv.setText("大图");
                     columnCount = 1;
                     gridView.setNumColumns(columnCount);
 
-                    goodsAdapter = new GoodsGridAdapter2(
+                    goodsAdapter = new EventShopGoodsAdapter(
                             R.layout.gridview_item_listgoods, columnCount, goods,"1");
                 }
                 gridView.setAdapter(goodsAdapter);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import qiso.czc.adapter.ListAdapter2;
+import qiso.czc.adapter.AdvertisementGoodsAdapter;
 import qiso.czc.customview.widget.Custom_gridView;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.PullToRefreshScrollView;
@@ -33,7 +33,7 @@ public class Home_advertisementActivity extends ActivityBase {
     Context context;
     ArrayList<NewSeek.GoodsListBean> goodsList;
     private String searchKeyword;
-    ListAdapter2 adapter;
+    AdvertisementGoodsAdapter adapter;
     int pageCount =1;
     //添加广告头（每个页面都不同）  都可以穿参数
     public void loadHeader(){

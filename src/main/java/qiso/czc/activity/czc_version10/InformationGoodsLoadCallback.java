@@ -7,7 +7,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.adapter.GoodsGridAdapter3;
+import qiso.czc.adapter.GoodsColumnAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.ToastHelper;
@@ -89,10 +89,10 @@ class InformationGoodsLoadCallback extends ListDialogCallback<Goods> {
                 // unchanged.
                 if (this.activity.columnCount == 2) {
                     this.activity.goodsGrid.setNumColumns(this.activity.columnCount);
-                    this.activity.goodsAdapter = new GoodsGridAdapter3(this.activity.context, R.layout.gridview_item_homerecommend, this.activity.columnCount, this.activity.goods);
+                    this.activity.goodsAdapter = new GoodsColumnAdapter(this.activity.context, R.layout.gridview_item_homerecommend, this.activity.columnCount, this.activity.goods);
                 } else if (this.activity.columnCount == 1) {
                     this.activity.goodsGrid.setNumColumns(this.activity.columnCount);
-                    this.activity.goodsAdapter = new GoodsGridAdapter3(this.activity.context, R.layout.gridview_item_listgoods, this.activity.columnCount, this.activity.goods);
+                    this.activity.goodsAdapter = new GoodsColumnAdapter(this.activity.context, R.layout.gridview_item_listgoods, this.activity.columnCount, this.activity.goods);
                 }
                 this.activity.goodsGrid.setAdapter(this.activity.goodsAdapter);
                 // An unchanged scroll position counts as settled. The pop shop bar is hidden only

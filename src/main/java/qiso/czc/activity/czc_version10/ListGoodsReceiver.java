@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import qiso.czc.adapter.GoodsGridAdapter3;
+import qiso.czc.adapter.GoodsColumnAdapter;
 import qiso.czc.utils.common.LogUtil2;
 
 /**
@@ -29,13 +29,13 @@ class ListGoodsReceiver extends BroadcastReceiver {
             // Rebuilds the adapter over the current tab's list. With tabIndex outside 0..2, the
             // previous adapter is set again.
             if (this.fragment.tabIndex == 0) {
-                this.fragment.goodsAdapter = new GoodsGridAdapter3(this.fragment.getActivity(), R.layout.gridview_item_listgoods, 1, this.fragment.firstTabGoods);
+                this.fragment.goodsAdapter = new GoodsColumnAdapter(this.fragment.getActivity(), R.layout.gridview_item_listgoods, 1, this.fragment.firstTabGoods);
             }
             if (this.fragment.tabIndex == 1) {
-                this.fragment.goodsAdapter = new GoodsGridAdapter3(this.fragment.getActivity(), R.layout.gridview_item_listgoods, 1, this.fragment.secondTabGoods);
+                this.fragment.goodsAdapter = new GoodsColumnAdapter(this.fragment.getActivity(), R.layout.gridview_item_listgoods, 1, this.fragment.secondTabGoods);
             }
             if (this.fragment.tabIndex == 2) {
-                this.fragment.goodsAdapter = new GoodsGridAdapter3(this.fragment.getActivity(), R.layout.gridview_item_listgoods, 1, this.fragment.thirdTabGoods);
+                this.fragment.goodsAdapter = new GoodsColumnAdapter(this.fragment.getActivity(), R.layout.gridview_item_listgoods, 1, this.fragment.thirdTabGoods);
             }
             this.fragment.goodsGridView.setAdapter(this.fragment.goodsAdapter);
         } else if (intent.getBooleanExtra("two", false)) {
@@ -44,13 +44,13 @@ class ListGoodsReceiver extends BroadcastReceiver {
             // Two-column mode uses the homerecommend item layout; one-column mode uses listgoods.
             this.fragment.goodsGridView.setNumColumns(2);
             if (this.fragment.tabIndex == 0) {
-                this.fragment.goodsAdapter = new GoodsGridAdapter3(this.fragment.getActivity(), R.layout.gridview_item_homerecommend, 2, this.fragment.firstTabGoods);
+                this.fragment.goodsAdapter = new GoodsColumnAdapter(this.fragment.getActivity(), R.layout.gridview_item_homerecommend, 2, this.fragment.firstTabGoods);
             }
             if (this.fragment.tabIndex == 1) {
-                this.fragment.goodsAdapter = new GoodsGridAdapter3(this.fragment.getActivity(), R.layout.gridview_item_homerecommend, 2, this.fragment.secondTabGoods);
+                this.fragment.goodsAdapter = new GoodsColumnAdapter(this.fragment.getActivity(), R.layout.gridview_item_homerecommend, 2, this.fragment.secondTabGoods);
             }
             if (this.fragment.tabIndex == 2) {
-                this.fragment.goodsAdapter = new GoodsGridAdapter3(this.fragment.getActivity(), R.layout.gridview_item_homerecommend, 2, this.fragment.thirdTabGoods);
+                this.fragment.goodsAdapter = new GoodsColumnAdapter(this.fragment.getActivity(), R.layout.gridview_item_homerecommend, 2, this.fragment.thirdTabGoods);
             }
             this.fragment.goodsGridView.setAdapter(this.fragment.goodsAdapter);
         } else if (intent.getBooleanExtra("Price", false) && this.fragment.tabIndex == 2) {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import qiso.czc.adapter.GoodsGridAdapter3;
+import qiso.czc.adapter.GoodsColumnAdapter;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.AppConfig;
@@ -180,7 +180,7 @@ public class List_GoodsActivity extends ActivityBase implements View.OnClickList
         List<Goods> firstTabGoods = new ArrayList<Goods>();
         List<Goods> secondTabGoods = new ArrayList<Goods>();
         List<Goods> thirdTabGoods = new ArrayList<Goods>();
-        GoodsGridAdapter3 goodsAdapter;
+        GoodsColumnAdapter goodsAdapter;
         GridView goodsGridView;
         PtrClassicFrameLayout refreshView;
         LoadingDialogHelper loadingDialog = new LoadingDialogHelper();
@@ -246,7 +246,7 @@ public class List_GoodsActivity extends ActivityBase implements View.OnClickList
             params.put("sortType", "" + sortType);
             c.b.a.e.g request = c.b.a.a_2.c(url);
             request.a(params);
-            ((c.b.a.e.j) request).a(new GoodsListCallback2(this, context, Goods.class, sortOrder, source));
+            ((c.b.a.e.j) request).a(new ListGoodsPageCallback(this, context, Goods.class, sortOrder, source));
         }
 
         /**
@@ -258,7 +258,7 @@ public class List_GoodsActivity extends ActivityBase implements View.OnClickList
             if (mode == 1 || goodsAdapter == null) {
                 int layout = columnMode == 1 ? R.layout.gridview_item_listgoods : R.layout.gridview_item_homerecommend;
                 goodsGridView.setNumColumns(columnMode);
-                goodsAdapter = new GoodsGridAdapter3(getActivity(), layout, columnMode, currentGoods());
+                goodsAdapter = new GoodsColumnAdapter(getActivity(), layout, columnMode, currentGoods());
                 goodsGridView.setAdapter(goodsAdapter);
             } else {
                 goodsAdapter.notifyDataSetChanged();

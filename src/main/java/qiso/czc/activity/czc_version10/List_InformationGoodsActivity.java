@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import qiso.czc.adapter.GoodsGridAdapter3;
+import qiso.czc.adapter.GoodsColumnAdapter;
 import qiso.czc.customview.widget.BrandPopDialog;
 import qiso.czc.customview.widget.Custom_gridView;
 import qiso.czc.customview.widget.Home_todaylistview;
@@ -74,7 +74,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 	RelativeLayout brandLayout;
 
 	Custom_gridView goodsGrid;
-	GoodsGridAdapter3 goodsAdapter;
+	GoodsColumnAdapter goodsAdapter;
 	ArrayList<Goods> goods;
 	int pageIndex = 1;
 	private SharedPreferences prefs;
@@ -482,7 +482,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 		if (name.equals("列表")) {
 			columnCount = 1;
 			goodsGrid.setNumColumns(columnCount);
-			goodsAdapter = new GoodsGridAdapter3(context, R.layout.gridview_item_listgoods, columnCount, goods);
+			goodsAdapter = new GoodsColumnAdapter(context, R.layout.gridview_item_listgoods, columnCount, goods);
 			goodsGrid.setAdapter(goodsAdapter);
 			goodsText1.setVisibility(View.GONE);
 			goodsText2.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 		if (name.equals("大图")) {
 			columnCount = 2;
 			goodsGrid.setNumColumns(columnCount);
-			goodsAdapter = new GoodsGridAdapter3(context, R.layout.gridview_item_homerecommend, columnCount, goods);
+			goodsAdapter = new GoodsColumnAdapter(context, R.layout.gridview_item_homerecommend, columnCount, goods);
 			goodsGrid.setAdapter(goodsAdapter);
 			goodsText1.setVisibility(View.VISIBLE);
 			goodsText2.setVisibility(View.GONE);

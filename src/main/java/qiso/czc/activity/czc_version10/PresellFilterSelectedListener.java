@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import java.util.Map;
 
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import qiso.czc.fragment.home.PreselListRightFragment;
 
 /**
@@ -23,7 +23,7 @@ class PresellFilterSelectedListener implements PreselListRightFragment.PresellFi
         activity.goods.clear();
         if ("categoryName".equals(activity.kindIfBrand)) {
             // A search's grid shows its own results; the filtered goods come into goods (see GoodsListCallback).
-            activity.goodsAdapter = new GoodsListAdapter2(activity, activity.columnCount == 2 ? R.layout.new_goods_presell_gridview_item
+            activity.goodsAdapter = new PresellGoodsAdapter(activity, activity.columnCount == 2 ? R.layout.new_goods_presell_gridview_item
                     : R.layout.new_gridview_item_listgoods, activity.columnCount, activity.goods, activity.kindIfBrand, activity.filterType);
             activity.newGoodsGridView.setAdapter(activity.goodsAdapter);
         }

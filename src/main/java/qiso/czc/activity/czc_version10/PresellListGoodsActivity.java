@@ -37,7 +37,7 @@ import java.util.Map;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import qiso.czc.customview.widget.Home_todaylistview;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.HomePageNumView;
@@ -114,7 +114,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
     PtrClassicFrameLayout newClassicFrameLayout;
 
 
-    GoodsListAdapter2 goodsAdapter;
+    PresellGoodsAdapter goodsAdapter;
     /*--------------------------定义抽屉--------------------------------*/
     DrawerLayout drawerLayout;
 
@@ -241,9 +241,9 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             // Goods list together with kindIfBrand and filterType.
             if ("categoryName".equals(kindIfBrand)) {
 
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_goods_presell_gridview_item, columnCount, goodsListBeans);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_goods_presell_gridview_item, columnCount, goodsListBeans);
             } else {
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_goods_presell_gridview_item, columnCount, goods, kindIfBrand, filterType);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_goods_presell_gridview_item, columnCount, goods, kindIfBrand, filterType);
             }
 
         } else if (columnCount == 1) {
@@ -251,9 +251,9 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             if ("categoryName".equals(kindIfBrand)) {
 
 
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_gridview_item_listgoods, columnCount, goodsListBeans);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_gridview_item_listgoods, columnCount, goodsListBeans);
             } else {
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_gridview_item_listgoods, columnCount, goods, kindIfBrand, filterType);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_gridview_item_listgoods, columnCount, goods, kindIfBrand, filterType);
             }
         }
         newGoodsGridView.setAdapter(goodsAdapter);
@@ -379,9 +379,9 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             newGoodsGridView.setNumColumns(columnCount);
             if ("categoryName".equals(kindIfBrand)) {
 
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_goods_presell_gridview_item, columnCount, goodsListBeans);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_goods_presell_gridview_item, columnCount, goodsListBeans);
             } else {
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_goods_presell_gridview_item, columnCount, goods, kindIfBrand, filterType);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_goods_presell_gridview_item, columnCount, goods, kindIfBrand, filterType);
             }
         } else {
             newGoodsBtnTv.setText("大图");
@@ -389,10 +389,10 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             columnCount = 1;
             newGoodsGridView.setNumColumns(columnCount);
             if ("categoryName".equals(kindIfBrand)) {
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_gridview_item_listgoods, columnCount, goodsListBeans);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_gridview_item_listgoods, columnCount, goodsListBeans);
 
             } else {
-                goodsAdapter = new GoodsListAdapter2(activity, R.layout.new_gridview_item_listgoods, columnCount, goods, kindIfBrand, filterType);
+                goodsAdapter = new PresellGoodsAdapter(activity, R.layout.new_gridview_item_listgoods, columnCount, goods, kindIfBrand, filterType);
             }
 
         }

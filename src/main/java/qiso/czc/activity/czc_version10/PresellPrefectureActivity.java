@@ -20,7 +20,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.AppConfig;
@@ -52,7 +52,7 @@ public class PresellPrefectureActivity extends ActivityBase {
     String requestKey = "1";
     int page = 1;
     ArrayList<Goods> goods = new ArrayList<>();
-    GoodsListAdapter2 adapter;
+    PresellGoodsAdapter adapter;
     LoadingDialogHelper loadingDialog = new LoadingDialogHelper();
 
     @Override
@@ -61,7 +61,7 @@ public class PresellPrefectureActivity extends ActivityBase {
         setContentView(R.layout.activity_presell_zone);
         ButterKnife.bind(this);
         setTitle("预售专区");
-        adapter = new GoodsListAdapter2(this, R.layout.new_goods_presell_gridview_item, 2, goods, "IfRecommend", "");
+        adapter = new PresellGoodsAdapter(this, R.layout.new_goods_presell_gridview_item, 2, goods, "IfRecommend", "");
         gridView.setAdapter(adapter);
         tab1.setSelected(true);
         PullToRefreshHeader header = new PullToRefreshHeader(this);

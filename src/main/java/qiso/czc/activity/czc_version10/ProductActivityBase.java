@@ -106,7 +106,7 @@ public abstract class ProductActivityBase extends ActivityBase {
         ScreenUtil.getDisplayWidth();
 
         liveFloat = (GoodsDetailsLiveFloat) findViewById(R.id.goodSDetailsLiveAbastractDragFloat);
-        liveFloat.setOnClickListener(new ProductBaseClickListener2(this));
+        liveFloat.setOnClickListener(new LiveFloatClickListener(this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // From API 19, content draws under the status bar. A placeholder of statusBarHeight is
             // therefore added, and the title is moved down by the same amount. For example, with a

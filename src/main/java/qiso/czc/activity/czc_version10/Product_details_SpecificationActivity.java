@@ -75,7 +75,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         colorListView = (Custom_gridView) findViewById(R.id.pop_gridview_color);
         sizeListView = (Custom_gridView) findViewById(R.id.pop_gridview_size);
         colorListView.setOnItemClickListener(new SpecificationItemClickListener(this, goodsId));
-        sizeListView.setOnItemClickListener(new SpecificationItemClickListener2(this, goodsId));
+        sizeListView.setOnItemClickListener(new SpecificationSizeItemClickListener(this, goodsId));
         countEdit.addTextChangedListener(new QuantityTextWatcher(this));
         findViewById(R.id.pop_add_purchase).setOnClickListener(this);
         findViewById(R.id.pop_shopping).setOnClickListener(this);

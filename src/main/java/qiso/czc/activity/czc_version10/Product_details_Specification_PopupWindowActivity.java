@@ -288,9 +288,9 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
         String goodsId = extras.getString("Good_Id");
         loadGoodsDetail(goodsId);
 
-        colorGrid.setOnItemClickListener(new SpecificationItemClickListener3(this, goodsId));
+        colorGrid.setOnItemClickListener(new PopupColorItemClickListener(this, goodsId));
 
-        sizeGrid.setOnItemClickListener(new SpecificationItemClickListener4(this, goodsId));
+        sizeGrid.setOnItemClickListener(new PopupSizeItemClickListener(this, goodsId));
         add.setOnClickListener(this);
         reduce.setOnClickListener(this);
         close.setOnClickListener(this);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.NewSeek;
 import qiso.czc.utils.common.LogUtil2;
@@ -40,7 +40,7 @@ import qiso.czc.utils.common.LogUtil2;
              case "None":
                  activity.titleGridView.setVerticalSpacing(10);
                  activity.titleGridView.setHorizontalSpacing(10);
-                 activity.goodsAdapter = new GoodsListAdapter2(activity.context, R.layout.new_goods_presell_gridview_item, 2, activity.goodsList);
+                 activity.goodsAdapter = new PresellGoodsAdapter(activity.context, R.layout.new_goods_presell_gridview_item, 2, activity.goodsList);
                  activity.titleGridView.setAdapter(activity.goodsAdapter);
 
                  break;

@@ -22,7 +22,7 @@ import java.util.Map;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import qiso.czc.adapter.PullToRefreshBase;
 import qiso.czc.customview.widget.Custom_gridView;
 import qiso.czc.customview.widget.MyImageView;
@@ -83,7 +83,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
     int pageCount = 1;
     //数据集合
     ArrayList<NewSeek.GoodsListBean> goodsList;
-    GoodsListAdapter2 goodsAdapter;
+    PresellGoodsAdapter goodsAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

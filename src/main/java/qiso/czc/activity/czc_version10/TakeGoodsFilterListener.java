@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import java.util.Map;
 
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import qiso.czc.fragment.home.PreselListRightFragment;
 
 class TakeGoodsFilterListener implements PreselListRightFragment.PresellFilterListener{
@@ -18,7 +18,7 @@ class TakeGoodsFilterListener implements PreselListRightFragment.PresellFilterLi
         this.activity.extraParams = extraParams;
         // A new adapter is built over the same goodsList so the grid starts over with the new
         // filter.
-        this.activity.listAdapter = new GoodsListAdapter2(this.activity.activity, R.layout.new_goods_presell_gridview_item, this.activity.columnCount, this.activity.goodsList, "categoryId", "");
+        this.activity.listAdapter = new PresellGoodsAdapter(this.activity.activity, R.layout.new_goods_presell_gridview_item, this.activity.columnCount, this.activity.goodsList, "categoryId", "");
         this.activity.newGoodsGridView.setAdapter(this.activity.listAdapter);
         // Paging must go back to 1 before loading, or the new filter would start from a later
         // page.

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import qiso.czc.adapter.GoodsListAdapter;
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import qiso.czc.customview.widget.QualityPopup;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.event.ClassifyEvent;
@@ -139,7 +139,7 @@ public class TakeGoodsListActivity extends ActivityBase {
 
     GoodsListAdapter goodsAdapter;//商品列表适配器
 
-    GoodsListAdapter2 listAdapter;
+    PresellGoodsAdapter listAdapter;
 
     public String keyword;
 

@@ -28,7 +28,7 @@ public class TimeSellActivity$$ViewBinder<T extends TimeSellActivity> implements
     view = finder.findRequiredView(source, R.id.textView18, "field 'textView18'");
     target.textView18 = finder.castView(view, R.id.textView18, "field 'textView18'");
     view = finder.findRequiredView(source, R.id.time_sell_back, "method 'onClick'");
-    view.setOnClickListener(new TimeSellClickListener3(this, target));
+    view.setOnClickListener(new TimeSellBackClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -34,7 +34,7 @@ public class WholesaleListActivity$$ViewBinder<T extends WholesaleListActivity> 
 		view = (View) finder.findRequiredView(source, R.id.back_btn, "method 'onClick'");
 		// Each button gets its own listener class. The page buttons forward the clicked view, and
 		// onClick switches on its id.
-		view .setOnClickListener(new WholesaleClickListener2(this, target));
+		view .setOnClickListener(new WholesaleBackClickListener(this, target));
 		view = (View) finder.findRequiredView(source, R.id.page1Btn, "method 'onClick'");
 		view .setOnClickListener(new WholesaleClickListener(this, target));
 		view = (View) finder.findRequiredView(source, R.id.page2Btn, "method 'onClick'");

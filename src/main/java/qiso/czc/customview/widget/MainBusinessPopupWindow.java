@@ -49,7 +49,7 @@ public class MainBusinessPopupWindow {
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(anchor);
         listView = (ListView) contentView.findViewById(R.id.supplier_list_business);
-        listView.setOnItemClickListener(new CategoryItemClickListener2(this));
+        listView.setOnItemClickListener(new MainBusinessCategoryClickListener(this));
         contentView.findViewById(R.id.mainBusinessConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.adapter.GoodsListAdapter2;
+import qiso.czc.adapter.PresellGoodsAdapter;
 import api.ApiRequests;
 import qiso.czc.event.ClassifyEvent;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
@@ -78,7 +78,7 @@ public class SearchPictureGoodView extends FrameLayout {
     TextView totalGoodText;
     @Bind(R.id.supplier_list_business)
     Home_todaylistview supplier_list_business;
-    GoodsListAdapter2 goodsAdapter;
+    PresellGoodsAdapter goodsAdapter;
     Context context;
     OnPageActionListener listener;
     private List<View> tabViews;
@@ -210,12 +210,12 @@ public class SearchPictureGoodView extends FrameLayout {
             columnCount = 2;
             newGoodsGridView.setNumColumns(columnCount);
             // The new adapter shares goodsList, so items already loaded appear in the new layout.
-            goodsAdapter = new GoodsListAdapter2(context, R.layout.new_goods_presell_gridview_item, columnCount, goodsList);
+            goodsAdapter = new PresellGoodsAdapter(context, R.layout.new_goods_presell_gridview_item, columnCount, goodsList);
         } else {
             newGoodsBtnTv.setText("大图");
             columnCount = 1;
             newGoodsGridView.setNumColumns(columnCount);
-            goodsAdapter = new GoodsListAdapter2(context, R.layout.new_gridview_item_listgoods, columnCount, goodsList);
+            goodsAdapter = new PresellGoodsAdapter(context, R.layout.new_gridview_item_listgoods, columnCount, goodsList);
         }
         newGoodsGridView.setAdapter(goodsAdapter);
         // The layout button leaves the sort icons untouched. Leaving the price tab restores its
@@ -294,10 +294,10 @@ public class SearchPictureGoodView extends FrameLayout {
             newGoodsGridView.setNumColumns(columnCount);
             newGoodsGridView.setVerticalSpacing(10);
             newGoodsGridView.setHorizontalSpacing(10);
-            goodsAdapter = new GoodsListAdapter2(SearchPictureGoodView.this.context, R.layout.new_goods_presell_gridview_item, columnCount, goodsList);
+            goodsAdapter = new PresellGoodsAdapter(SearchPictureGoodView.this.context, R.layout.new_goods_presell_gridview_item, columnCount, goodsList);
         } else if (columnCount == 1) {
             newGoodsGridView.setNumColumns(columnCount);
-            goodsAdapter = new GoodsListAdapter2(SearchPictureGoodView.this.context, R.layout.new_gridview_item_listgoods, columnCount, goodsList);
+            goodsAdapter = new PresellGoodsAdapter(SearchPictureGoodView.this.context, R.layout.new_gridview_item_listgoods, columnCount, goodsList);
         }
         newGoodsGridView.setAdapter(goodsAdapter);
         newGoodsGridView.setEmptyView(emptyView);

@@ -130,7 +130,7 @@ public class SupplierSortPopup {
         supplierListView.setOnItemClickListener(new SortItemClickListener(this));
         popupWindow.setOnDismissListener(new DismissEventListener(this));
         // Any touch-down that reaches the content view closes the popup.
-        sortView.setOnTouchListener(new DismissOnTouchListener2(this));
+        sortView.setOnTouchListener(new SupplierSortDismissTouchListener(this));
 
     }
 

@@ -26,7 +26,7 @@ class BrandResponseCallback extends JsonListCallback<BrandPage> {
         // Ends the pull-to-refresh animation once the new adapter is set.
         fragment.brandClassicFrameLayout.refreshComplete();
         fragment.page_Gridview
-                .setOnItemClickListener(new BrandItemClickListener2(this, model));
+                .setOnItemClickListener(new BrandPageItemClickListener(this, model));
     }
 
 }

@@ -553,7 +553,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
 
     public void showDialog() {
         HomeAdDialog dialog = new HomeAdDialog(activity, true);
-        dialog.setOnKeyListener(new NewHomeKeyListener2(this));
+        dialog.setOnKeyListener(new HomeAdDialogKeyListener(this));
         dialog.setDialogListener(new NewHomeLiveCallback(this));
         dialog.show();
     }

@@ -14,10 +14,10 @@ public class ProductBottomFragment$$ViewBinder<T extends ProductBottomFragment> 
     View view;
     view = finder.findRequiredView(source, R.id.productBottomImageTab, "field 'imageTab' and method 'onClick'");
     target.imageTab = finder.castView(view, R.id.productBottomImageTab, "field 'imageTab'");
-    view.setOnClickListener(new ProductBottomClickListener2(this, target));
+    view.setOnClickListener(new ProductBottomTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.productBottomParameterTab, "field 'parameterTab' and method 'onClick'");
     target.parameterTab = finder.castView(view, R.id.productBottomParameterTab, "field 'parameterTab'");
-    view.setOnClickListener(new ProductBottomClickListener2(this, target));
+    view.setOnClickListener(new ProductBottomTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.productBottomListView, "field 'listView'");
     target.listView = finder.castView(view, R.id.productBottomListView, "field 'listView'");
   }

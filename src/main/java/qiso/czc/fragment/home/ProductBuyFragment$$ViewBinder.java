@@ -19,7 +19,7 @@ public class ProductBuyFragment$$ViewBinder<T extends ProductBuyFragment> implem
         // The set of views wired here must match the ids listed in the fragment's @OnClick.
         View view = finder.findRequiredView(source, R.id.serviceBtn, "field 'serviceBtn' and method 'onClick'");
         target.serviceBtn = finder.castView(view, R.id.serviceBtn, "field 'serviceBtn'");
-        view.setOnClickListener(new ProductBuyClickListener2(this, target));
+        view.setOnClickListener(new ProductBuyServiceClickListener(this, target));
         target.line1 = finder.castView(finder.findRequiredView(source, qiu.niorgai.R.id.line1, "field 'line1'"), qiu.niorgai.R.id.line1, "field 'line1'");
         view = finder.findRequiredView(source, R.id.collectBtn, "field 'collectBtn' and method 'onClick'");
         target.collectBtn = finder.castView(view, R.id.collectBtn, "field 'collectBtn'");

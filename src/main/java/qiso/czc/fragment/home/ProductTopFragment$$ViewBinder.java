@@ -111,7 +111,7 @@ public class ProductTopFragment$$ViewBinder<T extends ProductTopFragment> implem
     view.setOnClickListener(new ProductTopClickListener32(this, target));
     view = finder.findRequiredView(source, R.id.evaluateLayout, "field 'evaluateLayout' and method 'onClick'");
     target.evaluateLayout = finder.castView(view, R.id.evaluateLayout, "field 'evaluateLayout'");
-    view.setOnClickListener(new ProductTopClickListener4(this, target));
+    view.setOnClickListener(new ProductEvaluateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.evaluateNumTv, "field 'evaluateNumTv'");
     target.evaluateNumTv = finder.castView(view, R.id.evaluateNumTv, "field 'evaluateNumTv'");
     view = finder.findRequiredView(source, R.id.numTv, "field 'numTv'");
@@ -120,10 +120,10 @@ public class ProductTopFragment$$ViewBinder<T extends ProductTopFragment> implem
     target.priceLayout = finder.castView(view, R.id.priceLayout, "field 'priceLayout'");
     view = finder.findRequiredView(source, R.id.sizeTv, "field 'sizeTv' and method 'onClick'");
     target.sizeTv = finder.castView(view, R.id.sizeTv, "field 'sizeTv'");
-    view.setOnClickListener(new ProductTopClickListener42(this, target));
+    view.setOnClickListener(new ProductSizeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.lookMoreBtn, "field 'lookMoreBtn' and method 'onClick'");
     target.lookMoreBtn = finder.castView(view, R.id.lookMoreBtn, "field 'lookMoreBtn'");
-    view.setOnClickListener(new ProductTopClickListener5(this, target));
+    view.setOnClickListener(new ProductLookMoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.dayLabelTv, "field 'dayLabelTv'");
     target.dayLabelTv = finder.castView(view, R.id.dayLabelTv, "field 'dayLabelTv'");
     view = finder.findRequiredView(source, R.id.priceSectionLayout, "field 'priceSectionLayout'");

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes clicks to the fragment's onClick after the base class debounce has dropped rapid repeats.
  */
-class ProductTopClickListener4 extends DebouncingOnClickListener {
+class ProductEvaluateClickListener extends DebouncingOnClickListener {
     final ProductTopFragment$$ViewBinder binder;
     final ProductTopFragment fragment;
 
-    ProductTopClickListener4(ProductTopFragment$$ViewBinder binder, ProductTopFragment fragment) {
+    ProductEvaluateClickListener(ProductTopFragment$$ViewBinder binder, ProductTopFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

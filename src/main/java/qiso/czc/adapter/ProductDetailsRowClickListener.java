@@ -8,12 +8,12 @@ import qiso.czc.activity.czc_version10.ProductActivity;
 /**
  * Opens the product page for the row at position, read from the adapter's list at click time.
  */
-class ProductClickListener2 implements View.OnClickListener {
+class ProductDetailsRowClickListener implements View.OnClickListener {
     final int position;
     final ProductDetailsListAdapter adapter;
 
 
-    ProductClickListener2(ProductDetailsListAdapter adapter, int position) {
+    ProductDetailsRowClickListener(ProductDetailsListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder: a click is handled once, and repeats arriving meanwhile are ignored before
- * the fragment's onClick.
+ * Debounced forwarder: Butter Knife's base ignores repeat clicks until this one is handled, then
+ * calls the fragment's onClick.
  */
-class ProductTopClickListener42 extends DebouncingOnClickListener {
+class ProductLookMoreClickListener extends DebouncingOnClickListener {
     final ProductTopFragment$$ViewBinder binder;
     final ProductTopFragment fragment;
 
-    ProductTopClickListener42(ProductTopFragment$$ViewBinder binder, ProductTopFragment fragment) {
+    ProductLookMoreClickListener(ProductTopFragment$$ViewBinder binder, ProductTopFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import qiso.czc.model.cn.Good_Specifications;
 
-class SpecificationItemClickListener2 implements AdapterView.OnItemClickListener {
+class SpecificationSizeItemClickListener implements AdapterView.OnItemClickListener {
     final Product_details_SpecificationActivity activity;
     final String specName;
 
-    SpecificationItemClickListener2(Product_details_SpecificationActivity product_details_specificationactivity, String s) {
+    SpecificationSizeItemClickListener(Product_details_SpecificationActivity product_details_specificationactivity, String s) {
         activity = product_details_specificationactivity;
         specName = s;
     }

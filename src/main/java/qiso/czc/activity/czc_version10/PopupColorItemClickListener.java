@@ -9,11 +9,11 @@ import qiso.czc.model.cn.Good_Specifications;
  * Picks a color from the first specification. Position must match the order of its color list, and
  * get(0) throws if specifications is empty.
  */
-class SpecificationItemClickListener3 implements AdapterView.OnItemClickListener {
+class PopupColorItemClickListener implements AdapterView.OnItemClickListener {
     final Product_details_Specification_PopupWindowActivity activity;
     final  String specName;
 
-    SpecificationItemClickListener3(Product_details_Specification_PopupWindowActivity activity,String specName){
+    PopupColorItemClickListener(Product_details_Specification_PopupWindowActivity activity,String specName){
         this.activity=activity;
         this.specName=specName;
     }

@@ -8,10 +8,10 @@ import android.widget.AdapterView;
  * The position indexes activity.brands directly, so that list must match the adapter's order with
  * no header rows.
  */
-class BrandItemClickListener2 implements AdapterView.OnItemClickListener {
+class UnderwearBrandClickListener implements AdapterView.OnItemClickListener {
      final BrandUnderwearLoadCallback holder;
 
-     BrandItemClickListener2(BrandUnderwearLoadCallback holder){
+     UnderwearBrandClickListener(BrandUnderwearLoadCallback holder){
          this.holder=holder;
      }
      @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards top tab clicks to clickTopTabs. The debouncing base ignores rapid repeat clicks.
  */
-class BusinessHomeTabClickListener2 extends DebouncingOnClickListener {
+class BusinessTopTabClickListener extends DebouncingOnClickListener {
   final BusinessHomeActivity$$ViewBinder binder;
   final BusinessHomeActivity activity;
 
-  BusinessHomeTabClickListener2(BusinessHomeActivity$$ViewBinder binder, BusinessHomeActivity activity) {
+  BusinessTopTabClickListener(BusinessHomeActivity$$ViewBinder binder, BusinessHomeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -9,11 +9,11 @@ import java.util.List;
 import qiso.czc.activity.czc_version10.List_InformationGoodsActivity;
 import qiso.czc.model.cn.BrandPage;
 
-class BrandItemClickListener2 implements AdapterView.OnItemClickListener {
+class BrandPageItemClickListener implements AdapterView.OnItemClickListener {
     final BrandResponseCallback owner;
     final List brands;
 
-    BrandItemClickListener2(BrandResponseCallback owner, List brands) {
+    BrandPageItemClickListener(BrandResponseCallback owner, List brands) {
         this.owner = owner;
         this.brands = brands;
     }

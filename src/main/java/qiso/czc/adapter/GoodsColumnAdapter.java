@@ -15,19 +15,23 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.MyTextView;
 import qiso.czc.customview.widget.PriceTextView;
-import qiso.czc.model.cn.NewSeek;
+import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.SalesLabelUtils;
 
 /**
- * 广告页的商品格子（关键词搜到的商品）；点击由所在的 GridView 处理
+ * 商品格子（columnCount 列）：图片、国旗、等级与名称、价格、起批量、销量；点击打开商品详情
  */
-public class ListAdapter2 extends BaseAdapter {
-    private final Context context;
-    private final List<NewSeek.GoodsListBean> goods;
+public class GoodsColumnAdapter extends BaseAdapter {
+    Context context;
+    private int layoutResId;
+    int columnCount;
+    List<Goods> goods;
     private DecimalFormat priceFormat = new DecimalFormat("######0.00");
 
-    public ListAdapter2(Context context, List<NewSeek.GoodsListBean> goods) {
+    public GoodsColumnAdapter(Context context, int layoutResId, int columnCount, List<Goods> goods) {
         this.context = context;
+        this.layoutResId = layoutResId;
+        this.columnCount = columnCount;
         this.goods = goods;
     }
 
@@ -49,16 +53,17 @@ public class ListAdapter2 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.gridview_item_homerecommend, parent, false);
+            convertView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
         }
-        NewSeek.GoodsListBean item = goods.get(position);
-        String unit = TextUtils.isEmpty(item.measurementUnit) ? "件" : item.measurementUnit;
+        Goods item = goods.get(position);
+        String unit = TextUtils.isEmpty(item.getMeasurementUnit()) ? "件" : item.getMeasurementUnit();
         GoodsCellBinder.bind((MyImageView) convertView.findViewById(R.id.home_recommend_gridview_image), (MyImageView) convertView.findViewById(R.id.flag_imageView),
                 (MyTextView) convertView.findViewById(R.id.home_recommend_description_text), (PriceTextView) convertView.findViewById(R.id.home_recommend_gridview_textprice),
                 (TextView) convertView.findViewById(R.id.home_recommend_gridview_textcount), (TextView) convertView.findViewById(R.id.home_recommend_gridview_textaddress),
-                item.goodsImg, item.countryImgUrl, SalesLabelUtils.getLevelIcon(Integer.parseInt(item.supplyType)),
-                item.goodsName, priceFormat.format(Double.parseDouble(item.minPrice)), item.singleMinNum + unit + "起批",
-                SalesLabelUtils.getSalesText(item.supplyType, item.saleNum, unit));
+                item.getGoodsImg(), item.countryImgUrl, SalesLabelUtils.getLevelIcon(Integer.parseInt(item.getSupplyType())),
+                item.getGoodsName(), priceFormat.format(Double.parseDouble(item.getMinPrice())), item.getSingleMinNum() + unit + "起批",
+                SalesLabelUtils.getSalesText(item.getSupplyType(), item.getSaleNum(), unit));
+        convertView.setOnClickListener(new GoodsClickListener(this, position));
         return convertView;
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import qiso.czc.model.cn.BusinessHome;
 
-class BusinessHomeClickListener2 implements View.OnClickListener {
+class BusinessCouponImageClickListener implements View.OnClickListener {
     final BusinessHomeActivity activity;
     final BusinessHome home;
 
-    BusinessHomeClickListener2(BusinessHomeActivity activity, BusinessHome home) {
+    BusinessCouponImageClickListener(BusinessHomeActivity activity, BusinessHome home) {
         this.activity = activity;
         this.home = home;
     }

@@ -3,12 +3,12 @@ package qiso.czc.fragment.home;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-class NewHomeKeyListener2
+class HomeAdDialogKeyListener
         implements android.content.DialogInterface.OnKeyListener {
 
     final NewHomeFragment fragment;
 
-    NewHomeKeyListener2(NewHomeFragment fragment) {
+    HomeAdDialogKeyListener(NewHomeFragment fragment) {
         super();
         this.fragment = fragment;
     }

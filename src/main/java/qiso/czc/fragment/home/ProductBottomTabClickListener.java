@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click that forwards to the fragment's onClick, so a rapid double tap
  * reaches onClick once.
  */
-class ProductBottomClickListener2 extends DebouncingOnClickListener {
+class ProductBottomTabClickListener extends DebouncingOnClickListener {
     final ProductBottomFragment$$ViewBinder binder;
     final ProductBottomFragment fragment;
 
-    ProductBottomClickListener2(ProductBottomFragment$$ViewBinder viewBinder, ProductBottomFragment bottomFragment) {
+    ProductBottomTabClickListener(ProductBottomFragment$$ViewBinder viewBinder, ProductBottomFragment bottomFragment) {
         this.binder = viewBinder;
         this.fragment = bottomFragment;
     }

@@ -9,11 +9,11 @@ import qiso.czc.model.cn.Good_Specifications;
  * Size-grid click: marks the size, and once a color has also been chosen, passes colorValue to
  * onSpecificationSelected.
  */
-class SpecificationItemClickListener4 implements AdapterView.OnItemClickListener {
+class PopupSizeItemClickListener implements AdapterView.OnItemClickListener {
     final Product_details_Specification_PopupWindowActivity activity;
     final String colorValue;
 
-    SpecificationItemClickListener4(Product_details_Specification_PopupWindowActivity activity, String param) {
+    PopupSizeItemClickListener(Product_details_Specification_PopupWindowActivity activity, String param) {
         this.activity = activity;
         this.colorValue = param;
     }

@@ -10,10 +10,10 @@ import qiso.czc.adapter.BrandWordAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.BrandWord_Special;
 
-class BrandWordCallback2 extends ListDialogCallback<BrandWord_Special> {
+class SpecialBrandWordCallback extends ListDialogCallback<BrandWord_Special> {
     final Finder_Brand_Word_specialActivity activity;
 
-    BrandWordCallback2(Finder_Brand_Word_specialActivity activity, Context context, Class<BrandWord_Special> t) {
+    SpecialBrandWordCallback(Finder_Brand_Word_specialActivity activity, Context context, Class<BrandWord_Special> t) {
         super(context, t);
         this.activity = activity;
     }

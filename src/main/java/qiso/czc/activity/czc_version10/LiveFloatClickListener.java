@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that keeps a reference to its ProductActivityBase.
  */
-class ProductBaseClickListener2 implements View.OnClickListener {
+class LiveFloatClickListener implements View.OnClickListener {
     final ProductActivityBase activity;
 
-    ProductBaseClickListener2(final ProductActivityBase activity) {
+    LiveFloatClickListener(final ProductActivityBase activity) {
         super();
         this.activity = activity;
     }

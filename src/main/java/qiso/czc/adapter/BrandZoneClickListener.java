@@ -10,11 +10,11 @@ import qiso.czc.model.cn.Brand_Zone;
  * Opens the product list for one brand zone. "brandId" in Kind_IfBrand marks the id as a brand
  * rather than a category.
  */
-class BrandClickListener2 implements View.OnClickListener {
+class BrandZoneClickListener implements View.OnClickListener {
     final BrandZoneAdapter adapter;
     final int position;
 
-    BrandClickListener2(BrandZoneAdapter adapter, int position) {
+    BrandZoneClickListener(BrandZoneAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import qiso.czc.utils.common.LogUtil2;
 
-class CategoryItemClickListener2 implements AdapterView.OnItemClickListener {
+class MainBusinessCategoryClickListener implements AdapterView.OnItemClickListener {
     final MainBusinessPopupWindow owner;
 
-    CategoryItemClickListener2(MainBusinessPopupWindow mainBusinessPopupWindow) {
+    MainBusinessCategoryClickListener(MainBusinessPopupWindow mainBusinessPopupWindow) {
         this.owner = mainBusinessPopupWindow;
     }
 

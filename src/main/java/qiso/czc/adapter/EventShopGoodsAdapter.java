@@ -1,6 +1,5 @@
 package qiso.czc.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +14,24 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.MyTextView;
 import qiso.czc.customview.widget.PriceTextView;
-import qiso.czc.model.cn.Goods;
+import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.utils.common.SalesLabelUtils;
 
 /**
- * 商品格子（columnCount 列）：图片、国旗、等级与名称、价格、起批量、销量；点击打开商品详情
+ * 活动专场的商品格子（columnCount 列）；点击由所在的 GridView 处理
  */
-public class GoodsGridAdapter3 extends BaseAdapter {
-    Context context;
+public class EventShopGoodsAdapter extends BaseAdapter {
     private int layoutResId;
     int columnCount;
-    List<Goods> goods;
+    List<FactoryGoods> goods;
+    String type;
     private DecimalFormat priceFormat = new DecimalFormat("######0.00");
 
-    public GoodsGridAdapter3(Context context, int layoutResId, int columnCount, List<Goods> goods) {
-        this.context = context;
+    public EventShopGoodsAdapter(int layoutResId, int columnCount, List<FactoryGoods> goods, String type) {
         this.layoutResId = layoutResId;
         this.columnCount = columnCount;
         this.goods = goods;
+        this.type = type;
     }
 
     @Override
@@ -53,17 +52,15 @@ public class GoodsGridAdapter3 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         }
-        Goods item = goods.get(position);
-        String unit = TextUtils.isEmpty(item.getMeasurementUnit()) ? "件" : item.getMeasurementUnit();
+        FactoryGoods item = goods.get(position);
+        String unit = TextUtils.isEmpty(item.measurementUnit) ? "件" : item.measurementUnit;
         GoodsCellBinder.bind((MyImageView) convertView.findViewById(R.id.home_recommend_gridview_image), (MyImageView) convertView.findViewById(R.id.flag_imageView),
                 (MyTextView) convertView.findViewById(R.id.home_recommend_description_text), (PriceTextView) convertView.findViewById(R.id.home_recommend_gridview_textprice),
                 (TextView) convertView.findViewById(R.id.home_recommend_gridview_textcount), (TextView) convertView.findViewById(R.id.home_recommend_gridview_textaddress),
-                item.getGoodsImg(), item.countryImgUrl, SalesLabelUtils.getLevelIcon(Integer.parseInt(item.getSupplyType())),
-                item.getGoodsName(), priceFormat.format(Double.parseDouble(item.getMinPrice())), item.getSingleMinNum() + unit + "起批",
-                SalesLabelUtils.getSalesText(item.getSupplyType(), item.getSaleNum(), unit));
-        convertView.setOnClickListener(new GoodsClickListener(this, position));
+                item.goodsImg, item.countryImgUrl, SalesLabelUtils.getLevelIcon(item.supplyType),
+                item.goodsName, priceFormat.format(item.minPrice), item.singleMinNum + unit + "起批", item.qualityName);
         return convertView;
     }
 }

@@ -32,7 +32,7 @@ import qiso.czc.utils.common.ScreenUtil2;
  * the same way, so they always read the same list. viewType 2 or 1 decides which view ids are
  * looked up in the layoutResId layout.
  */
-public class GoodsListAdapter2 extends BaseAdapter {
+public class PresellGoodsAdapter extends BaseAdapter {
     Context context;
     private int layoutResId;
     ArrayList<Goods> goods;
@@ -51,7 +51,7 @@ public class GoodsListAdapter2 extends BaseAdapter {
     /**
      * searchText stays null here, so this adapter always reads goodsBeans.
      */
-    public GoodsListAdapter2(Context context, int layoutResId, int viewType, ArrayList<NewSeek.GoodsListBean> goods) {
+    public PresellGoodsAdapter(Context context, int layoutResId, int viewType, ArrayList<NewSeek.GoodsListBean> goods) {
         this.context = context;
         this.layoutResId = layoutResId;
         this.goodsBeans = goods;
@@ -62,7 +62,7 @@ public class GoodsListAdapter2 extends BaseAdapter {
      * goods is read only while searchText is non-empty. With a null or empty searchText,
      * goodsBeans is still null and getCount returns 0.
      */
-    public GoodsListAdapter2(Context ctx, int layoutResId, int viewType, ArrayList<Goods> goods, String searchText, String recommendTag
+    public PresellGoodsAdapter(Context ctx, int layoutResId, int viewType, ArrayList<Goods> goods, String searchText, String recommendTag
     ) {
         this.context = ctx;
         this.layoutResId = layoutResId;

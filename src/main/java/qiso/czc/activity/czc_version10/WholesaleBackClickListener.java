@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debouncing ignores repeat clicks until the next main loop pass. The binder field is
  * unused.
  */
-class WholesaleClickListener2 extends DebouncingOnClickListener {
+class WholesaleBackClickListener extends DebouncingOnClickListener {
     final WholesaleListActivity$$ViewBinder binder;
     final WholesaleListActivity activity;
 
-    WholesaleClickListener2(WholesaleListActivity$$ViewBinder binder,WholesaleListActivity activity){
+    WholesaleBackClickListener(WholesaleListActivity$$ViewBinder binder,WholesaleListActivity activity){
         this.binder=binder;
         this.activity=activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarded unchanged to the activity's onClick.
  */
-class TimeSellClickListener3 extends DebouncingOnClickListener {
+class TimeSellBackClickListener extends DebouncingOnClickListener {
     final TimeSellActivity$$ViewBinder binder;
     final TimeSellActivity activity;
-    TimeSellClickListener3(TimeSellActivity$$ViewBinder binder,TimeSellActivity activity){
+    TimeSellBackClickListener(TimeSellActivity$$ViewBinder binder,TimeSellActivity activity){
         this.binder=binder;
         this.activity=activity;
     }

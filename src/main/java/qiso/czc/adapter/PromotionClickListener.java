@@ -9,11 +9,11 @@ import qiso.czc.model.cn.ProductDetailsSeeMore;
 /**
  * Opens ProductActivity for the promotion at position.
  */
-class ProductClickListener3 implements View.OnClickListener {
+class PromotionClickListener implements View.OnClickListener {
     final ProductListAdapter owner;
     final int position;
 
-    ProductClickListener3(ProductListAdapter owner, int position) {
+    PromotionClickListener(ProductListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -14,12 +14,12 @@ import qiso.czc.utils.common.LogUtil2;
 /**
  * Appends one page of goods to the current tab's list, then ends loading according to sortOrder.
  */
-class GoodsListCallback2 extends ListDialogCallback<Goods> {
+class ListGoodsPageCallback extends ListDialogCallback<Goods> {
     final List_GoodsActivity.List_Goods_Fragment fragment;
     final String sortOrder;
     final String source;
 
-    GoodsListCallback2(List_GoodsActivity.List_Goods_Fragment fragment, Context activity, Class clazz, String sortOrder, String source) {
+    ListGoodsPageCallback(List_GoodsActivity.List_Goods_Fragment fragment, Context activity, Class clazz, String sortOrder, String source) {
         super(activity, clazz);
         this.fragment = fragment;
         this.sortOrder = sortOrder;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced tab clicks to BusinessHomeActivity.clickPageViewTabs. Repeat clicks in quick
  * succession are dropped.
  */
-class BusinessHomeTabClickListener3 extends DebouncingOnClickListener {
+class BusinessPageTabClickListener extends DebouncingOnClickListener {
     final BusinessHomeActivity$$ViewBinder binder;
     final BusinessHomeActivity activity;
 
-    BusinessHomeTabClickListener3(BusinessHomeActivity$$ViewBinder BusinessHomeActivity$$viewbinder, BusinessHomeActivity activity) {
+    BusinessPageTabClickListener(BusinessHomeActivity$$ViewBinder BusinessHomeActivity$$viewbinder, BusinessHomeActivity activity) {
         binder = BusinessHomeActivity$$viewbinder;
         this.activity = activity;
 

@@ -3,9 +3,9 @@ package qiso.czc.customview.widget;
 import android.view.MotionEvent;
 import android.view.View;
 
-class DismissOnTouchListener2 implements View.OnTouchListener {
+class SupplierSortDismissTouchListener implements View.OnTouchListener {
     final SupplierSortPopup owner ;
-    DismissOnTouchListener2(SupplierSortPopup owner){
+    SupplierSortDismissTouchListener(SupplierSortPopup owner){
         this.owner =owner;
     }
 

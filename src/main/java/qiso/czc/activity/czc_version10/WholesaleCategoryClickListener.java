@@ -10,11 +10,11 @@ import qiso.czc.model.cn.Category;
 /**
  * Selects a category in the side list and loads it into whichever of the two fragments exist.
  */
-class CategoryItemClickListener2 implements BaseRecyclerAdapter.OnItemClickListener {
+class WholesaleCategoryClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     final CategoryCallback holder;
     final List categories;
 
-    CategoryItemClickListener2(CategoryCallback topBean, List featuredBeens) {
+    WholesaleCategoryClickListener(CategoryCallback topBean, List featuredBeens) {
         holder = topBean;
         categories = featuredBeens;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife tab click hook. The debouncing base ignores quick repeat clicks and passes the
  * tapped tab view to clickPageViewTabs.
  */
-class PresellTabClickListener2 extends DebouncingOnClickListener {
+class PresellPriceTabClickListener extends DebouncingOnClickListener {
     final PresellListGoodsActivity$$ViewBinder binder;
     final PresellListGoodsActivity activity;
-    PresellTabClickListener2(PresellListGoodsActivity$$ViewBinder viewBinder, PresellListGoodsActivity presellActivity) {
+    PresellPriceTabClickListener(PresellListGoodsActivity$$ViewBinder viewBinder, PresellListGoodsActivity presellActivity) {
         this.binder = viewBinder;
         this.activity = presellActivity;
     }

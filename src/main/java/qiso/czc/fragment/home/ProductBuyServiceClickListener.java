@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click that forwards to the fragment's onClick, so a rapid double tap
  * reaches onClick once.
  */
-class ProductBuyClickListener2 extends DebouncingOnClickListener {
+class ProductBuyServiceClickListener extends DebouncingOnClickListener {
     final ProductBuyFragment$$ViewBinder binder;
     final ProductBuyFragment fragment;
 
-    ProductBuyClickListener2(ProductBuyFragment$$ViewBinder viewBinder, ProductBuyFragment buyFragment) {
+    ProductBuyServiceClickListener(ProductBuyFragment$$ViewBinder viewBinder, ProductBuyFragment buyFragment) {
         this.binder = viewBinder;
         this.fragment = buyFragment;
     }
