@@ -3,7 +3,7 @@ package api;
 import java.util.Map;
 
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class ApiRequests {
     /**
@@ -27,7 +27,7 @@ public class ApiRequests {
      */
     public static <T> void postRequest(String endpoint, Map<String, String> params, c.b.a.a.b_2<T> callback, Object tag) {
         String fullUrl = AppConfig.apiBaseUrl + endpoint;
-        LogUtil2.logError("cxzcxcxcxcx", fullUrl);
+        DebugLog.logError("cxzcxcxcxcx", fullUrl);
         c.b.a.a_2.c(fullUrl)
                 .a(params)
                 .a(tag)

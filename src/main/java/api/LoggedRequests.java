@@ -6,7 +6,7 @@ import com.lzy.okhttputils.cache.CacheMode;
 import java.util.Map;
 
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class LoggedRequests {
 
@@ -36,8 +36,8 @@ public class LoggedRequests {
         // The URL and the params are logged before the request is sent. Parameters that onBefore
         // adds later do not appear in the log.
         String fullUrl = AppConfig.apiBaseUrl + endpoint;
-        LogUtil2.logInfo("QCS", "请求url->" + fullUrl);
-        LogUtil2.logInfo("QCS", "请求参数->" + toJson(params));
+        DebugLog.logInfo("QCS", "请求url->" + fullUrl);
+        DebugLog.logInfo("QCS", "请求参数->" + toJson(params));
 
         c.b.a.a_2.c(fullUrl)
                 .a(params)
@@ -53,8 +53,8 @@ public class LoggedRequests {
         // This does the same as postRequestLogged but sends a GET. It logs under the "200" tag
         // instead of "QCS".
         String fullUrl = AppConfig.apiBaseUrl + endpoint;
-        LogUtil2.logInfo("200", "请求url->" + fullUrl);
-        LogUtil2.logInfo("200", "请求参数->" + toJson(params));
+        DebugLog.logInfo("200", "请求url->" + fullUrl);
+        DebugLog.logInfo("200", "请求参数->" + toJson(params));
 
         c.b.a.a_2.b(fullUrl)
                 .a(params)
@@ -68,7 +68,7 @@ public class LoggedRequests {
     public static <T> void getRequestSimple(String endpoint, c.b.a.a.b_2<T> callback, Object tag) {
         // No params are attached here. Only what the callback adds in onBefore is sent.
         String fullUrl = AppConfig.apiBaseUrl + endpoint;
-        LogUtil2.logInfo("QCS", "请求url->" + fullUrl);
+        DebugLog.logInfo("QCS", "请求url->" + fullUrl);
 
         c.b.a.a_2.b(fullUrl)
                 .a(tag)

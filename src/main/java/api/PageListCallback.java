@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import api.callback.BaseCallback;
 
 import qiso.czc.model.cn.live.PageMainBean;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Parses a paged list response into PageMainBean<List<T>>. The result is built at runtime because
@@ -38,13 +38,13 @@ public abstract class PageListCallback<T> extends BaseCallback<PageMainBean<List
     @Override
     public PageMainBean<List<T>> parseNetworkResponse(Response q) throws Exception {
          String responseStr= q.body().string();
-        LogUtil2.logInfo("QCS", responseStr);
+        DebugLog.logInfo("QCS", responseStr);
         // An empty body is reported as IllegalStateException, which onError shows through
         // saveImage.
         if(TextUtils.isEmpty(responseStr)){
             throw new IllegalStateException("系统出错，请稍后再试");
         }
-        LogUtil2.logError("200", responseStr);
+        DebugLog.logError("200", responseStr);
         JSONObject jsonObject = new JSONObject(responseStr);
         data=getApiResule(jsonObject);
         code=getApiCode(jsonObject);

@@ -24,8 +24,8 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AutoLoginHelper;
 import qiso.czc.utils.common.DeviceInfoUtil;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * This is the shared base for the JSON callbacks. It adds the header and public params to each
@@ -144,14 +144,14 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
         publicParam.put("d_brand", DeviceInfoUtil.getBrand());
         publicParam.put("d_model", DeviceInfoUtil.getModel());
         publicParam.put("osVersion", DeviceInfoUtil.getOsVersion());
-        publicParam.put("screen", ScreenUtil2.getScreenWidth(ctx) + "*" + ScreenUtil2.getScreenHeight(ctx));
+        publicParam.put("screen", ScreenMetrics.getScreenWidth(ctx) + "*" + ScreenMetrics.getScreenHeight(ctx));
         publicParam.put("networkType", DeviceInfoUtil.getNetworkType(ctx));
         publicParam.put("RegistrationID", RegistrationID);
         publicParam.put("apiToken", longToken);
         // 日志中不输出 token
         Map<String, String> loggedParam = new HashMap<>(publicParam);
         loggedParam.remove("apiToken");
-        LogUtil2.logError("gfbbbbbbbbb",loggedParam);
+        DebugLog.logError("gfbbbbbbbbb",loggedParam);
         return publicParam;
     }
 
@@ -177,7 +177,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
         String codeStr = getApiCode(jsonObject);
         MsgType = getErrorMsgType(jsonObject);
         absString = code;
-        LogUtil2.logError("DASsdasadd", absString);
+        DebugLog.logError("DASsdasadd", absString);
         switch (code) {
         }
         throw new IllegalStateException(msg);
@@ -200,7 +200,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
                 // instance.
                 if (ErrorCodes.CODE_LOGGED_IN_ELSEWHERE.equals(absString)||(ErrorCodes.CODE_LOGGED_IN_ELSEWHERE_ALT.equals(absString))) {
                     // 已在其他设备登录，跳转到登录页
-                    LogUtil2.logError("sddsdsasdasd", absString);
+                    DebugLog.logError("sddsdsasdasd", absString);
                     Intent intent=new Intent();
                     intent.setClass(ImageLoaderApplication.getContext(), NewMember_Login_Activity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -208,7 +208,7 @@ public abstract class BaseCallback<T> extends c.b.a.a.b_2<T> {
                     ToastHelper.showLongToast("已在其他设备登录，如不是本人，请修改密码！");
 
                 } else if (ErrorCodes.CODE_TOKEN_INVALID.equals(absString)){
-                    LogUtil2.logError("dsasdadsasd", absString);
+                    DebugLog.logError("dsasdadsasd", absString);
                     //token过期  则自动登陆
                     AutoLoginHelper.autoLogin();
                 }else{

@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * This deserializes the result field of a successful response into T, using either a Class or a
@@ -38,12 +38,12 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
     @Override
     public T parseNetworkResponse(Response q) throws Exception {
          String responseStr= q.body().string();
-        LogUtil2.logError("oooooooooooooo3", responseStr);
-        LogUtil2.logError("oooooooooooooo2url", q.request().url());
+        DebugLog.logError("oooooooooooooo3", responseStr);
+        DebugLog.logError("oooooooooooooo2url", q.request().url());
         if(TextUtils.isEmpty(responseStr)){
             throw new IllegalStateException("系统出错，请稍后再试");
         }
-        LogUtil2.logError("oooooooooooooo3200", responseStr);
+        DebugLog.logError("oooooooooooooo3200", responseStr);
         JSONObject jsonObject = new JSONObject(responseStr);
         // Values are stored before the success check so that the getters work after a failed
         // response too.

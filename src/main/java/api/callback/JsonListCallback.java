@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Deserializes a result field that holds a JSON array into List<T>. Each element must be a JSON
@@ -65,8 +65,8 @@ public abstract class JsonListCallback<T> extends BaseCallback<List<T>> {
     @Override
     public List<T> parseNetworkResponse(Response q) throws Exception {
          String responseStr= q.body().string();
-        LogUtil2.logError("oooooooooooooo1", responseStr);
-        LogUtil2.logError("oooooooooooooo2url", q.request().url());
+        DebugLog.logError("oooooooooooooo1", responseStr);
+        DebugLog.logError("oooooooooooooo2url", q.request().url());
         if(TextUtils.isEmpty(responseStr)){
             throw new IllegalStateException("系统出错，请稍后再试");
         }

@@ -6,7 +6,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Returns the result field as a string on success. It returns "" when that field is absent.
@@ -42,8 +42,8 @@ public abstract class StringCallback extends BaseCallback<String> {
     @Override
     public String parseNetworkResponse(Response q) throws Exception {
         String responseStr= q.body().string();
-        LogUtil2.logError("oooooooooooooo4", responseStr);
-        LogUtil2.logError("oooooooooooooo2url", q.request().url());
+        DebugLog.logError("oooooooooooooo4", responseStr);
+        DebugLog.logError("oooooooooooooo2url", q.request().url());
         // An empty body throws before JSON parsing, giving a readable message instead of a
         // JSONException.
         if(TextUtils.isEmpty(responseStr)){

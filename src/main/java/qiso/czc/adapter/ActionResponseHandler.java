@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.callback.DialogCallback;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Handles the reply to an order action. The action string picks the message and whether the row
@@ -33,7 +33,7 @@ class ActionResponseHandler extends DialogCallback<String> {
             this.owner.updateStatus(this.action, this.position);
         }else{
             this.owner.updateStatus(this.action, this.position);
-            LogUtil2.logError("gssdfd", "fgfdgffgdd");
+            DebugLog.logError("gssdfd", "fgfdgffgdd");
         }
     }
 }

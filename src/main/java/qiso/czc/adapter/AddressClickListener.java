@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import qiso.czc.activity.czc_version10.Address_EditActivity;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Opens the address editor for the row, passing that address's id under "addreid".
@@ -22,7 +22,7 @@ class AddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(owner.context, Address_EditActivity.class);
         intent.putExtra("addreid", owner.addresses.get(position).getId());
-        LogUtil2.logError("dsasdadsadsa", owner.addresses.get(position).getId());
+        DebugLog.logError("dsasdadsadsa", owner.addresses.get(position).getId());
         owner.context.startActivity(intent);
     }
 

@@ -14,7 +14,7 @@ import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.model.cn.Brand;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -81,13 +81,13 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             image2 = (MyImageView) view.findViewById(R.id.recyclerView_brand_image2);
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) image1.getLayoutParams();
             params1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params1.width = ScreenUtil2.getScreenWidth(context) / 2;
+            params1.width = ScreenMetrics.getScreenWidth(context) / 2;
             image1.setLayoutParams(params1);
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) image2.getLayoutParams();
-            params2.height = ScreenUtil2.getScreenWidth(context) * 9 / 64 + ScreenUtil2.getScreenWidth(context) * 3 / 128;
-            params2.width = ScreenUtil2.getScreenWidth(context) / 4;
+            params2.height = ScreenMetrics.getScreenWidth(context) * 9 / 64 + ScreenMetrics.getScreenWidth(context) * 3 / 128;
+            params2.width = ScreenMetrics.getScreenWidth(context) / 4;
             image2.setLayoutParams(params2);
-            image2.setPadding(0, 0, 0, ScreenUtil2.getScreenWidth(context) * 3 / 128);
+            image2.setPadding(0, 0, 0, ScreenMetrics.getScreenWidth(context) * 3 / 128);
         }
 
     }

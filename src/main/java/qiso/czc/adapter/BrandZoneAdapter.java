@@ -15,7 +15,7 @@ import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.model.cn.Brand_Zone;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Grid of brand-zone images. Tapping a tile opens the product list for that zone's uuid.
@@ -67,8 +67,8 @@ public class BrandZoneAdapter extends BaseAdapter {
             LinearLayout.LayoutParams ps = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             // Set once at inflation: width is a third of the screen and height is 3/16 of it. On a
             // 1080 px screen that gives 360 × 202. Recycled rows keep these sizes.
-            ps.height = ScreenUtil2.getScreenWidth(context) * 3 / 16;
-            ps.width = ScreenUtil2.getScreenWidth(context) / 3;
+            ps.height = ScreenMetrics.getScreenWidth(context) * 3 / 16;
+            ps.width = ScreenMetrics.getScreenWidth(context) / 3;
             imageView.setLayoutParams(ps);
 
 

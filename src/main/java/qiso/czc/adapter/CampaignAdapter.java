@@ -22,10 +22,10 @@ import qiso.czc.model.cn.Campaign_Act;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.DefaultImageOptions;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.MoneyTextFormatter;
 import qiso.czc.utils.common.NumberUtils;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 import qiso.czc.adapter.cn.base.SingleLayoutAdapter;
 import qiso.czc.adapter.cn.base.ViewHolder;
 
@@ -46,7 +46,7 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
         MyImageView image = viewHolder.getView(R.id.item_campaign_img);
         // Keeps the banner at a 375:165 ratio to screen width. For example, a width of 1080 gives
         // a height of 1080*165/375 = 475.
-        image.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtil2.getScreenWidth(context), ScreenUtil2.getScreenWidth(context) * 165 / 375));
+        image.setLayoutParams(new RelativeLayout.LayoutParams(ScreenMetrics.getScreenWidth(context), ScreenMetrics.getScreenWidth(context) * 165 / 375));
 
         ImageLoaderApplication.getInstance().displayImage(image, item.getActivitiesImage(), DefaultImageOptions.defaultOptions, ImageView.ScaleType.FIT_XY);
 
@@ -59,7 +59,7 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
         TextView inductionText1 = (TextView) linearLayout1.findViewById(R.id.home_item_seckill_oldPrice);
         // Each seckill image is a square one third of the screen width. For example, 1080 gives
         // 360 by 360.
-        int w = ScreenUtil2.getScreenWidth(context) / 3;
+        int w = ScreenMetrics.getScreenWidth(context) / 3;
         image1.setLayoutParams(new RelativeLayout.LayoutParams(w, w));
 
         ViewGroup linearLayout2 = (ViewGroup) viewHolder.getView(R.id.itemSeckill2);
@@ -67,7 +67,7 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
         TextView title2 = (TextView) linearLayout2.findViewById(R.id.home_item_seckill_title);
         TextView valueText2 = (TextView) linearLayout2.findViewById(R.id.home_item_seckill_price);
         TextView inductionText2 = (TextView) linearLayout2.findViewById(R.id.home_item_seckill_oldPrice);
-        int h = ScreenUtil2.getScreenWidth(context) / 3;
+        int h = ScreenMetrics.getScreenWidth(context) / 3;
         image2.setLayoutParams(new RelativeLayout.LayoutParams(h, h));
 
         ViewGroup linearLayout3 = (ViewGroup) viewHolder.getView(R.id.itemSeckill3);
@@ -75,7 +75,7 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
         TextView title3 = (TextView) linearLayout3.findViewById(R.id.home_item_seckill_title);
         TextView valueText3 = (TextView) linearLayout3.findViewById(R.id.home_item_seckill_price);
         TextView inductionText3 = (TextView) linearLayout3.findViewById(R.id.home_item_seckill_oldPrice);
-        int h1 = ScreenUtil2.getScreenWidth(context) / 3;
+        int h1 = ScreenMetrics.getScreenWidth(context) / 3;
         image3.setLayoutParams(new RelativeLayout.LayoutParams(h1, h1));
         // A null or empty goods list hides the whole seckill row.
         if (item.getList() == null || item.getList().size() <= 0) {
@@ -83,7 +83,7 @@ public class CampaignAdapter extends SingleLayoutAdapter<Campaign_Act> {
         } else {
             Seckill.setVisibility(View.VISIBLE);
 
-            LogUtil2.logError("cxcxcx", item.getList().size());
+            DebugLog.logError("cxcxcx", item.getList().size());
             // Only the first three goods are shown. Lists longer than three fall into the last
             // branch.
             if (item.getList().size() == 1) {

@@ -16,7 +16,7 @@ import java.util.Date;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.utils.common.CacheUtils;
 import qiso.czc.utils.common.FileUtils;
-import qiso.czc.utils.cn.download.FileUtil2;
+import qiso.czc.utils.cn.download.DownloadPathUtil;
 
 /**
  * Confirm action of the clear-cache dialog. It deletes the download, share and app caches, then
@@ -37,8 +37,8 @@ public class ClearCacheClickListener extends DialogHelper.DialogDismissListener 
     public void onClick(View arg0) {
         super.onClick(arg0);
         Unicorn.clearCache();
-        FileUtils.deleteFile(FileUtil2.getExternalLoadPath());
-        FileUtils.deleteFile(FileUtil2.getInternalLoadPath());
+        FileUtils.deleteFile(DownloadPathUtil.getExternalLoadPath());
+        FileUtils.deleteFile(DownloadPathUtil.getInternalLoadPath());
         File file = new File(Environment.getExternalStorageDirectory(), "qiso/share");
         FileUtils.deleteFile(file.getAbsolutePath());
         CacheUtils.clearAppCache(settingsActivity.context);

@@ -22,7 +22,7 @@ import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.MyTextView;
 import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.SalesLabelUtils;
 
 /**
@@ -105,7 +105,7 @@ public class CollectionGoodsAdapter extends BaseAdapter {
         holder.picTv.setText("￥" + String.format("%.2f", good.minPrice));
         //品质等级
         holder.quality_rate.setText(good.qualityName);
-        LogUtil2.logError("fdfdfgfddf", good.qualityName);
+        DebugLog.logError("fdfdfgfddf", good.qualityName);
         // Buying is enabled when goodStatus is 6 or ifDelete is nonzero. Every other case disables
         // the button and shows the off-shelf label.
         if (good.goodStatus == 6 || good.ifDelete != 0) {

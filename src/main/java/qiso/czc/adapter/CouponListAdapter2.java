@@ -12,7 +12,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseViewHolder;
 import qiso.czc.model.cn.NewMyOrder;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**  优惠券列表
  */
@@ -51,7 +51,7 @@ public class CouponListAdapter2 extends BaseRecyclerAdapter<NewMyOrder.CompanyIn
         // Selection comes from the entity on every bind, so a recycled row never keeps another
         // coupon's state.
         imageView.setSelected(entity.selectedFlag);
-        LogUtil2.logError("asdsdsdaasdadsasdsd",entity.selectedFlag);
+        DebugLog.logError("asdsdsdaasdadsasdsd",entity.selectedFlag);
         // activityType "1" is a discount coupon, "2" a cash coupon, and anything else a
         // full-reduction coupon. Each type gets its own background. activityType must be non-null.
         if (entity.activityType.equals("1")){//优惠券

@@ -12,7 +12,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseViewHolder;
 import qiso.czc.model.cn.NewMyOrder;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 优惠券列表
@@ -45,7 +45,7 @@ public class CouponsAdapter extends BaseRecyclerAdapter<NewMyOrder.PlatformTicke
         holder.setText(R.id.date_tv, "有效期：" + bean.startTime.split(" ")[0] + "-" + bean.endTime.split(" ")[0]);
         ((ImageView) holder.getView(R.id.order_pay_mode_bt)).setSelected(bean.selectedFlag);
 
-        LogUtil2.logError("asdsdsdaasdadsasdsd", bean.selectedFlag);
+        DebugLog.logError("asdsdsdaasdadsasdsd", bean.selectedFlag);
         // activityType must not be null. "1" gets the top background, "2" the cash background, and
         // any other value the reduction background.
         if (bean.activityType.equals("1")) {

@@ -13,7 +13,7 @@ import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseViewHolder;
 import qiso.czc.customview.widget.CustomProgressBar;
 import qiso.czc.model.cn.Cart;
 import qiso.czc.utils.common.DateDiffUtils;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -50,10 +50,10 @@ public class GetCouponsAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
         final CustomProgressBar mProgressBar = (CustomProgressBar) holder.getView(R.id.progressBar);
         LinearLayout couponsreductionll = (LinearLayout) holder.getView(R.id.coupons_reduction_ll);
         Button use_btn = (Button) holder.getView(R.id.use_btn);
-        LogUtil2.logError("gfrtgttyryttyyryrtty",ticketType);
-        LogUtil2.logError("dsaddsadssdsadds",ticketMoney);
-        LogUtil2.logError("Dsasddfffsaafffsdsadds",data);
-        LogUtil2.logError("Dsasddsaasdsdsdssadds",validStartTime);
+        DebugLog.logError("gfrtgttyryttyyryrtty",ticketType);
+        DebugLog.logError("dsaddsadssdsadds",ticketMoney);
+        DebugLog.logError("Dsasddfffsaafffsdsadds",data);
+        DebugLog.logError("Dsasddsaasdsdsdssadds",validStartTime);
 
         // The use button stays hidden on every row of this list.
         use_btn.setVisibility(View.INVISIBLE);

@@ -23,7 +23,7 @@ import qiso.czc.model.cn.Goods;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.SalesLabelUtils;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Grid adapter for goods cards. Each row view keeps a GoodsViewHolder in its tag so recycled views
@@ -89,7 +89,7 @@ public class GoodsGridAdapter extends BaseAdapter {
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)imageView.getLayoutParams();
 			// The cast only works while the image's parent is a RelativeLayout. On a 1080 px wide
 			// screen each side is 1080/2-5 = 535 px.
-			lp.width = lp.height = ScreenUtil2.getScreenWidth(context)/2-5;
+			lp.width = lp.height = ScreenMetrics.getScreenWidth(context)/2-5;
 			imageView.setLayoutParams(lp);
 			
 			// The else branch reads this tag back, so every view passed in as convertView must

@@ -19,8 +19,8 @@ import qiso.czc.customview.widget.MyTextView;
 import qiso.czc.customview.widget.PriceTextView;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * List adapter for goods rows. viewType 1 or 2 selects which view ids are looked up, so
@@ -95,16 +95,16 @@ public class GoodsListAdapter extends BaseAdapter {
                                         .findViewById(R.id.take_good_list_surplus_num);
                 recommendLayout = (RelativeLayout) convertView.findViewById(R.id.take_recommend_rl);
                 qualityView = (TextView) convertView.findViewById(R.id.take_grid_quality);
-                LogUtil2.logDebug("shopapp", viewType + "adapter");
+                DebugLog.logDebug("shopapp", viewType + "adapter");
                 // image is sized to half the screen width
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) goodsImage.getLayoutParams();
                 // Square image at half the screen width, e.g. a 1080 px wide screen gives 540 ×
                 // 540.
-                layoutParams.height = ScreenUtil2.getScreenWidth(context) / 2;
-                layoutParams.width = ScreenUtil2.getScreenWidth(context) / 2;
+                layoutParams.height = ScreenMetrics.getScreenWidth(context) / 2;
+                layoutParams.width = ScreenMetrics.getScreenWidth(context) / 2;
                 goodsImage.setLayoutParams(layoutParams);
             } else if(viewType == 1) {
-                LogUtil2.logDebug("shopapp", viewType + "adapter");
+                DebugLog.logDebug("shopapp", viewType + "adapter");
                 goodsImage = (MyImageView) convertView
                                         .findViewById(R.id.take_list_goods_listView_iv);
                 countryFlagImage = (MyImageView) convertView.findViewById(R.id.flag_imageView);
@@ -181,7 +181,7 @@ public class GoodsListAdapter extends BaseAdapter {
         originalPriceView.setText("原价: ¥" + priceFormat.format(minPrice));
         stockView.setText("样品剩余" + goods.get(position).availableStockNum + unit);
 
-        LogUtil2.logError("hgffhgfgffdfd", goods.get(position).getMeasurementUnit());
+        DebugLog.logError("hgffhgfgffdfd", goods.get(position).getMeasurementUnit());
         // supplyType "1" shows the plain name, while "2" and "3" add a leading icon. For any other
         // type the description keeps the recycled row's previous text.
         if (goods.get(position).getSupplyType().equals("1")) {

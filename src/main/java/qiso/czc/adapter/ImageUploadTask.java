@@ -3,7 +3,7 @@ package qiso.czc.adapter;
 import de.greenrobot.event.EventBus;
 
 import qiso.czc.model.cn.RegisterEventBar;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.OssImageUploader;
 
 /**
@@ -26,11 +26,11 @@ class ImageUploadTask implements Runnable {
         OssImageUploader uploader = new OssImageUploader(this.host.context);
         String uploadedUrl = uploader.uploadImage(this.imagePath);
         if (uploadedUrl == null) {
-            LogUtil2.logError("qiso", "上传失败");
+            DebugLog.logError("qiso", "上传失败");
             EventBus.getDefault().post(new RegisterEventBar("Image", this.requestId));
             return;
         }
-        LogUtil2.logError("fgffddfdfd", "fdddddddddddddd");
+        DebugLog.logError("fgffddfdfd", "fdddddddddddddd");
         // UploadResultTask runs on the handler's thread, not the thread running this task.
         this.host.handler.post(new UploadResultTask(this, uploadedUrl));
 

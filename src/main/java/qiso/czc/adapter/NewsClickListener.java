@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import qiso.czc.activity.czc_version10.News_DetailsActinity;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Opens news details for the item at position, passing its id, image URL and title.
@@ -26,7 +26,7 @@ class NewsClickListener implements View.OnClickListener {
         intent.putExtra("Information_details_id", owner.informationList.get(position).getInfoId());
         intent.putExtra("Information_details_img", owner.informationList.get(position).getImgUrl());
         intent.putExtra("Information_details_title", owner.informationList.get(position).getTitle());
-        LogUtil2.logError("dddddddd", owner.informationList.get(position).getTitle());
+        DebugLog.logError("dddddddd", owner.informationList.get(position).getTitle());
         owner.context.startActivity(intent);
     }
 }

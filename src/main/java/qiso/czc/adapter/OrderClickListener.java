@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import qiso.czc.activity.czc_version10.OrdersDetailsActivity;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class OrderClickListener implements View.OnClickListener {
 	private Intent intent;
@@ -65,7 +65,7 @@ class OrderClickListener implements View.OnClickListener {
 		// NEW_TASK allows the start from a context that is not an Activity.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		adapter.context.startActivity(intent);
-		LogUtil2.logError("fsdssdsad", orderId);
+		DebugLog.logError("fsdssdsad", orderId);
 	}
 
 }

@@ -12,7 +12,7 @@ import qiso.czc.activity.czc_version10.Orders_Management_Evaluation_FillingActiv
 import qiso.czc.activity.czc_version10.Orders_Management_Logistics_InformationActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Handles one action button on an order row. action is a string code. Any code not listed falls to
@@ -97,7 +97,7 @@ class OrderListActionClickListener implements View.OnClickListener {
                         // An unparseable deadline does not block payment. The confirm dialog still
                         // appears and the raw value is logged.
                         owner.showConfirmDialog("确认要支付尾款？", "Pay_PreSale", position);
-                        LogUtil2.logError("Tag", owner.orderItems.get(position).parent.orderProductlist.get(0).balancePaymentDeadline);
+                        DebugLog.logError("Tag", owner.orderItems.get(position).parent.orderProductlist.get(0).balancePaymentDeadline);
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ import qiso.czc.customview.widget.CouponPromptDialog;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.model.cn.OrderPayList;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Payment-method list. checkedPosition marks the user's choice, and -1 means no choice yet.
@@ -46,7 +46,7 @@ public class OrderPayListAdapter extends BaseRecyclerAdapter<OrderPayList> {
         MyImageView logo = baseViewHolder.getView(R.id.order_pay_mode_imv);
         TextView name = baseViewHolder.getView(R.id.order_pay_mode_tv);
         TextView payInfo = baseViewHolder.getView(R.id.order_pay_mode_availability);
-        LogUtil2.logError("fggfgg", orderPayList.businessAllowed);
+        DebugLog.logError("fggfgg", orderPayList.businessAllowed);
         // businessAllowed must be non-null. "0" rows cannot be selected. If such a row is the
         // checked one, a prompt dialog opens during binding.
         if (orderPayList.businessAllowed.equals("0")) {
@@ -54,7 +54,7 @@ public class OrderPayListAdapter extends BaseRecyclerAdapter<OrderPayList> {
                 // A new dialog replaces the field every time the checked row is rebound.
                 promptDialog = new CouponPromptDialog(context, true, orderPayList.promptMessage, orderPayList.buttonMessage, orderPayList.buttonApplyGuaranteeStatus, promptTitle, promptSubtitle);
                 promptDialog.show();
-                LogUtil2.logError("FDddddddddddddddd", "dsssss");
+                DebugLog.logError("FDddddddddddddddd", "dsssss");
             }
             payInfo.setVisibility(View.GONE);
         } else {
@@ -67,7 +67,7 @@ public class OrderPayListAdapter extends BaseRecyclerAdapter<OrderPayList> {
             } else {
                 mode.setSelected(false);
             }
-            LogUtil2.logError("ghfhgfgf", "thhgggfgf");
+            DebugLog.logError("ghfhgfgf", "thhgggfgf");
         }
         name.setText(orderPayList.payName);
 

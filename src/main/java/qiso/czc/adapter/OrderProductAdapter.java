@@ -19,7 +19,7 @@ import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.MyTextView;
 import qiso.czc.model.cn.OrdersManagmentLDetailsNew;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.SalesLabelUtils;
 
@@ -131,7 +131,7 @@ public class OrderProductAdapter  extends BaseAdapter {
             isfirst=true;
         }
 
-        LogUtil2.logError("asdsdasdadsdsaddsa",tem.ticketTitle);
+        DebugLog.logError("asdsdasdadsdsaddsa",tem.ticketTitle);
 
         // Only the first row can show the coupon title. All other rows hide it, so a recycled view
         // does not keep it.

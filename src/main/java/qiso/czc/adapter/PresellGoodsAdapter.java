@@ -21,10 +21,10 @@ import qiso.czc.customview.widget.PriceTextView;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.model.cn.NewSeek;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DensityConverter;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.SalesLabelUtils;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Shows goods from one of two lists. A non-empty searchText selects goods (Goods); otherwise
@@ -141,16 +141,16 @@ public class PresellGoodsAdapter extends BaseAdapter {
                 new_home_recommend_gridview_text_count = (TextView) view.findViewById(R.id.new_home_recommend_gridview_textcount1);
                 tv_price1 = (TextView) view.findViewById(R.id.new_home_recommend_gridview_price1);
                 tv_presell_text = (TextView) view.findViewById(R.id.new_home_recommend_gridview_text);
-                LogUtil2.logDebug("qiso", viewType + "adapter");
+                DebugLog.logDebug("qiso", viewType + "adapter");
                 // Square image half the screen wide minus 8dp. For example, a 1080px screen with
                 // 8dp equal to 24px gives 540 - 24 = 516px per side. This is set only at
                 // inflation, so recycled cells keep the size.
                 RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-                int page_width = ScreenUtil2.getScreenWidth(context) / 2 - DensityUtil2.dip2px(context, 8.0F);
+                int page_width = ScreenMetrics.getScreenWidth(context) / 2 - DensityConverter.dip2px(context, 8.0F);
                 layout.height = layout.width = page_width;
                 imageView.setLayoutParams(layout);
             } else if (viewType == 1) {
-                LogUtil2.logDebug("qiso", viewType + "adapter");
+                DebugLog.logDebug("qiso", viewType + "adapter");
                 imageView = (MyImageView) view.findViewById(R.id.goods_image);
                 mFlagImage = (MyImageView) view.findViewById(R.id.flag_imageView);
                 tv_num = (TextView) view.findViewById(R.id.new_list_quality_already_num);
@@ -255,7 +255,7 @@ public class PresellGoodsAdapter extends BaseAdapter {
                 } else {
                     ImageLoaderApplication.getInstance().displayImage(imageView, goods.get(position).getGoodImg1());
                     String saleNum = goods.get(position).getSaleNum();
-                    LogUtil2.logError("dsasdsadadsadsds", goods.get(position).getGoodsName());
+                    DebugLog.logError("dsasdsadadsadsds", goods.get(position).getGoodsName());
                     if (goods.get(position).getSupplyType().equals("1")) {
                         tv_presell_text.setVisibility(View.GONE);
                         tv_price.setPriceText("" + priceFormat.format(price));
@@ -275,7 +275,7 @@ public class PresellGoodsAdapter extends BaseAdapter {
 
                         tv_address.setVisibility(View.GONE);
                         tv_presell_text.setVisibility(View.VISIBLE);
-                        LogUtil2.logError("DSdsdsdsaddsads", recommendTag);
+                        DebugLog.logError("DSdsdsdsaddsads", recommendTag);
                         // Deposit text appears only when recommendTag is exactly "IfRecommend".
                         // presellPayType "1" shows the minimum deposit in yuan; any other value
                         // shows "立即订购".
@@ -295,7 +295,7 @@ public class PresellGoodsAdapter extends BaseAdapter {
                         new_home_recommend_gridview_text_count.setVisibility(View.VISIBLE);
                         tv_wholesales.setVisibility(View.GONE);
                         tv_price1.setVisibility(View.VISIBLE);
-                        LogUtil2.logError("dfdfdfddff", goods.get(position).minTotalAmount);
+                        DebugLog.logError("dfdfdfddff", goods.get(position).minTotalAmount);
                         // The presale price comes from minTotalAmount rather than the price
                         // computed above, and it must parse as a double.
                         tv_price.setPriceText(priceFormat.format(Double.parseDouble(goods.get(position).minTotalAmount)) + "");

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 
 import qiso.czc.customview.widget.BatchModifiedPriceDialog;
 import qiso.czc.event.PriceChangedEvent;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -22,7 +22,7 @@ class PriceDialogCallback extends BatchModifiedPriceDialog.BatchPriceCallback {
     @Override
     public void onPriceSet(String discount, int isPreferential) {
         super.onPriceSet(discount, isPreferential);
-        LogUtil2.logError("dsadsadsdsasd", discount + "-------------" + isPreferential);
+        DebugLog.logError("dsadsadsdsasd", discount + "-------------" + isPreferential);
         holder.owner.items.get(holder.position).isAllSelected = true;
         holder.owner.items.get(holder.position).isPreferential = isPreferential;
         holder.owner.items.get(holder.position).aFewFold = discount;

@@ -21,7 +21,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.model.cn.ReFundOrderProducts;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 /**
  * Shows the ordered products of a refund so the user can pick how many of each to return. The
@@ -135,7 +135,7 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
                 EditText editText = new EditText(context);
                 // The height is 100dp, converted to pixels for the screen's density.
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dip2px(context, 100.0F));
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityConverter.dip2px(context, 100.0F));
 
                 editText.setLayoutParams(layoutParams);
                 editText.setGravity(Gravity.CENTER);

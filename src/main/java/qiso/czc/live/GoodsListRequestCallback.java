@@ -8,7 +8,7 @@ import okhttp3.Response;
 import api.PageListCallback;
 import qiso.czc.model.cn.live.LiveGoodManagerDialogBean;
 import qiso.czc.model.cn.live.PageMainBean;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Delivers one page of goods, tagged with the page index captured when the request was built
@@ -25,7 +25,7 @@ class GoodsListRequestCallback extends PageListCallback<LiveGoodManagerDialogBea
 
     @Override
     public void onSuccess(PageMainBean<List<LiveGoodManagerDialogBean>> livePageInfos, okhttp3.Call call, Response response) {
-        LogUtil2.logError("dsdssddsadsda", "222222222222");
+        DebugLog.logError("dsdssddsadsda", "222222222222");
         // A null body or a null list is reported as an empty list, so onGoodsListLoaded never
         // receives null.
         if (livePageInfos != null && livePageInfos.getList() != null) {

@@ -14,7 +14,7 @@ import api.LoggedRequests;
 import qiso.czc.model.cn.live.LiveGoodManagerDialogBean;
 import qiso.czc.model.cn.live.LiveGoodManagerTick;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Issues live-goods requests for one room. Every request sends the room id, and all but the page
@@ -63,7 +63,7 @@ public class LiveGoodsPresenter extends PagedPresenter {
         params.put("liveInfoId", roomInfo.getId());
         params.put("pageCount", "" + page);
         params.put("pageSize", "100");
-        LogUtil2.logError("dsdssddsadsda11111", params);
+        DebugLog.logError("dsdssddsadsda11111", params);
         LoggedRequests.postRequestLogged("livegoods/queryGoodsListByLiveInfoId", params, new GoodsListRequestCallback(this, LiveGoodManagerDialogBean.class, page), null);
     }
 
@@ -132,7 +132,7 @@ public class LiveGoodsPresenter extends PagedPresenter {
             e.printStackTrace();
         }
         params.put("liveGoodsJson",""+jsonArray.toString());
-        LogUtil2.logError("liveGoodsJson", jsonArray.toString());
+        DebugLog.logError("liveGoodsJson", jsonArray.toString());
         LoggedRequests.postRequestLogged("liveinfomanager/updateLiveGoodsSort", params, new SortCallback(this), null);
     }
 }

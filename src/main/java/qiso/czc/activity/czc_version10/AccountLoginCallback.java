@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.User;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class AccountLoginCallback extends JsonCallback<User> {
     final App_StartActivity activity;
@@ -25,6 +25,6 @@ class AccountLoginCallback extends JsonCallback<User> {
         editor.putString("longToken", user.apiToken);
         editor.putString("longExpire", user.expire);
         editor.commit();
-        LogUtil2.logError("gfgdfdgfg", "------------" + user.expire);
+        DebugLog.logError("gfgdfdgfg", "------------" + user.expire);
     }
 }

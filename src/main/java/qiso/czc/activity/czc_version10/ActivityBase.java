@@ -21,8 +21,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.ChannelTheme;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.DensityConverter;
 
 /**
  * The base class of activities and user interface
@@ -122,7 +122,7 @@ public  class ActivityBase extends FragmentActivity {
 		// Each activity pushed here is removed again in onDestroy.
 		ActivityManager.push(this);
 
-		LogUtil2.logDebugDefaultTag("demoapp-当前activity：  " + this.getClass().getName());
+		DebugLog.logDebugDefaultTag("demoapp-当前activity：  " + this.getClass().getName());
 		setTransparentStatusBar(this);
 	}
 
@@ -138,7 +138,7 @@ public  class ActivityBase extends FragmentActivity {
 	protected void onDestroy() {
 		ActivityManager.remove(this);
 		super.onDestroy();
-		LogUtil2.logError("Tagssssss","onDestroy");
+		DebugLog.logError("Tagssssss","onDestroy");
 	}
 
 	@Override
@@ -146,14 +146,14 @@ public  class ActivityBase extends FragmentActivity {
 	    super.onPause();
 		MobclickAgent.onPause(this);
 
-		LogUtil2.logError("Tagssssss","onPause");
+		DebugLog.logError("Tagssssss","onPause");
 	}
 	@Override
 	public void onResume(){
 	    super.onResume();
 		MobclickAgent.onResume(this);
 
-		LogUtil2.logError("Tagssssss","onResume");
+		DebugLog.logError("Tagssssss","onResume");
 	}
 
 
@@ -161,7 +161,7 @@ public  class ActivityBase extends FragmentActivity {
 	 * dp 转 px
 	 */
 	public int dp2px(int dp) {
-		return DensityUtil2.dip2px(this, dp);
+		return DensityConverter.dip2px(this, dp);
 	}
 
 	public void setRightIconButton(int id, View.OnClickListener lsnr) {

@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.DialogStringCallback;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * After goods join the activity, removes them from this list.
@@ -30,7 +30,7 @@ class AddToActivityCallback extends DialogStringCallback{
         if (action.equals("one")) {
             activity.goodsList.remove(activity.selectedPosition);
             activity.adapter.notifyDataSetChanged();
-            LogUtil2.logError("qiso125", activity.selectedPosition + "one");
+            DebugLog.logError("qiso125", activity.selectedPosition + "one");
         } else if (action.equals("more")) {
             activity.loadGoods("Delete");
             activity.goodsList.clear();

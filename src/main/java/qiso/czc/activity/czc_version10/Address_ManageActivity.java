@@ -29,7 +29,7 @@ import qiso.czc.event.ExitEvent;
 import qiso.czc.model.cn.Address;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 地址管理界面
@@ -74,7 +74,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
 		// The layout is inflated without a parent, so its size and gravity come from params below.
 		LinearLayout ll = (LinearLayout)layoutInerflater.inflate(R.layout.none_thing, null)
 				.findViewById(R.id.none_layout);
-		LogUtil2.logError("activity.Address_ManageActivity","加载无布局");
+		DebugLog.logError("activity.Address_ManageActivity","加载无布局");
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 		params.gravity = Gravity.CENTER;
 		// Each call adds another empty view, so calling this twice stacks two of them.

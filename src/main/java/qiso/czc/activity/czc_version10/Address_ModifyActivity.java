@@ -22,7 +22,7 @@ import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.AddressIdEditEvent;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ToastHelper;
 
 //修改地址
@@ -140,7 +140,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         params.put("loginphone", preferences.getString("userAccount", ""));
         // The whole address goes as one JSON string under "addre".
         params.put("addre", obj.toString());
-        LogUtil2.logError("dassddsa", params);
+        DebugLog.logError("dassddsa", params);
         c.b.a.e.g request = c.b.a.a_2.c(url);
         request.a(params);
         ((c.b.a.e.j) request).a(new AddressModifyCallback(this, mContext));

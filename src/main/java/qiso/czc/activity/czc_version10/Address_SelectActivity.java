@@ -21,7 +21,7 @@ import qiso.czc.adapter.AddressSelectAdapter;
 import qiso.czc.model.cn.Address;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 //选择地址
 public class Address_SelectActivity extends ActivityBase implements View.OnClickListener {
@@ -59,7 +59,7 @@ public class Address_SelectActivity extends ActivityBase implements View.OnClick
         LinearLayout view = (LinearLayout) findViewById(R.id.layout_select);
         // Inflated without a parent, so only clp sets its size and gravity.
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
-        LogUtil2.logError(TAG, "加载无布局");
+        DebugLog.logError(TAG, "加载无布局");
         LinearLayout.LayoutParams clp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         clp.gravity = Gravity.CENTER;
         view.addView(layout, clp);

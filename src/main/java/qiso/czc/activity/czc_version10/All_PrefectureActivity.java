@@ -12,7 +12,7 @@ import qiso.czc.adapter.PrefectureAdapter;
 import qiso.czc.model.cn.Brand_Zone;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class All_PrefectureActivity extends ActivityBase {
     ListView prefectureListView; //区
@@ -26,7 +26,7 @@ public class All_PrefectureActivity extends ActivityBase {
         // Asks the server for the area list with pattern=All.
         String prefectrueUrl =
                 AppConfig.apiBaseUrl + "found/showAreas?pattern=All";
-        LogUtil2.logError("qqqqq", prefectrueUrl);
+        DebugLog.logError("qqqqq", prefectrueUrl);
         c.b.a.a_2.b(prefectrueUrl)
                 .a(new PrefectureListCallback(this, mContext, Brand_Zone.Prefecture.class));
     }

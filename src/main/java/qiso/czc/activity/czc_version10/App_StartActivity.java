@@ -42,9 +42,9 @@ import qiso.czc.model.cn.VerifyUser;
 import qiso.czc.utils.common.StringUtils;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ShareDialogs;
-import qiso.czc.utils.cn.download.FileUtil2;
+import qiso.czc.utils.cn.download.DownloadPathUtil;
 
 public class App_StartActivity extends Activity {
 	Context context;
@@ -61,7 +61,7 @@ public class App_StartActivity extends Activity {
 			PackageInfo packageInfo= this.getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_SIGNATURES);
 			versionCode = packageInfo.versionCode;
 			new SplashTask().execute();
-			LogUtil2.logError(tag, versionCode + "系统");
+			DebugLog.logError(tag, versionCode + "系统");
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -72,8 +72,8 @@ public class App_StartActivity extends Activity {
 	}
 
 	private void initAppState() {
-		FileUtil2.createDirectory(FileUtil2.getExternalLoadPath());
-		FileUtil2.createDirectory(FileUtil2.getInternalLoadPath());
+		DownloadPathUtil.createDirectory(DownloadPathUtil.getExternalLoadPath());
+		DownloadPathUtil.createDirectory(DownloadPathUtil.getInternalLoadPath());
 	}
 
 	private void initAnalytics() {

@@ -19,7 +19,7 @@ import java.util.Map;
 import qiso.czc.model.cn.ProvinceModeltwo;
 import qiso.czc.utils.common.ChannelTheme;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class BaseActivity extends FragmentActivityBase {
 
@@ -63,7 +63,7 @@ public class BaseActivity extends FragmentActivityBase {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		LogUtil2.logDebugDefaultTag("当前activity：  " + getClass().getName());
+		DebugLog.logDebugDefaultTag("当前activity：  " + getClass().getName());
 		initSystemUi();
 		NBSAppAgent.leaveBreadcrumb(getClass().getName());
 	}

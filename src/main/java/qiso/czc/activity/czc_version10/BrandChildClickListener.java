@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class BrandChildClickListener implements ExpandableListView.OnChildClickListener {
     final BrandWordCallback adapterHolder;
@@ -25,7 +25,7 @@ class BrandChildClickListener implements ExpandableListView.OnChildClickListener
                 .get(groupPosition).getLinkList().get(childPosition).getUuid());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapterHolder.activity.startActivity(intent);
-        LogUtil2.logError(
+        DebugLog.logError(
                 "activity.Finder_Brand_WordActivity",
                 "品牌文字"
                         + adapterHolder.activity.brandWords

@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class BrandRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final Finder_BrandActivity activity;
@@ -23,7 +23,7 @@ class BrandRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             activity.brandAdapter.notifyItemRangeRemoved(0, activity.brandAdapter.getItemCount());//直接刷新
             activity.brands.clear();
             activity.loadBrands("Down");
-            LogUtil2.logError("activity.Finder_BrandActivity", "Down" + activity.pageCount);
+            DebugLog.logError("activity.Finder_BrandActivity", "Down" + activity.pageCount);
         } else {
             activity.refreshLayout.setRefreshing(false);
         }

@@ -14,8 +14,8 @@ import qiso.czc.model.cn.BrandClassifyHome;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.DefaultImageOptions;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Fills the brand category screen from the first element of the loaded list; any further elements
@@ -40,11 +40,11 @@ class BrandUnderwearLoadCallback extends ListDialogCallback<BrandClassifyHome> {
         activity.items = activity.classifyHome.brand;
         GlideImageLoader imageLoader = ImageLoaderApplication.getImageLoader();
         imageLoader.loadUrl(activity.underwearImv, activity.classifyHome.categoryImg, DefaultImageOptions.redBagOptions, ImageView.ScaleType.CENTER_CROP);
-        LogUtil2.logError("dsdfdfdsfdsfdsfdfs", activity.classifyHome.categoryImg);
+        DebugLog.logError("dsdfdfdsfdsfdsfdfs", activity.classifyHome.categoryImg);
         // Banner spans the full screen width at a 3:1 ratio, e.g. 1080 px wide gives 360 px high
         // by integer division. The cast requires the image's parent to be a LinearLayout.
         LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) activity.underwearImv.getLayoutParams();
-        lp3.width = ScreenUtil2.getScreenWidth(activity.activityContext);
+        lp3.width = ScreenMetrics.getScreenWidth(activity.activityContext);
         lp3.height = lp3.width / 3;
         activity.underwearImv.setLayoutParams(lp3);
         activity.setTitle(activity.classifyHome.categoryName);

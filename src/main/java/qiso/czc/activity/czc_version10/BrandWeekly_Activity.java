@@ -34,7 +34,7 @@ import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.cn.BrandWeekly;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 品牌每周大牌
@@ -81,7 +81,7 @@ public class BrandWeekly_Activity extends ActivityBase {
         // The page number is sent as a decimal string under the key "pageCount", e.g. pageIndex 3
         // gives "3".
         map.put("pageCount",""+pageIndex);
-        LogUtil2.logError("fdfsdfsdfsfds",map);
+        DebugLog.logError("fdfsdfsdfsfds",map);
         c.b.a.e.g b = c.b.a.a_2.c(ApiConfig.baseUrl + "esSearch/bigBrand");
         b.a(map);
         ((c.b.a.e.j) b).a(new BrandWeeklyCallback(this, BrandWeekly.class, reset));
@@ -108,7 +108,7 @@ public class BrandWeekly_Activity extends ActivityBase {
         // missing preference is sent as an empty value.
         weeklybrandWebview.loadUrl(ApiConfig.baseUrl+url+"&apiToken="+longTaken+"&uid="+userId);
         // Only the base part of the address is logged, without the token and uid.
-        LogUtil2.logError("DASdsadas",ApiConfig.baseUrl+url);
+        DebugLog.logError("DASdsadas",ApiConfig.baseUrl+url);
         //设置webChromeClient
         ProgressChromeClient chromeClient = new ProgressChromeClient();
         weeklybrandWebview.setWebChromeClient(chromeClient);

@@ -17,7 +17,7 @@ import qiso.czc.model.cn.Brand_Zone;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * 品牌圈的界面
@@ -105,8 +105,8 @@ public class Brand_ZoneActivity extends ActivityBase {
         RelativeLayout.LayoutParams headerImageLayoutParams = (RelativeLayout.LayoutParams) headerImage.getLayoutParams();
         // The header keeps a 37:10 width-to-height ratio with integer division, e.g. a 1080 px
         // screen gives 10800 / 37 = 291 px.
-        headerImageLayoutParams.height = ScreenUtil2.getScreenWidth(this) * 10 / 37;
-        headerImageLayoutParams.width = ScreenUtil2.getScreenWidth(this);
+        headerImageLayoutParams.height = ScreenMetrics.getScreenWidth(this) * 10 / 37;
+        headerImageLayoutParams.width = ScreenMetrics.getScreenWidth(this);
         headerImage.setLayoutParams(headerImageLayoutParams);
         ImageLoaderApplication.getImageLoader().loadUrlDefault(headerImage, imgUrl);
 

@@ -55,7 +55,7 @@ import qiso.czc.utils.common.GoodsQualityLoader;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImageOptions;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Storefront screen for one company: header info, a goods grid with sort tabs, a quality filter
@@ -216,14 +216,14 @@ public class BusinessHomeActivity extends BaseActivity {
         contentView = contentLayout;
         // close the activities kept in the application's list
         for(Activity activity:ImageLoaderApplication.activityList){
-            LogUtil2.logError("dsasaads","Dasdsdsadsad");
+            DebugLog.logError("dsasaads","Dasdsdsadsad");
             activity.finish();
         }
        // getExtras() returns null for an intent without extras. Neither start helper puts
        // "brandId", so brandId is null when started through them.
        companyId = getIntent().getExtras().getString("companyId");
         brandId = getIntent().getExtras().getString("brandId");
-        LogUtil2.logError("qiso",companyId);
+        DebugLog.logError("qiso",companyId);
         SharedPreferences shared = getSharedPreferences("shareData", MODE_PRIVATE);//读取当前用户的ID
         // Both default to "". Only userType "1" shows the service message button.
         userId=shared.getString("userId","");
@@ -274,7 +274,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 startActivity(in);
                 break;
             case  R.id.all_bus_announcement:
-                LogUtil2.logError("dsaadsdadsdsasd",announcementPopup.currentIndex);
+                DebugLog.logError("dsaadsdadsdsasd",announcementPopup.currentIndex);
                 Intent intent = new Intent();
                 intent.setClass(context2,PresellRuleActivity.class);
                 intent.putExtra("PresellRuleActivity","BusinessHomeActivity");
@@ -369,7 +369,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 // supplier_list_business: qualityExpanded true means the list is hidden and the
                 // next tap shows it.
                 if (sortType ==5){
-                    LogUtil2.logError("dsadssdadsa", qualityExpanded);
+                    DebugLog.logError("dsadssdadsa", qualityExpanded);
                     if (qualityExpanded) {
                         supplier_list_business.setVisibility(View.VISIBLE);
                         qualityExpanded = false;
@@ -512,7 +512,7 @@ public class BusinessHomeActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
     public static void start(Context context, String companyId) {
-           LogUtil2.logError("ffff","ioooooo");
+           DebugLog.logError("ffff","ioooooo");
         Intent intent = new Intent(context, BusinessHomeActivity.class);
         intent.putExtra("companyId", companyId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//生成一个新的activity栈

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import qiso.czc.model.cn.BusinessHome;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 品牌简介页面
@@ -29,7 +29,7 @@ public class BusinessHome_Company_ProfileActivity extends ActivityBase{
             case R.id.company_profile_store_up://点击店铺头像的时候
                 intent = new Intent(context, Company_Profile_Store_UpActivity.class);
                 intent.putExtra("Img",businessHome.storeImg);
-                LogUtil2.logError("gffdddgdas",businessHome.storeImg);
+                DebugLog.logError("gffdddgdas",businessHome.storeImg);
                 startActivity(intent);
 
                 break;

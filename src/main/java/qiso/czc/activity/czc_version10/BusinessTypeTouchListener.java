@@ -13,7 +13,7 @@ import qiso.czc.customview.widget.BaseDialog;
 import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.model.cn.Channels;
 import qiso.czc.model.cn.PrimaryBusiness;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ToastHelper;
 
 /**
@@ -49,7 +49,7 @@ class BusinessTypeTouchListener implements View.OnTouchListener {
             if (ids.size()==0){
                 ToastHelper.showToast(activity,"亲,请先选择主营品类");
             }else {
-                int height= DensityUtil2.dip2px(activity.context,240.0F);
+                int height= DensityConverter.dip2px(activity.context,240.0F);
                 DialogBottomCheckOptions dialog = new DialogBottomCheckOptions(height, activity.context);
                 // The list keeps the order of activity.shopTypes, so a picker index maps straight
                 // into the local channels list.

@@ -12,8 +12,8 @@ import qiso.czc.customview.widget.CameraView;
 import qiso.czc.customview.widget.RecognitionView;
 import qiso.czc.utils.common.FileUtils;
 import qiso.czc.utils.common.ImagePicker;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.cn.download.FileUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.cn.download.DownloadPathUtil;
 import qiso.czc.utils.cn.recognize.PictureRecognizer;
 import qiso.czc.utils.cn.recognition.PictureSourceCallback;
 
@@ -81,14 +81,14 @@ public class CameraActivity extends ActivityBase implements PictureSourceCallbac
                     Uri uri = data.getData();
                     String path = ImagePicker.getFilePath(this, uri);
                     showPictureResult(path);
-                    LogUtil2.logError("qiso","4444444");
+                    DebugLog.logError("qiso","4444444");
                 }
 
             } else if (requestCode == 1240) {
                 if (data != null) {
                     String path = ImagePicker.getPathFromIntent(this, data);
                     showPictureResult(path);
-                    LogUtil2.logError("qiso","66666666");
+                    DebugLog.logError("qiso","66666666");
                 }
             }
         }
@@ -116,8 +116,8 @@ public class CameraActivity extends ActivityBase implements PictureSourceCallbac
             searchLayout.removeAllViews();
         // Both load directories are deleted when the screen is destroyed, so files stored there
         // only last as long as this activity.
-        FileUtils.deleteFile(FileUtil2.getExternalLoadPath());
-        FileUtils.deleteFile(FileUtil2.getInternalLoadPath());
+        FileUtils.deleteFile(DownloadPathUtil.getExternalLoadPath());
+        FileUtils.deleteFile(DownloadPathUtil.getInternalLoadPath());
         super.onDestroy();
     }
 

@@ -20,7 +20,7 @@ import qiso.czc.customview.widget.ActionSheet;
 import qiso.czc.utils.common.BtnChangeBaseActivity;
 import qiso.czc.utils.common.ImagePicker;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 用于需要从相册或拍照上传图片的继承基类
@@ -74,19 +74,19 @@ public abstract class CameraPhotoActivityBase extends BtnChangeBaseActivity {
                     Uri uri = data.getData();
                     String path = ImagePicker.getFilePath(context,uri);
                     uploadPhoto(pendingIndex, path);
-                    LogUtil2.logError("demo", "本地相册回调4.4之后的");
+                    DebugLog.logError("demo", "本地相册回调4.4之后的");
                 }
             } else if (requestCode == 1240) {
                 // 相册选图（4.4之前）
                 if (data != null) {
                     String path = ImagePicker.getPathFromIntent(context, data);
                     uploadPhoto(pendingIndex, path);
-                    LogUtil2.logError("demo", "本地相册回调4.4之前");
+                    DebugLog.logError("demo", "本地相册回调4.4之前");
                 }
             } else if (requestCode == 1280) {
                 // 拍照
                 uploadPhoto(pendingIndex,cameraImagePath);
-                LogUtil2.logError("demo", "拍照");
+                DebugLog.logError("demo", "拍照");
             }
         }
     }

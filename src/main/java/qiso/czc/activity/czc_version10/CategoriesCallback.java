@@ -9,7 +9,7 @@ import java.util.List;
 
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Category;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Description:分类信息
@@ -32,7 +32,7 @@ import qiso.czc.utils.common.LogUtil2;
             activity.categories.add(category.get(i));
         }
 
-        LogUtil2.logError("qweqess",activity.categories);
+        DebugLog.logError("qweqess",activity.categories);
         // A new adapter is built for every response.
         SideslipCategoryAdapter adapterCategory = new SideslipCategoryAdapter(activity.getApplication(),
                 activity.categories);

@@ -23,7 +23,7 @@ import qiso.czc.utils.common.AppConfig;
 import qiso.czc.event.AddressChangedEvent;
 import qiso.czc.model.cn.AddressIdEditEvent;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Form for editing a delivery address. The area ids arrive through EventBus and are not read from
@@ -110,7 +110,7 @@ public class ChangeAddressDetailsActivity extends ActivityBase
                 params.put("countyId", countyId);
             }
             params.put("address_modify_detailed_address", detailAddressEdit.getText().toString());
-            LogUtil2.logError("sdsdadsdsadssadsd", params);
+            DebugLog.logError("sdsdadsdsadssadsd", params);
             params.put("orderId", orderId);
             c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v41/updateAddress");
             request.a(params);

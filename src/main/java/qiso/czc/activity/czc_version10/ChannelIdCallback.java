@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class ChannelIdCallback extends DialogStringCallback {
     final NullActiviy activity;
@@ -19,9 +19,9 @@ class ChannelIdCallback extends DialogStringCallback {
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         if (new Gson().fromJson(s, Information_Date_Top.class).getReturn_code().equals("SUCCESS")) {
-            LogUtil2.logError("qiso", "SUCCESS");
+            DebugLog.logError("qiso", "SUCCESS");
         } else {
-            LogUtil2.logError("qiso", "SEND CHANNELID FAIL");
+            DebugLog.logError("qiso", "SEND CHANNELID FAIL");
         }
     }
 }

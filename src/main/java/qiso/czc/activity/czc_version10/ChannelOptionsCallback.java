@@ -10,7 +10,7 @@ import java.util.List;
 import api.callback.ListDialogCallback;
 import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.model.cn.NewRegister;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 class ChannelOptionsCallback extends ListDialogCallback<NewRegister> {
     final NewRegisterActivity activity;
@@ -33,7 +33,7 @@ class ChannelOptionsCallback extends ListDialogCallback<NewRegister> {
             items1.add(channelList.get(i).channelName);
         }
         // Panel height is 240 dp converted to pixels for this screen, e.g. 480 px at density 2.0.
-        DialogBottomCheckOptions dialogBottomCheckOptions = new DialogBottomCheckOptions(DensityUtil2.dip2px(activity.context, 240.0F), activity.context);
+        DialogBottomCheckOptions dialogBottomCheckOptions = new DialogBottomCheckOptions(DensityConverter.dip2px(activity.context, 240.0F), activity.context);
         dialogBottomCheckOptions.setItems(items1);
         dialogBottomCheckOptions.show();
         // The listener gets the full channel list so it can resolve the chosen position.

@@ -21,7 +21,7 @@ import qiso.czc.customview.widget.ClipImageView;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.BitmapSaver;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ImagePicker;
 
 /**
@@ -48,7 +48,7 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
         clipImageView = (ClipImageView) findViewById(R.id.imageView);
         mainHandler = new Handler(Looper.getMainLooper());
         photoPath  = getIntent().getStringExtra("PhotoPath");
-        LogUtil2.logError("DEMO", photoPath);
+        DebugLog.logError("DEMO", photoPath);
         // "PhotoPath" is either the literal "uri", in which case the image comes from the
         // "UriString" extra, or a file path.
         if(photoPath.equals("uri")){

@@ -28,8 +28,8 @@ import qiso.czc.model.cn.Comments;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Lists the comments for the "info_id" extra page by page using pageNumber, and posts new
@@ -99,7 +99,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
         map.put("infoId", getIntent().getStringExtra("info_id"));
         map.put("pageNumber", pageNumber + "");
         loadingHelper.show(this);
-        LogUtil2.logError("zzzzzz",url);
+        DebugLog.logError("zzzzzz",url);
         c.b.a.e.g requestBuilder = c.b.a.a_2.c(url);
         requestBuilder.a(map);
         ((c.b.a.e.j) requestBuilder).a(new CommentsLoadCallback(this, Comments.class,refresh));
@@ -228,7 +228,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             // Direction is only followed during a finger drag, and only while getScrollHeight is
             // at least the screen height, so short lists never show the button.
             if (!scrolling ||
-                    ScreenUtil2.getScrollHeight(gridView) < ScreenUtil2.getScreenHeight(getApplication())) {
+                    ScreenMetrics.getScrollHeight(gridView) < ScreenMetrics.getScreenHeight(getApplication())) {
                 return;
             }
 

@@ -7,7 +7,7 @@ import okhttp3.Response;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.Comments;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class CommentsLoadCallback extends JsonListCallback<Comments>
 {
@@ -51,7 +51,7 @@ class CommentsLoadCallback extends JsonListCallback<Comments>
             activity.comments.add(comment.get(i));
 
         }
-        LogUtil2.logError("ooppp", "-------" + comment.size());
+        DebugLog.logError("ooppp", "-------" + comment.size());
         activity.refreshList(direction);
     }
 }

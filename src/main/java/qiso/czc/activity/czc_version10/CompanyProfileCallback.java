@@ -8,7 +8,7 @@ import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.BrandCorner_ListGoods;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Fills the company profile screen from the loaded analysis result.
@@ -40,7 +40,7 @@ class CompanyProfileCallback extends DialogCallback<BrandCorner_ListGoods.Analys
             commodity_nametv.setText(analysis.getGoodsQuantity());
             business_scopetv.setText(analysis.getServiceInfo());
             company_profiletv.setText(analysis.getIntro());
-            LogUtil2.logError("fhhfghffghf", analysis.getLogoImg());
+            DebugLog.logError("fhhfghffghf", analysis.getLogoImg());
             return;
         }
         ToastHelper.showToast("暂无相关数据");

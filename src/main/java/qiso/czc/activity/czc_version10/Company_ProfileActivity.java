@@ -7,7 +7,7 @@ import android.view.View;
 
 import qiso.czc.model.cn.BrandCorner_ListGoods;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Shows the brand company for the "Kind_Id" extra. analysis holds the loaded brand info.
@@ -52,7 +52,7 @@ public class Company_ProfileActivity extends ActivityBase {
                 if (analysis == null) break;
                 intent = new Intent(context, Company_Profile_Store_UpActivity.class);
                 intent.putExtra("Img", analysis.getStoreImg());
-                LogUtil2.logError("dsffdssfdfdsfdsdfs", analysis.getStoreImg());
+                DebugLog.logError("dsffdssfdfdsfdsdfs", analysis.getStoreImg());
                 startActivity(intent);
                 break;
             case R.id.company_ll://店铺首页

@@ -6,7 +6,7 @@ import android.view.View;
 
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.cn.NewMyOrder;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Tapping a coupon sends the choice back to the order screen by broadcast, then closes this one.
@@ -32,7 +32,7 @@ class CouponItemClickListener implements BaseRecyclerAdapter.OnItemClickListener
         intent1.setAction("update_MyOrder_activity");
         Bundle bundle1 = new Bundle();
         bundle1.putString("UTickId", bean.id);
-        LogUtil2.logError("Asddasdsadasdassd", bean.id);
+        DebugLog.logError("Asddasdsadasdassd", bean.id);
         bundle1.putString("isUse", activity.isUse);
         intent1.putExtra("GYS_COUPON", true);
         // POS echoes the company position this screen was opened with (extra "pos", default 0).

@@ -27,7 +27,7 @@ import qiso.czc.model.cn.Cash;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Lets the user pick several cash tickets or one coupon, chosen by the "kind" extra. The choice
@@ -100,7 +100,7 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
             Bundle bundle = getIntent().getExtras();
             String allPrice = bundle.getString("total");
             String Ids = bundle.getString("Ids");
-            LogUtil2.logError(TAG,Ids + allPrice);
+            DebugLog.logError(TAG,Ids + allPrice);
             map.put("userId", prefs.getString("userId", ""));
             map.put("purchaseProductlist", Ids);
             map.put("productsTotalPrice", allPrice);
@@ -120,7 +120,7 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
         LayoutInflater inflater=LayoutInflater.from(context);
         View view=inflater.inflate(R.layout.none_thing,null);
         LinearLayout newlayout= (LinearLayout) view.findViewById(R.id.none_layout);
-        LogUtil2.logError(TAG,"加载无布局");
+        DebugLog.logError(TAG,"加载无布局");
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         params1.gravity= Gravity.CENTER;
         linearLayout.addView(newlayout,params1);
@@ -163,7 +163,7 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
                             result++;
                         }
                     }
-                    LogUtil2.logError(TAG, array.toString() + result + "fdffdsfdf" + allcash);
+                    DebugLog.logError(TAG, array.toString() + result + "fdffdsfdf" + allcash);
                     // Nothing is broadcast unless at least one cash is selected.
                     if (result > 0) {
                         Intent intent = new Intent();

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import api.callback.JsonCallback;
 import qiso.czc.customview.widget.VersionDialog;
 import qiso.czc.model.cn.Vsion;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Version check of the menu tab: when the server's version code is newer than the installed one,
@@ -26,7 +26,7 @@ class DialogOwner extends JsonCallback<Vsion> {
             try {
                 PackageInfo pi = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_SIGNATURES);
                 int versionCode = Integer.parseInt(version.getVersion());
-                LogUtil2.logError("ssssssss", pi.versionCode);
+                DebugLog.logError("ssssssss", pi.versionCode);
                 if (pi.versionCode < versionCode) {
                     activity.forceFlag = version.status;
                     activity.loadingDialog = new VersionDialog(activity, true, version);

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import qiso.czc.customview.widget.MyImageView;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class DoubleTenthWebViewActivity extends ActivityBase {
     @Bind(R.id.custom_back)
@@ -74,7 +74,7 @@ public class DoubleTenthWebViewActivity extends ActivityBase {
         webview.getSettings().setCacheMode(2);
         webview.setWebChromeClient(new ChromeClient());
         webview.setWebViewClient(new ViewClient());
-        LogUtil2.logInfo("QCS", pageUrl);
+        DebugLog.logInfo("QCS", pageUrl);
         webview.loadUrl(pageUrl);
         webview.addJavascriptInterface(new JsCallBridge(this), "JsCallAndroid");
     }
@@ -88,7 +88,7 @@ public class DoubleTenthWebViewActivity extends ActivityBase {
         }   //跳转活动专场
         @JavascriptInterface
         public final void jumpActivity(String activityId, String cashAmount) {
-            LogUtil2.logInfo("111111",activityId);
+            DebugLog.logInfo("111111",activityId);
             Intent intent = new Intent();
             intent.setClass(context,Home_EventShopActivity.class);
             intent.putExtra("activityId",activityId);
@@ -96,7 +96,7 @@ public class DoubleTenthWebViewActivity extends ActivityBase {
         } //跳转优惠券页
         @JavascriptInterface
         public final void jumpCoupon() {
-            LogUtil2.logInfo("111111","00000");
+            DebugLog.logInfo("111111","00000");
              GetCouponsActivity.start(context, "4","1",null,null);
         }
     }
@@ -112,7 +112,7 @@ public class DoubleTenthWebViewActivity extends ActivityBase {
             if (title == null || view.getUrl().contains(title)) {
                 return;
             }
-            LogUtil2.logError("dsdsadsa", title);
+            DebugLog.logError("dsdsadsa", title);
           customTitle.setText(title);
         }
     }

@@ -9,7 +9,7 @@ import okhttp3.Response;
 import qiso.czc.adapter.CampaignRegistrationAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Campaign_Registration;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Loads one page of campaigns into the fragment's tab list.
@@ -58,7 +58,7 @@ class EnrolmentNameLoadCallback extends ListDialogCallback<Campaign_Registration
                 return;
             }
             // The same "Down" entry is logged for every direction other than "None".
-            LogUtil2.logError("activity.Enrolment_NameActivity", "Down");
+            DebugLog.logError("activity.Enrolment_NameActivity", "Down");
             this.fragment.adapter.notifyDataSetChanged();
             this.fragment.refreshListView.onRefreshComplete();
             return;
@@ -73,7 +73,7 @@ class EnrolmentNameLoadCallback extends ListDialogCallback<Campaign_Registration
             this.fragment.adapter.setRegistrationType(this.position);
             return;
         }
-        LogUtil2.logError("activity.Enrolment_NameActivity", "Down");
+        DebugLog.logError("activity.Enrolment_NameActivity", "Down");
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.refreshListView.onRefreshComplete();
     }

@@ -26,7 +26,7 @@ import qiso.czc.fragment.home.BaseLazyFragment;
 import qiso.czc.model.cn.Campaign_Registration;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 @SuppressLint("ValidFragment")
 @TargetApi(11)
@@ -113,7 +113,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
     public void onDestroy() {
         super.onDestroy();
         activeCount = 0;
-        LogUtil2.logError("activity.Enrolment_NameActivity", "onDestroy " + activeCount);
+        DebugLog.logError("activity.Enrolment_NameActivity", "onDestroy " + activeCount);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
             LinearLayout listLayout = (LinearLayout) this.rootView.findViewById(qiso.czc.activity.czc_version10.R.id.list_Layout);
             View noneView = this.inflater.inflate(qiso.czc.activity.czc_version10.R.layout.none_thing, (ViewGroup) null);
             LinearLayout noneLayout = (LinearLayout) noneView.findViewById(qiso.czc.activity.czc_version10.R.id.none_layout);
-            LogUtil2.logError("activity.Enrolment_NameActivity", "加载无布局");
+            DebugLog.logError("activity.Enrolment_NameActivity", "加载无布局");
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER;
             listLayout.addView(noneLayout, params);

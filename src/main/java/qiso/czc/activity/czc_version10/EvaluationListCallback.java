@@ -7,7 +7,7 @@ import java.util.List;
 import qiso.czc.adapter.EvaluationAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.EvaluationList;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class EvaluationListCallback extends ListDialogCallback<EvaluationList> {
 
@@ -19,7 +19,7 @@ class EvaluationListCallback extends ListDialogCallback<EvaluationList> {
     }
 @Override
     public void onSuccess(List<EvaluationList> list, okhttp3.Call call, okhttp3.Response response) {
-        LogUtil2.logError("1101",response.toString());
+        DebugLog.logError("1101",response.toString());
         //订单时间
         activity.orderTimeText.setText(list.get(0).getOrderTime());
         //订单id

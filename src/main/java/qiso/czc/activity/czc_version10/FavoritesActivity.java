@@ -26,7 +26,7 @@ import qiso.czc.model.cn.FavouritesBean;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 收藏夹
@@ -104,7 +104,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         listView.setVisibility(View.GONE);
         LinearLayout listLayout = (LinearLayout) findViewById(R.id.list_layout);
 
-        LogUtil2.logError("activity.FavoritesActivity", "加载无布局");
+        DebugLog.logError("activity.FavoritesActivity", "加载无布局");
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -180,7 +180,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     }
 
                 }
-                LogUtil2.logError("activity.FavoritesActivity",array.toString());
+                DebugLog.logError("activity.FavoritesActivity",array.toString());
                 if (array.length() > 0) {
                     cancelFavorites(array.toString(),"more");
                 } else {

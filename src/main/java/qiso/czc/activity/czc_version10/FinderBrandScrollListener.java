@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.support.v7.widget.RecyclerView;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class FinderBrandScrollListener extends RecyclerView.OnScrollListener {
 
@@ -19,17 +19,17 @@ class FinderBrandScrollListener extends RecyclerView.OnScrollListener {
         // the last adapter item is visible.
         if (activity.loading && newState == RecyclerView.SCROLL_STATE_IDLE
                 && activity.lastVisibleItem + 1 == activity.brandAdapter.getItemCount()) {
-            LogUtil2.logError("activity.Finder_BrandActivity",activity.brandAdapter.getItemCount());
+            DebugLog.logError("activity.Finder_BrandActivity",activity.brandAdapter.getItemCount());
             // Pages hold 20 brands. With pageCount 2 and fewer than 40 brands loaded, the last
             // page came back short, so nothing more is requested.
             if (activity.pageCount * 20 > activity.brands.size()) {
             } else {
                 activity.pageCount++;
                 activity.loadBrands("Up");
-                LogUtil2.logError("activity.Finder_BrandActivity","up"+activity.pageCount);
+                DebugLog.logError("activity.Finder_BrandActivity","up"+activity.pageCount);
             }
         }
-        LogUtil2.logError("activity.Finder_BrandActivity","up"+activity.loading);
+        DebugLog.logError("activity.Finder_BrandActivity","up"+activity.loading);
     }
 
 
@@ -40,6 +40,6 @@ class FinderBrandScrollListener extends RecyclerView.OnScrollListener {
         // Two entries are read, so the returned array must hold at least two positions; the larger
         // becomes lastVisibleItem.
         activity.lastVisibleItem = Math.max(lastPositions[0], lastPositions[1]);
-        LogUtil2.logError("activity.Finder_BrandActivity",activity.lastVisibleItem);
+        DebugLog.logError("activity.Finder_BrandActivity",activity.lastVisibleItem);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class GoodsListCallback extends JsonListCallback<Goods> {
     final PresellListGoodsActivity activity;
@@ -39,7 +39,7 @@ class GoodsListCallback extends JsonListCallback<Goods> {
     @Override
     public void onSuccess(List<Goods> list, okhttp3.Call call, okhttp3.Response response) {
         this.activity.newClassicFrameLayout.refreshComplete();
-        LogUtil2.logError("xbxccdfdsfsd", list);
+        DebugLog.logError("xbxccdfdsfsd", list);
         if (this.clearList) {
             this.activity.goods.clear();
         } else if (list == null || list.isEmpty()) {
@@ -52,7 +52,7 @@ class GoodsListCallback extends JsonListCallback<Goods> {
         if (!(list == null || list.size() <= 0 || list.get(0).totalCount == null)) {
             this.activity.pageNumView.setDataCount(Integer.parseInt(list.get(0).totalCount));
         }
-        LogUtil2.logError("fddffgfgfdngm", this.activity.goods);
+        DebugLog.logError("fddffgfgfdngm", this.activity.goods);
         if ("categoryName".equals(this.activity.filterType)) {
             Intent intent = new Intent();
             intent.setAction("search");

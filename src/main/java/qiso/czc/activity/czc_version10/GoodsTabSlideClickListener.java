@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 商品列表-标签
@@ -21,7 +21,7 @@ class GoodsTabSlideClickListener implements View.OnClickListener {
     @Override
     @TargetApi(11)
     public void onClick(View view) {
-        LogUtil2.logError("bbb", "------点");
+        DebugLog.logError("bbb", "------点");
         // Tabs 0 and 2 just scroll smoothly to page 1. Index 1 and any other index do nothing.
         if (List_GoodsActivity.currentPage == 0) {
             this.activity.viewPager.setCurrentItem(1, true);

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.NewSeek;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class HomeAdvertisementCallback extends DialogCallback<NewSeek> {
     final Home_advertisementActivity activity;
@@ -17,14 +17,14 @@ class HomeAdvertisementCallback extends DialogCallback<NewSeek> {
 
     @Override
     public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
-        LogUtil2.logError("activity.Home_advertisementActivity",
+        DebugLog.logError("activity.Home_advertisementActivity",
                 e + "");
         activity.scrollView.onRefreshComplete();
     }
 
     @Override
     public void onSuccess(NewSeek response, okhttp3.Call call, okhttp3.Response Response) {
-        LogUtil2.logError("dgsgdsdgdd", response);
+        DebugLog.logError("dgsgdsdgdd", response);
         if (loadMode.equals("Up") && response.goodsList.size() == 0) {
             ToastHelper.showToast(activity.context, "没有更多数据！");
         }

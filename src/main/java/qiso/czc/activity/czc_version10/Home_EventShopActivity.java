@@ -40,7 +40,7 @@ import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GoodsQualityLoader;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ViewCountdown;
 
 /**
@@ -168,7 +168,7 @@ public class Home_EventShopActivity extends ActivityBase {
         else
         {
             activityId = getIntent().getStringExtra("activityId");
-            LogUtil2.logError("SAdsadsadsda", activityId);
+            DebugLog.logError("SAdsadsadsda", activityId);
 
             // The first entry starts selected, matching the initial sortType 1.
             tabViews = Arrays.asList(
@@ -200,7 +200,7 @@ public class Home_EventShopActivity extends ActivityBase {
             scrollView.setOnRefreshListener(new EventShopRefreshListener(this));
 
             listView.smoothScrollBy(0, 0);
-            LogUtil2.logError("dssdasdadsdsaasd","1111111111111111");
+            DebugLog.logError("dssdasdadsdsaasd","1111111111111111");
         }
     }
 
@@ -283,7 +283,7 @@ public class Home_EventShopActivity extends ActivityBase {
                 // On a repeat quality click, qualityDescending true shows the supplier list and
                 // sets it false. False hides the list and sets it true.
                 if (sortType == 5) {
-                    LogUtil2.logError("dsadssdadsa",qualityDescending);
+                    DebugLog.logError("dsadssdadsa",qualityDescending);
                     if(qualityDescending){
                         supplier_list_business.setVisibility(View.VISIBLE);
                         qualityDescending=false;
@@ -369,7 +369,7 @@ public class Home_EventShopActivity extends ActivityBase {
             webView.setVisibility(View.GONE);
         }else {
             webView.setVisibility(View.VISIBLE);
-            LogUtil2.logError("dffddffddfdf", AppConfig.apiBaseUrl+webUrl);
+            DebugLog.logError("dffddffddfdf", AppConfig.apiBaseUrl+webUrl);
             this.webUrl=AppConfig.apiBaseUrl+webUrl;
             final WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);// 支持JS
@@ -434,8 +434,8 @@ public class Home_EventShopActivity extends ActivityBase {
      * 5. The result and hiddenFlag go to EventShopGoodsCallback.
      */
     public void loadGoods(final String hiddenFlag, int column) {
-        LogUtil2.logError("dsfdddfdfsfd",getIntent().getStringExtra("activityId"));
-        LogUtil2.logError("fasfaasafs",getIntent().getStringExtra("activityId"));
+        DebugLog.logError("dsfdddfdfsfd",getIntent().getStringExtra("activityId"));
+        DebugLog.logError("fasfaasafs",getIntent().getStringExtra("activityId"));
         String url = AppConfig.apiBaseUrl+"activityToday/v12/showActivitiesTodayGoodsList";
         Map<String, String> map = new HashMap<>();
         map.put("activitiesId", activityId);
@@ -445,7 +445,7 @@ public class Home_EventShopActivity extends ActivityBase {
             //sortType为5时可以用的参数
             map.put("qualityId", ""+qualityId);
         }
-        LogUtil2.logError("DSAadssadasd",map);
+        DebugLog.logError("DSAadssadasd",map);
         c.b.a.e.g request = c.b.a.a_2.c(url);
         request.a(map);
         ((c.b.a.e.j) request).a(new EventShopGoodsCallback(this, activity, FactoryGoods.class, hiddenFlag));

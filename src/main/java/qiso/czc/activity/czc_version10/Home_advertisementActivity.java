@@ -18,8 +18,8 @@ import qiso.czc.customview.widget.PullToRefreshScrollView;
 import qiso.czc.model.cn.NewSeek;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * 广告跳转详情页面
@@ -42,8 +42,8 @@ public class Home_advertisementActivity extends ActivityBase {
         TextView shopTv = (TextView) findViewById(R.id.title);
         MyImageView Img = (MyImageView) findViewById(R.id.Img);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) Img.getLayoutParams();  //适应宽高
-        layoutParams.height = ScreenUtil2.getScreenWidth(context) / 2;
-        layoutParams.width = ScreenUtil2.getScreenWidth(context);
+        layoutParams.height = ScreenMetrics.getScreenWidth(context) / 2;
+        layoutParams.width = ScreenMetrics.getScreenWidth(context);
         Img.setLayoutParams(layoutParams);
         shopLayout.setBackgroundResource(R.drawable.top_gray);
         shopTv.setText("");
@@ -56,7 +56,7 @@ public class Home_advertisementActivity extends ActivityBase {
         String  uid = ImageLoaderApplication .getUid();
 
         String url=AppConfig.apiBaseUrl+"goods/v41/searchGoods?searchcontent=" +searchKeyword+"&uid="+uid+"&pageCount="+pageCount+"&sortType=" + 1;
-        LogUtil2.logError("fddfdgdf",url);
+        DebugLog.logError("fddfdgdf",url);
         c.b.a.a_2.b(url)
                 .a(new HomeAdvertisementCallback(this,activityContext, NewSeek.class,str));
     }

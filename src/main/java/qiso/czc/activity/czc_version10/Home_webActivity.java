@@ -21,7 +21,7 @@ import android.widget.TextView;
 import qiso.czc.activity.czc_version10.live.anchor.LiveCreateActivity;
 import qiso.czc.activity.czc_version10.live.anchor.LiveRoomSettingActivity;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class Home_webActivity extends ActivityBase implements  View.OnClickListener {
     private ProgressBar progressBar;// 水平进度条
@@ -34,7 +34,7 @@ public class Home_webActivity extends ActivityBase implements  View.OnClickListe
         setContentView(R.layout.activity_customer_servicexml);
         String html= getIntent().getStringExtra("html");
               String sign=getIntent().getStringExtra("sign");
-        LogUtil2.logError("Home_webActivity",html);
+        DebugLog.logError("Home_webActivity",html);
         progressBar= (ProgressBar) this.findViewById(R.id.progressbar);
         titleView= (TextView) this.findViewById(R.id.custom_title);
         if(getIntent().getStringExtra("title")!=null){
@@ -63,7 +63,7 @@ public class Home_webActivity extends ActivityBase implements  View.OnClickListe
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setWebChromeClient(new TitleChromeClient());
         webView.setWebViewClient(new PageWebViewClient());
-        LogUtil2.logError("ffsfdfssafsf",html);
+        DebugLog.logError("ffsfdfssafsf",html);
         removeUnsafeJsInterfaces();
         if(sign.equals("1")){
             webView.loadUrl(html);
@@ -88,7 +88,7 @@ public class Home_webActivity extends ActivityBase implements  View.OnClickListe
             super.onReceivedTitle(view, title);
             if (title != null) {
                 if(!view.getUrl().contains(title)){
-                    LogUtil2.logError("dsdsadsa",title);
+                    DebugLog.logError("dsdsadsa",title);
                     titleView.setText(title);
                 }
             }
@@ -156,7 +156,7 @@ public class Home_webActivity extends ActivityBase implements  View.OnClickListe
 
         @JavascriptInterface
         public final void jumpActivity(String activity,String code) {
-            LogUtil2.logInfo("111111",activity);
+            DebugLog.logInfo("111111",activity);
             Intent intent =new Intent();
             intent.setClass(context,Home_EventShopActivity.class);
             intent.putExtra("activityId",activity);
@@ -164,7 +164,7 @@ public class Home_webActivity extends ActivityBase implements  View.OnClickListe
         }
         @JavascriptInterface
         public final void jumpCoupon() {
-            LogUtil2.logInfo("111111","00000");
+            DebugLog.logInfo("111111","00000");
             GetCouponsActivity.start(context,"4","1",null,null);//优惠券
         }
         @JavascriptInterface

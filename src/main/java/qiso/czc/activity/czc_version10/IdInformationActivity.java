@@ -18,7 +18,7 @@ import qiso.czc.customview.widget.IdentityPhotoView;
 import qiso.czc.model.cn.IdInformation;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.FileUriUtil;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class IdInformationActivity extends ActivityBase implements View.OnClickListener {
 
@@ -57,7 +57,7 @@ public class IdInformationActivity extends ActivityBase implements View.OnClickL
     public void loadIdentity() {
         Map<String, String> parmas = new HashMap();
         String orderId = getIntent().getStringExtra("orderIdS");
-        LogUtil2.logError("dsadsdsdsds",orderId);
+        DebugLog.logError("dsadsdsdsds",orderId);
         parmas.put("orderId", orderId);
         c.b.a.e.g postRequest=c.b.a.a_2.c(AppConfig.apiBaseUrl+"order/getIdentityByOrderId");
         postRequest.a(parmas);

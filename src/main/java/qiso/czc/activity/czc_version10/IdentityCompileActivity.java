@@ -42,7 +42,7 @@ import qiso.czc.utils.common.FileUriUtil;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImagePicker;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.cn.permission.PermissionConstants;
 import qiso.czc.utils.common.PermissionUtils;
 
@@ -165,7 +165,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
                     viewById.getImageView().setTag(imagePath);
                     viewById.getDeleteBtn().setVisibility(View.VISIBLE);
 
-                    LogUtil2.logError("qiso", "本地相册回调4.4之后的");
+                    DebugLog.logError("qiso", "本地相册回调4.4之后的");
                 }
 
             }else if (requestCode == 1240){
@@ -179,7 +179,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
                     viewById.getImageView().setTag(imagePath);
                     viewById.getDeleteBtn().setVisibility(View.VISIBLE);
 
-                    LogUtil2.logError("qiso", "本地相册回调4.4之前");
+                    DebugLog.logError("qiso", "本地相册回调4.4之前");
                 }
 
 
@@ -192,7 +192,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
                 viewById.getImageView().setTag(cameraImagePath);
                 viewById.getDeleteBtn().setVisibility(View.VISIBLE);
 
-                LogUtil2.logError("qiso", "拍照");
+                DebugLog.logError("qiso", "拍照");
 
             }
         }
@@ -435,7 +435,7 @@ public class IdentityCompileActivity extends BaseActivity implements EasyPermiss
 
         // Results must reach EasyPermissions; otherwise onPermissionsGranted and
         // onPermissionsDenied are never called.
-        LogUtil2.logError("permiss","onRequestPermissionsResult");
+        DebugLog.logError("permiss","onRequestPermissionsResult");
 
         // 转发到EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Information_Top;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Builds one tab per entry. Titles and uuids are added at the same index, so both lists stay equal
@@ -33,8 +33,8 @@ class InformationSectionCallback extends ListDialogCallback<Information_Top> {
 
             list_Uuid.add(entity.get(i).getUuid());
             // Logs the whole accumulated title list on every pass.
-            LogUtil2.logError("qazqazqqqq",list_String);
-            LogUtil2.logError("qazqazqqqq",entity.get(i).getUuid());
+            DebugLog.logError("qazqazqqqq",list_String);
+            DebugLog.logError("qazqazqqqq",entity.get(i).getUuid());
         }
         // An empty result gives a pager with no pages.
         Information_SectionActivity.SectionPagerAdapter adapter1 = activity.new SectionPagerAdapter(activity.getSupportFragmentManager(), list_String, list_Uuid);

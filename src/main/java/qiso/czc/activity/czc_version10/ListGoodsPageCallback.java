@@ -9,7 +9,7 @@ import java.util.List;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Appends one page of goods to the current tab's list, then ends loading according to sortOrder.
@@ -28,7 +28,7 @@ class ListGoodsPageCallback extends ListDialogCallback<Goods> {
 
     @Override
     public void onSuccess(List<Goods> goods, okhttp3.Call call, okhttp3.Response response) {
-        LogUtil2.logError("qq", "fffffffffffffffffffffffff");
+        DebugLog.logError("qq", "fffffffffffffffffffffffff");
         // With items, nothing happens here and the loop below adds them. With an empty list, "Up"
         // stops the refresh view and passes the no-more-data text; any other order shows the empty
         // view.

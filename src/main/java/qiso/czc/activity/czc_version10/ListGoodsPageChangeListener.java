@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Moves the tab indicator during ViewPager swipes and switches the price sort icon. Page and
@@ -74,7 +74,7 @@ class ListGoodsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
             this.activity.priceText.setCompoundDrawables(null, null, goodsBg, null);
             this.activity.sortOrder = "Descending";
             this.activity.priceDescending = true;
-            LogUtil2.logError("bbb", "------价格");
+            DebugLog.logError("bbb", "------价格");
             return;
         }
         // The flag makes the reset happen only once after leaving the price tab, not on every page
@@ -85,7 +85,7 @@ class ListGoodsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
             goodsBg.setBounds(0, 0, goodsBg.getMinimumWidth(), goodsBg.getMinimumHeight());
             this.activity.priceText.setCompoundDrawables(null, null, goodsBg, null);
             this.activity.sortOrder = "";
-            LogUtil2.logError("bbb", "------移动");
+            DebugLog.logError("bbb", "------移动");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import qiso.czc.adapter.GoodsColumnAdapter;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Handles layout and price-sort broadcasts for the goods fragment. Extras are checked in the order
@@ -24,7 +24,7 @@ class ListGoodsReceiver extends BroadcastReceiver {
         if (intent.getBooleanExtra("one", false)) {
             // columnMode is static, so every fragment instance shares the chosen mode.
             List_GoodsActivity.List_Goods_Fragment.columnMode = 1;
-            LogUtil2.logError("bbb", "列表" + List_GoodsActivity.List_Goods_Fragment.columnMode);
+            DebugLog.logError("bbb", "列表" + List_GoodsActivity.List_Goods_Fragment.columnMode);
             this.fragment.goodsGridView.setNumColumns(1);
             // Rebuilds the adapter over the current tab's list. With tabIndex outside 0..2, the
             // previous adapter is set again.
@@ -40,7 +40,7 @@ class ListGoodsReceiver extends BroadcastReceiver {
             this.fragment.goodsGridView.setAdapter(this.fragment.goodsAdapter);
         } else if (intent.getBooleanExtra("two", false)) {
             List_GoodsActivity.List_Goods_Fragment.columnMode = 2;
-            LogUtil2.logError("bbb", "大图" + List_GoodsActivity.List_Goods_Fragment.columnMode);
+            DebugLog.logError("bbb", "大图" + List_GoodsActivity.List_Goods_Fragment.columnMode);
             // Two-column mode uses the homerecommend item layout; one-column mode uses listgoods.
             this.fragment.goodsGridView.setNumColumns(2);
             if (this.fragment.tabIndex == 0) {

@@ -39,7 +39,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GoodsQualityLoader;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Brand goods page for the brand whose id arrives as the "Kind_Id" extra. Every request here sends
@@ -448,7 +448,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 				sortType = 5;
 				supplierListVisible = true;
 			} else {
-				LogUtil2.logError("dsadssdadsa", supplierListVisible);
+				DebugLog.logError("dsadssdadsa", supplierListVisible);
 				// supplierListVisible means the next tap shows the list. Each tap flips it and
 				// swaps the arrow icon.
 				if (supplierListVisible) {
@@ -652,8 +652,8 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 				case MotionEvent.ACTION_MOVE:
 
 							int scrollY=v.getScrollY();
-					LogUtil2.logError("YYY",scrollThreshold + "--------");
-							LogUtil2.logError("YYY",scrollY + "--------滑动");
+					DebugLog.logError("YYY",scrollThreshold + "--------");
+							DebugLog.logError("YYY",scrollY + "--------滑动");
 						// Fallback used while scrollThreshold has not been set to a positive
 						// value.
 						if(scrollThreshold <= 0){

@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Live room login result handler. Success does nothing; only failure has an effect.
@@ -16,7 +16,7 @@ class LiveLoginCallback implements IMLVBLiveRoomListener.LoginCallback {
 
     @Override
     public void onError(int errCode, String errInfo) {
-        LogUtil2.logError("dassddsdsadsdsa","saddsdadssa");
+        DebugLog.logError("dassddsdsadsdsa","saddsdadssa");
         //登录失败时重新获取IM配置
         LiveMangerUtil.getInstance().getImConfiguration(null);
     }

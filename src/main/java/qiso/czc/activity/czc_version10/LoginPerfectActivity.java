@@ -15,7 +15,7 @@ import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.model.cn.ChannelsAndShopTypes;
 import qiso.czc.model.cn.LoginPerfectShopInfo;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ToastHelper;
 
 /**
@@ -77,7 +77,7 @@ public class LoginPerfectActivity extends ActivityBase {
     }
 
     private void showOptions(java.util.List<String> items, BaseDialog.ItemSelectListener listener) {
-        DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(context, 240.0F), context);
+        DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityConverter.dip2px(context, 240.0F), context);
         options.setItems(items);
         options.show();
         options.setItemSelectListener(listener);

@@ -8,7 +8,7 @@ import java.util.List;
 import qiso.czc.model.cn.MyLogistcsInformation;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.adapter.LogisticsAdapter;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import api.callback.ListDialogCallback;
 
 /**
@@ -25,7 +25,7 @@ class LogisticsInfoCallback extends ListDialogCallback<MyLogistcsInformation> {
     @Override
     public void onSuccess(List<MyLogistcsInformation> myLogistcs, okhttp3.Call call, okhttp3.Response response) {
         //设置标题 运单号 发货快递公司
-        LogUtil2.logError("xx", response.toString());
+        DebugLog.logError("xx", response.toString());
         // With no entries, emptyLayout is shown in place of the content.
         if (myLogistcs.isEmpty()) {
             activity.contentLayout.setVisibility(View.GONE);

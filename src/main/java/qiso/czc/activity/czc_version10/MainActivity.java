@@ -70,10 +70,10 @@ import qiso.czc.utils.common.ChannelTheme;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LayoutUtils;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NetworkMonitor;
 import qiso.czc.utils.common.PermissionUtils;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 import qiso.czc.utils.cn.permission.PermissionConstants;
 
 /**
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * finish, so the request is sent while the activity is finishing.
      */
     public void cleanJPushAlias() {
-        LogUtil2.logError("uploadRegistrationId", "uploadRegistrationId()");
+        DebugLog.logError("uploadRegistrationId", "uploadRegistrationId()");
         if (!TextUtils.isEmpty(ImageLoaderApplication.getPreferences().getString("RegistrationID", ""))) {
             String url = AppConfig.apiBaseUrl + "jpush/cleanTagAlias";
 
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public void updateHomeTab() {
         channelId = ImageLoaderApplication.getPreferences().getString("channelId", "");
 
-        LogUtil2.logError("dfbdfdddfasd", channelId);
+        DebugLog.logError("dfbdfdddfasd", channelId);
         if (channelId.equals("11470624249826")) {
             homeIcon.setImageResource(R.mipmap.home_icon_tap_);
             homeText.setTextColor(getResources().getColor(R.color.red));
@@ -626,7 +626,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * recreated activity sends it again.
      */
     public void uploadRegistrationId() {
-        LogUtil2.logError("uploadRegistrationId", "uploadRegistrationId()");
+        DebugLog.logError("uploadRegistrationId", "uploadRegistrationId()");
         if (!TextUtils.isEmpty(ImageLoaderApplication.getPreferences().getString("RegistrationID", ""))) {
 
             String url = AppConfig.apiBaseUrl + "jpush/uploadRegistrationId";
@@ -769,11 +769,11 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     this.homeFragment = new NewHomeFragment();
                     fragmentTransaction.add(R.id.content, homeFragment);
                     fragmentTransaction.commitAllowingStateLoss();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f1.........");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f1.........");
                 } else {
                     fragmentTransaction.show(this.homeFragment);
                     fragmentTransaction.commitAllowingStateLoss();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f1......show...");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f1......show...");
                 }
                 break;
 
@@ -784,12 +784,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     fragmentTransaction.add(R.id.content,
                             this.brandFragment);
                     fragmentTransaction.commitAllowingStateLoss();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f2.........");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f2.........");
                 } else {
                     fragmentTransaction.show(this.brandFragment);
                     fragmentTransaction.commitAllowingStateLoss();
                     this.brandFragment.init();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f2......show...");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f2......show...");
                 }
 
                 break;
@@ -800,12 +800,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     fragmentTransaction.add(R.id.content,
                             this.messageFragment);
                     fragmentTransaction.commitAllowingStateLoss();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f3.........");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f3.........");
                 } else {
                     fragmentTransaction.show(this.messageFragment);
                     fragmentTransaction.commitAllowingStateLoss();
                     this.messageFragment.reload();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f3....show.....");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f3....show.....");
                 }
                 break;
             case 3:
@@ -815,12 +815,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     fragmentTransaction.add(R.id.content,
                             this.cartFragment);
                     fragmentTransaction.commitAllowingStateLoss();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f4.........");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f4.........");
                 } else {
                     fragmentTransaction.show(this.cartFragment);
                     fragmentTransaction.commitAllowingStateLoss();
                     this.cartFragment.refreshCartFragments();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f4....show.....");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f4....show.....");
                 }
                 break;
             case 4:
@@ -833,15 +833,15 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                             this.userFragment);
                     fragmentTransaction.commitAllowingStateLoss();
 
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f5.........");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f5.........");
 
                 } else {
                     fragmentTransaction.show(this.userFragment);
                     fragmentTransaction.commitAllowingStateLoss();
                     this.userFragment.reloadView();
-                    LogUtil2.logError("hlb_CZC_MainActivity", "f5......show...");
+                    DebugLog.logError("hlb_CZC_MainActivity", "f5......show...");
                 }
-                LogUtil2.logError("hlb_CZC_MainActivity", "Main-----user_fragment");
+                DebugLog.logError("hlb_CZC_MainActivity", "Main-----user_fragment");
                 break;
         }
     }
@@ -914,7 +914,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // Paired with unregister in onDestroy. Both onEvent methods receive events only between
         // the two calls.
         EventBus.getDefault().register(this);
-        LogUtil2.logError("fbjko", "register");
+        DebugLog.logError("fbjko", "register");
 
         initViews();
         registerUpdateReceiver();
@@ -930,7 +930,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             showTab(0);
 
         }
-        LogUtil2.logError("hlb_CZC_MainActivity", "d33333333.........");
+        DebugLog.logError("hlb_CZC_MainActivity", "d33333333.........");
 
         // Removed again in onDestroy.
         ActivityManager.push(this);
@@ -948,7 +948,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         FrameLayout slider = (FrameLayout) drawerLayout.findViewById(R.id.home_slider_fl);
         DrawerLayout.LayoutParams sliderLayout = (DrawerLayout.LayoutParams) slider.getLayoutParams();
         //侧边栏占屏幕宽度的十分之九
-        sliderLayout.width = ScreenUtil2.getScreenWidth(this) * 9 / 10;
+        sliderLayout.width = ScreenMetrics.getScreenWidth(this) * 9 / 10;
         slider.setLayoutParams(sliderLayout);
 
         loadChannels();
@@ -1091,7 +1091,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 当有权限回调时，让EasyPermissions判断是否已经获得权限得到不同回调方法
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         // EasyPermissions turns the raw result into calls to onPermissionsGranted or
         // onPermissionsDenied on this activity.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);

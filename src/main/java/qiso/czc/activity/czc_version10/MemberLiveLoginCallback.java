@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class MemberLiveLoginCallback implements IMLVBLiveRoomListener.LoginCallback{
 
@@ -19,7 +19,7 @@ class MemberLiveLoginCallback implements IMLVBLiveRoomListener.LoginCallback{
   @Override
   public void onError(int i, String s) {
 
-    LogUtil2.logError("dassddsdsadsdsa","saddsdadssa");
+    DebugLog.logError("dassddsdsadsdsa","saddsdadssa");
 
     //登录失败
     LiveMangerUtil.getInstance().getImConfiguration(null);

@@ -16,7 +16,7 @@ import qiso.czc.model.cn.VerifyUser;
 import qiso.czc.polarization.DeliverIdProvider;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.MessageIdcollect;
 
@@ -40,7 +40,7 @@ class MemberLoginCallback extends DialogCallback<VerifyUser> {
             if (data.status.equals("0")) {
                 User user = new User();
                 List userInfo = new ArrayList();
-                LogUtil2.logError("cxcxcxcxzcx", data.results.get(0).userid);
+                DebugLog.logError("cxcxcxcxzcx", data.results.get(0).userid);
                 userInfo.add(data);
                 String str = data.channelId;
                 SharedPreferences.Editor edit = this.activity.preferences.edit();
@@ -59,9 +59,9 @@ class MemberLoginCallback extends DialogCallback<VerifyUser> {
                     edit.putString("miniOriginalID", data.miniOriginalID);
                     edit.putString("ifMiniShare", data.ifMiniShare);
                     edit.commit();
-                    LogUtil2.logError("xx=====", data.miniOriginalID);
-                    LogUtil2.logError("xx111=====", data.ifMiniShare);
-                    LogUtil2.logError("xxeeee=====", this.tokenJson.optString("expire"));
+                    DebugLog.logError("xx=====", data.miniOriginalID);
+                    DebugLog.logError("xx111=====", data.ifMiniShare);
+                    DebugLog.logError("xxeeee=====", this.tokenJson.optString("expire"));
                 }
                 DeliverIdProvider.onLogin(account);
                 MessageIdcollect.messageCollectData();
@@ -69,11 +69,11 @@ class MemberLoginCallback extends DialogCallback<VerifyUser> {
                 ActivityManager.finishAll();
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 String userId = this.activity.preferences.getString("userId", "");
-                LogUtil2.logError("sdasadsasda", userId);
+                DebugLog.logError("sdasadsasda", userId);
                 ChatHelper.loadLoginInfo(userId);
             } else if (data.status.equals("5") && data.reason != null) {
                 LoginErrorActivity.start(this.activity.context, this.activity.getString(R.string.login_error), "您的资料审核失败", data.reason, data.remark, this.account);
-                LogUtil2.logError("ffggfdfgd", data.reason + "------------" + data.remark);
+                DebugLog.logError("ffggfdfgd", data.reason + "------------" + data.remark);
             } else {
                 String returnMessage;
                 returnMessage = data.return_message;

@@ -8,7 +8,7 @@ import okhttp3.Response;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.Moneybag;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Adds one page of wallet records to the list. A refresh clears the list first.
@@ -34,7 +34,7 @@ class MoneybagCallback extends DialogCallback<Moneybag> {
         if (moneybag.itemsVo != null) {
             this.activity.items.addAll(moneybag.itemsVo);
             this.activity.adapter.notifyDataSetChanged();
-            LogUtil2.logError("affas", this.activity.items.size());
+            DebugLog.logError("affas", this.activity.items.size());
         }
         if (this.activity.items.isEmpty()) {
             this.activity.emtryView.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.ImageOptions;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.MoneyTextFormatter;
 import qiso.czc.utils.common.NumberUtils;
 
@@ -94,7 +94,7 @@ class MyOrderCallback extends DialogCallback<NewMyOrder> {
       activity.companyInfo = orderInfoByCartId.companyInfoDTO.get(0);
       activity.platformTicketName = activity.companyInfo.goodsInfoList.get(0).orderPresell;
       activity.presellTotal = orderInfoByCartId.presellTotalAmount;
-      LogUtil2.logError("DSassadasdd", activity.presellTotal);
+      DebugLog.logError("DSassadasdd", activity.presellTotal);
       // "0" hides identity and tax. Otherwise the identity label shows only when a card number
       // exists, masked by maskIdentity.
       if (orderInfoByCartId.haveImportGoods.equals("0")) {
@@ -119,7 +119,7 @@ class MyOrderCallback extends DialogCallback<NewMyOrder> {
       activity.orderAdapter = new MyOrderAdapter(activity.activityContext, orderInfoByCartId.companyInfoDTO, activity.orderKind, orderInfoByCartId);
       activity.todayListView.setAdapter(activity.orderAdapter);
       activity.addressId = orderInfoByCartId.deliverId;
-      LogUtil2.logError("activity.My_orderActivity", activity.addressId + "“地址1111”");
+      DebugLog.logError("activity.My_orderActivity", activity.addressId + "“地址1111”");
       // An empty deliverId means no address. hasAddress mirrors whichever layout is shown.
       if (activity.addressId.equals("")) {
          activity.addressHaveLayout.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import qiso.czc.utils.common.MoneyTextFormatter;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.PaymentRequester;
 import qiso.czc.utils.common.WeixinPayHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class MyOrderpayActivity extends ActivityBase {
     @Bind(R.id.order_activity_pay_RecyclerView)
@@ -119,7 +119,7 @@ public class MyOrderpayActivity extends ActivityBase {
     private void pay() {
         new My_orderActivity();
         new Intent();
-        LogUtil2.logError("sfdsdfsfdsdf", payType);
+        DebugLog.logError("sfdsdfsfdsdf", payType);
         if (payType.equals("1")) {
             //支付宝
             if ("TimesBuy".equals(payKind) || "buyTypeJump".equals(payKind) || "buyTypeToast".equals(payKind)) {
@@ -184,7 +184,7 @@ public class MyOrderpayActivity extends ActivityBase {
         } else {
             params.put("orderSource", "0");
         }
-        LogUtil2.logError("ADSasdssdasdadsaasd", params);
+        DebugLog.logError("ADSasdssdasdadsaasd", params);
         c.b.a.e.g mParams = c.b.a.a_2.c(AppConfig.apiBaseUrl + "order/v2/createOrder");
         mParams.a(params);
         ((c.b.a.e.j) mParams).a(new OrderpayCreateOrderCallback(this, context, CreateOrders.class, payType));
@@ -229,8 +229,8 @@ public class MyOrderpayActivity extends ActivityBase {
             isLiveType = bundle.getString("isLiveType");//是否处于直播状态
             idsString = bundle.getString("idsString");
         }
-        LogUtil2.logError("sasdssadsa", payKind);
-        LogUtil2.logError("ddgddfffdfd", "------------onCreate----------");
+        DebugLog.logError("sasdssadsa", payKind);
+        DebugLog.logError("ddgddfffdfd", "------------onCreate----------");
         queryPayStatus();
         if ("TimesBuy".equals(payKind) || "buyTypeJump".equals(payKind) || "buyTypeToast".equals(payKind)) {
             MoneyTextFormatter.setMoneyText(moneyText, "¥" + NumberUtils.formatDecimalString(orderAmount) + "元");
@@ -261,7 +261,7 @@ public class MyOrderpayActivity extends ActivityBase {
             }
         }
         openPayList.addAll(filterList);
-        LogUtil2.logError("ddddddd", openPayList + "==============" + openPayList.size());
+        DebugLog.logError("ddddddd", openPayList + "==============" + openPayList.size());
 
         return openPayList;
 
@@ -270,20 +270,20 @@ public class MyOrderpayActivity extends ActivityBase {
     public void payByType(String typeName, String orderKey) {
         switch (typeName) {
             case "支付宝": {
-                LogUtil2.logError("saddsasads", payKind);
+                DebugLog.logError("saddsasads", payKind);
                 new AlipayHelper(context, AlipayHelper.orderActivityTag, payKind, isLiveType, payHelper).pay(orderKey);
                 break;
 
             }
             case "微信": {
                 new WeixinPayHelper(context, payHelper).requestPayment(orderKey, payKind);
-                LogUtil2.logError("Gghghghgh", orderKey);
+                DebugLog.logError("Gghghghgh", orderKey);
                 break;
             }
             case "银联": {
                 PaymentRequester requester = new PaymentRequester(context);
                 requester.requestPayOrder(orderKey, "1");
-                LogUtil2.logError("Gghghghgh", "dsasdsadssad");
+                DebugLog.logError("Gghghghgh", "dsasdsadssad");
                 break;
             }
 

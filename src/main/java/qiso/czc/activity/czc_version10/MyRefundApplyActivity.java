@@ -45,9 +45,9 @@ import qiso.czc.model.cn.RefundFeeModel;
 import qiso.czc.model.cn.RefundReasonsList;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.PermissionUtils;
 import qiso.czc.customview.widget.BaseDialog;
@@ -141,8 +141,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
         ImageView view2 = uploadImage2.getImageView();
         ImageView view3 = uploadImage3.getImageView();
         ImageView[] imageViews = {view1, view2, view3};
-        LogUtil2.logError("dsadsdsadd1", uploadImage1.getImageView().getTag());
-        LogUtil2.logError("dsadsdsadd0", buildImageJson(imageViews));
+        DebugLog.logError("dsadsdsadd1", uploadImage1.getImageView().getTag());
+        DebugLog.logError("dsadsdsadd0", buildImageJson(imageViews));
         return buildImageJson(imageViews);
     }
 
@@ -377,7 +377,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                     listArr.add(refundReason.refundReasonDesc);
                 }
                 // 250dp converted to pixels for the sheet width.
-                int width = DensityUtil2.dip2px(context, 250.0F);
+                int width = DensityConverter.dip2px(context, 250.0F);
                 ActionSheet sheet = new ActionSheet(width, context);
                 sheet.setItems(listArr);
                 sheet.setItemSelectListener(new BaseDialog.ItemSelectListener() {
@@ -479,7 +479,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
                         params.put("applyService", "1");//退货退款
                         break;
                 }
-                LogUtil2.logError("dsadsasda", params);
+                DebugLog.logError("dsadsasda", params);
                 // refundType also picks the endpoint: apply for 1, modify for 2.
                 String url =
                         refundType == 1 ? ApiConfig.baseUrl + "v_3_2/refund/apply" : ApiConfig.baseUrl + "v_3_2/refund/modify";//退款申请和修改退款申请
@@ -578,7 +578,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         //属于第三方的EasyPermission库中的方法。将申请的结果传给EasyPermission处理成功或失败的回调
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 

@@ -24,7 +24,7 @@ import api.ApiConfig;
 import qiso.czc.customview.widget.CamearPhotoView;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtils;
 
 /**
@@ -115,7 +115,7 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase implements E
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 

@@ -30,7 +30,7 @@ import api.ApiConfig;
 import qiso.czc.customview.widget.CamearPhotoView;
 import qiso.czc.model.cn.ExpressInfoList;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtils;
 
 /**
@@ -184,7 +184,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase impleme
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         // Handing the result to EasyPermissions is what leads to onPermissionsGranted or
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);

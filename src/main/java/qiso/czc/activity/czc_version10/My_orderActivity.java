@@ -35,7 +35,7 @@ import qiso.czc.model.cn.PlatformTicketModel;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -232,7 +232,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
                 jsonArray.put(jsonObject);
 
             }
-            LogUtil2.logError(TAG, "供应商优惠" + jsonArray.toString());
+            DebugLog.logError(TAG, "供应商优惠" + jsonArray.toString());
             return jsonArray.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,18 +299,18 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
             }
 
         }
-        LogUtil2.logError("dsadsdsadsaadsdsa", platformUseTicket + "-----" + platformTicketId);
+        DebugLog.logError("dsadsdsadsaadsdsa", platformUseTicket + "-----" + platformTicketId);
 
         {
             // Presell orders ("1") pay presellTotal and all others pay totalPrice.
             if (companyInfo.presellPayType.equals("1")) {
-                LogUtil2.logError("dsadsadasdsad", "" + presellTotal);
+                DebugLog.logError("dsadsadasdsad", "" + presellTotal);
                 orderPayIntent.putExtra("totalAmount", "" + presellTotal);
             } else {
                 // Plain double-to-string conversion, so 12.5 gives "12.5" and 12.0 gives "12.0".
                 // It goes through no formatter, unlike "orderpay" below.
                 orderPayIntent.putExtra("totalAmount", "" + totalPrice);
-                LogUtil2.logError("dsadsadasdsad", "" + totalPrice);
+                DebugLog.logError("dsadsadasdsad", "" + totalPrice);
             }
             //是否需要发票
             orderPayIntent.putExtra("isNeedInvoice", invoiceEditText.getText().toString());
@@ -436,7 +436,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
             // data is assumed non-null here, unlike in the pay branch.
             Bundle bundle = data.getExtras();
             addressId = bundle.getString("addressId");
-            LogUtil2.logError("activity.My_orderActivity", addressId + "地址22222");
+            DebugLog.logError("activity.My_orderActivity", addressId + "地址22222");
             userNameText.setText(bundle.getString("name"));
             addressPhoneText.setText(bundle.getString("phone"));
             addressText.setText(bundle.getString("address"));
@@ -559,7 +559,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
         // Paired with the unregister in onDestroy, which keeps ExitEvent from reaching a destroyed
         // screen.
         EventBus.getDefault().register(this);
-        LogUtil2.logError("gfgdfffdf", "-------------onCreate---------");
+        DebugLog.logError("gfgdfffdf", "-------------onCreate---------");
         registerNetReceiver();
         String objJson = getIntent().getStringExtra("orders_json");
         // Must be read before initView, which branches on orderKind.
@@ -579,7 +579,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
         // Clears the static flag so the next instance starts with a failed payment staying on this
         // screen.
         returnToOrdersOnFail = false;
-        LogUtil2.logError("gfgdfffdf", "-------------onDestroy---------");
+        DebugLog.logError("gfgdfffdf", "-------------onDestroy---------");
     }
 
     public void onEvent(ExitEvent event) {
@@ -588,7 +588,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
         }
         // Only code 1000 re-requests the summary, and every other code is ignored.
         if (event.getTab() == 1000) {
-            LogUtil2.logError("Dsasadasdd", "Asddasdssdadsads");
+            DebugLog.logError("Dsasadasdd", "Asddasdssdadsads");
             String paramsJson = buildOrderJson();
             requestOrder(paramsJson, "", "", "");
         }
@@ -632,8 +632,8 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
         params.put("deliverId", addressId);
         params.put("isNeedInvoice", invoiceEditText.getText().toString());
         params.put("platformUserTicketId", platformTicketId);
-        LogUtil2.logError("fgffggf", apiUrl);
-        LogUtil2.logError("fgaasdfsfdffggf", params);
+        DebugLog.logError("fgffggf", apiUrl);
+        DebugLog.logError("fgaasdfsfdffggf", params);
         c.b.a.e.g builder = c.b.a.a_2.c(apiUrl);
         builder.a(params);
         c.b.a.e.j request = (c.b.a.e.j) builder;

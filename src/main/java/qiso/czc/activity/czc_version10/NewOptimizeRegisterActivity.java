@@ -41,7 +41,7 @@ import qiso.czc.model.cn.NewRegister;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.Md5Utils;
 
 public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase implements EasyPermissions.PermissionCallbacks {
@@ -207,7 +207,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
         backButton.setOnClickListener(new NewOptimizeRegisterBackListener(this));
         addressImg.setOnClickListener(new CategoryArrowClickListener(this));
         if(completionFlag!=null&&completionFlag.equals("completion")){
-            LogUtil2.logError("fdgdfgfd","esfdf");
+            DebugLog.logError("fdgdfgfd","esfdf");
 
             categoryInput.setClearDrawableVisible(false);
             categoryInput.setFocusable(false);
@@ -229,7 +229,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
             map.put("sign", Md5Utils.md5Hex(Md5Utils.md5Hex(smsType+"_"+phoneInput.getText().toString() + "_SIGN_SALT_PLACEHOLDER")));
             map.put("type", smsType);
 
-        LogUtil2.logError("yghhhhhhh",map);
+        DebugLog.logError("yghhhhhhh",map);
 
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "short/sendshortmsg");
         request.a(map);
@@ -324,7 +324,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase impleme
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        LogUtil2.logError("permiss","onRequestPermissionsResult");
+        DebugLog.logError("permiss","onRequestPermissionsResult");
 
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import qiso.czc.customview.widget.DialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class NewOptimizeRegisterClickListener implements View.OnClickListener {
     final NewOptimizeRegisterActivity activity;
@@ -20,7 +20,7 @@ class NewOptimizeRegisterClickListener implements View.OnClickListener {
             this.activity.dialogHelper.showAreas(this.activity.regionInput, 1);
         }
         this.activity.dialogHelper.show();
-        LogUtil2.logDebug("1101", "touch");
+        DebugLog.logDebug("1101", "touch");
         ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

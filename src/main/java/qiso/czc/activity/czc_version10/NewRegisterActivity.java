@@ -25,7 +25,7 @@ import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.BtnChangeBaseActivity;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class NewRegisterActivity extends BtnChangeBaseActivity {
 
@@ -114,7 +114,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         skipTextView.setOnClickListener(new NewRegisterCloseClickListener(this));
 
         if(completionFlag!=null&&completionFlag.equals("completion")){
-            LogUtil2.logError("fdgdfgfd","esfdf");
+            DebugLog.logError("fdgdfgfd","esfdf");
 
             phoneInput.setClearDrawableVisible(false);
             phoneInput.setFocusable(false);

@@ -12,8 +12,8 @@ import okhttp3.Response;
 import api.callback.ListDialogCallback;
 import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.model.cn.NewRegister;
-import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DensityConverter;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Either lists all channels in a bottom picker, or fills in the first channel as the default.
@@ -42,9 +42,9 @@ class NewRegisterCallback extends ListDialogCallback<NewRegister> {
                 // so a second success adds them again.
                 activity.imageBeans.addAll(newRegisters.get(i).images);
             }
-            LogUtil2.logError("wedewdsadsadsdsa", activity.imageBeans);
+            DebugLog.logError("wedewdsadsadsdsa", activity.imageBeans);
             // The picker is 240 dp tall, converted to pixels for the screen density.
-            DialogBottomCheckOptions dialogBottomCheckOptions = new DialogBottomCheckOptions(DensityUtil2.dip2px(activity.context, 240.0f), activity.context);
+            DialogBottomCheckOptions dialogBottomCheckOptions = new DialogBottomCheckOptions(DensityConverter.dip2px(activity.context, 240.0f), activity.context);
             dialogBottomCheckOptions.setItems(arrayList);
             dialogBottomCheckOptions.show();
             // After the picker shows, the keyboard is hidden using anchorView's window token.

@@ -7,7 +7,7 @@ import java.util.List;
 import okhttp3.Call;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.CompletionData;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Prefills the registration form from the completion data returned by the server.
@@ -33,7 +33,7 @@ class NewRegisterCompletionCallback extends ListDialogCallback<CompletionData> {
         activity.addressDetailText.setText(completionDatas.get(0).addressDetail);
         activity.introducerPhoneText.setText(completionDatas.get(0).introducerPhone);
         activity.companyPhoneText.setText(completionDatas.get(0).companyPhones);
-        LogUtil2.logError("gfhghhgf", completionDatas.get(0).provinceName + " " + completionDatas.get(0).cityName + " " + completionDatas.get(0).areaName);
+        DebugLog.logError("gfhghhgf", completionDatas.get(0).provinceName + " " + completionDatas.get(0).cityName + " " + completionDatas.get(0).areaName);
         // shopInfo and each of its fields are optional. A null value leaves that text view as it
         // was.
         if (completionDatas.get(0).shopInfo != null) {

@@ -20,7 +20,7 @@ import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.CompletionData;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Md5Utils;
 
@@ -136,7 +136,7 @@ public class NewRegisterTwoActivity extends ActivityBase {
             target = yearTurnoverText;
             items = AppConfig.priceRangeLabels;
         }
-        DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(context, 240.0F), context);
+        DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityConverter.dip2px(context, 240.0F), context);
         options.setItems(Arrays.asList(items));
         options.show();
         options.setItemSelectListener(new qiso.czc.customview.widget.BaseDialog.ItemSelectListener() {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import qiso.czc.customview.widget.DialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class NewRegisterTwoTouchListener implements View.OnTouchListener {
     final NewRegisterTwoActivity activity;
@@ -25,7 +25,7 @@ class NewRegisterTwoTouchListener implements View.OnTouchListener {
                 activity.areaPicker.showAreas(activity.areaEdit,1);
             }
             activity.areaPicker.show();
-            LogUtil2.logDebug("1101", "touch");
+            DebugLog.logDebug("1101", "touch");
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Hides the soft keyboard so it does not cover the picker.
             imm.hideSoftInputFromWindow(view.getWindowToken(),0);

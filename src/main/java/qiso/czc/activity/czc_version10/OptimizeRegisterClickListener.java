@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10;
 
 import android.view.View;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtils;
 
 class OptimizeRegisterClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ class OptimizeRegisterClickListener implements View.OnClickListener {
         // passed on so one listener can serve several views.
         if (PermissionUtils.requestCameraAndStoragePermissions(activity))
             activity.showPhotoChoiceDialog(view.getId());
-        LogUtil2.logError("dsadsadsdsad", "222222222222222");
+        DebugLog.logError("dsadsadsdsad", "222222222222222");
     }
 }

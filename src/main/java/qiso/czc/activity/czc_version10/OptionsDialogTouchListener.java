@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 class OptionsDialogTouchListener implements View.OnTouchListener {
     final RegisterActivity activity;
@@ -23,7 +23,7 @@ class OptionsDialogTouchListener implements View.OnTouchListener {
         // Action 1 is MotionEvent.ACTION_UP, so the dialog opens once per tap, on release.
         if (event.getAction() == 1) {
             // 240 dp is converted to pixels for the screen density.
-            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
+            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityConverter.dip2px(this.activity.context, 240.0F), this.activity.context);
             options.setItems(Arrays.asList(AppConfig.areaLabels));
             options.show();
             options.setItemSelectListener(new SelectedTextCallback(this));

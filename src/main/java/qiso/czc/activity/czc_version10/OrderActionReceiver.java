@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import qiso.czc.adapter.NewOrdersManagmentListAdapter;
 import qiso.czc.model.cn.NewOrdersManagmentList2;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Applies order changes sent by broadcast (delete, receipt, cancel, pay). Every broadcast marks
@@ -23,14 +23,14 @@ class OrderActionReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     Orders_Management_NewActivity.needRefresh = true;
     String positionText = activity.listPosition + "";
-    LogUtil2.logDebug("position", positionText + "");
+    DebugLog.logDebug("position", positionText + "");
     if (intent.getBooleanExtra("Delete", false)) {
       // position indexes product rows in the adapter. Each row's parent is its order, so deleting
       // one row removes the whole order.
       int position = intent.getExtras().getInt("position");
       NewOrdersManagmentList2 newOrdersManagmentList2 = ((NewOrdersManagmentList2.OrderProductlistBean) activity.adapter
           .getItems().get(position)).parent;
-      LogUtil2.logError("gffggffgsfd", position);
+      DebugLog.logError("gffggffgsfd", position);
       activity.orderList.remove(newOrdersManagmentList2);
       if (activity.adapter == null) {
         return;
@@ -48,7 +48,7 @@ class OrderActionReceiver extends BroadcastReceiver {
       int position = intent.getExtras().getInt("position");
       ((NewOrdersManagmentList2.OrderProductlistBean) activity.adapter.getItems().get(position)).parent
           .setOrderStatus("3");
-      LogUtil2.logError("gssdfd", "fgfdgffg");
+      DebugLog.logError("gssdfd", "fgfdgffg");
       if (activity.adapter == null) {
         return;
       }
@@ -98,7 +98,7 @@ class OrderActionReceiver extends BroadcastReceiver {
       NewOrdersManagmentList2 newOrdersManagmentList2 = ((NewOrdersManagmentList2.OrderProductlistBean) activity.adapter
           .getItems().get(position)).parent;
 
-      LogUtil2.logError("asdsdsaas", intent.getExtras().getInt("position"));
+      DebugLog.logError("asdsdsaas", intent.getExtras().getInt("position"));
       OrderListInquireActivity.isPresell = false;
       activity.payAmount = newOrdersManagmentList2.balancePayment;
       activity.startPayment(newOrdersManagmentList2.orderProductlist.get(0).productId,

@@ -7,7 +7,7 @@ import java.util.List;
 
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.OrdersManagmentLDetailsNew;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Description:详情
@@ -29,7 +29,7 @@ class OrderDetailCallback extends JsonCallback<OrdersManagmentLDetailsNew> { fin
         data.add(ordersManagmentLDetailsNew);
         List<OrdersManagmentLDetailsNew.OrderProductlistBean> dataProduct1 = data.get(0).orderProductlist;
         activity.imUserId=ordersManagmentLDetailsNew.imUserId;
-        LogUtil2.logError("fdgfgfgfd",activity.imUserId);
+        DebugLog.logError("fdgfgfgfd",activity.imUserId);
         for(OrdersManagmentLDetailsNew orders:data){
             orders.date = getDate();
         }
@@ -37,7 +37,7 @@ class OrderDetailCallback extends JsonCallback<OrdersManagmentLDetailsNew> { fin
         for(OrdersManagmentLDetailsNew.OrderProductlistBean orders:dataProduct1){
             orders.parent = data.get(0);
         }
-        LogUtil2.logError("1101jgffg",ordersManagmentLDetailsNew.toString());
+        DebugLog.logError("1101jgffg",ordersManagmentLDetailsNew.toString());
         activity.showOrderInfo(data);
         activity.showOrderStatus(data);
         // The remark view is only written when the remark is non-null and non-empty. Otherwise it

@@ -7,7 +7,7 @@ import java.util.List;
 
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.OrdersManagmentLDetailsNew;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 订单详情回调
@@ -41,12 +41,12 @@ class OrderDetailsCallback extends DialogCallback<OrdersManagmentLDetailsNew> {
         for (OrdersManagmentLDetailsNew merchantsBean : ordersManagmentLDetailsNewList) {
             merchantsBean.date = getDate();
         }
-        LogUtil2.logError("activity.Orders_Details_Activity", response.toString());
+        DebugLog.logError("activity.Orders_Details_Activity", response.toString());
         activity.bindOrderInfo(ordersManagmentLDetailsNewList);
         activity.bindReceiverInfo(ordersManagmentLDetailsNewList);
         activity.bindPriceInfo(ordersManagmentLDetailsNewList);
         activity.bindProductList(ordersManagmentLDetailsNewList);
-        LogUtil2.logError("dssdfgess", orderProductlist);
+        DebugLog.logError("dssdfgess", orderProductlist);
         activity.bindBottomButtons(ordersManagmentLDetailsNewList);
         // delayDelivery and supplierId are set after the bind calls, so those calls still see the
         // previous values.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import qiso.czc.model.cn.OrdersManagmentLDetailsNew;
 import qiso.czc.utils.common.DateDiffUtils;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Every click reads the first element of orderList, and position i indexes its orderProductlist.
@@ -26,7 +26,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
     @Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         Intent intent = new Intent(activity.activity, ProductActivity.class);
-        LogUtil2.logError(activity.TAG, ((OrdersManagmentLDetailsNew) orderList.get(0)).orderPresell);
+        DebugLog.logError(activity.TAG, ((OrdersManagmentLDetailsNew) orderList.get(0)).orderPresell);
         intent.putExtra("Good_Id", ((OrdersManagmentLDetailsNew) orderList.get(0)).orderProductlist.get(i).productId);
         // groupBuyId is attached only when group-buy data exists and the difference between the
         // order date and the activity end time is positive. Zero or negative leaves it out.

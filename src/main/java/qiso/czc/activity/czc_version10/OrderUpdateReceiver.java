@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Re-requests the order when a cash ticket or company coupon choice arrives. It finishes the
@@ -23,9 +23,9 @@ class OrderUpdateReceiver extends BroadcastReceiver {
         // or payment branches.
         if (intent.getBooleanExtra("CZC_CASH", false)) {
             String isUse = intent.getStringExtra("isUse");
-            LogUtil2.logError("00000000000000", "111111111111");
+            DebugLog.logError("00000000000000", "111111111111");
             activity.platformTicketId = intent.getStringExtra("UTickId");
-            LogUtil2.logError("00000000000000", activity.platformTicketId);
+            DebugLog.logError("00000000000000", activity.platformTicketId);
             // Anything but "Y", including a missing extra, counts as not used.
             if ("Y".equals(isUse)) {
                 activity.platformUseTicket = "Y";
@@ -46,7 +46,7 @@ class OrderUpdateReceiver extends BroadcastReceiver {
                 int pos = intent.getIntExtra("POS", 0);
                 String isUse = intent.getStringExtra("isUse");
                 String UTessid = intent.getStringExtra("UTickId");
-                LogUtil2.logError("saddsadsaasdasd", pos);
+                DebugLog.logError("saddsadsaasdasd", pos);
                 activity.companyInfoList.get(pos).isUse = isUse;
                 if ("Y".equals(isUse)) {
                     activity.companyInfoList.get(pos).userTicketId = UTessid;

@@ -11,7 +11,7 @@ import qiso.czc.event.ExitEvent;
 import qiso.czc.event.RefreshEvent;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.CreateOrders;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Handles the order creation reply. It notifies the screen matching payKind, then starts payment
@@ -32,9 +32,9 @@ class OrderpayCreateOrderCallback extends DialogCallback<CreateOrders> {
         // payKind is a static field of the activity and must be non-null, or the first equals
         // throws.
         String payKind = MyOrderpayActivity.payKind;
-        LogUtil2.logError("sddasasdsdadsa", updateGoods.payOrderId);
-        LogUtil2.logError("dsadsad", MyOrderpayActivity.payKind);
-        LogUtil2.logError("dasdsadasads", this.type);
+        DebugLog.logError("sddasasdsdadsa", updateGoods.payOrderId);
+        DebugLog.logError("dsadsad", MyOrderpayActivity.payKind);
+        DebugLog.logError("dasdsadasads", this.type);
         Intent intent = new Intent();
         if (payKind.equals("Now")) {
             // the purchase list reloads: the ordered lines have left the cart

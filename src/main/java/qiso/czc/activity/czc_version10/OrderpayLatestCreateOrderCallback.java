@@ -13,7 +13,7 @@ import qiso.czc.event.ExitEvent;
 import qiso.czc.event.RefreshEvent;
 import qiso.czc.customview.widget.DialogHelper;
 import qiso.czc.model.cn.CreateOrders;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * After an order is created, tells the matching purchase list to refresh. It then stores
@@ -33,9 +33,9 @@ class OrderpayLatestCreateOrderCallback extends DialogCallback<CreateOrders> {
     @Override
     public void onSuccess(CreateOrders info, Call call, Response response) {
         String isActPurchase = activity.purchaseType;
-        LogUtil2.logError("sddasasdsdadsa", info.payOrderId);
-        LogUtil2.logError("dsadsad", activity.purchaseType);
-        LogUtil2.logError("dasdsadasads", source);
+        DebugLog.logError("sddasasdsdadsa", info.payOrderId);
+        DebugLog.logError("dsadsad", activity.purchaseType);
+        DebugLog.logError("dasdsadasads", source);
         Intent intent = new Intent();
         // purchaseType must be non-null. "Now" reloads the purchase list; "Second", "Act" and "Prl"
         // each send one broadcast, "Act" and "Prl" share update_activityFragment. Other values send none.

@@ -9,7 +9,7 @@ import java.util.Map;
 import qiso.czc.adapter.OrdersCategoryAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.Category;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Turns categories into maps with "text" and "id" keys inside the caller's list. That list is
@@ -28,7 +28,7 @@ class OrdersCategoryCallback extends ListDialogCallback<Category> {
 
     @Override
     public void onSuccess(List<Category> arrivalGoods, okhttp3.Call call, okhttp3.Response response) {
-        LogUtil2.logError("123", arrivalGoods.toString());
+        DebugLog.logError("123", arrivalGoods.toString());
         // Entries are appended, so a second success adds duplicates unless the caller clears
         // categories.
         for (int i = 0; i < arrivalGoods.size(); i++) {

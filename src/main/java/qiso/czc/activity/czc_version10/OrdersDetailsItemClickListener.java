@@ -8,7 +8,7 @@ import java.util.List;
 
 import qiso.czc.model.cn.OrdersManagmentLDetailsNew;
 import qiso.czc.utils.common.DateDiffUtils;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 订单详情-点击商品
@@ -28,7 +28,7 @@ class OrdersDetailsItemClickListener implements AdapterView.OnItemClickListener 
         Intent intent = new Intent(this.activity, ProductActivity.class);
         // Only the first entry of orders is read. Position i indexes its orderProductlist, so the
         // list rows must match that product list one to one.
-        LogUtil2.logError("activity.Orders_Details_Activity", ((OrdersManagmentLDetailsNew) this.orders.get(0)).orderPresell);
+        DebugLog.logError("activity.Orders_Details_Activity", ((OrdersManagmentLDetailsNew) this.orders.get(0)).orderPresell);
         intent.putExtra("Good_Id", ((OrdersManagmentLDetailsNew) this.orders.get(0)).orderProductlist.get(i).productId);
         // groupBuyId is added only when a group buy exists and getTimeDiff from the order date to
         // groupbuyActivityEndTime is above zero.

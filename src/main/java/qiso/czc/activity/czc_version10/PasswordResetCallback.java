@@ -10,7 +10,7 @@ import api.callback.DialogStringCallback;
 import qiso.czc.model.cn.Information_Date_Top;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.LogoutManager;
 
 class PasswordResetCallback extends DialogStringCallback {
@@ -25,7 +25,7 @@ class PasswordResetCallback extends DialogStringCallback {
    public void onSuccess(String data, Call call, Response response) {
       // The body must parse into Information_Date_Top with a non-null return code.
       Information_Date_Top valuess = (new Gson()).fromJson(data, Information_Date_Top.class);
-      LogUtil2.logError("ggffgfhfhf", data);
+      DebugLog.logError("ggffgfhfhf", data);
       if (valuess.getReturn_code().equals("SUCCESS")) {
          ToastHelper.showLongToast("密码重置成功");
          // On SUCCESS every activity ActivityManager holds is finished, then the full logout runs.

@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.PayMoneyData;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 回调
@@ -26,7 +26,7 @@ class PayMoneyCallback extends JsonCallback<PayMoneyData> {
 
     @Override
     public void onSuccess(PayMoneyData payMoneyData, Call call, Response response) {
-        LogUtil2.logError("ddfdssdfsdf", "fdffgfd");
+        DebugLog.logError("ddfdssdfsdf", "fdffgfd");
         Intent intent = new Intent(activity.getApplication(), Orders_management_PayKindActivity.class);
         // Opens the payment-method screen for the returned payId. amountA and amountB are passed
         // through unchanged under PAYPAYIDMONEYA and PAYPAYIDMONEY.
@@ -35,7 +35,7 @@ class PayMoneyCallback extends JsonCallback<PayMoneyData> {
         intent.putExtra("PAYPAYID", payMoneyData.payId);
         intent.putExtra("PAYPAYIDMONEYA", amountA);
         intent.putExtra("PAYPAYIDMONEY", amountB);
-        LogUtil2.logError("dfnskdflfsd", payMoneyData.payId);
+        DebugLog.logError("dfnskdflfsd", payMoneyData.payId);
         activity.startActivity(intent);
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import qiso.czc.customview.widget.SearchPictureGoodView;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.cn.recognize.PictureRecognizer;
 import qiso.czc.utils.cn.recognize.RecognizeResult;
 
@@ -17,7 +17,7 @@ class PictureRecognizeCallback implements PictureRecognizer.Callback {
 
     @Override
     public void onSuccess(List<RecognizeResult> list) {
-        LogUtil2.logError("open00", list.get(0).content);
+        DebugLog.logError("open00", list.get(0).content);
         this.activity.searchLayout.removeAllViews();
         SearchPictureGoodView searchPictureGoodView = new SearchPictureGoodView(this.activity.context, list.get(0).content);
         searchPictureGoodView.loadGoods(false);

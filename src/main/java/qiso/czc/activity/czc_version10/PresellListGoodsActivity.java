@@ -50,9 +50,9 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GoodsQualityLoader;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtils;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 import qiso.czc.utils.cn.permission.PermissionConstants;
 import qiso.czc.utils.common.ToastHelper;
 
@@ -222,13 +222,13 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) rightDrawerLayout.getLayoutParams();
         // Integer math, multiplied before dividing: a 1079 px screen gives 1079 * 8 / 10 = 863,
         // whereas dividing first would give 856.
-        params.width = ScreenUtil2.getScreenWidth(this) * 8 / 10;
+        params.width = ScreenMetrics.getScreenWidth(this) * 8 / 10;
         rightDrawerLayout.setLayoutParams(params);
 
         kindIfBrand = getIntent().getStringExtra("Kind_IfBrand");
         newGoodsGridView.setVerticalScrollBarEnabled(false);
 
-        LogUtil2.logError("fdhdffdfdfgfd", kindIfBrand);
+        DebugLog.logError("fdhdffdfdfgfd", kindIfBrand);
         /*---------------------------商品的适配器------------------------------------*/
 
 
@@ -356,7 +356,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
                 Drawable upAndDown = activity.getResources().getDrawable(upAndDownId);
                 newGoodsQualityTv.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         upAndDown, null);
-                LogUtil2.logError("gdsdgsgdsd", qualityId);
+                DebugLog.logError("gdsdgsgdsd", qualityId);
                 break;
             case R.id.new_goods_sell_tv:
                 //如果已经选择了这个选项，直接返回
@@ -439,8 +439,8 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
 
         }
-        LogUtil2.logError("hrfdhfdfhdffh", sortType);
-        LogUtil2.logError("sdsdsdsdsdsfdsf", qualityId);
+        DebugLog.logError("hrfdhfdfhdffh", sortType);
+        DebugLog.logError("sdsdsdsdsdsfdsf", qualityId);
     }
 
     //点击事件
@@ -521,8 +521,8 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         Drawable upAndDown = activity.getResources().getDrawable(R.mipmap.backdown);
         newGoodsQualityTv.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 upAndDown, null);
-        LogUtil2.logError("hdfdfgffgdfgdf", classifyName);
-        LogUtil2.logError("dssdsffsdsfdsdf", qualityId);
+        DebugLog.logError("hdfdfgffgdfgdf", classifyName);
+        DebugLog.logError("dssdsffsdsfdsdf", qualityId);
     }
 
 
@@ -585,7 +585,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         // Forward results to EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
@@ -598,7 +598,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         // parameter carries null. An empty filterType matches no branch below and leaves url null.
         kindId = getIntent().getStringExtra("Kind_Id");
 
-        LogUtil2.logError("dssdssdadsa", kindId);
+        DebugLog.logError("dssdssdadsa", kindId);
 
         if (kindId == null) {
             kindId = "";
@@ -687,9 +687,9 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             params.put("qualityId", qualityId + "");
         }
 
-        LogUtil2.logError("qiso111111", url);
-        LogUtil2.logError("sdffsdfsdfsdfdsfds", pageCount);
-        LogUtil2.logError("sasddsaads", params);
+        DebugLog.logError("qiso111111", url);
+        DebugLog.logError("sdffsdfsdfsdfdsfds", pageCount);
+        DebugLog.logError("sasddsaads", params);
 
         c.b.a.e.g request = c.b.a.a_2.c(url);
         request.a(params);
@@ -706,7 +706,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         String kindIfBrand = getIntent().getStringExtra("Kind_IfBrand");
         autoTextGoods.setText(keyword);
 
-        LogUtil2.logError("dssdssdadsa", keyword);
+        DebugLog.logError("dssdssdadsa", keyword);
 
         Map<String, String> params = new HashMap<>();
 
@@ -718,7 +718,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
         params.put("pageCount", pageCount + "");
         params.put("sortType", sortType + "");
         params.put("qualityId", qualityId + "");
-        LogUtil2.logError("fgdsvsddsffds", params);
+        DebugLog.logError("fgdsvsddsffds", params);
         c.b.a.e.g request = c.b.a.a_2.c(url);
         request.a(params);
         ((c.b.a.e.j) request).a(new SearchGoodsCallback(this, activity, NewSeek.class, useCacheFirst, kindIfBrand));
@@ -751,9 +751,9 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
 
             //4.添加视图到父控件
             supplier_list.addView(headerDiyViewLayout);
-            LogUtil2.logError("gfgffdf", brandListBean.brandName);
+            DebugLog.logError("gfgffdf", brandListBean.brandName);
 
-            LogUtil2.logError("dsadssddas", newSeek.brandList.size());
+            DebugLog.logError("dsadssddas", newSeek.brandList.size());
         }
 
     }
@@ -774,7 +774,7 @@ public class PresellListGoodsActivity extends ActivityBase implements EasyPermis
             NewSeek.CompanyListBean companyListBean = newSeek.companyList.get(i);
             ImageLoaderApplication.getInstance().displayImage(headerImv, companyListBean.storeImg);
             headerTvGoodsName.setText(companyListBean.companyName);
-            LogUtil2.logError("dsadassdadsa", companyListBean.brandName);
+            DebugLog.logError("dsadassdadsa", companyListBean.brandName);
             if (companyListBean.approve == true) {
                 headerTvGoodsPrice.setText("认证");
             } else {

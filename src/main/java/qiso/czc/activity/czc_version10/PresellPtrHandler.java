@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 // 刷新
 class PresellPtrHandler implements in.srain.cube.views.ptr.PtrHandler2{
@@ -37,6 +37,6 @@ class PresellPtrHandler implements in.srain.cube.views.ptr.PtrHandler2{
         // page is reset to 1 before loading, with the first argument true.
         activity.page = 1;
         activity.loadData(true, activity.requestKey, false);
-        LogUtil2.logError("gfnbffgbfgbfg", activity.requestKey);
+        DebugLog.logError("gfnbffgbfgbfg", activity.requestKey);
     }
 }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import api.AppUrls;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Shows one rule or policy page in a WebView. The title and URL are chosen once in onCreate from
@@ -103,8 +103,8 @@ public class PresellRuleActivity extends ActivityBase {
                 pageUrl = AppConfig.apiBaseUrl + "goods/getPresellRuleH5?" + "channelId=" + ImageLoaderApplication.getChannelId();
             }
         }
-        LogUtil2.logError("fdsdsffsddfsdsf", ruleType);
-        LogUtil2.logError("fdsfdsffds", pageUrl);
+        DebugLog.logError("fdsdsffsddfsdsf", ruleType);
+        DebugLog.logError("fdsfdsffds", pageUrl);
         webview.loadUrl(pageUrl);
         //解决webviewHTTPS与HTTP相互调用资源的问题
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

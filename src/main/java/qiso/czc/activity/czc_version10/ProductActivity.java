@@ -19,7 +19,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import qiso.czc.event.LiveFloatEvent;
 import qiso.czc.fragment.home.ProductBottomFragment;
 import qiso.czc.fragment.home.ProductTopFragment;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.LivePalyerView;
 
@@ -53,8 +53,8 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
         activitiesId = intent.getStringExtra("ActivitysId");
         secondsId = intent.getStringExtra("SecondsId");
         groupBuyId = intent.getStringExtra("groupBuyId");
-        LogUtil2.logError("sdsdsasadd", activitiesId + "-------------" + secondsId);
-        LogUtil2.logError("qqqqqqqqqqqqqqq", goodId + "-----------" + groupBuyId);
+        DebugLog.logError("sdsdsasadd", activitiesId + "-------------" + secondsId);
+        DebugLog.logError("qqqqqqqqqqqqqqq", goodId + "-----------" + groupBuyId);
         liveInfoId = intent.getStringExtra("live_info_id");
         liveUrl = intent.getStringExtra("live_puall_url");
         liveUserId = intent.getStringExtra("live_get_user_id");
@@ -145,7 +145,7 @@ public class ProductActivity extends ProductActivityBase implements LivePalyerVi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         /**
          * 权限申请回调
          */

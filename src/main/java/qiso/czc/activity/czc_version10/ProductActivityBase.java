@@ -26,7 +26,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import qiso.czc.customview.widget.SlideDetailsLayout;
 import qiso.czc.customview.cn.live.GoodsDetailsLiveFloat;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Base for product screens: a SlideDetailsLayout with top and bottom fragment containers, a title
@@ -97,7 +97,7 @@ public abstract class ProductActivityBase extends ActivityBase {
         setContentView(R.layout.activity_good_details_base);
         ButterKnife.bind(this);
         // This is the screen width in pixels, for example 1080 on a 1080x1920 screen.
-        contentOffset = ScreenUtil2.getScreenWidth(context);
+        contentOffset = ScreenMetrics.getScreenWidth(context);
         statusBarView = createStatusBarView(this, Color.parseColor("#909090"));
         // Subclass hook. It runs after view binding and status view creation, but before the live
         // float and the status bar layout are set up.

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.ProductDetalis;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Fills the product image pager from the returned list. Each item gets one dot indicator. The
@@ -41,7 +41,7 @@ class ProductImagesCallback extends ListDialogCallback<ProductDetalis.ReturnCont
             // Dots are appended to whatever activity.dotViews and dotLayout already hold. This
             // method does not clear them.
             for (int i = 0; i < list.size(); i++) {
-                LogUtil2.logError("vxcxxs", list.size());
+                DebugLog.logError("vxcxxs", list.size());
                 listu.add(list.get(i).toString());
                 ImageView iv1 = new ImageView(activity.getApplication());
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT in both directions.

@@ -8,7 +8,7 @@ import qiso.czc.adapter.ProductRecommendAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.ProductDetailsSeeMore;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class ProductRecommendCallback extends ListDialogCallback<ProductDetailsSeeMore> {
   final String action;
@@ -38,6 +38,6 @@ class ProductRecommendCallback extends ListDialogCallback<ProductDetailsSeeMore>
           this.activity.seeMoreList);
       this.activity.gridView.setAdapter(this.activity.adapter);
     }
-    LogUtil2.logError("gfdbbvvgbbg", list);
+    DebugLog.logError("gfdbbvvgbbg", list);
   }
 }

@@ -30,7 +30,7 @@ import qiso.czc.model.cn.Good_Specifications;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Popup for picking the color, size and quantity of one good. Before submitting it checks login,
@@ -76,7 +76,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
             obj.put("goodsId", goods);
             obj.put("size", selectedSize);
             obj.put("color", selectedColor);
-            LogUtil2.logError("activity.Product_details_Specification_PopupWindowActivity", obj.toString());
+            DebugLog.logError("activity.Product_details_Specification_PopupWindowActivity", obj.toString());
             loadDetailFormat(obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -125,7 +125,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                 if (count > 0) {
                     countEdit.setText((--count) + "");
                     countEdit.setSelection(countEdit.getText().length());
-                    LogUtil2.logError("activity.Product_details_Specification_PopupWindowActivity", count + "");
+                    DebugLog.logError("activity.Product_details_Specification_PopupWindowActivity", count + "");
                 }
             }
             break;
@@ -168,7 +168,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                                                 obj.put("size", selectedSize);
                                                 obj.put("color", selectedColor);
                                                 obj.put("buyNum", count);
-                                                LogUtil2.logError("activity.Product_details_Specification_PopupWindowActivity", obj.toString());
+                                                DebugLog.logError("activity.Product_details_Specification_PopupWindowActivity", obj.toString());
                                                 loadGoodsStatus(obj.toString());
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -211,7 +211,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                                             obj.put("size", selectedSize);
                                             obj.put("color", selectedColor);
                                             obj.put("buyNum", count);
-                                            LogUtil2.logError("activity.Product_details_Specification_PopupWindowActivity", obj.toString());
+                                            DebugLog.logError("activity.Product_details_Specification_PopupWindowActivity", obj.toString());
                                             loadGoodsStatus(obj.toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();

@@ -7,7 +7,7 @@ import api.callback.DialogCallback;
 import qiso.czc.model.cn.RechargeActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.DefaultImageOptions;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class RechargeActivityCallback extends DialogCallback<RechargeActivity> {
   final RechargeActivityNameActivity activity;
@@ -22,7 +22,7 @@ class RechargeActivityCallback extends DialogCallback<RechargeActivity> {
     // buttonName is used as the image address when present. A null or empty value falls back to
     // the bundled background.
     if (rechargeActivity != null && rechargeActivity.buttonName != null && !rechargeActivity.buttonName.equals("")) {
-      LogUtil2.logError("dfsdfsdsdsfsdsdf", rechargeActivity.buttonName);
+      DebugLog.logError("dfsdfsdsdsfsdsdf", rechargeActivity.buttonName);
       ImageLoaderApplication.getInstance().displayImage(this.activity.rechargeActivityImg1, rechargeActivity.buttonName, DefaultImageOptions.redBagOptions, ImageView.ScaleType.FIT_XY);
     } else {
       this.activity.rechargeActivityImg1.setImageResource(R.mipmap.rechargeactivities_bg_nor);

@@ -22,7 +22,7 @@ import qiso.czc.model.cn.Moneybag;
 import qiso.czc.model.cn.RechargeActivity;
 import api.ApiConfig;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Shows a recharge page in a WebView. Brand data and wallet balance are requested on create. An
@@ -92,7 +92,7 @@ public class RechargeActivityNameActivity extends ActivityBase {
     public void loadUrl(String url) {
         rechargeActivityImg.getSettings().setJavaScriptEnabled(true);
         rechargeActivityImg.loadUrl(AppConfig.apiBaseUrl + url);
-        LogUtil2.logError("gdgdfgfdffd",AppConfig.apiBaseUrl + url);
+        DebugLog.logError("gdgdfgfdffd",AppConfig.apiBaseUrl + url);
         //如果是空或空字符串
         if (url == null || url.equals("")) {
             rechargeActivityImg.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.model.cn.OrdersManagmentListNew;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 退单管理
@@ -71,7 +71,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
         // userId falls back to an empty string when none is stored. searchTitle may be null and is
         // put in unchanged.
         params.put("userId", share.getString("userId", ""));
-        LogUtil2.logError("userId***********", share.getString("userId", ""));
+        DebugLog.logError("userId***********", share.getString("userId", ""));
         params.put("page", "" + page);
         params.put("myTitle", searchTitle);
         // Each status goes under its own key because a map holds one value per key.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Drives the verification-code button from messages. Codes 2 and 5 reset it, and every message, of
@@ -30,7 +30,7 @@ class RegisterCountdownHandler extends Handler {
       }
 
       if (msg.what == 3) {
-         LogUtil2.logError("sms", "send_success");
+         DebugLog.logError("sms", "send_success");
       }
 
       if (msg.what == 4) {

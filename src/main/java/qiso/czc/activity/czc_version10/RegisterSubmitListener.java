@@ -18,7 +18,7 @@ import qiso.czc.customview.widget.DialogBottomReferences;
 import qiso.czc.model.cn.CompletionData;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Validates the form in a fixed order and stops at the first failing field. Then it builds the
@@ -91,7 +91,7 @@ class RegisterSubmitListener implements View.OnClickListener {
         JSONArray jsonArray = new JSONArray();
         //密码
         String pwd = activity.passwordInput.getText().toString();
-        LogUtil2.logError("fdssdfdfsddsffdsdsf", activity.regionInput.getText().toString());
+        DebugLog.logError("fdssdfdfsddsffdsdsf", activity.regionInput.getText().toString());
         // A view tag of "0" marks a photo slot with nothing uploaded. The three branches cover
         // first-only, second-only and both. When neither slot is filled, jsonArray stays empty and
         // is sent as "[]".
@@ -119,7 +119,7 @@ class RegisterSubmitListener implements View.OnClickListener {
 
                 jsonArray.put(jsonObject);
 
-                LogUtil2.logError("dsaddsdsad", "dsadssadsdadsa2");
+                DebugLog.logError("dsaddsdsad", "dsadssadsdadsa2");
 
             } else if (!activity.getViewTag(activity.uploadPhoto2.getImageView()).equals("0")
                     && activity.getViewTag(activity.uploadPhoto1.getImageView()).equals("0")) {
@@ -133,7 +133,7 @@ class RegisterSubmitListener implements View.OnClickListener {
                     jsonObject.put("imageUrl", activity.getViewTag(activity.uploadPhoto2.getImageView()));
                 } else {
                     if (activity.imageBeans != null) {
-                        LogUtil2.logError("dfsfdsfds", activity.imageBeans.size());
+                        DebugLog.logError("dfsfdsfds", activity.imageBeans.size());
                         if (activity.imageBeans != null && activity.imageBeans.size() > 1) {
                             jsonObject.put("shopTypeId", activity.imageBeans.get(1).shopTypeId);
                             jsonObject.put("eName", activity.imageBeans.get(1).eName);
@@ -146,7 +146,7 @@ class RegisterSubmitListener implements View.OnClickListener {
                 jsonArray.put(jsonObject);
 
             } else if (!activity.getViewTag(activity.uploadPhoto1.getImageView()).equals("0") && !activity.getViewTag(activity.uploadPhoto2.getImageView()).equals("0")) {
-                LogUtil2.logError("dsaddsdsad", "dsadssadsdadsa");
+                DebugLog.logError("dsaddsdsad", "dsadssadsdadsa");
 
                 // Slot 1 maps to index 0 and slot 2 maps to index 1, both for the image URL and
                 // for the list entry.
@@ -227,7 +227,7 @@ class RegisterSubmitListener implements View.OnClickListener {
 
         checkSubmitParams.put("regis", jsonRegis.toString());
         checkSubmitParams.put("shopImages", jsonArray.toString());
-        LogUtil2.logError("asddaasdasdds", jsonRegis.toString());
+        DebugLog.logError("asddaasdasdds", jsonRegis.toString());
         // Each comma-separated part must pass isPhoneNumber. split drops trailing empty parts, so
         // "a," yields only "a".
         String s[] = activity.addressDetailEdit.getText().toString().split(",");

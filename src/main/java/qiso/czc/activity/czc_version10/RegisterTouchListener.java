@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 /**
  * Opens the location picker when the touched field is released, and hides the soft keyboard so it
@@ -26,7 +26,7 @@ class RegisterTouchListener implements View.OnTouchListener{
     public boolean onTouch(View v, MotionEvent event) {
         // Acting only on ACTION_UP opens one dialog per tap instead of one per move event.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            DialogBottomCheckOptions chooselocationDialog = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
+            DialogBottomCheckOptions chooselocationDialog = new DialogBottomCheckOptions(DensityConverter.dip2px(this.activity.context, 240.0F), this.activity.context);
             chooselocationDialog.setItems(Arrays.asList(AppConfig.locationLabels));
             chooselocationDialog.show();
             chooselocationDialog.setItemSelectListener(new LocationSelectListener(this));

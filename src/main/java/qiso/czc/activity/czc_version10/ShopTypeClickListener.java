@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.ArrayList;
 
 import qiso.czc.customview.widget.DialogBottomCheckOptions;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 class ShopTypeClickListener implements View.OnClickListener {
     final User_Set_Store_newInformationActivity activity;
@@ -26,7 +26,7 @@ class ShopTypeClickListener implements View.OnClickListener {
                 shopTypes.add(this.activity.shopInfo.baseShopInfo.get(0).shopType.context.get(i));
             }
 
-            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
+            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityConverter.dip2px(this.activity.context, 240.0F), this.activity.context);
             options.setItems(shopTypes);
             options.show();
             options.setItemSelectListener(new TitleTextListener(this));

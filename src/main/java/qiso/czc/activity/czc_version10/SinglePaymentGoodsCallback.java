@@ -7,7 +7,7 @@ import java.util.List;
 import qiso.czc.adapter.PresellGoodsAdapter;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.NewSeek;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 支付成功页商品列表
@@ -27,7 +27,7 @@ import qiso.czc.utils.common.LogUtil2;
       * refreshes the existing one.
       */
      @Override public void onSuccess(List<NewSeek.GoodsListBean> list, okhttp3.Call call, okhttp3.Response response) {
-         LogUtil2.logError("fgfddgd", list);
+         DebugLog.logError("fgfddgd", list);
          // moreLayout is visible only when this page returned goods.
          if (list.size() > 0) {
              activity.moreLayout.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import qiso.czc.model.cn.SinglePaymentSuccessful;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtils;
 import qiso.czc.utils.common.WxMiniProgramShare;
 
@@ -217,7 +217,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
                 activity.startActivity(intent);
                 break;
             case R.id.single_payment_successful_middle_spell1:
-                LogUtil2.logError("saddsadsad",groupBuyStatus);
+                DebugLog.logError("saddsadsad",groupBuyStatus);
                 // An ended group buy is checked before paymentInfo is read. From here on,
                 // paymentInfo and its status must already be non-null.
                 if (groupBuyStatus.equals("1")) {
@@ -254,7 +254,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase implements Vie
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         // Forwarding to EasyPermissions is what triggers onPermissionsGranted and
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, SinglePaymentSuccessfulActivity.this);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class SmsCountdownHandler extends Handler {
     final Password_HandlingActivity activity;
@@ -33,7 +33,7 @@ class SmsCountdownHandler extends Handler {
 
         if (msg.what == 3) {
             //短信发送成功
-            LogUtil2.logError("sms", "sms_send_success");
+            DebugLog.logError("sms", "sms_send_success");
         }
 
         // On failure the countdown also ends at -1 below, so "重新获取" stays and the button remains

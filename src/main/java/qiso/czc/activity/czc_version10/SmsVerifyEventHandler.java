@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.os.Message;
 
 import cn.smssdk.EventHandler;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class SmsVerifyEventHandler extends EventHandler {
   final Password_HandlingActivity activity;
@@ -21,22 +21,22 @@ class SmsVerifyEventHandler extends EventHandler {
     Message msg = Message.obtain();
     if (result == -1) {
       //回调完成
-      LogUtil2.logError("1", "回调完成");
+      DebugLog.logError("1", "回调完成");
       //提交验证码成功
       if (event == 3) {
-        LogUtil2.logError("2", "提交验证码成功");
+        DebugLog.logError("2", "提交验证码成功");
         msg.what = 2;
         activity.handler.sendMessage(msg);
       }
       //获取验证码成功
       if (event == 2) {
-        LogUtil2.logError("3", "获取验证码成功");
+        DebugLog.logError("3", "获取验证码成功");
         msg.what = 3;
         activity.handler.sendMessage(msg);
       }
     } else {
       ((Throwable) data).printStackTrace();
-      LogUtil2.logError("5", "出错啦");
+      DebugLog.logError("5", "出错啦");
       msg.what = 5;
       activity.handler.sendMessage(msg);
     }

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import qiso.czc.customview.widget.AssortView;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class SpecialLetterOverlay implements AssortView.LetterListener {// 浮动提示View
     View view;
@@ -30,7 +30,7 @@ class SpecialLetterOverlay implements AssortView.LetterListener {// 浮动提示
                 index = i;
             }
         }
-        LogUtil2.logError("8588", index + "==========");
+        DebugLog.logError("8588", index + "==========");
         if (index != -1)
             activity.listView.setSelectedGroup(index);
         if (popupWindow != null) {

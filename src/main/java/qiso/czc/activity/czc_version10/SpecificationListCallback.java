@@ -17,7 +17,7 @@ import qiso.czc.model.cn.MyOrderPurchaseProudct;
 import qiso.czc.model.cn.SpecificationState;
 import api.callback.ListDialogCallback;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 商品规格选择-立即购买需要的参数封装完毕跳转下一步
@@ -67,7 +67,7 @@ class SpecificationListCallback extends ListDialogCallback<SpecificationState> {
         // Serialized only after every field is set. This JSON goes to the order screen as
         // orders_json.
         this.activity.orderJson = new Gson().toJson(arrayList);
-        LogUtil2.logError("ProductFeatureSelectionActivity", "orderJson = " + this.activity.orderJson);
+        DebugLog.logError("ProductFeatureSelectionActivity", "orderJson = " + this.activity.orderJson);
         Intent intent;
         // Buy type 2 opens the order screen as kind Prl with the live stream extras.
         if ("2".equals(this.activity.buyType)) {
@@ -81,7 +81,7 @@ class SpecificationListCallback extends ListDialogCallback<SpecificationState> {
             this.activity.startActivity(intent);
         } else if ("4".equals(this.activity.buyType) || "3".equals(this.activity.buyType)) {
             FeatureSelectionS_two featureSelectionS_two = (FeatureSelectionS_two) this.activity.featureSelections.get(0);
-            LogUtil2.logError("fhhfg", this.activity.quantity + "------" + featureSelectionS_two.seckillQuotaNumber);
+            DebugLog.logError("fhhfg", this.activity.quantity + "------" + featureSelectionS_two.seckillQuotaNumber);
             int i;
             String str;
             // Types 4 and 3 first check quantity against a cap: seckillQuotaNumber with kind

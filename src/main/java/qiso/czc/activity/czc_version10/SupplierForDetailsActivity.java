@@ -20,7 +20,7 @@ import qiso.czc.customview.widget.MyImageView;
 import qiso.czc.customview.widget.SupplierApplyDialog;
 import qiso.czc.model.cn.RetailerManagement;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Detail screen for one record whose id arrives as the "SupplierForDetailsAid" extra. The two
@@ -82,7 +82,7 @@ public class SupplierForDetailsActivity extends ActivityBase {
         String url = AppConfig.apiBaseUrl + "userCompanyTrusted/detail";
         Map<String,String> params = new HashMap<String, String>();
         params.put("applyId", supplierAid);
-        LogUtil2.logError("FDfdgfff",params);
+        DebugLog.logError("FDfdgfff",params);
 
         c.b.a.e.g request = c.b.a.a_2.b(url);
         request.a(params);

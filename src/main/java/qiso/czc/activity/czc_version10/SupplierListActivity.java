@@ -31,7 +31,7 @@ import qiso.czc.model.cn.CarEvent;
 import qiso.czc.model.cn.SupplierList;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 厂商列表页
@@ -231,13 +231,13 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
 
             if (kind == 1) {
                 category = event.conditon_1;
-                LogUtil2.logError("tt", category + "-----");
+                DebugLog.logError("tt", category + "-----");
             } else if (kind == 2) {
                 type = event.conditon_1;
                 province = event.conditon_2;
             } else if (kind == 3) {
                 sortKey = event.conditon_1;
-                LogUtil2.logError("tt", sortKey + "-----");
+                DebugLog.logError("tt", sortKey + "-----");
             }
 
             loadSuppliers("Change");
@@ -271,7 +271,7 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
         Resources resources = getResources();
         MainBusinessPopupWindow popupWindow = new MainBusinessPopupWindow(this, category);
         if (!isOpen) {
-            LogUtil2.logError("sdhghghbjkjkf", "tyyttyyt");
+            DebugLog.logError("sdhghghbjkjkf", "tyyttyyt");
             popupWindow.showPopup(mainBusinessLayout);
             Drawable topDrawable = resources.getDrawable(R.mipmap.close_icon);
             mainBusinessTv.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
@@ -283,7 +283,7 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
         Resources resources = getResources();
         ScreenPopupWindow screenPopup = new ScreenPopupWindow(this, type, province);
         if (!isOpen) {
-            LogUtil2.logError("sdhghghbjkjkf", "tyyttyyt");
+            DebugLog.logError("sdhghghbjkjkf", "tyyttyyt");
             screenPopup.showPopup(mainBusinessLayout);
             Drawable topDrawable = resources.getDrawable(R.mipmap.close_icon);
             screenTv.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
@@ -295,7 +295,7 @@ public class SupplierListActivity extends ActivityBase implements View.OnClickLi
         Resources resources = getResources();
         SupplierSortPopup sortPopup = new SupplierSortPopup(this, sortKey);
         if (!isOpen) {
-            LogUtil2.logError("sdhghghbjkjkf", "tyyttyyt");
+            DebugLog.logError("sdhghghbjkjkf", "tyyttyyt");
             sortPopup.showPopup(mainBusinessLayout);
             Drawable topDrawable = resources.getDrawable(R.mipmap.close_icon);
             sortsTv.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);

@@ -23,7 +23,7 @@ import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.cn.OrdersManagmentListNew;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Searchable list of supplier orders. Which statuses are queried depends on listType, read from
@@ -114,7 +114,7 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
 
         if (listType == 4) {
             params.put("orderStatus1", String.valueOf(4));
-            LogUtil2.logError("ingtest", "xxxx");
+            DebugLog.logError("ingtest", "xxxx");
         } else if (listType == 5) {
             params.put("orderStatus1", String.valueOf(5));
             params.put("orderStatus2", String.valueOf(8));
@@ -124,10 +124,10 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
             params.put("orderStatus1", String.valueOf(0));
             params.put("orderStatus2", String.valueOf(12));
 
-            LogUtil2.logError("ingtest", "77889999");
+            DebugLog.logError("ingtest", "77889999");
         } else if (listType != -1) {
             params.put("orderStatus1", String.valueOf(listType));
-            LogUtil2.logError("ingtest", "xxxx");
+            DebugLog.logError("ingtest", "xxxx");
         }
 
         String url = AppConfig.apiBaseUrl + "order/v41/getSupplierOrderList";

@@ -32,7 +32,7 @@ import qiso.czc.model.cn.FavouritesBean;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 供应商活动商品选择
@@ -91,7 +91,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
         LinearLayout list_layout = (LinearLayout)findViewById(R.id.list_layout);
         View contentView = inflater.inflate(R.layout.none_thing, null);
         LinearLayout none_layout = (LinearLayout)contentView.findViewById(R.id.none_layout);
-        LogUtil2.logError("storeapp","加载无布局");
+        DebugLog.logError("storeapp","加载无布局");
         LinearLayout.LayoutParams layoutParams = new  LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         list_layout.addView(none_layout,layoutParams);

@@ -37,8 +37,8 @@ import qiso.czc.event.ClassifyEvent;
 import qiso.czc.fragment.home.PreselListRightFragment;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * 样品商品列表，支持排序、品质筛选和大小图切换
@@ -312,7 +312,7 @@ public class TakeGoodsListActivity extends ActivityBase {
 
         loadGoods(true, qualityId, false);
 
-        LogUtil2.logError("hrfdhfdfhdffh", sortType);
+        DebugLog.logError("hrfdhfdfhdffh", sortType);
     }
 
     public void onClick(View v) {
@@ -363,10 +363,10 @@ public class TakeGoodsListActivity extends ActivityBase {
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) flayout.getLayoutParams();
         // The drawer takes 80% of the screen width, for example 864 px on a 1080 px screen.
         // Multiplying before dividing keeps the integer division from dropping to 0.
-        params.width = 8 * ScreenUtil2.getScreenWidth(this) / 10;
+        params.width = 8 * ScreenMetrics.getScreenWidth(this) / 10;
         flayout.setLayoutParams(params);
         //打印关键字
-        LogUtil2.logError("fdhdffdfdfgfd", keyword);
+        DebugLog.logError("fdhdffdfdfgfd", keyword);
 
         //初始化商品列表
         goodsList = new ArrayList<>();  //商品清单
@@ -412,8 +412,8 @@ public class TakeGoodsListActivity extends ActivityBase {
         Drawable img = context.getResources().getDrawable(R.mipmap.chevron_open_icon_sel);
         newGoodsQualityTv.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
         //打印类名
-        LogUtil2.logError("hdfdfgffgdfgdf", classify_name);
-        LogUtil2.logError("dssdsffsdsfdsdf", qualityId);
+        DebugLog.logError("hdfdfgffgdfgdf", classify_name);
+        DebugLog.logError("dssdsffsdsfdsdf", qualityId);
     }
 
     //请求从接口获取的商品集合
@@ -440,9 +440,9 @@ public class TakeGoodsListActivity extends ActivityBase {
         params.put("pageCount", pageIndex + "");
         params.put("qualityId", qualityId + "");
 
-        LogUtil2.logError("qiso111111",URL);
-        LogUtil2.logError("sdffsdfsdfsdfdsfds",pageIndex);
-        LogUtil2.logError("sasddsaads",params);
+        DebugLog.logError("qiso111111",URL);
+        DebugLog.logError("sdffsdfsdfsdfdsfds",pageIndex);
+        DebugLog.logError("sasddsaads",params);
         c.b.a.e.g r = c.b.a.a_2.c(URL);
         r.a(params);
 

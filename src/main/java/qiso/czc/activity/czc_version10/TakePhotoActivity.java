@@ -12,7 +12,7 @@ import de.greenrobot.event.EventBus;
 import qiso.czc.customview.widget.ActionSheet;
 import qiso.czc.model.cn.UpLoadFinishEvent;
 import qiso.czc.utils.common.ImagePicker;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * @Note 拍照基类
@@ -63,7 +63,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
                         String photoPath = ImagePicker.getFilePath(this,data.getData());  //相册
                         EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.TAKE_PHOTO_OK, photoPath, photoTarget));
                         new Thread(new UploadPhotoTask(this, photoPath, photoTarget)).start();
-                        LogUtil2.logError("qiso","4444444");
+                        DebugLog.logError("qiso","4444444");
                     }
                     break;
                 }
@@ -72,7 +72,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
                         String photoPath = ImagePicker.getPathFromIntent(this,data);
                         EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.TAKE_PHOTO_OK, photoPath, photoTarget));
                         new Thread(new UploadPhotoTask(this,photoPath,photoTarget)).start();
-                        LogUtil2.logError("qiso","66666666");
+                        DebugLog.logError("qiso","66666666");
                     }
                     break;
                 }
@@ -81,7 +81,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
                     // No data check here, because this branch never reads from the intent.
                     EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.TAKE_PHOTO_OK, photoPath, photoTarget));
                     new Thread(new UploadPhotoTask(this,photoTarget)).start();
-                    LogUtil2.logError(TAG,"888888");
+                    DebugLog.logError(TAG,"888888");
                     break;
                 }
             }

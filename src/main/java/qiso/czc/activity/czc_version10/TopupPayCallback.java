@@ -8,7 +8,7 @@ import okhttp3.Response;
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.PayMoneyData;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Passes the created pay id and both amount strings to the pay-kind screen. Request code 5
@@ -29,14 +29,14 @@ class TopupPayCallback extends JsonCallback<PayMoneyData> {
 
     @Override
     public void onSuccess(PayMoneyData data, Call call, Response response) {
-        LogUtil2.logError("ddfdssdfsdf","fdffgfd");
+        DebugLog.logError("ddfdssdfsdf","fdffgfd");
         Intent intent = new Intent(activity.getApplication(), Orders_management_PayKindActivity.class);
         intent.putExtra(Orders_management_PayKindActivity.EXTRA_TYPE, 3);
         intent.putExtra("MANAGEMENTPAYKIND", "2");
         intent.putExtra("PAYPAYID", data.payId);
         intent.putExtra("PAYPAYIDMONEYA", amount);
         intent.putExtra("PAYPAYIDMONEY", amountText);
-        LogUtil2.logError("dfnskdflfsd",data.payId);
+        DebugLog.logError("dfnskdflfsd",data.payId);
         activity.startActivityForResult(intent, 5);
 
     }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import qiso.czc.customview.widget.DialogBottomCheckOptions;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 class TurnoverOptionsTouchListener implements View.OnTouchListener {
     final RegisterActivity activity;
@@ -21,7 +21,7 @@ class TurnoverOptionsTouchListener implements View.OnTouchListener {
         // 1 is MotionEvent.ACTION_UP
         if(event.getAction() == 1) {
             // The dialog is 240dp tall, converted to pixels for this screen.
-            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityUtil2.dip2px(this.activity.context, 240.0F), this.activity.context);
+            DialogBottomCheckOptions options = new DialogBottomCheckOptions(DensityConverter.dip2px(this.activity.context, 240.0F), this.activity.context);
             options.setItems(Arrays.asList(AppConfig.priceRangeLabels));
             options.show();
             options.setItemSelectListener(new TurnoverTextListener(this));

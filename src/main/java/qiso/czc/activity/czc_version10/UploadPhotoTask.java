@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10;
 import de.greenrobot.event.EventBus;
 
 import qiso.czc.model.cn.UpLoadFinishEvent;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.OssImageUploader;
 
 class UploadPhotoTask implements Runnable {
@@ -25,11 +25,11 @@ class UploadPhotoTask implements Runnable {
     public void run() {
         String uploadpic = new OssImageUploader(this.activity).uploadImage(this.path);
         if (uploadpic == null) {
-            LogUtil2.logDebug(TakePhotoActivity.TAG, "上传失败");
+            DebugLog.logDebug(TakePhotoActivity.TAG, "上传失败");
             EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.UPLOAD_FAIL, null, this.position));
             return;
         }
-        LogUtil2.logDebug(TakePhotoActivity.TAG, uploadpic);
+        DebugLog.logDebug(TakePhotoActivity.TAG, uploadpic);
         EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.UPLOAD_SUCCESS, uploadpic, this.position));
     }
 }

@@ -31,7 +31,7 @@ import qiso.czc.adapter.ExpressAdapter;
 import qiso.czc.event.ImageEvent;
 import qiso.czc.utils.common.FileUriUtil;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtils;
 
 /**
@@ -75,7 +75,7 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
 		t2_intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
 		photoPath = out.getAbsolutePath();
-		LogUtil2.logError("PATH",photoPath);
+		DebugLog.logError("PATH",photoPath);
 		// The camera starts only when the helper reports both permissions. onPermissionsGranted is
 		// empty, so a later grant does not resume the capture.
 		if (PermissionUtils.requestCameraAndStoragePermissions(this)) {
@@ -169,7 +169,7 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
 
 		Window t_window = getWindow(); // 窗体
 		reportType = getIntent().getStringExtra("type");
-		LogUtil2.logError("dsaddsadssa",reportType);
+		DebugLog.logError("dsaddsadssa",reportType);
 		WindowManager.LayoutParams t_layoutParams = t_window.getAttributes(); // 窗体属性
 		t_layoutParams.width = this.getResources().getDisplayMetrics().widthPixels;
 		t_layoutParams.gravity = Gravity.BOTTOM;
@@ -254,7 +254,7 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		// EasyPermissions turns the raw result into onPermissionsGranted or onPermissionsDenied.
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		LogUtil2.logError("permiss", "onRequestPermissionsResult");
+		DebugLog.logError("permiss", "onRequestPermissionsResult");
 
 		// 权限申请回调成功或者失败
 		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);

@@ -18,7 +18,7 @@ import qiso.czc.model.cn.Company;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Edits the store address: the region in addressEdit and the detail line in addressDetailEdit,
@@ -61,7 +61,7 @@ public class User_Set_Store_Information_addressActivity extends ActivityBase imp
 		params.put("province", addressString.split(" ")[0]);
 		params.put("city", addressString.split(" ")[1]);
 		params.put("area", addressString.split(" ")[2]);
-		LogUtil2.logDebug("1101",addressString.split(" ")[0]+"%%%"+addressString.split(" ")[1]+"%%%"+addressString.split(" ")[2]);
+		DebugLog.logDebug("1101",addressString.split(" ")[0]+"%%%"+addressString.split(" ")[1]+"%%%"+addressString.split(" ")[2]);
 		params.put("address", addressDetailEdit.getText().toString());
 		// Falls back to an empty loginphone when no "userAccount" is stored.
 		params.put("loginphone", preferences.getString("userAccount", ""));

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import api.callback.DialogCallback;
 import qiso.czc.model.cn.VerifyUser;
 import qiso.czc.utils.common.CrashReporter;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 
 /**
@@ -48,8 +48,8 @@ class VerifyUserCallback extends DialogCallback<VerifyUser> {
 
             // 进入主界面
             activity.startActivity(new Intent(activity, MainActivity.class));
-            LogUtil2.logError("dsdsadsadsa", data.ifMiniShare);
-            LogUtil2.logError("dsdsadsadsa11222", data.miniOriginalID);
+            DebugLog.logError("dsdsadsadsa", data.ifMiniShare);
+            DebugLog.logError("dsdsadsadsa11222", data.miniOriginalID);
             LiveMangerUtil.getInstance().getImConfiguration(new LiveLoginCallback(this));
             CrashReporter.reportUserPhone(startTarget);
         } else {

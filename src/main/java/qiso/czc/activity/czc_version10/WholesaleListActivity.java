@@ -28,7 +28,7 @@ import qiso.czc.event.RefreshEvent;
 import qiso.czc.fragment.home.WholesaleFragment;
 import qiso.czc.model.cn.Category;
 import qiso.czc.utils.common.CustomPopupWindow;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.zxing.part.AutoLabelUI.AutoLabelUI;
 
 /**
@@ -138,14 +138,14 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
-        LogUtil2.logError("permissdddd", "onPermissionsDenied");
+        DebugLog.logError("permissdddd", "onPermissionsDenied");
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // After a grant, toggleReminder runs only on the page currently shown. The cast assumes
         // every adapter item is a WholesaleFragment.
-        LogUtil2.logError("permissdddd", "ccccc");
+        DebugLog.logError("permissdddd", "ccccc");
         ((WholesaleFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).toggleReminder();
 
     }

@@ -7,7 +7,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.PlainStringCallback;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class ApplyResultCallback extends PlainStringCallback {
     final CouponPromptDialog dialog;
@@ -18,7 +18,7 @@ class ApplyResultCallback extends PlainStringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        LogUtil2.logError("ghffgfhgf", response);
+        DebugLog.logError("ghffgfhgf", response);
         try {
             JSONObject jsonObject = new JSONObject(s);
             // All four keys are required. If one is missing, getString throws, the exception is
@@ -35,7 +35,7 @@ class ApplyResultCallback extends PlainStringCallback {
                 ToastHelper.showLongToast(msg);
             }
             dialog.dismiss();
-            LogUtil2.logError("ghffgfhgf", status + "----" + date + "=====" + code + "wwww" + msg);
+            DebugLog.logError("ghffgfhgf", status + "----" + date + "=====" + code + "wwww" + msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import qiso.czc.utils.common.CameraUtils;
 import qiso.czc.utils.common.DebouncedClickListener;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Autofocuses on tap when supported, otherwise takes the picture straight away.
@@ -18,21 +18,21 @@ class CameraFocusClickListener extends DebouncedClickListener {
 
     @Override
     protected void onDebouncedClick(View v) {
-        LogUtil2.logError("8888888","click");
+        DebugLog.logError("8888888","click");
         // The focusing flag blocks repeat taps while a focus request is pending.
         if (cameraView.camera != null && !cameraView.focusing) {
             cameraView.focusing = true;
             if (CameraUtils.supportsAutoFocus(cameraView.camera.getParameters())) {
                 try {
-                    LogUtil2.logError("8888888","autoFocusCallback");
+                    DebugLog.logError("8888888","autoFocusCallback");
                     cameraView.camera.autoFocus(cameraView.new FocusCallback());
                 } catch (Exception e) {
-                    LogUtil2.logError("8888888","foucusFailed");
+                    DebugLog.logError("8888888","foucusFailed");
                     // Reset on failure, otherwise later taps would be ignored.
                     cameraView.focusing = false;
                 }
             } else {
-                LogUtil2.logError("8888888","nononmooFocus");
+                DebugLog.logError("8888888","nononmooFocus");
                 cameraView.camera.takePicture(null, null, cameraView.new PictureCallback());
             }
         }

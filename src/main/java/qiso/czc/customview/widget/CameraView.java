@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import qiso.czc.utils.cn.download.FileUtil2;
+import qiso.czc.utils.cn.download.DownloadPathUtil;
 import qiso.czc.utils.cn.recognition.PictureSourceCallback;
 import qiso.czc.utils.common.CameraUtils;
 
@@ -131,8 +131,8 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         public void onPictureTaken(byte[] data, Camera takenCamera) {
             focusing = false;
             takenCamera.stopPreview();
-            String dir = FileUtil2.getInternalLoadPath();
-            FileUtil2.createDirectory(dir);
+            String dir = DownloadPathUtil.getInternalLoadPath();
+            DownloadPathUtil.createDirectory(dir);
             File file = new File(dir, System.currentTimeMillis() + ".jpg");
             try {
                 FileOutputStream out = new FileOutputStream(file);

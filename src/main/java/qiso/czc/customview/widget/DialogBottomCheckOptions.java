@@ -15,7 +15,7 @@ import java.util.List;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.LiveCategoryAdapter;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ToastHelper;
 
 /**
@@ -114,7 +114,7 @@ public class DialogBottomCheckOptions extends BaseDialog implements View.OnClick
     */
     public static DialogBottomCheckOptions createWithList(Context context, List<String> string_list, ItemSelectListener listener) {
         // 240dp goes through dip2px before it is passed as the dialog height.
-        int defaultMaxHeight = DensityUtil2.dip2px(context, 240.0F);
+        int defaultMaxHeight = DensityConverter.dip2px(context, 240.0F);
         DialogBottomCheckOptions buttomCheckOptions = new DialogBottomCheckOptions(
                 defaultMaxHeight, context);
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.CompletionData;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Confirmation dialog. Button1 sends the registration data and button2 just closes.
@@ -96,7 +96,7 @@ public class DialogBottomReferences extends BaseDialog implements View.OnClickLi
         // Both values go in as they are, including null.
         params.put("regis", regisInfo);
         params.put("shopImages", shopImages);
-        LogUtil2.logError("asdsaadsdasdsaddaasdasdds", mode);
+        DebugLog.logError("asdsaadsdasdsaddaasdasdds", mode);
         requestBuilder = c.b.a.a_2.c(request);
         requestBuilder.a(params);
         // This cast throws ClassCastException if c returns a builder of another type.

@@ -9,7 +9,7 @@ import api.callback.PlainStringCallback;
 import qiso.czc.model.cn.Home_FoatData;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.JsonUtil;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Handles the ticket response for HomeAdDialog: shows the dialog content or dismisses the dialog.
@@ -44,7 +44,7 @@ class FoatTicketCallback extends PlainStringCallback {
                     ImageLoaderApplication.getImageLoader()
                             .loadUrlDefault(dialog.firstImage, foatdata.getImgUrl());
                     final String cppType = foatdata.getCppType();
-                    LogUtil2.logError("fdsffdfdfds", foatdata.getImgUrl());
+                    DebugLog.logError("fdsffdfdfds", foatdata.getImgUrl());
                     if (dialog.listener != null) {
                         dialog.listener.onTicketReady(cppType, foatdata.ccpUrl);
                     }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.GlideImageUtlis;
 
 /**
@@ -30,7 +30,7 @@ public class GoodsTitleView extends FrameLayout {
         textColor = context.getResources().getColor(R.color.color_333333);
         // This is stored in pixels. initView applies it with COMPLEX_UNIT_PX so it is not scaled a
         // second time.
-        textSize = DensityUtil2.sp2px(context, 13.0F);
+        textSize = DensityConverter.sp2px(context, 13.0F);
         maxLines = 2;
         initView(context);
     }
@@ -44,7 +44,7 @@ public class GoodsTitleView extends FrameLayout {
                 context.getResources().getColor(R.color.color_333333));
         // getDimension returns pixels. For example, a 13sp attribute at scale density 2.0 gives
         // 26px.
-        textSize = typedArray.getDimension(2, DensityUtil2.sp2px(context, 13.0F));
+        textSize = typedArray.getDimension(2, DensityConverter.sp2px(context, 13.0F));
         maxLines = typedArray.getInteger(0, 2);
         // The array is released as soon as the three values are read, because nothing else uses
         // it.
@@ -57,7 +57,7 @@ public class GoodsTitleView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GoodsTitleView);
         textColor = typedArray.getColor(1,
                 context.getResources().getColor(R.color.color_333333));
-        textSize = typedArray.getDimension(2, DensityUtil2.sp2px(context, 13.0F));
+        textSize = typedArray.getDimension(2, DensityConverter.sp2px(context, 13.0F));
 
 
         maxLines = typedArray.getInteger(0, 2);

@@ -11,7 +11,7 @@ import qiso.czc.utils.common.DefaultImageOptions;
 import qiso.czc.utils.common.ScreenUtils;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ImageOptions;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class GradleImageView extends FrameLayout {
     private Context context;
@@ -46,7 +46,7 @@ public class GradleImageView extends FrameLayout {
         ImageLoaderApplication.getImageLoader().loadUrl(imageView,url, DefaultImageOptions.redBagOptions, ImageView.ScaleType.FIT_XY);
     }
     public void setGradleImageLayoutParams(int width,int height){
-        LogUtil2.logError("close","-----"+width);
+        DebugLog.logError("close","-----"+width);
         // Width and height are pixels or LayoutParams constants. They replace the inner image's
         // params, whose parent is this FrameLayout.
         FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(width,height);

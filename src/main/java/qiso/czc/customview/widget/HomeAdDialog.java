@@ -16,7 +16,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.Home_FoatData;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.GlideImageLoader;
 
 /**
@@ -105,8 +105,8 @@ public class HomeAdDialog extends Dialog implements View.OnClickListener {
         window.setAttributes(layoutParams);
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) firstImage.getLayoutParams();
         // The main image is fixed at 245 x 318 dp.
-        layoutParams2.width = DensityUtil2.dip2px(context, 245F);
-        layoutParams2.height = DensityUtil2.dip2px(context, 318F);
+        layoutParams2.width = DensityConverter.dip2px(context, 245F);
+        layoutParams2.height = DensityConverter.dip2px(context, 318F);
         firstImage.setLayoutParams(layoutParams2);
         // Requested last, after rootLayout and firstImage are found, because the callback uses
         // both.

@@ -3,7 +3,7 @@ package qiso.czc.customview.widget;
 import android.view.View;
 import android.widget.AdapterView;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class MainBusinessCategoryClickListener implements AdapterView.OnItemClickListener {
     final MainBusinessPopupWindow owner;
@@ -17,7 +17,7 @@ class MainBusinessCategoryClickListener implements AdapterView.OnItemClickListen
         // Tapping the selected category again returns early, so there is no redraw or scroll.
         // categoryName must not be null.
         String currentCategory = owner.categories.get(position).categoryName;
-        LogUtil2.logError("TT", currentCategory);
+        DebugLog.logError("TT", currentCategory);
         if (currentCategory.equals(owner.selectedCategory)) return;
         owner.selectedCategory = currentCategory;
         // Marks the row, redraws it, and scrolls it to the top.

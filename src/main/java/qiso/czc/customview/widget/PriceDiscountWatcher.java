@@ -1,7 +1,7 @@
 package qiso.czc.customview.widget;
 
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -24,7 +24,7 @@ class PriceDiscountWatcher extends AmountTextWatcher.EmptyValueChangedListener {
 				dialog.discountView.setText("");
 				ToastHelper.showToast("请输入正确的折扣价格");
 			} else {
-				LogUtil2.logError("dsadsadsdsadsa", dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
+				DebugLog.logError("dsadsadsdsadsa", dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
 				dialog.discountView.setText(dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
 			}
 		} else {
@@ -32,7 +32,7 @@ class PriceDiscountWatcher extends AmountTextWatcher.EmptyValueChangedListener {
 				dialog.discountView.setText("");
 				ToastHelper.showToast("请输入正确的折扣价格");
 			} else {
-				LogUtil2.logError("dsadsadsdsadsa", dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
+				DebugLog.logError("dsadsadsdsadsa", dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
 				dialog.discountView.setText("" + dialog.priceFormat.format(1 - NumberUtils.parseDoubleOrZero(value) / dialog.originalPrice));
 			}
 		}

@@ -1,7 +1,7 @@
 package qiso.czc.customview.widget;
 
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -21,7 +21,7 @@ class PriceRatioWatcher extends AmountTextWatcher.EmptyValueChangedListener {
     @Override
     public void onValueChanged(String oldText, String newText) {
         super.onValueChanged(oldText, newText);
-        LogUtil2.logError("dsadsads",oldText+"*********"+newText);
+        DebugLog.logError("dsadsads",oldText+"*********"+newText);
         // Ratios outside 1 to 10 clear the result price; the warning is shown only for non-empty
         // text.
         if (NumberUtils.parseDoubleOrZero(oldText.toString())>10 ||NumberUtils.parseDoubleOrZero(oldText.toString())<1) {

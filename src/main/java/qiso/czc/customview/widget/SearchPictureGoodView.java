@@ -36,7 +36,7 @@ import qiso.czc.utils.common.DefaultImageOptions;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.GoodsQualityLoader;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Goods list for an image search. A tab row picks the sort, a button switches between one and two
@@ -197,7 +197,7 @@ public class SearchPictureGoodView extends FrameLayout {
                     supplier_list_business.setVisibility(View.VISIBLE);
                 }
                 newGoodsQualityTv.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(drawableId), null);
-                LogUtil2.logError("gdsdgsgdsd", qualityId);
+                DebugLog.logError("gdsdgsgdsd", qualityId);
                 break;
             case R.id.new_goods_btn_layout:
                 // This selected state alone decides the column count below: selected gives 2
@@ -237,8 +237,8 @@ public class SearchPictureGoodView extends FrameLayout {
         }
         pageCount = 1;
         loadGoods(true);
-        LogUtil2.logError("hrfdhfdfhdffh", sortType);
-        LogUtil2.logError("sdsdsdsdsdsfdsf", qualityId);
+        DebugLog.logError("hrfdhfdfhdffh", sortType);
+        DebugLog.logError("sdsdsdsdsdsfdsf", qualityId);
     }
 
 
@@ -261,8 +261,8 @@ public class SearchPictureGoodView extends FrameLayout {
         // the next quality tap.
         qualityFilter = "Onequality";
         newGoodsQualityTv.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.mipmap.backdown), null);
-        LogUtil2.logError("hdfdfgffgdfgdf", name);
-        LogUtil2.logError("dssdsffsdsfdsdf", qualityId);
+        DebugLog.logError("hdfdfgffgdfgdf", name);
+        DebugLog.logError("dssdsffsdsfdsdf", qualityId);
     }
 
     public void setListener(OnPageActionListener listener) {
@@ -341,7 +341,7 @@ public class SearchPictureGoodView extends FrameLayout {
         map.put("qualityId", qualityId + "");
         map.put("sortType", sortType + "");
         map.put("pageCount", pageCount + "");
-        LogUtil2.logError("ooo", url + "---" + categoryId);
+        DebugLog.logError("ooo", url + "---" + categoryId);
         ApiRequests.postRequest("esSearch/image", map, new GoodsListCallback(this, NewSeek.GoodsListBean.class, showLoading), null);
     }
 

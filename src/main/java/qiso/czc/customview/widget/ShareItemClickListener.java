@@ -3,7 +3,7 @@ package qiso.czc.customview.widget;
 import android.view.View;
 
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Reports the chosen share entry's index and name. The dialog is dismissed whether or not a
@@ -18,7 +18,7 @@ class ShareItemClickListener implements BaseRecyclerAdapter.OnItemClickListener 
 
 	@Override
 	public void onItemClick(View view, int index) {
-		LogUtil2.logError("asdssaddsad", index);
+		DebugLog.logError("asdssaddsad", index);
 		if (dialog.itemSelectListener != null) {
 			dialog.itemSelectListener.onItemSelected(index, dialog.adapter.getItem(index).shareName);
 		}

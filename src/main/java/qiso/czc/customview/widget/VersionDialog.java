@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.Vsion;
 import qiso.czc.utils.common.ActivityManager;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.cn.download.FileUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.cn.download.DownloadPathUtil;
 import qiso.czc.utils.cn.downloadUtils.service.DownloadService;
 
 /**
@@ -124,8 +124,8 @@ public class VersionDialog extends Dialog {
     public void confirm() {
 
         // Both folders are created before the service starts downloading.
-        FileUtil2.createDirectory(FileUtil2.getExternalLoadPath());
-        FileUtil2.createDirectory(FileUtil2.getInternalLoadPath());
+        DownloadPathUtil.createDirectory(DownloadPathUtil.getExternalLoadPath());
+        DownloadPathUtil.createDirectory(DownloadPathUtil.getInternalLoadPath());
         // Always passes true as downloadForce, whatever force holds.
         startDownload(true);
         dismiss();
@@ -139,7 +139,7 @@ public class VersionDialog extends Dialog {
         // The versionCode extra carries versionName.
         intent.putExtra("versionCode", version.versionName + "");
         intent.putExtra("url", version.url);
-        LogUtil2.logError("Dssdasdda", version.url);
+        DebugLog.logError("Dssdasdda", version.url);
         intent.putExtra("downloadType", 102);
         intent.putExtra("downloadForce", force);
         context.startService(intent);

@@ -13,7 +13,7 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * ListView with a stretchable header for pull-to-refresh and a footer whose bottom margin grows
@@ -193,7 +193,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     final void startLoadMore() {
-        LogUtil2.logError("XLISTVIEW", totalItemCount+"个");
+        DebugLog.logError("XLISTVIEW", totalItemCount+"个");
 
         // Set before the callback so a second release cannot start another load. In this class
         // only setPullLoadEnable(true) clears it.

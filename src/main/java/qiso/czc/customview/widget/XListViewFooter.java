@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Footer row for XListView. Its content view's bottom margin is the pulled distance, and setState
@@ -35,7 +35,7 @@ public class XListViewFooter extends LinearLayout {
     }
 
     public void setState(int state, int totalCount) {
-        LogUtil2.logError("XLISTVIEW_foot", totalCount+"个");
+        DebugLog.logError("XLISTVIEW_foot", totalCount+"个");
 
         // Hint and progress are hidden first; each state then shows only what it needs.
         progressBar.setVisibility(View.INVISIBLE);

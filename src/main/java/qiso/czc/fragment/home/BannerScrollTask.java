@@ -1,6 +1,6 @@
 package qiso.czc.fragment.home;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Moves the banner one page forward; it runs on the main handler.
@@ -16,7 +16,7 @@ class BannerScrollTask implements Runnable {
     public void run() {
         // Skips the step when the pager is already gone.
         if (bannerTask.fragment.bannerPager != null) {
-            LogUtil2.logError("gfghfhgghfg", bannerTask.fragment.bannerPager.getCurrentItem());
+            DebugLog.logError("gfghfhgghfg", bannerTask.fragment.bannerPager.getCurrentItem());
             bannerTask.fragment.bannerPager.setCurrentItem(bannerTask.fragment.bannerPager.getCurrentItem() + 1);//手动加载下一页
         }
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import qiso.czc.adapter.PullToRefreshBase;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 列表界面的基类
@@ -32,7 +32,7 @@ public abstract class BaseCollectionFragment<T> extends BaseListFragment {
         params.put("userId", userId);
         // type is sent as a decimal string, e.g. 2 becomes "2".
         params.put("type", "" + type);
-        LogUtil2.logError("'ghdfdfdffd", "" + type);
+        DebugLog.logError("'ghdfdfdffd", "" + type);
         params.put("contentId", contentId);
         c.b.a.e.g request = c.b.a.a_2.b(url);
         request.a(params);

@@ -35,7 +35,7 @@ import qiso.czc.adapter.PullToRefreshBase;
 import api.callback.PlainStringCallback;
 import qiso.czc.customview.widget.PullToRefreshListView;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 页面的基类
@@ -82,7 +82,7 @@ public abstract class BaseListFragment<T> extends Fragment {
     public void loadNextPage() {
         // Bumped before requestData so the request sees the next page, e.g. 1 becomes 2.
         page++;
-        LogUtil2.logError("dsadssadsa", page);
+        DebugLog.logError("dsadssadsa", page);
         requestData();
         Log.w(TAG, "运行到 onPullDownToRefresh 91");
     }
@@ -143,7 +143,7 @@ public abstract class BaseListFragment<T> extends Fragment {
         // empty view.
         LinearLayout emptyLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
 
-        LogUtil2.logError("qiso", "加载无布局");
+        DebugLog.logError("qiso", "加载无布局");
         contentViewGroup.addView(emptyLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Looked up through the whole root, so none_text must not appear elsewhere in it.
         TextView emptyText = (TextView) contentViewGroup.findViewById(R.id.none_text);
@@ -244,7 +244,7 @@ public abstract class BaseListFragment<T> extends Fragment {
             if (returnCode == null || returnCode.isJsonNull()) {
                 return;
             }
-            LogUtil2.logError("sadsadsa", returnCode.getAsString());
+            DebugLog.logError("sadsadsa", returnCode.getAsString());
 
             // Items change only when return_code is exactly "SUCCESS".
             if(returnCode.getAsString().equals("SUCCESS")) {

@@ -8,7 +8,7 @@ import okhttp3.Response;
 import api.callback.JsonCallback;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.DefaultImageOptions;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class BrandBannerCallback extends JsonCallback<String[]> {
     final BrandFragment fragment;
@@ -28,7 +28,7 @@ class BrandBannerCallback extends JsonCallback<String[]> {
         } else {
             // Only the first URL is shown; any further entries are ignored.
             ImageLoaderApplication.getImageLoader().loadUrl(this.fragment.brandpreferenceImv, strings[0], DefaultImageOptions.redBagOptions, ImageView.ScaleType.CENTER_CROP);
-            LogUtil2.logError("gegdgrgrere", strings[0]);
+            DebugLog.logError("gegdgrgrere", strings[0]);
         }
 
     }

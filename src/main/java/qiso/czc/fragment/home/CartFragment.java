@@ -40,8 +40,8 @@ import qiso.czc.model.cn.Cart;
 import qiso.czc.model.cn.CartMain;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DensityConverter;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Cart list for one order type. items holds the loaded rows, mixing Cart entries and their
@@ -108,31 +108,31 @@ public class CartFragment extends BaseLazyFragment {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil2.logError("hffgfgdf", "=========onStart");
+        DebugLog.logError("hffgfgdf", "=========onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LogUtil2.logError("hffgfgdf", "=========onStop");
+        DebugLog.logError("hffgfgdf", "=========onStop");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil2.logError("hffgfgdf", "=========onPause");
+        DebugLog.logError("hffgfgdf", "=========onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil2.logError("hffgfgdf", "=========onResume");
+        DebugLog.logError("hffgfgdf", "=========onResume");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil2.logError("hffgfgdf", "=========onDestroy");
+        DebugLog.logError("hffgfgdf", "=========onDestroy");
     }
 
     @Override
@@ -148,13 +148,13 @@ public class CartFragment extends BaseLazyFragment {
         // whichever list edit mode is showing.
         items = new ArrayList<>();
         selectedItems = new ArrayList<>();
-        LogUtil2.logError("dasdasddsadsdssd", label);
+        DebugLog.logError("dasdasddsadsdssd", label);
         adapter = new CartAdapter(activity, items);
 
         // 列表底部留白
         View v = new View(activity);
         // The footer spacer is 55dp tall.
-        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dip2px(activity, 55.0F)));
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityConverter.dip2px(activity, 55.0F)));
         adapter.addFooterView(v);
         recyclerView.setAdapter(adapter);
         ptrClassicFrameLayout.setPtrHandler(new CartRefreshHandler(this));
@@ -310,7 +310,7 @@ public class CartFragment extends BaseLazyFragment {
         String req = AppConfig.apiBaseUrl + "purchase/v4/androidpurchaseProductToCollect";
         params.put("loginphone", sharedPreferences.getString("userAccount", ""));
         params.put("purchaseProduct", new Gson().toJson(result));
-        LogUtil2.logError("sdasdadasad", params);
+        DebugLog.logError("sdasdadasad", params);
         c.b.a.e.g request = c.b.a.a_2.c(req);
         request.a(params);
         ((c.b.a.e.j) request).a(new CartCallback(this, String.class));

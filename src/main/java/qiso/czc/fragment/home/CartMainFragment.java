@@ -49,7 +49,7 @@ import qiso.czc.model.cn.Cart;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LayoutUtils;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 描述:购物车页面
@@ -549,8 +549,8 @@ public class CartMainFragment extends BaseFragment {
                     }
                     int siztes = jsonArray.length();
                     String purchaseProductlist = jsonArray.toString();
-                    LogUtil2.logError("sassaasssasas", jsonArray);
-                    LogUtil2.logError("dfxdfsfddfdffddgr", purchaseProductlist);
+                    DebugLog.logError("sassaasssasas", jsonArray);
+                    DebugLog.logError("dfxdfsfddfdffddgr", purchaseProductlist);
 
                     // Posts the selected specs as one JSON string in purchaseProductlist with
                     // Connection: close. OrderSubmitCallback receives the page's items and index.

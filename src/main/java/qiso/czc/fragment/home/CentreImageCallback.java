@@ -9,8 +9,8 @@ import api.callback.DialogCallback;
 import qiso.czc.model.cn.HomeCentreImg;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.DefaultImageOptions;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Sizes and fills the centre supplier image. keepVisible decides whether the image stays shown
@@ -31,12 +31,12 @@ class CentreImageCallback extends DialogCallback<HomeCentreImg> {
         // The image is half the screen width with a 188:104 ratio. For example, 1080px gives 540
         // by 540 * 104 / 188 = 298. This size is applied even when nothing is shown.
         LinearLayout.LayoutParams layoutParams =
-                new LinearLayout.LayoutParams(ScreenUtil2.getScreenWidth(fragment.activity) / 2, ScreenUtil2.getScreenWidth(fragment.activity) / 2 * 104 / 188);
+                new LinearLayout.LayoutParams(ScreenMetrics.getScreenWidth(fragment.activity) / 2, ScreenMetrics.getScreenWidth(fragment.activity) / 2 * 104 / 188);
         fragment.centreSupplierImage.setLayoutParams(layoutParams);
         // A null response, a null path and an empty path all count as "no image".
         if(resData != null && resData.imagePath != null && !"".equals(resData.imagePath)) {
             fragment.centreSupplierImage.setVisibility(View.VISIBLE);
-            LogUtil2.logError("ffdffdfdsffds", resData.imagePath);
+            DebugLog.logError("ffdffdfdsffds", resData.imagePath);
             ImageLoaderApplication.getImageLoader().loadUrl(fragment.centreSupplierImage, resData.imagePath, DefaultImageOptions.redBagOptions, ImageView.ScaleType.FIT_XY);
         } else if(keepVisible) {
             this.fragment.centreSupplierImage.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import qiso.czc.adapter.CollectionBrandAdapter;
 import qiso.czc.model.cn.BrandApp;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class CollectionBrandFragment extends BaseCollectionFragment<BrandApp> {
 
@@ -33,7 +33,7 @@ public class CollectionBrandFragment extends BaseCollectionFragment<BrandApp> {
         params.put("userId",userId);
         params.put("type", "2");
         params.put("pageCount",page+"");
-        LogUtil2.logError("dssdsa", params);
+        DebugLog.logError("dssdsa", params);
         c.b.a.e.g builder = c.b.a.a_2.c(url);
         builder.a(params);
         ((c.b.a.e.j) builder).a(new BaseListFragment.ListCallback(BrandApp.class));

@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 
 import qiso.czc.adapter.PullToRefreshBase;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class CouponRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final CouponFragment fragment;
@@ -22,7 +22,7 @@ class CouponRefreshListener implements PullToRefreshBase.OnRefreshListener<ListV
         // Reloads only once an adapter exists, because the Down reload notifies an existing
         // adapter in CouponListCallback.
         if (fragment.ticketAdapter != null || fragment.usedTicketAdapter != null) {
-            LogUtil2.logError(CouponFragment.TAG, fragment.ticketType + "----DDDDDD-------");
+            DebugLog.logError(CouponFragment.TAG, fragment.ticketType + "----DDDDDD-------");
             fragment.loadTickets(fragment.ticketType, "Down");
         }
     }

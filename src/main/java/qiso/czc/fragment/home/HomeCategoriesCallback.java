@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import api.callback.PlainStringCallback;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.NewHomeClassification;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ToastHelper;
 
 /**
@@ -42,7 +42,7 @@ class HomeCategoriesCallback extends PlainStringCallback implements ViewPager.On
             return;
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 0, DensityUtil2.dip2px(fragment.activity, 5.0F), 0);
+        params.setMargins(0, 0, DensityConverter.dip2px(fragment.activity, 5.0F), 0);
         for (int i = 0; i < pages; i++) {
             ImageView dot = new ImageView(fragment.activity);
             dot.setLayoutParams(params);

@@ -3,7 +3,7 @@ package qiso.czc.fragment.home;
 import android.os.Handler;
 import android.widget.PopupWindow;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class HomeDismissListener implements PopupWindow.OnDismissListener {
     final NewHomeFragment fragment;
@@ -18,6 +18,6 @@ class HomeDismissListener implements PopupWindow.OnDismissListener {
         // Closes crossView at once, then runs DelayedFragmentReset 300 ms later on this thread's
         // looper.
         new Handler().postDelayed(new DelayedFragmentReset(this), 300L);
-        LogUtil2.logError("saddsasds", "asddsdasdds2222222222");
+        DebugLog.logError("saddsasds", "asddsdasdds2222222222");
     }
 }

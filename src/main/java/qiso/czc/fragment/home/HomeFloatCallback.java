@@ -11,7 +11,7 @@ import api.callback.PlainStringCallback;
 import qiso.czc.model.cn.Home_FoatData;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.JsonUtil;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 浮动图片回调
@@ -44,7 +44,7 @@ class HomeFloatCallback extends PlainStringCallback {
                 } else {
                     home.hasFloatImage = false;
                 }
-                LogUtil2.logError("ssdsfdsfdsfds", floatdata.getImgUrl());
+                DebugLog.logError("ssdsfdsfdsfds", floatdata.getImgUrl());
                 home.checkVersion(index);
             } else {
                 home.floatImage.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import qiso.czc.adapter.GoodsGridAdapter;
 import api.callback.JsonListCallback;
 import qiso.czc.model.cn.Goods;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 推荐商品回调
@@ -41,7 +41,7 @@ class HomeGoodsCallback extends JsonListCallback<Goods> {
 
     @Override
     public void onSuccess(List<Goods> response, Call call, Response response2) {
-        LogUtil2.logError("fgfddgd", response);
+        DebugLog.logError("fgfddgd", response);
         // Rows are appended before the mode check, so both modes grow recommendGoods.
         home.recommendGoods.addAll(response);
         // "Up" expects goodsGridAdapter to exist already from an earlier load in another mode.

@@ -10,11 +10,11 @@ import java.util.List;
 import api.callback.ListDialogCallback;
 import qiso.czc.model.cn.HomeLiveData;
 import qiso.czc.utils.common.DefaultImageOptions;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ScreenUtils;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 import qiso.czc.utils.common.Live.HomeJumpLiveUtils;
 
 /**
@@ -44,24 +44,24 @@ class HomeLiveCallback extends ListDialogCallback<HomeLiveData> {
             // The banner spans the screen width minus 32dp of margin, and its height keeps a
             // 344:76 ratio. For example, a 1080px screen at 3x density gives a width of 1080 - 96
             // = 984 and a height of 984 * 76 / 344 = 217 (integer division).
-            layoutParams.width = ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 32f);
-            layoutParams.height = (ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 32f)) * 76 / 344;
+            layoutParams.width = ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 32f);
+            layoutParams.height = (ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 32f)) * 76 / 344;
             fragment.doubleTenthImage.setLayoutParams(layoutParams);
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) fragment.liveImage1.getLayoutParams();
             // Each tile takes a third of the width left after 34dp of margins and gaps, and its
             // height keeps a 114:54 ratio. For example, (1080 - 102) / 3 = 326 wide and 326 * 54 /
             // 114 = 154 high. Truncating after the divide by 3 and again after the ratio can leave
             // the height a pixel short.
-            layoutParams1.width = (ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 34f)) / 3;
-            layoutParams1.height = (ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 34f)) / 3 * 54 / 114;
+            layoutParams1.width = (ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 34f)) / 3;
+            layoutParams1.height = (ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 34f)) / 3 * 54 / 114;
             fragment.liveImage1.setLayoutParams(layoutParams1);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) fragment.liveImage2.getLayoutParams();
-            layoutParams2.width = (ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 34f)) / 3;
-            layoutParams2.height = (ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 34f)) / 3 * 54 / 114;
+            layoutParams2.width = (ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 34f)) / 3;
+            layoutParams2.height = (ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 34f)) / 3 * 54 / 114;
             fragment.liveImage2.setLayoutParams(layoutParams2);
             RelativeLayout.LayoutParams layoutParams3 = ((RelativeLayout.LayoutParams) fragment.liveImage3.getLayoutParams());
-            layoutParams3.width = (ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 34f)) / 3;
-            layoutParams3.height = (ScreenUtil2.getScreenWidth(fragment.activity) - DensityUtil2.dip2px(fragment.activity, 34f)) / 3 * 54 / 114;
+            layoutParams3.width = (ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 34f)) / 3;
+            layoutParams3.height = (ScreenMetrics.getScreenWidth(fragment.activity) - DensityConverter.dip2px(fragment.activity, 34f)) / 3 * 54 / 114;
             fragment.liveImage3.setLayoutParams(layoutParams3);
 
             // show one image per item, hide the unused slots
@@ -94,11 +94,11 @@ class HomeLiveCallback extends ListDialogCallback<HomeLiveData> {
             // Each listener reads its item from the list passed to this call, so every later
             // response binds the listeners again to its own list.
             fragment.doubleTenthImage.setOnClickListener(v -> {
-                LogUtil2.logError("dsadsasa", "dsadssadsadsa");
+                DebugLog.logError("dsadsasa", "dsadssadsadsa");
                 HomeJumpLiveUtils.getInstance().intentProductActivity(fragment.activity, data.get(0).jumpType, data.get(0).jumpContent, 1);
         });
             fragment.liveImage1.setOnClickListener(v -> {
-                LogUtil2.logError("dsadsasa", "dsadssadsadsa1111");
+                DebugLog.logError("dsadsasa", "dsadssadsadsa1111");
                 HomeJumpLiveUtils.getInstance().intentProductActivity(fragment.activity, data.get(1).jumpType, data.get(1).jumpContent, 1);
             });
             fragment.liveImage2.setOnClickListener(v -> HomeJumpLiveUtils.getInstance().intentProductActivity(fragment.activity,data.get(2).jumpType,data.get(2).jumpContent, 1));

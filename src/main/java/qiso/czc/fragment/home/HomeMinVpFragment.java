@@ -13,7 +13,7 @@ import qiso.czc.customview.widget.Custom_gridView;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * The lint check is suppressed because the only constructor takes a position argument.
@@ -31,7 +31,7 @@ public class HomeMinVpFragment extends Fragment {
 
     public HomeMinVpFragment(int position) {
         this.position = position;
-        LogUtil2.logError("aaaaaaa", "44444444444");
+        DebugLog.logError("aaaaaaa", "44444444444");
     }
 
     /**
@@ -57,7 +57,7 @@ public class HomeMinVpFragment extends Fragment {
      * Builds the fragment through the constructor, which stores position directly.
      */
     public static HomeMinVpFragment newInstance(int position) {
-        LogUtil2.logError("aaaaaaa","zzzzzzzz");
+        DebugLog.logError("aaaaaaa","zzzzzzzz");
         return new HomeMinVpFragment(position);
     }
 

@@ -7,7 +7,7 @@ import de.greenrobot.event.EventBus;
 import qiso.czc.adapter.PullToRefreshBase;
 import qiso.czc.model.cn.HomeRefreshEvent;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     final NewHomeFragment fragment;
@@ -48,7 +48,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scroll
        this.fragment.flashRefreshing = true;
        this.fragment.loadFlashViews();
        EventBus.getDefault().post(new HomeRefreshEvent("-1"));
-       LogUtil2.logError("qq", "onRefreshonRefreshonRefreshonRefresh");
+       DebugLog.logError("qq", "onRefreshonRefreshonRefreshonRefresh");
     }
 
     @Override

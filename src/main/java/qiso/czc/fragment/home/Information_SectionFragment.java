@@ -32,7 +32,7 @@ import qiso.czc.customview.widget.PullToRefreshGridView;
 import qiso.czc.model.cn.Information_List;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * One category tab of the information list. The category is categoryIds at categoryIndex, set
@@ -253,8 +253,8 @@ public class Information_SectionFragment extends Fragment {
             {
                 // onScroll also fires on layout passes, so only touch scrolls and flings count.
                 if (isScrolling) {
-                    int viewBottom = ScreenUtil2.getViewBottom(gridView);
-                    int screentWidth = ScreenUtil2.getScreenWidth(getActivity());
+                    int viewBottom = ScreenMetrics.getViewBottom(gridView);
+                    int screentWidth = ScreenMetrics.getScreenWidth(getActivity());
                     if (viewBottom >= screentWidth) {
                         // A larger first visible index means the content moved up and the user is
                         // heading toward the end.

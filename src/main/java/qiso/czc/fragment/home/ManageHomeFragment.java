@@ -20,7 +20,7 @@ import qiso.czc.adapter.FragmentTabAdapter;
 import qiso.czc.model.cn.Category;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Home fragment whose tab strip and pager are filled from the channel list requested each time the
@@ -51,7 +51,7 @@ public class ManageHomeFragment extends BaseFragment {
         Map params = new HashMap();
         // A missing userId is sent as an empty string, not left out.
         params.put("userId", ImageLoaderApplication.getPreferences().getString("userId", ""));
-        LogUtil2.logError("xzcczxcxz", ImageLoaderApplication.getPreferences().getString("userId", ""));
+        DebugLog.logError("xzcczxcxz", ImageLoaderApplication.getPreferences().getString("userId", ""));
         g request = a_2.b(url);
         request.a(params);
         ((h) request).a(new ManageHomeCategoryCallback(this, activity, Category.class));

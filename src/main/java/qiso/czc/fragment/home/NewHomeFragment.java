@@ -82,14 +82,14 @@ import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ChannelTheme;
 import qiso.czc.utils.common.CustomPopupWindow;
 import qiso.czc.utils.common.DefaultImageOptions;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LayoutUtils;
 import qiso.czc.utils.common.LoaderHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.DebugLog;
+import qiso.czc.utils.common.ScreenMetrics;
 import qiso.czc.utils.cn.download.DownloadListener;
 import qiso.czc.utils.cn.download.NotificationHelper;
 import qiso.czc.utils.cn.download.ProgressDialogHelper;
@@ -216,7 +216,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         theme.applyChannelBackground(topLayout, null);
         theme.applyChannelBackground(topListLayout, null);
 
-        LogUtil2.logError("dfdffdfg", prefs.getString("channelId", ""));
+        DebugLog.logError("dfdffdfg", prefs.getString("channelId", ""));
         drawerLayout = (DrawerLayout) rootView.findViewById(R.id.drawerlayout);
         indicatorContainer = (ViewGroup) rootView.findViewById(R.id.home_viewGroup);
         fragmentHomeContainer = (LinearLayout) rootView.findViewById(R.id.fragment_home_viewGroup);
@@ -239,10 +239,10 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         wholeRecycler = (RecyclerView) rootView.findViewById(R.id.whole_recycler_view);
         seckillRecycler.setFocusableInTouchMode(false);
         seckillRecycler.setNestedScrollingEnabled(false);
-        seckillRecycler.addItemDecoration(new SpaceItemDecoration(true, DensityUtil2.dip2px(activity, 10.0F)));
+        seckillRecycler.addItemDecoration(new SpaceItemDecoration(true, DensityConverter.dip2px(activity, 10.0F)));
         wholeRecycler.setFocusableInTouchMode(false);
         wholeRecycler.setNestedScrollingEnabled(false);
-        wholeRecycler.addItemDecoration(new GridSpaceItemDecoration(DensityUtil2.dip2px(activity, 10.0F)));
+        wholeRecycler.addItemDecoration(new GridSpaceItemDecoration(DensityConverter.dip2px(activity, 10.0F)));
         floatImage = (MyImageView) rootView.findViewById(R.id.home_float_img);
         channelRecycler = (RecyclerView) rootView.findViewById(R.id.home_top_list);
         CenterLayoutManager centerLayoutManager = new CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
@@ -323,13 +323,13 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
     }
 
     public void onEvent(HomeTextViewEvent event) {
-        LogUtil2.logError("sddsdsadsasa22222", "2222222222");
+        DebugLog.logError("sddsdsadsasa22222", "2222222222");
 
         if (event != null) {
             String id = event.id;
             if (id.equals("mainChannelId")) {
 
-                LogUtil2.logError("sddsdsadsasa3333333", "3333333333");
+                DebugLog.logError("sddsdsadsasa3333333", "3333333333");
                 for (int i = 0; i < categoryList.size(); i++) {
                     if (categoryList.get(i).getCategoryId().equals(ImageLoaderApplication.getPreferences().getString("mainChannelId", ""))) {
                         mainChannelIndex = i;
@@ -349,7 +349,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         super.onPause();
         stopBannerTimer();
         MobclickAgent.onPageEnd("NewHomeFragment");
-        LogUtil2.logError("qisos", "ShowViewPager  hometime___stoppp");
+        DebugLog.logError("qisos", "ShowViewPager  hometime___stoppp");
 
     }
 
@@ -359,7 +359,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         if (bannerTimer == null) {
             if (bannerPager != null && bannerAdapter != null&&!bannerPaused) {
                 startBannerTimer();
-                LogUtil2.logError("qisos", "ShowViewPager  hometime");
+                DebugLog.logError("qisos", "ShowViewPager  hometime");
             }
         }
         MobclickAgent.onPageStart("NewHomeFragment");
@@ -455,9 +455,9 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         campaignList = new ArrayList<Campaign_Act>();
         loadTodayActivities();
         loadHomeCategories();
-        LogUtil2.logError("sddsddnkdflkadsfg", prefs.getString("RegistrationID", ""));
-        LogUtil2.logError("sddsddnkdflkadsfgqw", prefs.getString("userId", ""));
-        LogUtil2.logError("sddsddnkdflkadsfgqwqw", prefs.getString("channelId", ""));
+        DebugLog.logError("sddsddnkdflkadsfg", prefs.getString("RegistrationID", ""));
+        DebugLog.logError("sddsddnkdflkadsfgqw", prefs.getString("userId", ""));
+        DebugLog.logError("sddsddnkdflkadsfgqwqw", prefs.getString("channelId", ""));
         loadRecommendGoods("Down");
     }
 
@@ -469,7 +469,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
             crossView.show();
             channelRecycler.setVisibility(View.GONE);
             switchingChannelText.setVisibility(View.VISIBLE);
-            LogUtil2.logError("saddsasds", "asddsdasdds1111111");
+            DebugLog.logError("saddsasds", "asddsdasdds1111111");
         }
     }
 
@@ -482,7 +482,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         sortRecyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         BaseRecyclerAdapter<Category> typeAdapter = new SideslipAdapter(getActivity(), R.layout.activity_czc__sideslip_item, categoryList);
         sortRecyclerView.setAdapter(typeAdapter);
-        int popupHeight = ScreenUtil2.getScreenHeight(getActivity()) - ScreenUtil2.getStatusBarHeight(getActivity()) - DensityUtil2.dip2px(getActivity(), 100.0F);
+        int popupHeight = ScreenMetrics.getScreenHeight(getActivity()) - ScreenMetrics.getStatusBarHeight(getActivity()) - DensityConverter.dip2px(getActivity(), 100.0F);
 
         popupBuilder = new CustomPopupWindow.Builder(getActivity());
         popupBuilder.setView(contentView);
@@ -541,7 +541,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
 
     public void loadFlashViews() {
         String url = AppConfig.apiBaseUrl + "activity/getEffflashview";
-        LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", url);
+        DebugLog.logError("fdsfdfdfdfdsfdsffdsf", url);
         c.b.a.a_2.b(url).a(new CarouselCallback(this, Carousel_Advertising.class));
     }
 
@@ -563,7 +563,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
      */
     public void loadInformationList() {
         String url = AppConfig.apiBaseUrl + "found/showInfos";
-        LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", url);
+        DebugLog.logError("fdsfdfdfdfdsfdsffdsf", url);
 
         c.b.a.a_2.b(url).a(new NewHomeInfoCallback(this, activity, Information_List.class));
     }
@@ -579,8 +579,8 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
 
     void loadTicketList(int pageCount) {
         final String url = AppConfig.apiBaseUrl + "ticket/v41/getTicketCpp";
-        LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", url);
-        LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", url);
+        DebugLog.logError("fdsfdfdfdfdsfdsffdsf", url);
+        DebugLog.logError("fdsfdfdfdfdsfdsffdsf", url);
 
         c.b.a.a_2.b(url).a(new HomeFloatCallback(this, pageCount));
     }
@@ -607,7 +607,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
     void setupBanner(List<Carousel_Advertising> banners) {
         bannerContainer.removeAllViews();
         bannerPager = new ClickableViewPager(activity);
-        int screenWidth = ScreenUtil2.getScreenWidth(activity);
+        int screenWidth = ScreenMetrics.getScreenWidth(activity);
         int height = screenWidth * 160 / 375;
         bannerPager.setLayoutParams(new ViewGroup.LayoutParams(screenWidth, height));
         bannerContainer.addView(bannerPager);
@@ -633,7 +633,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
                 startBannerTimer();
             }
 
-            LogUtil2.logError("qisos", "ShowViewPager  1");
+            DebugLog.logError("qisos", "ShowViewPager  1");
             bannerPager.setOnTouchListener(new HomeTouchListener(this));
 
         }
@@ -646,7 +646,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         indicatorDots = new ImageView[bannerViews.size()];
         indicatorContainer.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int marginRight = DensityUtil2.dip2px(getContext(), 5.0F);
+        int marginRight = DensityConverter.dip2px(getContext(), 5.0F);
         params.setMargins(0, 0, marginRight, 0);
         for (int i = 0; i < bannerViews.size(); i++) {
             ImageView imageElement = new ImageView(activity);
@@ -663,7 +663,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
 
     public void loadBannerByType(boolean isShowDialog) {
         String url = AppConfig.apiBaseUrl + "supplier/getbannerByType";
-        LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", "supplier/getbannerByType");
+        DebugLog.logError("fdsfdfdfdfdsfdsffdsf", "supplier/getbannerByType");
         c.b.a.e.g builder = c.b.a.a_2.c(url);
         builder.b("type", "1");
         ((c.b.a.e.j) builder).a(new CentreImageCallback(this, activity, HomeCentreImg.class, isShowDialog));
@@ -675,7 +675,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         params.put("sortType", "1");
         params.put("ifRecommend", "2");
         params.put("pageCount", "" + pageCount);
-        LogUtil2.logError("Hfhhffhfg", "" + pageCount);
+        DebugLog.logError("Hfhhffhfg", "" + pageCount);
 
         c.b.a.e.g builder = c.b.a.a_2.c(url);
         builder.a(params);
@@ -711,7 +711,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
      * 加载样品信息
      */
     final void loadSampleInfo(){
-        LogUtil2.logError("fdsfdfdfdfdsfdsffdsf", "activityManage/sampleInfo");
+        DebugLog.logError("fdsfdfdfdfdsfdsffdsf", "activityManage/sampleInfo");
         Map<String, String> params = new HashMap<String, String>();
         ApiRequests.postRequest("activityManage/sampleInfo", params, new NewHomeSkillCallback(this,activity, NewHomeSkill.class),null);
     }
@@ -753,7 +753,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
         loadHomeCategories();
         loadFlashViews();
         recommendGoods.clear();
-        LogUtil2.logError("DASassd", recommendGoods);
+        DebugLog.logError("DASassd", recommendGoods);
         pageCount = 1;
         loadRecommendGoods("Down");
         campaignList.clear();
@@ -767,7 +767,7 @@ public class NewHomeFragment extends BaseFragment implements DownloadListener {
 
     @Override
     public void onDownloadState(int state, int downloadState, int progress, String message, String url, String filePath, boolean isForceUpdate) {
-        LogUtil2.logError("TTTT", "forceDownload==" + isForceUpdate);
+        DebugLog.logError("TTTT", "forceDownload==" + isForceUpdate);
         if (state == 102) {
             notificationHelper.updateNotification(downloadState, progress, message, filePath);
             switch (downloadState) {

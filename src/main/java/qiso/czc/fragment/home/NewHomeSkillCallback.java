@@ -11,7 +11,7 @@ import api.callback.DialogCallback;
 import qiso.czc.model.cn.NewHomeSkill;
 import qiso.czc.utils.common.DefaultImageOptions;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Shows the take-samples image and tells the fragment which banner layout to use.
@@ -29,7 +29,7 @@ class NewHomeSkillCallback extends DialogCallback<NewHomeSkill> {
     public void onSuccess(final NewHomeSkill homeSkill, Call call, Response response) {
         // Half the screen width at a 188:104 ratio, using integer division. A 1080 px screen gives
         // 540 × 104 / 188 = 298 px high.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtil2.getScreenWidth(homeFragment.context)/2,ScreenUtil2.getScreenWidth(homeFragment.context)/2*104/188);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenMetrics.getScreenWidth(homeFragment.context)/2,ScreenMetrics.getScreenWidth(homeFragment.context)/2*104/188);
         homeFragment.takeSamplesImage.setLayoutParams(params);
         // The image is made visible before the response is checked, so it stays visible in the
         // fallback cases too.

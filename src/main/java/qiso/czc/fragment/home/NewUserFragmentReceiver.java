@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Refreshes the user page header on broadcast. A "photo" flag or no flag reloads the header data,
@@ -28,8 +28,8 @@ class NewUserFragmentReceiver extends BroadcastReceiver {
             if (isPhoto) {
                 fragment.headList.clear();
                 fragment.loadHeadData();
-                LogUtil2.logError("tttop", "None-------------");
-                LogUtil2.logError("tttop", NewUserFragment.isStoreMode);
+                DebugLog.logError("tttop", "None-------------");
+                DebugLog.logError("tttop", NewUserFragment.isStoreMode);
             } else {
                 boolean isName = intent.getBooleanExtra("name", false);
                 if (isName) {
@@ -39,7 +39,7 @@ class NewUserFragmentReceiver extends BroadcastReceiver {
                 } else {
                     fragment.headList.clear();
                     fragment.loadHeadData();
-                    LogUtil2.logError("tttop", "Change-------------");
+                    DebugLog.logError("tttop", "Change-------------");
                 }
             }
         } catch (Exception e) {

@@ -22,7 +22,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ImageOptions;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Fills the user page header from the UserTop response. It saves the name and avatar, builds five
@@ -46,8 +46,8 @@ class NewUserInfoCallback extends DialogCallback<UserTop> {
         editor.putString("storeName", userTop.userName);
         editor.putString("userImg", userTop.getUserImg());
         editor.apply();
-        LogUtil2.logError("cddfdfdfdff", userTop.getTicketFullNum());
-        LogUtil2.logError("cddfdfdfdff", userTop.walletBalance);
+        DebugLog.logError("cddfdfdfdff", userTop.getTicketFullNum());
+        DebugLog.logError("cddfdfdfdff", userTop.walletBalance);
 
         // One count per grid cell, in fixed order. Index j below pairs each count with the label
         // and icon at the same index, so reordering these adds shifts every cell.
@@ -162,7 +162,7 @@ class NewUserInfoCallback extends DialogCallback<UserTop> {
                 fragment.userNameMemberGrade.setVisibility(View.VISIBLE);
                 fragment.userNameMemberGrade.setVisibility(View.VISIBLE);
             }
-            LogUtil2.logError("dssdad", fragment.headList);
+            DebugLog.logError("dssdad", fragment.headList);
 
         }
         // The adapter is set after the loop, so the grid receives all five cells at once.

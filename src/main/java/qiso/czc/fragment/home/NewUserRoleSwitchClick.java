@@ -9,7 +9,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.ModularAdapter;
 import qiso.czc.model.cn.HomeTextViewEvent;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.UserTypeStore;
 
 /**
@@ -59,7 +59,7 @@ class NewUserRoleSwitchClick implements View.OnClickListener {
             // commit writes synchronously, so the new channelId is stored before the event is
             // posted.
             editor.commit();
-            LogUtil2.logError("sddsdsadsasa", sp.getString("mainChannelId", ""));
+            DebugLog.logError("sddsdsadsasa", sp.getString("mainChannelId", ""));
             EventBus.getDefault().post(
                     new HomeTextViewEvent("mainChannelId"));
         } else {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
 import qiso.czc.model.cn.OrdersManagmentListNew;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 切换供应订单广播
@@ -21,7 +21,7 @@ class OrderActionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtil2.logError("12345", "" + fragment.orderType);
+        DebugLog.logError("12345", "" + fragment.orderType);
         // Set on every broadcast, before any flag is read.
         Orders_Management_NewActivity.needRefresh = true;
         // orderType -1 handles every flag. Other types handle only Freight, or else remove the row

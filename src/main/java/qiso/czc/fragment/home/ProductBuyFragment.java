@@ -41,7 +41,7 @@ import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.CalendarReminder;
 import qiso.czc.utils.common.DateDiffUtils;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * description:
@@ -238,7 +238,7 @@ public class ProductBuyFragment extends BaseFragment {
 
             GoodsChatDto goodsChatDto = new GoodsChatDto();
             goodsChatDto.userId = ImageLoaderApplication.getUid();
-            LogUtil2.logError("dsdsddsfdsfds", productDetails.companyUserId);
+            DebugLog.logError("dsdsddsfdsfds", productDetails.companyUserId);
             goodsChatDto.supplierId = productDetails.companyUserId;
             goodsChatDto.nimId = ("kiso-" + productDetails.companyUserId);
             // Without at least one carousel image, no chat is started and the user sees nothing,
@@ -410,7 +410,7 @@ public class ProductBuyFragment extends BaseFragment {
                 /**
                  * 跳转拼团开团
                  */
-                LogUtil2.logError("adssadsa", groupBuyId);
+                DebugLog.logError("adssadsa", groupBuyId);
                 openBuyActivity(productDetails, activity, pageType, activityId, groupBuyId, liveInfoId, livePuallUrl, liveGetUserId);
                 break;
             case R.id.storeBtn://商家主页
@@ -655,7 +655,7 @@ public class ProductBuyFragment extends BaseFragment {
                         }
 
                     }
-                    LogUtil2.logError("Dsadsasdda", productDetails.preStartDate + "sdfdfdfdfdfdfdfdfdf" + serverTime);
+                    DebugLog.logError("Dsadsasdda", productDetails.preStartDate + "sdfdfdfdfdfdfdfdfdf" + serverTime);
 
                 } else {
                     line2.setVisibility(View.GONE);

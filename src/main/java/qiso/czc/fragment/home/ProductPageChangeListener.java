@@ -9,7 +9,7 @@ import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayerManager;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 页面变化监听
@@ -40,12 +40,12 @@ class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
                 dots[i].setBackgroundResource(R.drawable.circular_camera_grey);
             }
         }
-        LogUtil2.logError("dasddsadsdsad", selectItems);
+        DebugLog.logError("dasddsadsdsad", selectItems);
         // The sound button shows only on page 0, and only when videoUrl is non-empty.
         if (selectItems == 0) {
             if (fragment.productDetails.videoUrl != null && !fragment.productDetails.videoUrl.equals("")) {
                 fragment.share_voice.setVisibility(View.VISIBLE);
-                LogUtil2.logError("ASddssadsdsadasdas", fragment.soundState);
+                DebugLog.logError("ASddssadsdsadasdas", fragment.soundState);
                 JZVideoPlayer.goOnPlayOnResume();
                 // Each early return guards the dereferences of getCurrentJzvd() and jzMediaInterface.currentDataSource that follow.
                 if (JZVideoPlayerManager.getCurrentJzvd() == null)

@@ -70,7 +70,7 @@ import qiso.czc.utils.common.DateDiffUtils;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.Live.LivePalyerView;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.MoneyTextFormatter;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.PermissionUtils;
@@ -400,7 +400,7 @@ public class ProductTopFragment extends BaseFragment {
         if (!TextUtils.isEmpty(groupBuyId)) {
             map.put("groupBuyId", groupBuyId);
         }
-        LogUtil2.logError("Asddsaasdsadsd", map);
+        DebugLog.logError("Asddsaasdsadsd", map);
         c.b.a.e.g request = c.b.a.a_2.c(url);
         request.a(map);
         ((c.b.a.e.j) request).a(new ProductTopCallback(ProductTopFragment.this, activity, CommodityProductDetails.class));
@@ -437,7 +437,7 @@ public class ProductTopFragment extends BaseFragment {
 
         public Fragment getItem(int position) {
 
-            LogUtil2.logError("gbffdfgf", "ghggggwdf");
+            DebugLog.logError("gbffdfgf", "ghggggwdf");
             currentPosition = position;
             return ProductDetailsFragment.newInstance(position,goodsId, productDetails);
 
@@ -511,7 +511,7 @@ public class ProductTopFragment extends BaseFragment {
 
             ArrayList<View> viewList = new ArrayList<>();
 
-            LogUtil2.logError("sdadssadasdasd", goodsUrls);
+            DebugLog.logError("sdadssadasdasd", goodsUrls);
 
             goodsImageAdapter = new GoodsImageAdapter(viewList, activity, goodsUrls, productDetails.videoUrl, productDetails.carouselImages.get(0));
 
@@ -615,7 +615,7 @@ public class ProductTopFragment extends BaseFragment {
                 } else   if (soundState.equals("1")){
                     if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd()==null)return;
                     if (cn.jzvd.JZMediaManager.instance().jzMediaInterface.currentDataSource == null || cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState == 6) return;
-                    LogUtil2.logError("dsadssdasdsda", "dsasdsdasadsdads");
+                    DebugLog.logError("dsadssdasdsda", "dsasdsdasadsdads");
                     soundState="2";
                     goodsImageAdapter.setVolume(1.0F);
                     cn.jzvd.JZMediaManager.instance().jzMediaInterface.setVolume(1.0F, 1.0F);
@@ -694,7 +694,7 @@ public class ProductTopFragment extends BaseFragment {
                 }
                 break;
             case R.id.spell_group_more://拼团
-                LogUtil2.logError("dsasaddddsads",spellGroupList);
+                DebugLog.logError("dsasaddddsads",spellGroupList);
                 // The dialog receives the full group list, while the inline adapter holds at most
                 // two entries.
                 new GroupBuyDialog(activity,spellGroupAllList,groupBuyId,productDetails.ifRegion,productDetails.ifBuyLimit).show();
@@ -753,7 +753,7 @@ public class ProductTopFragment extends BaseFragment {
         if (liveUserId==null||liveUserId.equals("0")){
             liveUserId ="";
         }
-        LogUtil2.logError("dssdsdadsaads",liveInfoId+"----------------"+liveUrl+"=========="+liveUserId);
+        DebugLog.logError("dssdsdadsaads",liveInfoId+"----------------"+liveUrl+"=========="+liveUserId);
         Log.e(TAG, String.format("goods = %s , actId", goodsId, activitysId));
         rootView = (ViewGroup) inflater.inflate(R.layout.fragment_product_top, container, false);
 
@@ -843,7 +843,7 @@ public class ProductTopFragment extends BaseFragment {
 
             initCarousel();
 
-            LogUtil2.logError("gffgfgfgg","fhhg");
+            DebugLog.logError("gffgfgfgg","fhhg");
                 // The coupon section is added as a child fragment only outside seckill mode. In
                 // seckill mode its container is hidden.
                 if (TextUtils.isEmpty(seckillId)){
@@ -868,8 +868,8 @@ public class ProductTopFragment extends BaseFragment {
             noticeTv.setOnClickListener(new PresellRuleClickListener(this, productDetails));
 
 
-            LogUtil2.logError("888",productDetails.supplyType);
-            LogUtil2.logError("dsdssdasdsadasd","nishji"+productDetails.companyImg);
+            DebugLog.logError("888",productDetails.supplyType);
+            DebugLog.logError("dsdssdasdsadasd","nishji"+productDetails.companyImg);
             ImageLoaderApplication.getImageLoader().loadUrlDefault(factoryImage, productDetails.companyImg);
             // The level must be a whole-number string. The stars take the integer, and the label
             // shows the value as a float, so "4" is displayed as "4.0". An empty level or "0"
@@ -1070,7 +1070,7 @@ public class ProductTopFragment extends BaseFragment {
                         // System.currentTimeMillis(). Countdowns that read customEndTime then
                         // depend on the elapsed difference, not on the device clock being correct.
                         productDetails.groupBuyApp.nowGroupList.get(i).customEndTime =  endtime+System.currentTimeMillis();
-                        LogUtil2.logError("111111111111", endtime+"---------------"+productDetails.groupBuyApp.nowGroupList.get(i).customEndTime);
+                        DebugLog.logError("111111111111", endtime+"---------------"+productDetails.groupBuyApp.nowGroupList.get(i).customEndTime);
 
                         spellGroupAllList.add(productDetails.groupBuyApp.nowGroupList.get(i));
 
@@ -1153,7 +1153,7 @@ public class ProductTopFragment extends BaseFragment {
                 spellListLayout.setVisibility(View.GONE);
                 killTopLayout.setVisibility(View.GONE);
                 presellLayout.setVisibility(View.GONE);
-                LogUtil2.logError("saddsdsadssd","sdaddsadassad");
+                DebugLog.logError("saddsdsadssd","sdaddsadassad");
                 bundle.putInt("type", 0);
                 if (productDetails.supplyType.equals("5")) {
                     if (productDetails.ifImport.equals("1")){

@@ -9,9 +9,9 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.HomeSeckillActivity;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.GlideImageLoader;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Fills the home seckill block and the two promotion tiles, then binds click listeners to this
@@ -28,7 +28,7 @@ class SeckillCallback extends JsonCallback<HomeSeckillActivity> {
     @Override
     public void onSuccess(HomeSeckillActivity seckillActivity, Call call, Response response) {
         if(seckillActivity.seckill != null) {
-            LogUtil2.logError("sdadssaddsadsa", seckillActivity.seckill.toString());
+            DebugLog.logError("sdadssaddsadsa", seckillActivity.seckill.toString());
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Stays 0 when seckill is null or either time fails to parse.
@@ -49,11 +49,11 @@ class SeckillCallback extends JsonCallback<HomeSeckillActivity> {
         if(seckillActivity.seckill != null) {
             this.fragment.seckillTitleText.setText(seckillActivity.seckill.title);
             this.fragment.meritText.setText(seckillActivity.seckill.merit);
-            LogUtil2.logError("sddsdsadsa", seckillActivity.seckill.img);
+            DebugLog.logError("sddsdsadsa", seckillActivity.seckill.img);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.informationImage.getLayoutParams();
             // Fixed 159 by 138 dp, converted to pixels for the screen density.
-            layoutParams.width = DensityUtil2.dip2px(this.fragment.activity, 159.0F);
-            layoutParams.height = DensityUtil2.dip2px(this.fragment.activity, 138.0F);
+            layoutParams.width = DensityConverter.dip2px(this.fragment.activity, 159.0F);
+            layoutParams.height = DensityConverter.dip2px(this.fragment.activity, 138.0F);
             this.fragment.informationImage.setLayoutParams(layoutParams);
             GlideImageLoader.getInstance().loadUrlDefault(this.fragment.informationImage, seckillActivity.seckill.img);
         }

@@ -40,7 +40,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.ImageOptions;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 //个人中心
 @SuppressLint({"ValidFragment"})
@@ -131,7 +131,7 @@ public class UserFragment extends Fragment {
         EventBus.getDefault().register(this);
         rootView = inflater.inflate(R.layout.fragment_usernew, container, false);
 
-        LogUtil2.logError("ffgfdgffd", ImageLoaderApplication.getAppInfo());
+        DebugLog.logError("ffgfdgffd", ImageLoaderApplication.getAppInfo());
        initHeadViews();
       initUserTypeViews();
       this.initListeners();

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import api.callback.JsonCallback;
 import qiso.czc.customview.widget.VersionDialog;
 import qiso.czc.model.cn.Vsion;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class VersionCheckCallback extends JsonCallback<Vsion> {
     final NewHomeFragment fragment;
@@ -33,8 +33,8 @@ class VersionCheckCallback extends JsonCallback<Vsion> {
                 // The remote version must parse as a decimal integer. Example: remote 12 against
                 // local 11 opens the update dialog.
                 int versionCode = Integer.parseInt(version.getVersion());
-                LogUtil2.logError("ssssssss", versonCurrent);
-                LogUtil2.logError("ssssssss1", versionCode);
+                DebugLog.logError("ssssssss", versonCurrent);
+                DebugLog.logError("ssssssss1", versionCode);
                 // Only type 1 shows dialogs. An update dialog clears dialogEnabled so later checks
                 // skip showDialog.
                 if (versonCurrent < versionCode && type == 1) {

@@ -17,7 +17,7 @@ import api.ApiRequests;
 import qiso.czc.model.cn.WholesaleBean;
 import qiso.czc.utils.common.CalendarReminder;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 团购列表
@@ -46,7 +46,7 @@ public class WholesaleFragment extends SimplePullToRefreshFragment<WholesaleBean
      * categoryId is sent unchanged.
      */
     private void requestList() {
-        LogUtil2.logError("wholesale", categoryId+"------");
+        DebugLog.logError("wholesale", categoryId+"------");
         final Map<String, String> params = new HashMap<>();
         params.put("current", type + "");
         params.put("page", page + "");

@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import api.callback.JsonCallback;
 import qiso.czc.model.cn.WholesaleBean;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class WholesaleResponseCallback extends JsonCallback<WholesaleBean> {
     final WholesaleFragment fragment;
@@ -38,7 +38,7 @@ class WholesaleResponseCallback extends JsonCallback<WholesaleBean> {
             if (model.list.size() == 0) {
                 fragment.showEmptyView();
             }
-            LogUtil2.logError("opeee", "ttttttt");
+            DebugLog.logError("opeee", "ttttttt");
             // Page 1 replaces the data and later pages append. 20 or more items means another page
             // may follow.
             fragment.refreshView.setData(model.list, model.list.size() >= 20);

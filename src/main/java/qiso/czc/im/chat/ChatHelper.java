@@ -15,7 +15,7 @@ import qiso.czc.im.setup.account.AccountStore;
 import qiso.czc.model.cn.UserInfoDto;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class ChatHelper {
 
@@ -39,7 +39,7 @@ public class ChatHelper {
         final String accid = AccountStore.getAccount();
         final String token = AccountStore.getToken();
         AppSession.setAccount(accid);
-        LogUtil2.logError("fghfg",accid+"---------"+chatDto.supplierId);
+        DebugLog.logError("fghfg",accid+"---------"+chatDto.supplierId);
         // The supplier's own accid ("kiso-" + supplierId) is treated as the same user and stops here.
         if (accid.equals("kiso-" + chatDto.supplierId)) {
             ToastHelper.showToast("同一个用户不能聊天");
@@ -67,7 +67,7 @@ public class ChatHelper {
         Map<String, String> publicParam = BaseCallback.getPublicParam();
         // Public parameters go in after imUid, so a same-named key replaces it.
         map.putAll(publicParam);
-         LogUtil2.logError("dsasadsads",map);
+         DebugLog.logError("dsasadsads",map);
         c.b.a.e.g builder = c.b.a.a_2.c(infoUrl);
         builder.a(map);
         ((c.b.a.e.j) builder).a(new DelegatingCallback(callback));
@@ -82,7 +82,7 @@ public class ChatHelper {
         if (!TextUtils.isEmpty(accid)){
             Map<String,String> map=new HashMap<>();
             map.put("imUid",accid);
-            LogUtil2.logError("Ffggfghgfhgf",accid);
+            DebugLog.logError("Ffggfghgfhgf",accid);
             Map<String, String> publicParam = BaseCallback.getPublicParam();
             map.putAll(publicParam);
             c.b.a.e.g builder = c.b.a.a_2.c(USER_INFO_URL);

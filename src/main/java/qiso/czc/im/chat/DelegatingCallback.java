@@ -3,7 +3,7 @@ package qiso.czc.im.chat;
 import okhttp3.Response;
 
 import qiso.czc.model.cn.UserInfoDto;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Wraps every fetchUserInfo callback: the delegate runs only for a non-null, successful result;
@@ -20,10 +20,10 @@ final class DelegatingCallback extends c.b.a.a.b_2<UserInfoDto> {
     public void onSuccess(UserInfoDto dto,okhttp3.Call call, Response response) {
         if (dto != null && dto.isSuccess()) {
             delegate.onSuccess(dto,call, response);
-            LogUtil2.logError("hggfhgfhgff","fdfdggdfdgfd");
+            DebugLog.logError("hggfhgfhgff","fdfdggdfdgfd");
         } else {
-            LogUtil2.logDebugDefaultTag( "对方离线状态");
-            LogUtil2.logError("hggfhgfhgff",dto);
+            DebugLog.logDebugDefaultTag( "对方离线状态");
+            DebugLog.logError("hggfhgfhgff",dto);
         }
     }
 

@@ -8,7 +8,7 @@ import api.callback.BaseCallback;
 import qiso.czc.im.ui.model.AddFriendDto;
 import qiso.czc.im.ui.model.SearchFriendDto;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class FriendApi {
     private static String SEARCH_USER_URL = ApiConfig.baseUrl+"netease/searchUser";
@@ -50,7 +50,7 @@ public class FriendApi {
         // msg.
         Map<String, String> publicParam = BaseCallback.getPublicParam();
         map.putAll(publicParam);
-        LogUtil2.logError("wwwwwww",map);
+        DebugLog.logError("wwwwwww",map);
         c.b.a.e.g builder = c.b.a.a_2.c(ADD_FRIEND_URL);
         builder.a(map);
         ((c.b.a.e.j) builder).a(callback);

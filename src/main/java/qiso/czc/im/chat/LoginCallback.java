@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import qiso.czc.im.AppSession;
 import qiso.czc.im.setup.account.ImSettings;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Result of the NIM login started by LoginUserCallback; accid and token are stored only once login
@@ -43,15 +43,15 @@ class LoginCallback implements RequestCallback<LoginInfo> {
         // Codes 302 and 404 count as wrong account or password; other codes are logged with their
         // value.
         if (code == 302 || code == 404) {
-            LogUtil2.logDebugDefaultTag( "帐号或密码错误");
+            DebugLog.logDebugDefaultTag( "帐号或密码错误");
         } else {
-            LogUtil2.logDebugDefaultTag( "登录失败" + code);
+            DebugLog.logDebugDefaultTag( "登录失败" + code);
         }
     }
 
     @Override
     public void onException(Throwable exception) {
-        LogUtil2.logDebugDefaultTag( "登录异常" + exception.getMessage());
+        DebugLog.logDebugDefaultTag( "登录异常" + exception.getMessage());
         exception.printStackTrace();
     }
 }

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import okhttp3.Response;
 
 import qiso.czc.model.cn.UserInfoDto;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Response to loadLoginInfo: logs into NIM with the returned accid and token.
@@ -20,8 +20,8 @@ final class LoginUserCallback extends c.b.a.a.b_2<UserInfoDto> {
         if (userInfoDto!=null){
             String accid = userInfoDto.getAccid();
             String token = userInfoDto.getToken();
-            LogUtil2.logError("fffgddffgd",userInfoDto.getAccid());
-            LogUtil2.logError("dssadssdasadsd",userInfoDto.getName());
+            DebugLog.logError("fffgddffgd",userInfoDto.getAccid());
+            DebugLog.logError("dssadssdasadsd",userInfoDto.getName());
             // Account storage happens in LoginCallback, only after this login succeeds.
             NIMClient.getService(AuthService.class).login(new LoginInfo(accid, token))
                     .setCallback(new LoginCallback(this, accid, token));

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 /**
  * Builds price text with the currency sign at a different size from the rest. Holds no state.
@@ -33,8 +33,8 @@ public class PriceSpanHelper {
     public Spannable buildEarnSpannable(Context context, String minPrice, int symbolSize, int
             textSize) {
         // Sizes arrive in dp. AbsoluteSizeSpan(int) takes pixels, hence the conversion.
-        int symbolPx = DensityUtil2.dip2px(context, symbolSize);
-        int textPx = DensityUtil2.dip2px(context, textSize);
+        int symbolPx = DensityConverter.dip2px(context, symbolSize);
+        int textPx = DensityConverter.dip2px(context, textSize);
         String spanText = "赚\u00A5" + minPrice;
         Spannable priceSpan = new SpannableStringBuilder(spanText);
         // Example: minPrice "9.9" gives "赚¥9.9", with spans [0,1) text, [1,2) symbol and [2,6)
@@ -46,8 +46,8 @@ public class PriceSpanHelper {
     }
 
     public Spannable buildPriceSpannable(Context context, String minPrice, int symbolSize, int textSize) {
-        int symbolPx = DensityUtil2.dip2px(context, symbolSize);
-        int textPx = DensityUtil2.dip2px(context, textSize);
+        int symbolPx = DensityConverter.dip2px(context, symbolSize);
+        int textPx = DensityConverter.dip2px(context, textSize);
         String spanText = "\u00A5" + minPrice;
         Spannable priceSpan = new SpannableStringBuilder(spanText);
         // Example: "12" gives "¥12", with the symbol on [0,1) and the price on [1,3).

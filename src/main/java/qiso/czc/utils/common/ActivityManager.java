@@ -48,10 +48,10 @@ public class ActivityManager {
      * be empty.
      */
     public static boolean isTopActivity( Class<?> activityClass ) {
-        LogUtil2.logError("utils.ActivityManager",""+activities.size());
+        DebugLog.logError("utils.ActivityManager",""+activities.size());
         Activity activity=activities.get(activities.size()-1).get();
         if(activity != null && activityClass == activity.getClass()) {
-            LogUtil2.logError("1111",activity.getClass().getName()+"====="+activityClass.getName());
+            DebugLog.logError("1111",activity.getClass().getName()+"====="+activityClass.getName());
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class ActivityManager {
      * must not exceed the list size. Entries stay in the list.
      */
     public static void finishTop(int finish ) {
-        LogUtil2.logError("utils.ActivityManager",""+activities.size());
+        DebugLog.logError("utils.ActivityManager",""+activities.size());
         int count = 1;
         while (!(finish == 0)) {
             Activity activity=activities.get(activities.size()-count).get();
@@ -80,11 +80,11 @@ public class ActivityManager {
      * Matches the exact class only, not subclasses.
      */
     public static boolean hasActivity( Class<?> activityClass ) {
-        LogUtil2.logError("utils.ActivityManager",""+activities.size());
+        DebugLog.logError("utils.ActivityManager",""+activities.size());
         for (WeakReference<Activity> weakReference : activities) {
             Activity activity = weakReference.get();
             if (activity != null && activityClass == activity.getClass()) {
-                LogUtil2.logError("1111",activity.getClass().getName()+"====="+activityClass.getName());
+                DebugLog.logError("1111",activity.getClass().getName()+"====="+activityClass.getName());
                 return true;
             }
         }

@@ -155,15 +155,15 @@ public class AlipayHelper {
 		Map<String, String> params = new HashMap<String, String>();
 		String url;
 		url = AppConfig.apiBaseUrl + "alipay/v3/payment";
-		LogUtil2.logError("utils.Alipay", sourceId);
+		DebugLog.logError("utils.Alipay", sourceId);
 		params.put("sourceId", sourceId);
 		params.put("ordername","订单");
 
 		// Saved so the success screen can pass this id on.
 		orderSourceId = sourceId;
 
-		LogUtil2.logError("dsadssddsdsasda", buyMode);
-		LogUtil2.logError("dsasdasddsa", tradeType);
+		DebugLog.logError("dsadssddsdsasda", buyMode);
+		DebugLog.logError("dsasdasddsa", tradeType);
 		g request = a_2.c(url);
 		request.a(params);
 		((j) request).a(new PaymentRequestCallback(this, context, PayIsSuccess.class));
@@ -179,7 +179,7 @@ public class AlipayHelper {
 		this.sourceType = sourceType;
 		this.listener = listener;
 		this.buyMode = buyMode;
-		LogUtil2.logError("sddadssad", buyMode);
+		DebugLog.logError("sddadssad", buyMode);
 	}
 
 
@@ -192,6 +192,6 @@ public class AlipayHelper {
 		this.buyMode = buyMode;
 		this.isLiveType = isLiveType;
 		this.listener = listener;
-		LogUtil2.logError("sadaddsad", buyMode);
+		DebugLog.logError("sadaddsad", buyMode);
 	}
 }

@@ -72,7 +72,7 @@ public class AlipayPayment {
         } else {
             paymentUrl = AppConfig.apiBaseUrl + "alipay/payment";
         }
-        LogUtil2.logError("utils.Alipay", sourceId);
+        DebugLog.logError("utils.Alipay", sourceId);
         // sourceId is sent unchanged, and ordername is always the same fixed label.
         params.put("sourceId", sourceId);
         params.put("ordername", "订单");

@@ -25,7 +25,7 @@ public class AutoLoginHelper {
         Map<String, String> params = new HashMap<>();
         params.put("apiToken", token);
         params.put("uid", id);
-        LogUtil2.logError("fbffggffdfd", params);
+        DebugLog.logError("fbffggffdfd", params);
         g request = a_2.b(url);
         request.a(params);
         ((h) request).a(new UserTokenCallback(User.class));

@@ -37,7 +37,7 @@ public class BankPay {
     public void requestWalletPayment(String payId){
         Map<String,String> params = new HashMap<String,String>();
         String endPoint = AppConfig.apiBaseUrl+"bankpay/v3/paymentWallet";
-        LogUtil2.logError(logTag,payId);
+        DebugLog.logError(logTag,payId);
         params.put("payId", payId);
         g client1 = a_2.c(endPoint);
         client1.a(params);
@@ -50,11 +50,11 @@ public class BankPay {
     public void requestAgbankPayment(String sourceId) {
         Map<String,String> params = new HashMap<String, String>();
         String endPoint = AppConfig.apiBaseUrl+"agbank/payOrder";
-        LogUtil2.logError(logTag, sourceId);
+        DebugLog.logError(logTag, sourceId);
         params.put("sourceId", sourceId);
         // paymentType is always sent as the fixed value "2".
         params.put("paymentType", "2");
-        LogUtil2.logError("ddfddfssfdfds", params);
+        DebugLog.logError("ddfddfssfdfds", params);
         g client = a_2.c(endPoint);
         client.a(params);
 

@@ -22,7 +22,7 @@ class BankPayStringCallback extends DialogCallback<String> {
         // The whole body is the UnionPay payment data, and an empty body starts nothing;
         // owner.context must be an Activity.
         if (body != null && body.length() != 0) {
-            LogUtil2.logError("ddfddfssfdfds", body);
+            DebugLog.logError("ddfddfssfdfds", body);
             owner.startUnionPay((Activity) owner.context, body, "00");
         }
     }

@@ -104,7 +104,7 @@ public class BtnChangeBaseActivity extends ActivityBase {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
-            LogUtil2.logDebug("1110", s.length() + "");
+            DebugLog.logDebug("1110", s.length() + "");
         }
 
         @Override
@@ -117,11 +117,11 @@ public class BtnChangeBaseActivity extends ActivityBase {
             } else if (s.length() == 0) {
                 hasText = false;
             }
-            LogUtil2.logError("xx", filledCount + "");
+            DebugLog.logError("xx", filledCount + "");
             if (hasText) {
                 if (counted) {
                     filledCount++;
-                    LogUtil2.logError("xxx", filledCount + "");
+                    DebugLog.logError("xxx", filledCount + "");
                     counted = false;
                     // The button becomes clickable only when every field has text.
                     if (filledCount == total) {

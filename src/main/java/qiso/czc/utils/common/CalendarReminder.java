@@ -126,7 +126,7 @@ public class CalendarReminder {
                 long dtStart = query.getLong(query.getColumnIndex("dtstart"));
                 int deleted = query.getInt(query.getColumnIndex("deleted"));
                 String string = query.getString(query.getColumnIndex("description"));
-                LogUtil2.logError("opeee", "deleteId==" + deleted);
+                DebugLog.logError("opeee", "deleteId==" + deleted);
                 if (description != null && description.equals(string) && startMillis == dtStart && deleted != 1) {
                     if (showTips) {
                         ToastHelper.showToast("已添加过日历提醒");

@@ -19,7 +19,7 @@ class GoodsQualityCallback extends JsonListCallback<NewGoodsData> {
     @Override
     public void onSuccess(List<NewGoodsData> response, okhttp3.Call call,
                                okhttp3.Response response1) {
-        LogUtil2.logError("dssadsdad", response.size());
+        DebugLog.logError("dssadsdad", response.size());
         // Items are appended in response order to the list that loadGoods created.
         for (int i = 0; i < response.size(); i++) {
             owner.goodsList.add(response.get(i));

@@ -16,7 +16,7 @@ public class LayoutUtils {
      */
     public static void applyStatusBarPadding(Activity activity, View view) {
         if (Build.VERSION.SDK_INT >= 23) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + ScreenUtil2.getStatusBarHeight(activity),
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + ScreenMetrics.getStatusBarHeight(activity),
                     view.getPaddingRight(), view.getPaddingBottom());
         }
     }

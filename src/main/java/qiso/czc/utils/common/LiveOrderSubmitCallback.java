@@ -62,7 +62,7 @@ final class LiveOrderSubmitCallback extends ListDialogCallback<SpecificationStat
         }
 
         String orderJson = new Gson().toJson(orderList);
-        LogUtil2.logError( "ProductFeatureSelectionActivity", "orderJson = " + orderJson);
+        DebugLog.logError( "ProductFeatureSelectionActivity", "orderJson = " + orderJson);
         Intent mIntent = new Intent();
         mIntent.setClass(launchContext, My_orderActivity.class);
         mIntent.putExtra("orders_json", orderJson);

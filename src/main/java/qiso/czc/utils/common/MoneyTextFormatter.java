@@ -72,7 +72,7 @@ public class MoneyTextFormatter {
 
 
     public static void setMoneyText(TextView textView, String moneyStr) {
-        int textSize = DensityUtil2.pxToDp(ImageLoaderApplication.getContext(), textView.getTextSize());
+        int textSize = DensityConverter.pxToDp(ImageLoaderApplication.getContext(), textView.getTextSize());
 
 
         // The ¥ and decimals are drawn at 70% of the view's current size, rounded: 20 dp gives 14

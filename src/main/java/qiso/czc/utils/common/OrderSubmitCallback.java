@@ -58,7 +58,7 @@ final class OrderSubmitCallback extends ListDialogCallback<SpecificationState> {
         }
 
         String orderJson = new Gson().toJson(orderList);
-        LogUtil2.logError("ProductFeatureSelectionActivity", "orderJson = " + orderJson);
+        DebugLog.logError("ProductFeatureSelectionActivity", "orderJson = " + orderJson);
         Intent mIntent = new Intent();
         mIntent.setClass(launchContext, My_orderActivity.class);
         mIntent.putExtra("orders_json", orderJson);

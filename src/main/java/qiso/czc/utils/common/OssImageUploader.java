@@ -30,7 +30,7 @@ public class OssImageUploader {
             return null;
         }
         if (!ossConfig.isConfigSaved() && !loadConfig()) {
-            LogUtil2.logError("PutObject", "OSS配置获取失败");
+            DebugLog.logError("PutObject", "OSS配置获取失败");
             return null;
         }
         try {

@@ -12,6 +12,6 @@ class OssUploadProgressListener implements OSSProgressCallback<PutObjectRequest>
 
     @Override
     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-        LogUtil2.logError("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
+        DebugLog.logError("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
     }
 }

@@ -25,7 +25,7 @@ class PayResultCallback extends DialogCallback<String> {
         Intent intent = new Intent(owner.context, Orders_Management_NewActivity.class);
         intent.putExtra("kind", "Franchisee");
         int sign;
-        LogUtil2.logError("fbfdfdggd", s);
+        DebugLog.logError("fbfdfdggd", s);
         // A null result string throws here.
         if (s.equals("0000")) {
             sign = 2;

@@ -27,7 +27,7 @@ public class PaymentOrderQuery {
         }else {
             parmas.put("paymentType","2");
         }
-        LogUtil2.logError("fbfdfdggd",parmas);
+        DebugLog.logError("fbfdfdggd",parmas);
         g request = a_2.c(url);
         request.a(parmas);
         ((c.b.a.e.j) request).a(new PayResultCallback(this, context, String.class));

@@ -20,11 +20,11 @@ public class PaymentRequester {
         Map<String, String> paramsMap = new HashMap();
         // unionpayType is not sent to the server; it is only passed on to the payment screen.
         String uploadUrl = AppConfig.apiBaseUrl + "agbank/payOrder";
-        LogUtil2.logError("TAG", sourceId);
+        DebugLog.logError("TAG", sourceId);
         paramsMap.put("sourceId", sourceId);
         // The payment type sent is always "2".
         paramsMap.put("paymentType", "2");
-        LogUtil2.logError("ddfddfssfdfds", paramsMap);
+        DebugLog.logError("ddfddfssfdfds", paramsMap);
         g request = a_2.c(uploadUrl);
         request.a(paramsMap);
         ((j) request).a(new UnionpayResultCallback(this, this.context, String.class, unionpayType, sourceId));

@@ -51,7 +51,7 @@ public class PermissionUtils {
                 return true;
             }
         } catch (Exception e) {
-            LogUtil2.logInfo("QCS","异常:" + e.getMessage());
+            DebugLog.logInfo("QCS","异常:" + e.getMessage());
         }
         // Reached only after an exception, which reports the permission as granted.
         return isGranted;
@@ -99,7 +99,7 @@ public class PermissionUtils {
                 return true;
             }
         } catch (Exception e) {
-            LogUtil2.logInfo("QCS","异常:" + e.getMessage());
+            DebugLog.logInfo("QCS","异常:" + e.getMessage());
         }
         return isGranted;
     }
@@ -138,7 +138,7 @@ public class PermissionUtils {
                 return true;
             }
         } catch (Exception e) {
-            LogUtil2.logInfo("QCS","异常:" + e.getMessage());
+            DebugLog.logInfo("QCS","异常:" + e.getMessage());
         }
         return isGranted;
     }
@@ -178,7 +178,7 @@ public class PermissionUtils {
                 return true;
             }
         } catch (Exception e) {
-            LogUtil2.logInfo("QCS","异常:" + e.getMessage());
+            DebugLog.logInfo("QCS","异常:" + e.getMessage());
         }
         return isGranted;
     }

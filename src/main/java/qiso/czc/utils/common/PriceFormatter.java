@@ -14,7 +14,7 @@ public class PriceFormatter {
      * from names the change that asks for the new prices; it only goes to the log.
      */
     public void setPrice(String from) {
-        LogUtil2.logError("PriceFormatter", from);
+        DebugLog.logError("PriceFormatter", from);
         if (Product_details_SpecificationActivity.priceList.size() == 0) {
             return;
         }

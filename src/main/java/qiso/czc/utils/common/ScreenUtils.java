@@ -13,26 +13,26 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 public class ScreenUtils {
 
     public static int getScreenWidth(Context context) {
-        return ScreenUtil2.getScreenWidth(context);
+        return ScreenMetrics.getScreenWidth(context);
     }
 
     public static int getScreenHeight(Context context) {
-        return ScreenUtil2.getScreenHeight(context);
+        return ScreenMetrics.getScreenHeight(context);
     }
 
     /**
      * 应用的屏幕宽度
      */
     public static int getWidth() {
-        return ScreenUtil2.getScreenWidth(ImageLoaderApplication.getContext());
+        return ScreenMetrics.getScreenWidth(ImageLoaderApplication.getContext());
     }
 
     public static int getStatusBarHeight(Context context) {
-        return ScreenUtil2.getStatusBarHeight(context);
+        return ScreenMetrics.getStatusBarHeight(context);
     }
 
     public static int dip2px(Context context, float dpValue) {
-        return DensityUtil2.dip2px(context, dpValue);
+        return DensityConverter.dip2px(context, dpValue);
     }
 
     /**

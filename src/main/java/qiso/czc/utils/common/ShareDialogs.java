@@ -56,8 +56,8 @@ public class ShareDialogs {
         dialog.self.getWindow().setWindowAnimations(R.style.CommonBottomDialogAnim);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) iv.getLayoutParams();
-        layoutParams.width = DensityUtil2.dip2px(activity, 300.0F);
-        layoutParams.height = DensityUtil2.dip2px(activity, 480.0F);
+        layoutParams.width = DensityConverter.dip2px(activity, 300.0F);
+        layoutParams.height = DensityConverter.dip2px(activity, 480.0F);
         iv.setLayoutParams(layoutParams);
 
         // The save button gets its handler only when this request succeeds.
@@ -177,7 +177,7 @@ public class ShareDialogs {
         } else {
             url = "/liveStreaming/pages/liveRoom/liveRoom?liveInfoId=" + liveInfoId + "&channelId=" + channelId + "&source=share";
         }
-        LogUtil2.logError("dsadssddsda", url);
+        DebugLog.logError("dsadssddsda", url);
         // Unless both the title and the image URL are present, nothing is shared and the listener
         // is not called.
         if (!TextUtils.isEmpty(liveTitle) && !TextUtils.isEmpty(imgUrl)) {
@@ -193,17 +193,17 @@ public class ShareDialogs {
      * 解析出图片进行分享
      */
     public static void shareImageByUrl(Activity activity, String url, String imgUrl, String title) {
-        LogUtil2.logError("dsdssadsd0000", "1111111111111");
+        DebugLog.logError("dsdssadsd0000", "1111111111111");
         // Delegates with needLoad set to false.
         shareImageByUrlWithLoad(activity, url, imgUrl, title, false);
     }
 
     public static void shareImageByUrlWithLoad(Activity activity, String url, String imgUrl, String title, boolean needLoad) {
-        LogUtil2.logError("dsdssadsd23", "1111111111111");
+        DebugLog.logError("dsdssadsd23", "1111111111111");
         // If either the image URL or the title is empty, this returns without any message.
         if (!TextUtils.isEmpty(imgUrl)
                 && !TextUtils.isEmpty(title)) {
-            LogUtil2.logError("dsdssadsd2", "1111111111111");
+            DebugLog.logError("dsdssadsd2", "1111111111111");
             // Downloads imgUrl as a bitmap. ShareImageCallback receives url as its title and title
             // as its description.
             a_2.b(imgUrl)

@@ -56,7 +56,7 @@ public class ShareHelper {
         postParams.put("goodsId", goodsId);
         postParams.put("shareType", shareType + "");
         postParams.put("increasePrice",increasePrice);
-        LogUtil2.logError("dsdsdsdssd",postParams);
+        DebugLog.logError("dsdsdsdssd",postParams);
         g request = c.b.a.a_2.c(url);
         request.a(postParams);
         ((c.b.a.e.j) request).a(new SharePatchCallback(this, context, SharePatch.class, shareType));

@@ -79,7 +79,7 @@ class ShareToAppRunnable implements Runnable {
         }
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         shareHelper.activity.startActivity(Intent.createChooser(shareIntent, "Share"));
-        LogUtil2.logError("weixin", "start");
+        DebugLog.logError("weixin", "start");
     }
 
     final MultiImageShare shareHelper;

@@ -61,7 +61,7 @@ public class UnionPayManager {
             url = AppConfig.apiBaseUrl + "bankpay/v2/payment";
         }
 
-        LogUtil2.logError("utils.Bankpay", sourceId);
+        DebugLog.logError("utils.Bankpay", sourceId);
         // sourceId goes into the request unchanged and is also logged when debug logging is on.
         params.put("sourceId", sourceId);
         params.put("ordername","订单");

@@ -20,6 +20,6 @@ final class UserTokenCallback extends JsonCallback<User> {
         editor.putString("longExpire", user.expire);
         // commit writes synchronously, so the token is stored before the callback returns.
         editor.commit();
-        LogUtil2.logError("gfgdfdgfg", "------------" + user.expire);
+        DebugLog.logError("gfgdfdgfg", "------------" + user.expire);
     }
 }

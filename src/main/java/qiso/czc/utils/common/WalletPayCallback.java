@@ -34,7 +34,7 @@ class WalletPayCallback extends PlainStringCallback {
                 Intent intent = new Intent(owner.context, WalletDefeatedActivity.class);
                 owner.context.startActivity(intent);
             } else {
-                LogUtil2.logError("utils.Bankpay", param);
+                DebugLog.logError("utils.Bankpay", param);
                 // Status "0" with an empty param starts nothing.
                 if (param != null && param.length() != 0) {
                     owner.startUnionPay((Activity) owner.context, param, "00");

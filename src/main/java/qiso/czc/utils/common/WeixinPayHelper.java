@@ -60,7 +60,7 @@ public class WeixinPayHelper {
      */
     final void sendPayRequest(String response) {
 
-        LogUtil2.logError("utils.Weixinpayorionasdf", response);
+        DebugLog.logError("utils.Weixinpayorionasdf", response);
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(response);
@@ -79,7 +79,7 @@ public class WeixinPayHelper {
             payReq.packageValue = packagez;
             payReq.nonceStr = nonceStr;
             payReq.timeStamp = timestamp;
-            LogUtil2.logError("utils.Weixinpayreq.prepayId",payReq.prepayId);
+            DebugLog.logError("utils.Weixinpayreq.prepayId",payReq.prepayId);
             payReq.sign = paySign;
             wxApi.sendReq(payReq);
         } catch (JSONException e) {

@@ -88,7 +88,7 @@ public class WxMiniProgramShare {
         // APP_ID 是第三方app的appId
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         api.sendReq(req);
-        LogUtil2.logError("oooocccooo", ImageLoaderApplication.getPreferences().getString("miniOriginalID", ""));
+        DebugLog.logError("oooocccooo", ImageLoaderApplication.getPreferences().getString("miniOriginalID", ""));
     }
 
     private void loadThumbnail(Context context, String url) {
@@ -130,7 +130,7 @@ public class WxMiniProgramShare {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         byte[] byteArray = output.toByteArray();
         sendMiniProgram(context, groupId, byteArray, remainingCount, price, groupName);
-        LogUtil2.logError("ooooooo", "IOException");
+        DebugLog.logError("ooooooo", "IOException");
     }
 
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import qiso.czc.customview.widget.MyImageView;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Shows the top image while the last visible position is above 8, which is from position 9 onward,
@@ -38,7 +38,7 @@ class ActivityScrollListener extends RecyclerView.OnScrollListener {
 			LinearLayoutManager linearLayoutManager = (LinearLayoutManager) activity.layoutManager;
 			position = linearLayoutManager.findLastVisibleItemPosition();
 		}
-		LogUtil2.logError("opeee", position);
+		DebugLog.logError("opeee", position);
 		if (position > 8) {
 			topImage.setVisibility(View.VISIBLE);
 		} else {

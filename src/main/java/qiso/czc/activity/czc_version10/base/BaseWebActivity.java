@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Base for screens that show a single web page. Subclasses give the address through getUrl, and
@@ -100,7 +100,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
             case R.id.custom_back: //回退
                 if (webView.canGoBack()){
                     webView.goBack();
-                    LogUtil2.logError("TAG",titles.size()+"----");
+                    DebugLog.logError("TAG",titles.size()+"----");
                     if (titles.size() > 1) {
                         titles.remove(titles.size() - 1);
                         titleView.setText(titles.get(titles.size() - 1));
@@ -175,7 +175,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
             // Every received title is pushed, including repeats for the same page, and each back
             // step pops exactly one.
             titles.add(title);
-            LogUtil2.logError("TAG",titles.size()+"----"+title);
+            DebugLog.logError("TAG",titles.size()+"----"+title);
 
         }
     }

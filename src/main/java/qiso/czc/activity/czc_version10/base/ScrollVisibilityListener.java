@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import qiso.czc.customview.widget.MyImageView;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Shows the back-to-top button once the list is scrolled past its first rows and hides it again
@@ -37,7 +37,7 @@ class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
         } else {
             end_position = ((LinearLayoutManager) refreshFragment.layoutManager).findLastVisibleItemPosition();   //获取最后一个可见的ItemPosition
         }
-        LogUtil2.logError("opeee",end_position);
+        DebugLog.logError("opeee",end_position);
         // 滚动超过第8项时显示按钮
         if (end_position > 8) {
             backToTopButton.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.fragment.cn.Live.LiveFragment;
 import qiso.czc.utils.common.ChannelTheme;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Hosts a LiveFragment and passes on the "typeID" extra as its argument of the same name. This
@@ -64,7 +64,7 @@ public class LiveActivity extends AppCompatActivity implements EasyPermissions.P
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The super call lets fragments see the result before it is passed on.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss","onRequestPermissionsResult");
+        DebugLog.logError("permiss","onRequestPermissionsResult");
         // This activity is passed along as the PermissionCallbacks receiver.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }

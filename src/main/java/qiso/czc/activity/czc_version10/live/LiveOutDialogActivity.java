@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.LogoutManager;
 
 /**
@@ -102,11 +102,11 @@ public class LiveOutDialogActivity extends Activity implements View.OnClickListe
         // A missing extra reads as false, so nothing is cleared.
         isTokenInvalid = getIntent().getBooleanExtra("isTokenInvalid", false);
         initViews();
-        LogUtil2.logError("dsdsdsadsadds",isTokenInvalid);
+        DebugLog.logError("dsdsdsadsadds",isTokenInvalid);
         title.setText(activity_content);
         // Local data is cleared as soon as the dialog opens, before the user answers.
         if (isTokenInvalid){
-            LogUtil2.logError("dsdsdsadsadds","100");
+            DebugLog.logError("dsdsdsadsadds","100");
             LogoutManager logoutManager = new LogoutManager(ImageLoaderApplication.getInstance());
             logoutManager.clearLocalData();
         }

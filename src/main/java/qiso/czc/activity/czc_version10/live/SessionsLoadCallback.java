@@ -14,7 +14,7 @@ import qiso.czc.adapter.cn.live.LiveTimesBuyTabAdapter;
 import api.callback.ListDialogCallback;
 import qiso.czc.fragment.cn.Live.TimesBuyFragment;
 import qiso.czc.model.cn.live.TimesBuy;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Rebuilds the whole pager from each response. Previous selections and counts are dropped.
@@ -51,7 +51,7 @@ class SessionsLoadCallback extends ListDialogCallback<TimesBuy> {
             activity.mFragments.add(timesBuyFragment);
             activity.selectedCounts.add("0");
         }
-        LogUtil2.logError("dsdsadssda", activity.selectedCounts);
+        DebugLog.logError("dsdsadssda", activity.selectedCounts);
         // A new adapter is built on every load and replaces the previous one.
         activity.pagerAdapter = new LiveTimesBuyTabAdapter(activity.mFragments, activity.sessionDates, activity.getSupportFragmentManager(), activity.context);
         activity.viewPager.setOffscreenPageLimit(1);

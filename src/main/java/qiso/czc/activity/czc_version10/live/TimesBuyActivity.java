@@ -27,7 +27,7 @@ import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.liveDialog.live.PaySuccessDialog;
 import qiso.czc.model.cn.live.TimesBuy;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 
 /**
@@ -93,7 +93,7 @@ public class TimesBuyActivity extends ActivityBase implements View.OnClickListen
                 break;
             case R.id.timesBuyRuleTitle:
                 String fieldRuleUrl = AppConfig.h5Url + "fieldRule";
-                LogUtil2.logError("dsdadsdsadssdsa", fieldRuleUrl);
+                DebugLog.logError("dsdadsdsadssdsa", fieldRuleUrl);
                 Intent intent = new Intent(context, Home_webActivity.class);
                 intent.putExtra("html", fieldRuleUrl);
                 intent.putExtra("title", "规则说明");

@@ -13,7 +13,7 @@ import qiso.czc.activity.czc_version10.base.BaseWebActivity;
 import qiso.czc.event.PaymentEvent;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class Web_SafeBank_BindingCardActivity extends BaseWebActivity {
     public static void start(Context context) {
@@ -30,7 +30,7 @@ public class Web_SafeBank_BindingCardActivity extends BaseWebActivity {
 
     @JavascriptInterface
     public void bindingCardSuccess() {
-        LogUtil2.logError("TTTT", "999990");
+        DebugLog.logError("TTTT", "999990");
         EventBus.getDefault().post(new PaymentEvent(true));
         finish();
     }

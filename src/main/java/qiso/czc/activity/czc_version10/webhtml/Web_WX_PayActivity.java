@@ -10,7 +10,7 @@ import java.util.TreeMap;
 import qiso.czc.activity.czc_version10.base.BaseWebActivity;
 import qiso.czc.model.cn.SerializableMap;
 import qiso.czc.utils.common.AppConfig;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class Web_WX_PayActivity extends BaseWebActivity {
     @Override
@@ -20,7 +20,7 @@ public class Web_WX_PayActivity extends BaseWebActivity {
 
     @JavascriptInterface
     public void bindingCardSuccess() {
-        LogUtil2.logError("TTTT", "999990");
+        DebugLog.logError("TTTT", "999990");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class Web_WX_PayActivity extends BaseWebActivity {
         }
         str = str.substring(0, str.length() - 1);
         String url = AppConfig.apiBaseUrl + "bankpay/wxpayh5?" + str;
-        LogUtil2.logError("ADSdsdasdasa", url);
+        DebugLog.logError("ADSdsdasdasa", url);
         webView.loadUrl(url);
     }
 }

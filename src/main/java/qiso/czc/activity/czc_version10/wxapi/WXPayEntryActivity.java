@@ -26,7 +26,7 @@ import qiso.czc.event.live.LiveCreateEvent;
 import qiso.czc.fragment.home.New_Orders_Management_FranchiseeFragment;
 import qiso.czc.utils.common.ActivityManager;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class WXPayEntryActivity extends ActivityBase implements IWXAPIEventHandler, View.OnClickListener {
 
@@ -74,7 +74,7 @@ public class WXPayEntryActivity extends ActivityBase implements IWXAPIEventHandl
                     ToastHelper.showToast(context, "支付成功");
                     if (MyOrderpayActivity.payKind.equals("3") || MyOrderpayActivity.payKind.equals("wholeSale")) {//一次购买支付
                         Intent intents = new Intent(context, SinglePaymentSuccessfulActivity.class);
-                        LogUtil2.logError("dsasdadsadsa", MyOrderpayActivity.lastSourceId);
+                        DebugLog.logError("dsasdadsadsa", MyOrderpayActivity.lastSourceId);
                         intents.putExtra("sourceId", MyOrderpayActivity.lastSourceId);
                         if (!TextUtils.isEmpty(MyOrderpayActivity.isLiveType)) {
                             intents.putExtra("isLiveType", MyOrderpayActivity.isLiveType);
@@ -138,7 +138,7 @@ public class WXPayEntryActivity extends ActivityBase implements IWXAPIEventHandl
             }
         }
         finish();
-        LogUtil2.logError("qiso", "BaseResp resp");
+        DebugLog.logError("qiso", "BaseResp resp");
     }
 
 }

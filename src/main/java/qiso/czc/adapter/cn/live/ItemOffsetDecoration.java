@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
@@ -22,9 +22,9 @@ public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Every item, the first one included, gets a 10 dp top gap and 12 dp side insets. With no
         // bottom inset, the space between rows is 10 dp.
-        outRect.top= DensityUtil2.dip2px(context, 10);
-        outRect.left=DensityUtil2.dip2px(context, 12);
-        outRect.right=DensityUtil2.dip2px(context, 12);
+        outRect.top= DensityConverter.dip2px(context, 10);
+        outRect.left=DensityConverter.dip2px(context, 12);
+        outRect.right=DensityConverter.dip2px(context, 12);
         outRect.bottom=0;
     }
 }

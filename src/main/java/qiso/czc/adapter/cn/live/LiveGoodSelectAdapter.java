@@ -20,9 +20,9 @@ import qiso.czc.liveDialog.live.CustomPriceView;
 import qiso.czc.live.goods.GoodSelectCallback;
 import qiso.czc.model.cn.live.LiveGoodSelectBean;
 import qiso.czc.model.cn.live.LiveProductDetailBean;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.GlideImageUtlis;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.SalesLabelUtils;
 import qiso.czc.utils.common.ScreenUtils;
 
@@ -96,7 +96,7 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
                 ImageView goodType = (ImageView) holder.getView(R.id.goodTypeImageView);
                 goodType.setBackgroundResource(SalesLabelUtils.getLevelIcon(i));
 
-                LogUtil2.logError("11111111111", i);
+                DebugLog.logError("11111111111", i);
                 break;
             case 11:
                 bindSelectGood(holder, t);
@@ -137,7 +137,7 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
         LinearLayout sampleLayout = (LinearLayout) holder.getView(R.id.select_good_sampleLogoLayout);
         sampleLayout.removeAllViews();
         int i = Integer.parseInt(productDetailBean.getSupplyType());
-        LogUtil2.logError("11111111112", i);
+        DebugLog.logError("11111111112", i);
         ImageView goodType = (ImageView) holder.getView(R.id.goodTypeImageView);
         goodType.setBackgroundResource(SalesLabelUtils.getLevelIcon(i));
 
@@ -149,7 +149,7 @@ public class LiveGoodSelectAdapter extends MultiItemTypeAdapter<LiveGoodSelectBe
         // This single LayoutParams object is given to both the first and second buttons. They
         // share the 10 dp right margin, and a change to one changes both.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) firstButton.getLayoutParams();
-        params.setMargins(0, 0, DensityUtil2.dip2px(context, 10), 0);
+        params.setMargins(0, 0, DensityConverter.dip2px(context, 10), 0);
 
         // This layout never uses the fourth button.
         fourthButton.setVisibility(View.GONE);

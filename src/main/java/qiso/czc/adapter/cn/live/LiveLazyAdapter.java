@@ -20,12 +20,12 @@ import qiso.czc.customview.widget.SelectableRoundedImageView;
 import qiso.czc.live.PageChangeListener;
 import qiso.czc.model.cn.MerchandiseBean;
 import qiso.czc.model.cn.live.LivePageInfo;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ImageOptions;
 import qiso.czc.utils.common.Live.chuizhicaizhibo.common.widget.like.TCHeartLayout;
 import qiso.czc.utils.common.ScreenUtils;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Adapter for the live page with two item types. A repeating tick adds a heart to every heart
@@ -59,7 +59,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
         imageSize = screenWidth * 12 / 25;
         // Two cards per row after two 10 dp side margins and one 5 dp gap, e.g. if these come to
         // 30 and 15 px on a 1080 px screen: (1080 - 60 - 15) / 2 = 502.
-        cardWidth = (screenWidth - DensityUtil2.dip2px(context, 10.0F) * 2 - DensityUtil2.dip2px(context, 5.0F)) / 2;
+        cardWidth = (screenWidth - DensityConverter.dip2px(context, 10.0F) * 2 - DensityConverter.dip2px(context, 5.0F)) / 2;
         handler = new Handler();
         favorRunnable = new FavorRunnable();
         heartAttachListener = new HeartAttachListener();
@@ -107,7 +107,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             if (handler != null) {
                 handler.postDelayed(favorRunnable, 300);
             }
-            LogUtil2.logError("onHiddenChanged", "adapterReStar");
+            DebugLog.logError("onHiddenChanged", "adapterReStar");
         }
     }
 
@@ -130,7 +130,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
         // Status 0 is shown as a preview: a 26 dp badge, the start time, and no hearts. Every
         // other status is treated as live.
         if (sc.getStatus() == 0) {
-            layoutParamslayout.width = DensityUtil2.dip2px(context, 26.0F);
+            layoutParamslayout.width = DensityConverter.dip2px(context, 26.0F);
             tvLiveLayout.setLayoutParams(layoutParamslayout);
             holder.setVisible(R.id.tvLiveLogo, false);
             holder.setVisible(R.id.tvLiveYuGao, true);
@@ -139,7 +139,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             tvLiveLayout.setBackgroundResource(R.drawable.shape_mark_live_148fee);
             tcHeartLayout.setVisibility(View.GONE);
         } else {//根据后台值判断是否在直播
-            layoutParamslayout.width = DensityUtil2.dip2px(context, 16.0F);
+            layoutParamslayout.width = DensityConverter.dip2px(context, 16.0F);
             tvLiveLayout.setLayoutParams(layoutParamslayout);
             ImageView tvLiveLogo = holder.getView(R.id.tvLiveLogo);
             holder.setVisible(R.id.tvLiveLogo, true);
@@ -220,7 +220,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
         FrameLayout tvLiveLayout = holder.getView(R.id.tvLiveLayout);
         ViewGroup.LayoutParams layoutParamslayout = tvLiveLayout.getLayoutParams();
         if (sc.getStatus() == 0) {
-            layoutParamslayout.width = DensityUtil2.dip2px(context, 26.0F);
+            layoutParamslayout.width = DensityConverter.dip2px(context, 26.0F);
             tvLiveLayout.setLayoutParams(layoutParamslayout);
             holder.setVisible(R.id.tvLiveLogo, false);
             holder.setVisible(R.id.tvLiveYuGao, true);
@@ -229,7 +229,7 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
             tvLiveLayout.setBackgroundResource(R.drawable.shape_mark_live_148fee);
             tcHeartLayout.setVisibility(View.GONE);
         } else {
-            layoutParamslayout.width = DensityUtil2.dip2px(context, 16.0F);
+            layoutParamslayout.width = DensityConverter.dip2px(context, 16.0F);
             tvLiveLayout.setLayoutParams(layoutParamslayout);
             ImageView tvLiveLogo = holder.getView(R.id.tvLiveLogo);
             holder.setVisible(R.id.tvLiveLogo, true);
@@ -298,12 +298,12 @@ public class LiveLazyAdapter extends MultiItemTypeAdapter<LivePageInfo> {
     private class HeartAttachListener implements View.OnAttachStateChangeListener {
         @Override
         public void onViewAttachedToWindow(View view) {
-            LogUtil2.logInfo("QCS","加入");
+            DebugLog.logInfo("QCS","加入");
             heartLayouts.add((TCHeartLayout) view);
         }
         @Override
         public void onViewDetachedFromWindow(View view) {
-            LogUtil2.logInfo("QCS","移除");
+            DebugLog.logInfo("QCS","移除");
             ((TCHeartLayout)view).clearAnimation();
             // The animation is cleared before the layout leaves the list, so the tick no longer
             // reaches it.

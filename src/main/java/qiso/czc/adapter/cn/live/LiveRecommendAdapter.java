@@ -22,7 +22,7 @@ import qiso.czc.model.cn.live.LiveProductDetailBean;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.Live.StringUtil;
 import qiso.czc.utils.common.Live.chuizhicaizhibo.common.widget.like.TCHeartLayout;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Binds live notice items and keeps every attached heart layout animating. A repeating runnable
@@ -54,13 +54,13 @@ public class LiveRecommendAdapter extends MultiItemTypeAdapter<LiveNoticeInfoBea
 
         @Override
         public void onViewAttachedToWindow(View view) {
-            LogUtil2.logInfo("QCS", "加入");
+            DebugLog.logInfo("QCS", "加入");
             LiveRecommendAdapter.this.heartLayouts.add((TCHeartLayout) view);
         }
 
         @Override
         public void onViewDetachedFromWindow(View view) {
-            LogUtil2.logInfo("QCS", "移除");
+            DebugLog.logInfo("QCS", "移除");
             TCHeartLayout heartLayout = (TCHeartLayout) view;
             heartLayout.clearAnimation();
             LiveRecommendAdapter.this.heartLayouts.remove(heartLayout);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class LiveTimesBuyTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
@@ -34,7 +34,7 @@ public class LiveTimesBuyTabAdapter extends android.support.v4.app.FragmentPager
      */
     public void setCounts(List<String> counts) {
         this.counts = counts;
-        LogUtil2.logError("qqqqqq0000", counts);
+        DebugLog.logError("qqqqqq0000", counts);
         notifyDataSetChanged();
     }
 
@@ -78,7 +78,7 @@ public class LiveTimesBuyTabAdapter extends android.support.v4.app.FragmentPager
         } else {
             number.setVisibility(View.VISIBLE);
         }
-        LogUtil2.logError("qqqqqq0001", counts.get(position));
+        DebugLog.logError("qqqqqq0001", counts.get(position));
         return v;
     }
 }

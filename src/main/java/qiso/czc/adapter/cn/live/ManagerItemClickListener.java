@@ -3,7 +3,7 @@ package qiso.czc.adapter.cn.live;
 import android.view.View;
 
 import qiso.czc.model.cn.live.LiveManagerBean;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class ManagerItemClickListener implements View.OnClickListener {
     final LiveManagerAdapter adapter;
@@ -28,7 +28,7 @@ class ManagerItemClickListener implements View.OnClickListener {
         // With no listener set the click is dropped, but the 300 ms lock still applies.
         if (this.adapter.listener != null) {
             this.adapter.listener.onItemClick(view, this.position, this.bean);
-            LogUtil2.logError("dsdsadsdsa","dsadsadsad");
+            DebugLog.logError("dsdsadsdsa","dsadsadsad");
         }
     }
 }

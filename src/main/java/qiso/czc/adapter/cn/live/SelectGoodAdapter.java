@@ -20,7 +20,7 @@ import qiso.czc.liveDialog.live.CustomPriceView;
 import qiso.czc.live.LiveGoodsPresenter;
 import qiso.czc.model.cn.live.LiveGoodManagerDialogBean;
 import qiso.czc.model.cn.live.LiveProductDetailBean;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.SalesLabelUtils;
 import qiso.czc.utils.common.ScreenUtils;
@@ -100,7 +100,7 @@ public class SelectGoodAdapter extends BaseRecyclerAdapter<LiveGoodManagerDialog
         LinearLayout.LayoutParams layoutPrams = (LinearLayout.LayoutParams) selectGoodBtn_1.getLayoutParams();
         // One LayoutParams object is shared by the three buttons, so changing it through any of
         // them affects all three.
-        layoutPrams.setMargins(0, 0, DensityUtil2.dip2px(context, 5), 0);
+        layoutPrams.setMargins(0, 0, DensityConverter.dip2px(context, 5), 0);
         selectGoodBtn_1.setLayoutParams(layoutPrams);
         selectGoodBtn_2.setLayoutParams(layoutPrams);
         selectGoodBtn_3.setLayoutParams(layoutPrams);
@@ -219,7 +219,7 @@ public class SelectGoodAdapter extends BaseRecyclerAdapter<LiveGoodManagerDialog
         // Listeners are built on every bind so each one captures this row's bean and holder.
         selectGoodPx.setOnClickListener(new SortToggleClickListener(this, bean, holder));
         //置顶
-        pxToTop.setOnClickListener(new SortResetClickListener2(this, bean, holder));
+        pxToTop.setOnClickListener(new SelectGoodSortResetClickListener(this, bean, holder));
         pxToRise.setOnClickListener(new SortResetAlternateClickListener(this, bean, holder));
         //下移、置底
         pxToDown.setOnClickListener(new GoodTopClickListener(this, bean, holder));

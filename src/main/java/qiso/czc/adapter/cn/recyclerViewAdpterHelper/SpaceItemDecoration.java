@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     int space = 0;
@@ -28,12 +28,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = space;
             } else {
                 // 8dp is converted to pixels with the application context.
-                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getContext(), 8);
+                outRect.right = DensityConverter.dip2px(ImageLoaderApplication.getContext(), 8);
             }
             if (parent.getChildAdapterPosition(view) == parent.getLayoutManager().getItemCount() - 1) {
                 outRect.right = space;
             } else {
-                outRect.right = DensityUtil2.dip2px(ImageLoaderApplication.getContext(), 8);
+                outRect.right = DensityConverter.dip2px(ImageLoaderApplication.getContext(), 8);
             }
         } else {
             // Vertical: left, right and bottom always get space; top gets it only when

@@ -258,7 +258,7 @@ public class AudienceCouponPopup implements View.OnClickListener {
     private ImageView anchorCouponIcon;
 
     /**
-     * The anchor goes in byUserId and the current user in userId. FollowCallback2 handles the
+     * The anchor goes in byUserId and the current user in userId. CouponPopupFollowCallback handles the
      * reply.
      */
     public void focusUser(String anchorUserId) {
@@ -266,7 +266,7 @@ public class AudienceCouponPopup implements View.OnClickListener {
         params.put("byUserId", anchorUserId);
         params.put("type", "1");
         params.put("userId", UserUtil.getUserId());
-        LoggedRequests.postRequestLogged("bbsstar/starUser", params, new FollowCallback2(this), null);
+        LoggedRequests.postRequestLogged("bbsstar/starUser", params, new CouponPopupFollowCallback(this), null);
     }
 
     public interface CouponActionListener {

@@ -1,7 +1,7 @@
 package qiso.czc.customview.cn.live;
 
 import android.view.View;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 
 /**
@@ -43,7 +43,7 @@ class CountdownTickListener implements TimeView.OnTimeListener {
                 noticeView.timeView.setVisibility(View.GONE);
             }
         } else if (status == 2) {
-            LogUtil2.logInfo("QCS","直播预告结束");
+            DebugLog.logInfo("QCS","直播预告结束");
             noticeView.timeView.cancelTimer();
             noticeView.setStatusView(3);
         }

@@ -18,7 +18,7 @@ import qiso.czc.live.LiveGoodsCallback;
 import qiso.czc.live.LiveGoodsPresenter;
 import qiso.czc.model.cn.live.LiveGoodManagerDialogBean;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * 选品弹窗
@@ -66,8 +66,8 @@ public class LiveGoodsManagerDialog extends BaseNiceDialog implements LiveGoodsC
         // screen gives 1440 px.
         setShowBottom(true)
                 .setDimAmount(.3f)
-                .setWidth(ScreenUtil2.getScreenWidth(getContext()))
-                .setHeight(ScreenUtil2.getScreenHeight(getContext()) * 3 / 4);
+                .setWidth(ScreenMetrics.getScreenWidth(getContext()))
+                .setHeight(ScreenMetrics.getScreenHeight(getContext()) * 3 / 4);
         String liveInfoId = args.getString("liveInfoId");
         String groupId = args.getString("groupId");
         String userId = args.getString("userId");

@@ -13,7 +13,7 @@ import java.util.List;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
 import qiso.czc.model.cn.live.LivePageEffflashview;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 /**
  * Header holding the banner pager and a back view sized from the screen width.
@@ -51,7 +51,7 @@ public class LiveLazyHeadView extends FrameLayout {
         bannerPager = (MyAutoScrollViewPager) view.findViewById(R.id.autoScrollViewPager);
         backView= view.findViewById(R.id.autoPager_Back);
 
-        int screenWidth = ScreenUtil2.getScreenWidth(context);
+        int screenWidth = ScreenMetrics.getScreenWidth(context);
         // The banner height is a third of the screen width, and the back view is half of that. For
         // example, 1080 px gives 360 and 180.
         int height = screenWidth / 3;

@@ -33,7 +33,7 @@ import qiso.czc.utils.common.Live.StringUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.ShareDialogs;
 import qiso.czc.utils.common.UserUtil;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 直播预告item
@@ -634,7 +634,7 @@ public class LiveNoticeView extends LinearLayout {
 
         } catch (Exception e) {
             // Any exception is logged and falls through to return true, letting the start proceed.
-            LogUtil2.logInfo("QCS", "异常:" + e.getMessage());
+            DebugLog.logInfo("QCS", "异常:" + e.getMessage());
         }
         return true;
     }

@@ -18,7 +18,7 @@ import qiso.czc.customview.cn.nicedialog.NiceViewHolder;
 import qiso.czc.live.presenter.LivePresenter;
 import qiso.czc.liveDialog.live.CustomPriceView;
 import qiso.czc.model.cn.live.LivePageReward;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ScreenUtils;
 
 /**
@@ -86,7 +86,7 @@ public class LivePageDialog extends BaseNiceDialog {
         ViewGroup.LayoutParams params2 = bgView.getLayoutParams();
         // The background is 250 dp wide. Its height is set per branch: 270 dp for login, 310 dp
         // when the reward's watchStatus is 1, and 280 dp otherwise.
-        params2.width = DensityUtil2.dip2px(getContext(), 250.0F);
+        params2.width = DensityConverter.dip2px(getContext(), 250.0F);
 
         final LinearLayout liveLayout = holder.getView(R.id.live_packet_layout);
         final LinearLayout busLayout = holder.getView(R.id.all_busLayout);
@@ -103,7 +103,7 @@ public class LivePageDialog extends BaseNiceDialog {
 
         if(watchStatus==1){
             bgView.setBackgroundResource(R.mipmap.live_no_login_redpacket_icon);
-            params2.height = DensityUtil2.dip2px(getContext(),270.0F);
+            params2.height = DensityConverter.dip2px(getContext(),270.0F);
             bgView.setLayoutParams(params2);
             liveLayout.setVisibility(View.VISIBLE);
             busLayout.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class LivePageDialog extends BaseNiceDialog {
             // This reads the reward's own watchStatus, not the dialog's. A value of 1 drops the
             // button, borders the coupon and red-packet areas and makes them the click targets.
             if(reward.getWatchStatus()==1){
-                params2.height = DensityUtil2.dip2px(getContext(),310.0F);
+                params2.height = DensityConverter.dip2px(getContext(),310.0F);
                 bgView.setLayoutParams(params2);
                 btn.setVisibility(View.GONE);
                 paddingLayout.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class LivePageDialog extends BaseNiceDialog {
                 // 添加红包点击事件
                 moneyLayout.setOnClickListener(new DialogNoopClickListenerThree(this));
             }else{
-                params2.height = DensityUtil2.dip2px(getContext(),280.0F);
+                params2.height = DensityConverter.dip2px(getContext(),280.0F);
                 bgView.setLayoutParams(params2);
                 btn.setText("立即领取");
                 btn.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ import qiso.czc.model.cn.live.LiveNewUserTicketBean;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.UserUtil;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Full-screen coupon dialog for live watch rewards. The back key cancels it, but a touch outside
@@ -109,12 +109,12 @@ public class LivecouponsDialog extends Dialog {
                 if (livePopupWindowNextTextView != null) {
                     // Minutes are shown as seconds, so a next ticket of 3 minutes reads 180s.
                     String nextContent = "*下个奖励观看" + nextTicket.getMinutes() * 60 + "s可以获得*";
-                    LogUtil2.logInfo("QCS-LIVE", nextContent);
+                    DebugLog.logInfo("QCS-LIVE", nextContent);
                     livePopupWindowNextTextView.setText(nextContent);
                 }
             } else {
                 if (livePopupWindowNextTextView != null) {
-                    LogUtil2.logInfo("QCS-LIVE", "livePopupWindowNextTextView.setVisibility(View.GONE)");
+                    DebugLog.logInfo("QCS-LIVE", "livePopupWindowNextTextView.setVisibility(View.GONE)");
                     livePopupWindowNextTextView.setVisibility(View.GONE);
                 }
             }
@@ -135,8 +135,8 @@ public class LivecouponsDialog extends Dialog {
                     livePopupWindowTextView.setText(roomInfo.getNickName());
                 }
             }
-            LogUtil2.logInfo("QCS-LIVE", "mCurrentWatchTicketBean->" + currentTicket.toString());
-            LogUtil2.logInfo("QCS-LIVE", "mCurrentWatchTicketBean.isEndTime()->" + currentTicket.isEndTime());
+            DebugLog.logInfo("QCS-LIVE", "mCurrentWatchTicketBean->" + currentTicket.toString());
+            DebugLog.logInfo("QCS-LIVE", "mCurrentWatchTicketBean.isEndTime()->" + currentTicket.isEndTime());
             // An ended ticket shows the price block and the action button, and hides the reward
             // block. Otherwise the reverse.
             if (currentTicket.isEndTime()) {
@@ -150,10 +150,10 @@ public class LivecouponsDialog extends Dialog {
                 if (livePopupWindowCouponTextView != null) {
                     livePopupWindowCouponTextView.setVisibility(View.VISIBLE);
                     if (currentTicket.isReceive()) {// 已领取
-                        LogUtil2.logInfo("QCS-LIVE", "去使用");
+                        DebugLog.logInfo("QCS-LIVE", "去使用");
                         livePopupWindowCouponTextView.setText("去使用");
                     } else {
-                        LogUtil2.logInfo("QCS-LIVE", "立即领取");
+                        DebugLog.logInfo("QCS-LIVE", "立即领取");
                         livePopupWindowCouponTextView.setText("立即领取");
                     }
                 }
@@ -193,7 +193,7 @@ public class LivecouponsDialog extends Dialog {
         view.postDelayed(() -> view.setEnabled(true), 200);
         switch (view.getId()) {
             case R.id.livePopupWindowCouponTextView:
-                LogUtil2.logError("dsadssadsa", "dssdadsadsa");
+                DebugLog.logError("dsadssadsa", "dssdadsadsa");
                 // An unreceived coupon sends at most one request at a time. A received one is
                 // handed to useListener. With no listener set, the tap does nothing.
                 if (!currentTicket.isReceive()) {// 立即领取
@@ -238,7 +238,7 @@ public class LivecouponsDialog extends Dialog {
         window.setAttributes(params);
         cpbCountdown.setFirstColor(context.getResources().getColor(R.color.color_D0021B));
         cpbCountdown.setDrawText(false);
-        LogUtil2.logError("Dsadsasdadssa", ticketType);
+        DebugLog.logError("Dsadsasdadssa", ticketType);
         livePopupWindowNextTextView.setTextColor(Color.parseColor("#FFFFFF"));
         // Runs last, so the first fill happens with all views bound and the window set up.
         updateView();

@@ -17,7 +17,7 @@ import java.util.List;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.customview.widget.AutoScrollViewPager;
 import qiso.czc.customview.widget.ImagePagerAdapter;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.cn.pager.UpdateCallback;
 
 /**
@@ -82,7 +82,7 @@ public class MyAutoScrollViewPager extends FrameLayout {
                 int truePosition = MyAutoScrollViewPager.this.adapter.toRealPosition(position);
                 if (MyAutoScrollViewPager.this.pageChangeListener != null)
                     MyAutoScrollViewPager.this.pageChangeListener.onPageSelected(truePosition);
-                LogUtil2.logError("banner", "truePosition" + truePosition);
+                DebugLog.logError("banner", "truePosition" + truePosition);
             }
             // This is updated on every callback, not only while dragging. So the first drag frame
             // compares against the last settled offset.

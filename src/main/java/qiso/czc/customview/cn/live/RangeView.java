@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ScreenUtils;
 
 /**
@@ -73,7 +73,7 @@ public class RangeView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        LogUtil2.logInfo("QCS","onDraw");
+        DebugLog.logInfo("QCS","onDraw");
 
         if (showMask) {
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG|Paint.ANTI_ALIAS_FLAG));
@@ -135,14 +135,14 @@ public class RangeView extends View {
         // Replaces the screen-size defaults from initialize with the real view size.
         viewWidth = w;
         viewHeight = h;
-        LogUtil2.logInfo("QCS","onSizeChanged");
+        DebugLog.logInfo("QCS","onSizeChanged");
     }
 
     public void setRatio(int x,int y){
         // A zero in either value would divide by zero or give an empty window, so the call is
         // ignored.
         if(x != 0 && y != 0){
-            LogUtil2.logInfo("QCS","setRatio");
+            DebugLog.logInfo("QCS","setRatio");
             showMask = true;
             screenWidth = ScreenUtils.getScreenWidth(this.context);
             // Example: 16:9 at width 1080 gives (int) 607.5 = 607.

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 /**
  * DialogFragment base of the live and payment dialogs: the subclass gives the layout and fills it
@@ -61,7 +61,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
             lp.gravity = Gravity.BOTTOM;
         }
         if (width == 0) {
-            lp.width = getResources().getDisplayMetrics().widthPixels - 2 * DensityUtil2.dip2px(getContext(), margin);
+            lp.width = getResources().getDisplayMetrics().widthPixels - 2 * DensityConverter.dip2px(getContext(), margin);
         } else {
             lp.width = width;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * pullToRefreshRecyclerView 刷新
@@ -21,7 +21,7 @@ class RecyclerRefreshHandler implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        LogUtil2.logError("onRefreshListener", "onRefreshListener");
+        DebugLog.logError("onRefreshListener", "onRefreshListener");
         // Each listener is optional, and both get onRefresh when both are set.
         if (null != pullToRefreshRecyclerView.refreshListener) {
             pullToRefreshRecyclerView.refreshListener.onRefresh();

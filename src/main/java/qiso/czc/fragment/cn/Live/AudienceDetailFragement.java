@@ -84,7 +84,7 @@ import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.GlideImageLoader;
 import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtils;
 import qiso.czc.utils.common.ShareDialogs;
 import qiso.czc.utils.common.StatusBarUtil;
@@ -362,7 +362,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         if (inRoom) {
             if (liveRoom != null) {
                 liveRoom.sendQcRoomCustomMsg(LiveMessageUtil.changeMessage(LiveMessageUtil.changeName(UserUtil.getStoreName()) + "退出了", ImMessageTypeUtil.GOAWAY_MSG, senderId, ImMessageTypeUtil.SHOW_ALL, ""), null);
-                liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new ExitRoomListener2(this));
+                liveRoom.exitQcRoom(0, roomInfo.getRoomId(), new ExitRoomLogListener(this));
                 inRoom = false;
                 liveRoom.setListener(null);
             }
@@ -1668,7 +1668,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
 
     @Override
     public void onEnterHome(String userId) {
-        LogUtil2.logError("dsdssddsadsa", userId);
+        DebugLog.logError("dsdssddsadsa", userId);
         Intent intent = new Intent(getActivity(), BusinessHomeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("companyId", userId);
@@ -2369,7 +2369,7 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            LogUtil2.logError("MyAsyncTask", "onPostExecute aVoid=" + result);
+            DebugLog.logError("MyAsyncTask", "onPostExecute aVoid=" + result);
             try {
                 if (waitDialog != null) {
                     waitDialog.show();
@@ -2382,13 +2382,13 @@ public class AudienceDetailFragement extends BaseLazyFragment implements IMLVBLi
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            LogUtil2.logError("MyAsyncTask", "onPreExecute");
+            DebugLog.logError("MyAsyncTask", "onPreExecute");
         }
 
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            LogUtil2.logError("MyAsyncTask", "onCancelled");
+            DebugLog.logError("MyAsyncTask", "onCancelled");
         }
 
         @Override

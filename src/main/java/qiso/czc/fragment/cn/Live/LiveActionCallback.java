@@ -6,7 +6,7 @@ import qiso.czc.utils.common.Live.StringUtil;
 
 import qiso.czc.model.cn.live.LiveNewUserTicketBean.LiveWatchTicketBean;
 import qiso.czc.utils.common.Live.LiveActionView;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Reacts to LiveActionView events: countdown ticks, the end of a ticket's time, and the tap that
@@ -49,7 +49,7 @@ class LiveActionCallback implements LiveActionView.liveActionBack {
 
     @Override
     public void liveActionViewHeadBack() {
-        LogUtil2.logError("Dsasdadsdsa", fragment.pendingCount);
+        DebugLog.logError("Dsasdadsdsa", fragment.pendingCount);
         fragment.couponsDialog.setTicketType(fragment.pendingCount);
         // Current is the head of watchTickets, and next is the second entry if there is one.
         if (fragment.watchTickets != null && !fragment.watchTickets.isEmpty()) {

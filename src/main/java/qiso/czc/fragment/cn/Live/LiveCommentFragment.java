@@ -17,7 +17,7 @@ import java.util.Map;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.utils.common.Live.LiveEditCommentDialog;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 直播间 - 输入评论，发送评论窗口
@@ -147,7 +147,7 @@ public class LiveCommentFragment extends Fragment {
                 rootView.postDelayed(new ShowCommentDialogRunnable(this), 500);
             }
         } catch (Exception e) {
-            LogUtil2.logInfo("QCS","异常->"+e.getMessage());
+            DebugLog.logInfo("QCS","异常->"+e.getMessage());
             e.printStackTrace();
         }
     }

@@ -38,8 +38,8 @@ import qiso.czc.live.presenter.LivePresenter;
 import qiso.czc.live.view.RewardView;
 import qiso.czc.model.cn.live.LivePageBean;
 import qiso.czc.model.cn.live.LivePageReward;
-import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DensityConverter;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.cn.pager.FadePageTransformer;
 import qiso.czc.utils.common.ScreenUtils;
@@ -161,7 +161,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
                 }
             }
         } catch (Exception e) {
-            LogUtil2.logInfo("QCS", "异常:" + e.getMessage());
+            DebugLog.logInfo("QCS", "异常:" + e.getMessage());
         }
         return true;
     }
@@ -202,9 +202,9 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
         for (int i = 0; i < layoutManager.getChildCount(); i++) {
             View itemV = layoutManager.findViewByPosition(i);
             width += itemV.getWidth();
-            LogUtil2.logError("4854848", itemV.getWidth() + "---");
+            DebugLog.logError("4854848", itemV.getWidth() + "---");
         }
-        LogUtil2.logError("4854848", width + "---");
+        DebugLog.logError("4854848", width + "---");
         // 标签总宽度小于屏幕宽度时，用左右内边距使标签居中
         int contentWidth = ScreenUtils.getWidth() - width;
         contentWidth -= (layoutManager.getChildCount() + 1) * padding;
@@ -226,7 +226,7 @@ public class LiveFragment extends BaseFragment implements BaseRecyclerAdapter.On
         tabAdapter = new LiveTabAdapter(activity, new ArrayList<>());
         tabRecycler.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener(this);
-        itemPadding = DensityUtil2.dip2px(activity, 22.0F);
+        itemPadding = DensityConverter.dip2px(activity, 22.0F);
 
         // loadIndex needs no presenter, but loadRewards does, so the presenter must be created
         // between the two calls.

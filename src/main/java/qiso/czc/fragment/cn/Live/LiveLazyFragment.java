@@ -28,8 +28,8 @@ import qiso.czc.live.PageSelectListener;
 import qiso.czc.model.cn.live.LivePageEffflashview;
 import qiso.czc.model.cn.live.LivePageInfo;
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.DensityUtil2;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DensityConverter;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.UserUtil;
 
 /**
@@ -161,7 +161,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
         if (adapter != null) {
             adapter.canLoadMore();
         }
-        LogUtil2.logError("onDestroy", "onDestroy");
+        DebugLog.logError("onDestroy", "onDestroy");
 
     }
 
@@ -175,11 +175,11 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
         this.hidden = hidden;
         if (hidden) {
             pauseLoading();
-            LogUtil2.logError("onHiddenChanged", "不可见");
+            DebugLog.logError("onHiddenChanged", "不可见");
         } else {
             resumeLoading();
             loadData();
-            LogUtil2.logError("onHiddenChanged", "可见");
+            DebugLog.logError("onHiddenChanged", "可见");
         }
     }
 
@@ -200,7 +200,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
         if (isFragmentVisible()) {
             if (!hidden) {
                 pauseLoading();
-                LogUtil2.logError("onHiddenChanged", "onPause");
+                DebugLog.logError("onHiddenChanged", "onPause");
             }
         }
 
@@ -223,7 +223,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
                 if (!firstResume) {
                     resumeLoading();
                     loadData();
-                    LogUtil2.logError("onHiddenChanged", "onRestart");
+                    DebugLog.logError("onHiddenChanged", "onRestart");
                 }
             }
         }
@@ -252,10 +252,10 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
             // 相当于Fragment的onResume
             resumeLoading();
             loadData();
-            LogUtil2.logError("onHiddenChanged", "onFragmentVisibleChange" + "onRestart");
+            DebugLog.logError("onHiddenChanged", "onFragmentVisibleChange" + "onRestart");
         } else {
             pauseLoading();
-            LogUtil2.logError("onHiddenChanged", "onFragmentVisible" + "onPause");
+            DebugLog.logError("onHiddenChanged", "onFragmentVisible" + "onPause");
         }
     }
 
@@ -319,7 +319,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
             noneBtn = (TextView) emptyView.findViewById(R.id.none_btn);
             ImageView noneImage = (ImageView) emptyView.findViewById(R.id.none_image);
             LinearLayout.LayoutParams noneTextParams = (LinearLayout.LayoutParams) noneText.getLayoutParams();
-            noneTextParams.setMargins(0, DensityUtil2.dip2px(activity, 48.0F), 0, 0);
+            noneTextParams.setMargins(0, DensityConverter.dip2px(activity, 48.0F), 0, 0);
             noneText.setLayoutParams(noneTextParams);
             noneImage.setVisibility(View.GONE);
             noneBtn.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
             noneBtn = (TextView) emptyView.findViewById(R.id.none_btn);
         }
 
-        LogUtil2.logError("empty", "empty---" + type);
+        DebugLog.logError("empty", "empty---" + type);
         switch (type) {
             //关注的主播未开播
             case 1:
@@ -364,7 +364,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
      */
     @Override
     public void showPages(List<LivePageInfo> livePageInfos, int loadCount, int pageStatus) {
-        LogUtil2.logError("fffff", "livePageInfosfff" + livePageInfos.size());
+        DebugLog.logError("fffff", "livePageInfosfff" + livePageInfos.size());
         if (loadCount == 1) {
             if ("2".equals(classifyId) && recyclerView.getHeadViewsCount() == 0) {
                 recyclerView.addHeaderView(headView);
@@ -400,7 +400,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
 
         // Example: a returned value of 702 gives 702 * 130 / 351 = 260, so the view's height is
         // set to 130.
-        int height = qiso.czc.utils.common.ScreenUtil2.getScreenWidth(activity) * 130 / 351;
+        int height = qiso.czc.utils.common.ScreenMetrics.getScreenWidth(activity) * 130 / 351;
         ViewGroup.LayoutParams imageParams = view.getLayoutParams();
         imageParams.height = height / 2;
         view.setLayoutParams(imageParams);
@@ -413,7 +413,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
         }
         // Grid padding is 10dp left and right, 5dp top, and none at the bottom.
         if ("1".equals(classifyId)) {
-            int padding = DensityUtil2.dip2px(getActivity(), 5.0F);
+            int padding = DensityConverter.dip2px(getActivity(), 5.0F);
             recyclerView.setPadding(2 * padding, padding, 2 * padding, 0);
             // layoutManager is assigned only here. LiveScrollListener reads it only for "1".
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -421,7 +421,7 @@ public class LiveLazyFragment extends BaseOneLoadFragment implements PullToRefre
             recyclerView.getRecyclerView().addItemDecoration(new SpaceItemDecoration(this,padding));
         } else {
             // Other categories use a single column with 10dp spacing from LiveItemDecoration.
-            int padding = DensityUtil2.dip2px(getActivity(), 10.0F);
+            int padding = DensityConverter.dip2px(getActivity(), 10.0F);
             recyclerView.setAdapter(adapter, new LinearLayoutManager(getActivity()));
             recyclerView.getRecyclerView().addItemDecoration(new LiveItemDecoration(this,padding));
         }

@@ -9,7 +9,7 @@ import api.callback.JsonCallback;
 import qiso.czc.activity.czc_version10.live.audience.LiveFinishActivity;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.utils.common.GlideImageUtlis;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.common.ToastHelper;
 
@@ -32,7 +32,7 @@ class LiveRoomInfoCallback extends JsonCallback<LiveRoomInfo> {
             return;
         }
         Log.i(AudienceDetailFragement.TAG, String.valueOf(liveroominfo));
-        LogUtil2.logError("saddssdsda", "fdfdfdfds");
+        DebugLog.logError("saddssdsda", "fdfdfdfds");
         if (liveroominfo != null) {
             // Opening one's own room always closes the activity. The toast appears only when the
             // status is not 0.

@@ -6,7 +6,7 @@ import android.view.View;
 import qiso.czc.activity.czc_version10.Home_webActivity;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.DebouncedClickListener;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class LiveRulesClickListener extends DebouncedClickListener {
 	final LiveFragment fragment;
@@ -21,7 +21,7 @@ class LiveRulesClickListener extends DebouncedClickListener {
         // Opens the rules page, h5Url plus "liveAgree", in Home_webActivity with the extras html,
         // title and sign.
         String str = AppConfig.h5Url + "liveAgree";
-        LogUtil2.logError("dsdadsdsadssdsa",str);
+        DebugLog.logError("dsdadsdsadssdsa",str);
         tent = new Intent(fragment.getActivity(), Home_webActivity.class);
         tent.putExtra("html",str);
         tent.putExtra("title","直播规则");

@@ -2,7 +2,7 @@ package qiso.czc.fragment.cn.Live;
 
 import android.support.v7.widget.RecyclerView;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Forwards every scroll state and offset to scrollListener when one is set.
@@ -37,6 +37,6 @@ class LiveScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.scrollListener != null) {
             fragment.scrollListener.onItemChanged(recyclerView, dx, dy);
         }
-        LogUtil2.logError("liveLazyListener", "dy====" + dy);
+        DebugLog.logError("liveLazyListener", "dy====" + dy);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import de.greenrobot.event.EventBus;
 
 import qiso.czc.event.live.SoftKeyEvent;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ScreenUtils;
 
 /**
@@ -31,9 +31,9 @@ class SoftKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         if (keyBoardHeight >= (ScreenUtils.getScreenHeight(fragment.context) / 4f)) {
             if (!fragment.isShown) {
                 if (fragment.notice) {
-                    EventBus.getDefault().post(new SoftKeyEvent("softkey", true, keyBoardHeight + DensityUtil2.dip2px(fragment.getContext(), 99), 0));
+                    EventBus.getDefault().post(new SoftKeyEvent("softkey", true, keyBoardHeight + DensityConverter.dip2px(fragment.getContext(), 99), 0));
                 } else {
-                    EventBus.getDefault().post(new SoftKeyEvent("softkey", true, keyBoardHeight + DensityUtil2.dip2px(fragment.getContext(), 55), 0));
+                    EventBus.getDefault().post(new SoftKeyEvent("softkey", true, keyBoardHeight + DensityConverter.dip2px(fragment.getContext(), 55), 0));
                 }
                 fragment.isShown = true;
                 fragment.commentDialog.setSoftInput(true);

@@ -14,7 +14,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.TimesBuyAdapter;
 import qiso.czc.fragment.home.BaseFragment;
 import qiso.czc.model.cn.live.TimesBuy;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Shows the TimesBuy items passed in the arguments. Row selection is handled by
@@ -54,7 +54,7 @@ public class TimesBuyFragment extends BaseFragment {
         buyStatus = getArguments().getString("buyStatus");
         recyclerView = (RecyclerView) rootView.findViewById(R.id.fragMenTimesBuyRecyclerView);
         ArrayList<TimesBuy.TimesBuyItem> list = (ArrayList<TimesBuy.TimesBuyItem>) getArguments().getSerializable("list");
-        LogUtil2.logError("111111", list);
+        DebugLog.logError("111111", list);
         items.addAll(list);
         adapter = new TimesBuyAdapter(activity, R.layout.times_buy_data_item, list, buyStatus);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));

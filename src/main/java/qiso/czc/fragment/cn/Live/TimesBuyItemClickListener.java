@@ -5,7 +5,7 @@ import android.view.View;
 import de.greenrobot.event.EventBus;
 
 import qiso.czc.event.live.LiveCreateEvent;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Clears selectedIds on every click. Only items with buyStatus "0" toggle isSelect, taken as the
@@ -21,7 +21,7 @@ class TimesBuyItemClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 parent.fragment.selectedIds.clear();
-                LogUtil2.logError("dsadssdadsa", position);
+                DebugLog.logError("dsadssdadsa", position);
                 if ("0".equals(parent.fragment.items.get(position).buyStatus)) {
                     parent.fragment.items.get(position).isSelect = !v.isSelected();
                     parent.fragment.adapter.notifyDataSetChanged();

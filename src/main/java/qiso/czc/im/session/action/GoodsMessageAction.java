@@ -9,7 +9,7 @@ import com.netease.nim.uikit.session.extension.CustomMessageHelper;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.im.ui.activity.SelectGoodsActivity;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Input-panel action that lets the user pick a goods item and sends it into the current session as
@@ -45,7 +45,7 @@ public class GoodsMessageAction extends BaseAction {
 
     @Override
     public void onClick() {
-        LogUtil2.logError("1111111111111","点击了"+getContainer().nimId);
+        DebugLog.logError("1111111111111","点击了"+getContainer().nimId);
         // With an empty nimId the tap does nothing and no picker opens.
         if (!TextUtils.isEmpty(getContainer().nimId)) {
             Intent intent = new Intent(getActivity(), SelectGoodsActivity.class);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import qiso.czc.im.AppSession;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 public class AccountStore {
 
@@ -22,7 +22,7 @@ public class AccountStore {
      * 获得用户名
      */
     public static String getAccount() {
-        LogUtil2.logError("sssddscvc",getValue(ACCOUNT));
+        DebugLog.logError("sssddscvc",getValue(ACCOUNT));
         return getValue(ACCOUNT);
     }
 

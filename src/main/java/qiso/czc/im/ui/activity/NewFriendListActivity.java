@@ -41,7 +41,7 @@ public class NewFriendListActivity extends BaseUIActivity{
     private void loadRecentContacts() {
         // The adapter stays empty until the callback delivers the contacts.
         NIMClient.getService(MsgService.class).queryRecentContacts()
-                .setCallback(new RecentContactsCallback2(this));
+                .setCallback(new NewFriendRecentsCallback(this));
     }
     private void initView(){
         listView = (ListView)findViewById(R.id.listView);

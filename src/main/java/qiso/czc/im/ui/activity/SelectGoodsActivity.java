@@ -28,7 +28,7 @@ import qiso.czc.im.ui.model.GoodsInfo;
 import qiso.czc.model.cn.FactoryGoods;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Lets the user pick one goods item and returns it to the caller through setResult.
@@ -149,7 +149,7 @@ public class SelectGoodsActivity extends BaseUIActivity implements View.OnClickL
         // Results come in pages of 20.
         map.put("pageSize", "20");
         map.put("searchContent", keyword);
-        LogUtil2.logError("sddsdsdsdsds", map);
+        DebugLog.logError("sddsdsdsdsds", map);
         ApiRequests.postRequest("esSearch/im", map, new GoodsListCallback(this, this, FactoryGoods.class), null);
     }
 

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import qiso.czc.activity.czc_version10.R;
-import qiso.czc.utils.common.ScreenUtil2;
+import qiso.czc.utils.common.ScreenMetrics;
 
 public class ProgressDialogHelper {
 
@@ -41,7 +41,7 @@ public class ProgressDialogHelper {
         cancelButton = (Button) view.findViewById(R.id.dialog_btn_cancel_progress);
 
         // 设置弹出框尺寸
-        int screenWidth = ScreenUtil2.getScreenWidth(context);
+        int screenWidth = ScreenMetrics.getScreenWidth(context);
         // The content is 80% of the screen width, so 1080 px gives 864, with 40 px margins. The
         // same params go on both the content and the root view.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -5,7 +5,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 存储管理
@@ -41,7 +41,7 @@ public class StorageUtil {
             long availableBlocks = stat.getAvailableBlocks();
             size = availableBlocks * blockSize;
         } else {
-            LogUtil2
+            DebugLog
                     .logDebug("StorageUtil", "没有找到SDCard");
         }
 

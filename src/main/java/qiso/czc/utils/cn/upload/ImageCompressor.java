@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import id.zelory.compressor.Compressor;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * 图片压缩
@@ -37,7 +37,7 @@ public class ImageCompressor {
 
     //压缩图片
     public void compress(Context context, List<String> imagePaths, final CompressCallback callback) {
-        LogUtil2.logError("cdd","kk---onStart");
+        DebugLog.logError("cdd","kk---onStart");
         compressedPaths.clear();
         Compressor compressor = new Compressor(context);
         compressor.setMaxWidth(640);
@@ -63,7 +63,7 @@ public class ImageCompressor {
             if(tempTextArray.length>3&&pathPart.toString().contains("load/compressPictures")){
                  count++;
                  compressedPaths.add(str);
-                 LogUtil2.logError("cdd","压缩过不需要压缩===="+ str);
+                 DebugLog.logError("cdd","压缩过不需要压缩===="+ str);
                 // Callbacks fire only after the last item, and only with a non-empty list. An
                 // empty input gets no callback at all.
                 if(count == imagePaths.size()){
@@ -75,12 +75,12 @@ public class ImageCompressor {
                 // Counted before the try, so a failing item still advances toward the final check.
                 count++;
                 try {
-                    LogUtil2.logError("cdd","kk---kkkkkk"+ str);
+                    DebugLog.logError("cdd","kk---kkkkkk"+ str);
                     File file = new File(str);
                     if(file.exists()){
                         File compressedFile = compressor.compressToFile(file);
                         compressedPaths.add(compressedFile.getAbsolutePath());
-                        LogUtil2.logError("cdd","kk---压缩后"+ compressedFile.getAbsolutePath());
+                        DebugLog.logError("cdd","kk---压缩后"+ compressedFile.getAbsolutePath());
                     }else{
                         // A missing file is passed through by its original path.
                         compressedPaths.add(str);
@@ -92,7 +92,7 @@ public class ImageCompressor {
                         }
                     }
                 } catch (Exception e) {
-                    LogUtil2.logError("cdd","压缩图片失败");
+                    DebugLog.logError("cdd","压缩图片失败");
                     if(callback!=null){
                         callback.onError("压缩图片失败");
                     }

@@ -1,6 +1,6 @@
 package qiso.czc.utils.cn.upload;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.cn.oss.ossImpl.OssConfigManager;
 
 /**
@@ -26,7 +26,7 @@ class OssConfigCallback implements OssConfigManager.ConfigCallback {
      */
     @Override
     public void onConfigReady() {
-        LogUtil2.logError("upload", "nonono");
+        DebugLog.logError("upload", "nonono");
         uploader.putObject(uploader.ossConfig.getOssClient(), 
                           uploader.ossConfig.getBucketName(), 
                           uploader.ossConfig.getBaseUrl(), 

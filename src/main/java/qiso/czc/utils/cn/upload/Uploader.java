@@ -19,7 +19,7 @@ import java.util.UUID;
 import qiso.czc.utils.common.FileSizeUtil;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.cn.oss.ossImpl.OssConfigManager;
 import qiso.czc.utils.cn.oss.ossImpl.UiHandlerBean;
 
@@ -82,7 +82,7 @@ public class Uploader {
         handler.setCallback(callback);
         if(context ==null || TextUtils.isEmpty(uploadFilePath)){
             this.callback.onFailure("上传文件路径不能为空",tag);
-            LogUtil2.logError("PutObject", "上传路径不能为空");
+            DebugLog.logError("PutObject", "上传路径不能为空");
             return;
         }
         
@@ -114,7 +114,7 @@ public class Uploader {
         // 如果有OSS配置直接上传，否则先获取配置
        if(ossConfig.isConfigSaved()){
             putObject(ossConfig.getOssClient(), ossConfig.getBucketName(), ossConfig.getBaseUrl(), uploadFilePath, tag, fileType);
-            LogUtil2.logError("upload", "isSaveOssSharePreferences");
+            DebugLog.logError("upload", "isSaveOssSharePreferences");
        }else {
             ossConfig.loadConfig(new OssConfigCallback(this, uploadFilePath, tag, fileType));
         }
@@ -160,8 +160,8 @@ public class Uploader {
                 objectKey = "otherFile/" + dateFolder + "/" + otherFileName;
             }
             
-            LogUtil2.logError("PutObject", "本地路径:" + uploadFilePath);
-            LogUtil2.logError("PutObject", "服务的路径:" + objectKey);
+            DebugLog.logError("PutObject", "本地路径:" + uploadFilePath);
+            DebugLog.logError("PutObject", "服务的路径:" + objectKey);
             
             // The endpoint parameter receives the bucket name here, which PutObjectRequest takes
             // first.

@@ -3,7 +3,7 @@ package qiso.czc.utils.common.Live;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 
 /**
@@ -22,7 +22,7 @@ public class AtTextSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        LogUtil2.logInfo("QCS", "x->" + x);
+        DebugLog.logInfo("QCS", "x->" + x);
         paint.setColor(color);
         // Draws content at baseline y in place of the spanned characters, whatever they are.
         canvas.drawText(content, x, y, paint);

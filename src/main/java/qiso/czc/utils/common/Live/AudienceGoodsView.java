@@ -28,7 +28,7 @@ import qiso.czc.model.cn.live.LiveGoodsIdSort;
 import qiso.czc.model.cn.live.LiveInfoMsgModel;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.utils.common.UserUtil;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Audience goods tab: shows only goods whose status is 1 and keeps them in step with room messages
@@ -266,7 +266,7 @@ public class AudienceGoodsView implements PullToRefreshRecyclerView.RefreshAndLo
         // counts the server list.
         List<LiveAudienceGoodBean.ListBean> liveAudienceGoodBeanList = new ArrayList<>();
         liveAudienceGoodBeanList = filterSaleStatus(ServiceliveAudienceGoodBeanList);
-        LogUtil2.logError("dsadsdsadsa","dsadssdda");
+        DebugLog.logError("dsadsdsadsa","dsadssdda");
         if (liveAudienceGoodBeanList != null && liveAudienceGoodBeanList.size() > 0) {
             anchorSaleGoodDialog.setHeader("在售商品(" + filterSaleStatus(liveGoodsIdSortList).size() + ")",
                     (filterSaleStatus(ServiceliveAudienceGoodBeanList).size()) + "");

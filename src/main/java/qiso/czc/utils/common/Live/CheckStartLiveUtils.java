@@ -20,7 +20,7 @@ import qiso.czc.liveDialog.live.PayNoDialog;
 import qiso.czc.model.cn.live.LiveCheckStartBean;
 import qiso.czc.utils.common.AppConfig;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.UserUtil;
 
 /**
@@ -54,7 +54,7 @@ public class CheckStartLiveUtils {
                     if ("3".equals(liveCheckStartBean.getType())) {
                         // The URL carries the current user id and channel id as query parameters.
                         String url = AppConfig.h5Url +"liveRule?opType=1&type=4&uid="+UserUtil.getUserId()+"&channelId="+UserUtil.getChannelId();
-                        LogUtil2.logError("dsdadsdsadssdsa",url);
+                        DebugLog.logError("dsdadsdsadssdsa",url);
                         Intent intent = new Intent(context,Home_webActivity.class);
                         intent.putExtra("html",url);
                         intent.putExtra("title","同意协议");

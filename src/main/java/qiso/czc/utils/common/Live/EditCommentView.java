@@ -33,7 +33,7 @@ import qiso.czc.customview.cn.live.TouchEditText;
 import qiso.czc.model.cn.live.FunUserBean;
 import qiso.czc.utils.common.ScreenUtils;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Comment input bar with an emoji pager, @ mentions and a counter. It keeps mIndexList as the
@@ -526,9 +526,9 @@ public class EditCommentView extends FrameLayout {
                     if (isRemove) {//需要删除
                         mEditInput.setSelection(remove.min, remove.max);
                         String inputContent = mEditInput.getText().toString();
-                        LogUtil2.logInfo("QCS", "删除之前的内容->" + inputContent);
-                        LogUtil2.logInfo("QCS", "将要删除的索引[" + remove.min + "," + remove.max + "]");
-                        LogUtil2.logInfo("QCS", "将要删除的内容->" + inputContent.substring(remove.min, remove.max));
+                        DebugLog.logInfo("QCS", "删除之前的内容->" + inputContent);
+                        DebugLog.logInfo("QCS", "将要删除的索引[" + remove.min + "," + remove.max + "]");
+                        DebugLog.logInfo("QCS", "将要删除的内容->" + inputContent.substring(remove.min, remove.max));
                         // Removal happens after the loop has already broken out. Later iterations
                         // use delList instead of mIndexList, so mIndexList is never changed while
                         // it is being iterated.
@@ -564,9 +564,9 @@ public class EditCommentView extends FrameLayout {
                         mEditInput.setSelection(delMinIndex, delMaxIndex);
                         for (IntRange range : delList) {
                             String inputContent = mEditInput.getText().toString();
-                            LogUtil2.logInfo("QCS", "删除之前的内容->" + inputContent);
-                            LogUtil2.logInfo("QCS", "将要删除的索引[" + range.min + "," + range.max + "]");
-                            LogUtil2.logInfo("QCS", "将要删除的内容->" + inputContent.substring(range.min, range.max));
+                            DebugLog.logInfo("QCS", "删除之前的内容->" + inputContent);
+                            DebugLog.logInfo("QCS", "将要删除的索引[" + range.min + "," + range.max + "]");
+                            DebugLog.logInfo("QCS", "将要删除的内容->" + inputContent.substring(range.min, range.max));
                             mIndexList.remove(range);
                         }
                     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.live.LiveNewUserTicketBean;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Live-room action header showing a title, unit, amount and countdown. It reports header clicks
@@ -129,7 +129,7 @@ public class LiveActionView extends FrameLayout implements View.OnClickListener 
                 remainingTime = remainTime;
                 if(liveActionBack!=null) {
                     liveActionBack.liveActionTimeFinishBack(remainingTime);
-                    LogUtil2.logError("dsdsadsadsa",remainingTime);
+                    DebugLog.logError("dsdsadsadsa",remainingTime);
 
 
                 }
@@ -140,7 +140,7 @@ public class LiveActionView extends FrameLayout implements View.OnClickListener 
         timeCountdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                LogUtil2.logInfo("QCS", "onEnd()");
+                DebugLog.logInfo("QCS", "onEnd()");
                 if (liveActionBack != null) {
                     liveActionBack.onTimeCountdownEnd();
                 }
@@ -184,7 +184,7 @@ public class LiveActionView extends FrameLayout implements View.OnClickListener 
             switch (msg.what) {
                 case 100:
                     if (hiddenViewTime > 0) {
-                        LogUtil2.logError("dsadssda111", "111111");
+                        DebugLog.logError("dsadssda111", "111111");
                         hiddenViewTime--;
                         // After stop() no further tick is queued, so liveActionTimeEnd is not
                         // reached.

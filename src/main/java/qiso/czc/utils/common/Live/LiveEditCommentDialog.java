@@ -19,7 +19,7 @@ import java.util.Map;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.event.live.SoftKeyEvent;
 import qiso.czc.utils.common.ScreenUtils;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 
 /**
  * Bottom-anchored, full-width comment input dialog around LiveEditCommentView. It switches between
@@ -204,9 +204,9 @@ public class LiveEditCommentDialog extends Dialog {
                     // height in pixels (converted from dp) is posted.
                     if (mEditCommentView.mCacheView == mEditCommentView.mEmojiView) {
                         if (isNotice) {
-                            EventBus.getDefault().post(new SoftKeyEvent("softkey", true, DensityUtil2.dip2px(activity, 256), 2));
+                            EventBus.getDefault().post(new SoftKeyEvent("softkey", true, DensityConverter.dip2px(activity, 256), 2));
                         } else {
-                            EventBus.getDefault().post(new SoftKeyEvent("softkey", true, DensityUtil2.dip2px(activity, 212), 2));
+                            EventBus.getDefault().post(new SoftKeyEvent("softkey", true, DensityConverter.dip2px(activity, 212), 2));
                         }
                     }
                     // The cached visibility is applied, then the cache is cleared so it is applied

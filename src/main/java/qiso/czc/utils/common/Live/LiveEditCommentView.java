@@ -31,7 +31,7 @@ import qiso.czc.customview.cn.live.IntRange;
 import qiso.czc.customview.cn.live.TouchEditText;
 import qiso.czc.model.cn.live.FunUserBean;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ScreenUtils;
 
 public class LiveEditCommentView extends FrameLayout {
@@ -386,9 +386,9 @@ public class LiveEditCommentView extends FrameLayout {
 						// one unit instead of one character.
 						mEditInput.setSelection(enterInt.min,enterInt.max);//设置成为选中状态
 						String contentStr = mEditInput.getText().toString();
-						LogUtil2.logInfo("LiveEditComment","删除之前的内容->" + contentStr);
-						LogUtil2.logInfo("LiveEditComment","将要删除的索引[" + enterInt.min + "," + enterInt.max + "]");
-						LogUtil2.logInfo("LiveEditComment","将要删除的内容->" + contentStr.substring(enterInt.min, enterInt.max));
+						DebugLog.logInfo("LiveEditComment","删除之前的内容->" + contentStr);
+						DebugLog.logInfo("LiveEditComment","将要删除的索引[" + enterInt.min + "," + enterInt.max + "]");
+						DebugLog.logInfo("LiveEditComment","将要删除的内容->" + contentStr.substring(enterInt.min, enterInt.max));
 						// Removing here is allowed because the loop has already ended at the
 						// break.
 						mIndexList.remove(enterInt);//从名单集合中移除该对象
@@ -441,9 +441,9 @@ public class LiveEditCommentView extends FrameLayout {
 						mEditInput.setSelection(selectionStart, selectionEnd);
 						for (IntRange intRange : deletList) {
 							String contentStr = mEditInput.getText().toString();
-							LogUtil2.logInfo("LiveEditComment","删除之前的内容->" + contentStr);
-							LogUtil2.logInfo("LiveEditComment","将要删除的索引[" + intRange.min + "," + intRange.max + "]");
-							LogUtil2.logInfo("LiveEditComment","将要删除的内容->" + contentStr.substring(intRange.min, intRange.max));
+							DebugLog.logInfo("LiveEditComment","删除之前的内容->" + contentStr);
+							DebugLog.logInfo("LiveEditComment","将要删除的索引[" + intRange.min + "," + intRange.max + "]");
+							DebugLog.logInfo("LiveEditComment","将要删除的内容->" + contentStr.substring(intRange.min, intRange.max));
 							mIndexList.remove(intRange);
 						}
 					}

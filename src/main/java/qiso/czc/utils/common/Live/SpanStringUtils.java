@@ -27,7 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import qiso.czc.customview.cn.live.IntRange;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ScreenUtils;
 
 /**
@@ -68,7 +68,7 @@ public class SpanStringUtils {
                 }
                 //遍历剩余匹配内容，判断是否存在链接<uid=>,若是存在就高亮显示链接文本，不存在，则连续显示
                 for (int i = 1; i < contents.length; i++) {
-                    LogUtil2.logInfo("QCS", "contents[" + i + "]->" + contents[i]);
+                    DebugLog.logInfo("QCS", "contents[" + i + "]->" + contents[i]);
                     // split removes the delimiter, so it is added back to rebuild the tag and to
                     // keep unknown tags unchanged.
                     String tempTxt = "<uid=" + contents[i];
@@ -238,7 +238,7 @@ public class SpanStringUtils {
         StaticLayout staticLayout = new StaticLayout(ssb, tv.getPaint(),
                 width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         int mPreLineNum = staticLayout.getLineCount();
-        LogUtil2.logInfo("QCS", "lineCount1->" + mPreLineNum);
+        DebugLog.logInfo("QCS", "lineCount1->" + mPreLineNum);
         // The raw key (for example "<uid=7>") is what goes into the text. The span is laid over
         // those key characters, so the tag survives in the editable text and can be parsed back.
         ssb.append(key);
@@ -250,7 +250,7 @@ public class SpanStringUtils {
         staticLayout = new StaticLayout(ssb, tp, width,
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         int newLineNum = staticLayout.getLineCount();
-        LogUtil2.logInfo("QCS", "lineCount2->" + newLineNum);
+        DebugLog.logInfo("QCS", "lineCount2->" + newLineNum);
         // A growing line count means the new tag wrapped. remainWidth is what is left on the line
         // that was last before the append.
         if (mPreLineNum < newLineNum) {
@@ -381,28 +381,28 @@ public class SpanStringUtils {
                         // the length of the raw tag. This keeps the count in line with what the
                         // user sees.
                         number += mAtText.length();
-                        LogUtil2.logInfo("QCS", "mAtText->" + mAtText);
-                        LogUtil2.logInfo("QCS", "number2->" + number);
+                        DebugLog.logInfo("QCS", "mAtText->" + mAtText);
+                        DebugLog.logInfo("QCS", "number2->" + number);
                         replaceAtUser(context, ssAll, tempUid, startIndex, tv, width, mRangs, mAtSet);
                         int faceStartIndex = ssAll.length();
                         String lastContent = tempTxt.substring(tempTxt.indexOf(tempUid) + tempUid.length());
-                        LogUtil2.logInfo("QCS", "lastContent->" + lastContent);
+                        DebugLog.logInfo("QCS", "lastContent->" + lastContent);
                         number += lastContent.length();
-                        LogUtil2.logInfo("QCS", "number3->" + number);
+                        DebugLog.logInfo("QCS", "number3->" + number);
                         ssAll.append(lastContent);
                         replaceFaceIcon(context, ssAll, lastContent, faceStartIndex, tv, null);
                     } else {
                         int startIndex = ssAll.length();
                         ssAll.append(tempTxt);
                         number += tempTxt.length();
-                        LogUtil2.logInfo("QCS", "number4->" + number);
+                        DebugLog.logInfo("QCS", "number4->" + number);
                         replaceFaceIcon(context, ssAll, tempTxt, startIndex, tv, null);
                     }
                 }
             } else {//文本中不包含连接，直接显示文本
                 int startIndex = ssAll.length();
                 number += contents[0].length();
-                LogUtil2.logInfo("QCS", "number5->" + number);
+                DebugLog.logInfo("QCS", "number5->" + number);
                 ssAll.append(contents[0]);
                 replaceFaceIcon(context, ssAll, contents[0], startIndex, tv, null);
             }
@@ -410,7 +410,7 @@ public class SpanStringUtils {
                 countView.setTag(number);
                 countView.setText(number + "/" + maxNumber);
             }
-            LogUtil2.logInfo("QCS", "number6->" + number);
+            DebugLog.logInfo("QCS", "number6->" + number);
             if (listener != null) {
                 listener.onUpdateTextLenght(number, maxNumber);
             }
@@ -436,7 +436,7 @@ public class SpanStringUtils {
                 countView.setTag(number);
                 countView.setText(number + "/" + maxNumber);
             }
-            LogUtil2.logInfo("QCS", "number7->" + number);
+            DebugLog.logInfo("QCS", "number7->" + number);
             if (listener != null) {
                 listener.onUpdateTextLenght(number, maxNumber);
             }
@@ -492,28 +492,28 @@ public class SpanStringUtils {
                         int startIndex = ssAll.length();
                         String mAtText = "@" + mAtSet.get(tempUid) + "  ";
                         number += mAtText.length();
-                        LogUtil2.logInfo("QCS", "mAtText->" + mAtText);
-                        LogUtil2.logInfo("QCS", "number2->" + number);
+                        DebugLog.logInfo("QCS", "mAtText->" + mAtText);
+                        DebugLog.logInfo("QCS", "number2->" + number);
                         replaceAtUser(context, ssAll, tempUid, startIndex, tv, width, mRangs, mAtSet);
                         int faceStartIndex = ssAll.length();
                         String lastContent = tempTxt.substring(tempTxt.indexOf(tempUid) + tempUid.length());
-                        LogUtil2.logInfo("QCS", "lastContent->" + lastContent);
+                        DebugLog.logInfo("QCS", "lastContent->" + lastContent);
                         number += lastContent.length();
-                        LogUtil2.logInfo("QCS", "number3->" + number);
+                        DebugLog.logInfo("QCS", "number3->" + number);
                         ssAll.append(lastContent);
                         replaceFaceIcon(context, ssAll, lastContent, faceStartIndex, tv, null);
                     } else {
                         int startIndex = ssAll.length();
                         ssAll.append(tempTxt);
                         number += tempTxt.length();
-                        LogUtil2.logInfo("QCS", "number4->" + number);
+                        DebugLog.logInfo("QCS", "number4->" + number);
                         replaceFaceIcon(context, ssAll, tempTxt, startIndex, tv, null);
                     }
                 }
             } else {//文本中不包含连接，直接显示文本
                 int startIndex = ssAll.length();
                 number += contents[0].length();
-                LogUtil2.logInfo("QCS", "number5->" + number);
+                DebugLog.logInfo("QCS", "number5->" + number);
                 ssAll.append(contents[0]);
                 replaceFaceIcon(context, ssAll, contents[0], startIndex, tv, null);
             }
@@ -521,7 +521,7 @@ public class SpanStringUtils {
                 countView.setTag(number);
                 countView.setText(number + "/" + maxNumber);
             }
-            LogUtil2.logInfo("QCS", "number6->" + number);
+            DebugLog.logInfo("QCS", "number6->" + number);
             if (listener != null) {
                 listener.onUpdateTextLenght(number, maxNumber);
             }
@@ -546,7 +546,7 @@ public class SpanStringUtils {
                 countView.setTag(number);
                 countView.setText(number + "/" + maxNumber);
             }
-            LogUtil2.logInfo("QCS", "number7->" + number);
+            DebugLog.logInfo("QCS", "number7->" + number);
             if (listener != null) {
                 listener.onUpdateTextLenght(number, maxNumber);
             }
@@ -581,7 +581,7 @@ public class SpanStringUtils {
                 }
                 //遍历剩余匹配内容，判断是否存在链接<uid=>,若是存在就替换为@人名，不存在，则连续显示
                 for (int i = 1; i < contents.length; i++) {
-                    LogUtil2.logInfo("QCS", "contents[" + i + "]->" + contents[i]);
+                    DebugLog.logInfo("QCS", "contents[" + i + "]->" + contents[i]);
                     String tempTxt = "<uid=" + contents[i]; //补回分割时去掉的<uid=前缀
                     String tempUid = tempTxt.substring(0, tempTxt.indexOf(">") + 1);
                     if (mAtSet.containsKey(tempUid)) {

@@ -84,7 +84,7 @@ import qiso.czc.model.cn.live.LiveInfoMsgModel;
 import qiso.czc.model.cn.live.LiveRoomInfo;
 import qiso.czc.model.cn.live.UpdateLiveStatisticBean;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.StatusBarUtil;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.common.Live.ImMessageTypeUtil;
@@ -295,7 +295,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         }
         phoneUtil = new LivePhoneMangerUtil(this, this);
         roomId = intent.getStringExtra(ROOM_ID_KEY);
-        LogUtil2.logError("dsadssdsadsda",roomId);
+        DebugLog.logError("dsadssdsadsda",roomId);
         videoQuality = intent.getStringExtra(EXTRA_VIDEO_QUALITY);
         isStartFlag = intent.getStringExtra("isStart");
         // The caller must pass non-null "videoQuality" and "isStart" extras, because equals() is
@@ -486,7 +486,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     public void loadExpireTime() {
         Map<String, String> params = new HashMap<>();
         params.put("liveInfoId", roomId);
-        LogUtil2.logError("qqqqqqqqqqqq","qqqqqqqqqq");
+        DebugLog.logError("qqqqqqqqqqqq","qqqqqqqqqq");
         LoggedRequests.getRequestLogged("liveinfomanager/liveExpireTime", params, new CountdownRequestCallback(this, context, LiveCountdown.class), null);
     }
 
@@ -656,7 +656,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
         // has loaded.
         loadExpireTime();
         btnClose = (Button) anchorView.findViewById(R.id.btn_close);
-        btnClose.setOnClickListener(new AnchorCloseClickListener2(this)); // 结束点击事件
+        btnClose.setOnClickListener(new EndLiveClickListener(this)); // 结束点击事件
 
         ScreenUtils.setStatusBarHeight(this, emptyView2.findViewById(R.id.viewStatusBar));
         RelativeLayout ll_shar = (RelativeLayout) emptyView2.findViewById(R.id.rlLiveAudienceClose); //点击事件
@@ -915,15 +915,15 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
      */
     @Override
     public void onRecvQcRoomCustomMsg(LiveInfoMsgModel msg) {
-        LogUtil2.logError("sdsdsdsdsdsdssddsa",msg.toString());
-        LogUtil2.logError("sdsdsdsdsdsdssddsa22222",msg.getGroupId().equals(roomInfo.getGroupId()));
+        DebugLog.logError("sdsdsdsdsdsdssddsa",msg.toString());
+        DebugLog.logError("sdsdsdsdsdsdssddsa22222",msg.getGroupId().equals(roomInfo.getGroupId()));
 
-        LogUtil2.logError("sdsdsdsdsdsdssddsa33333",msg.getGroupId());
-        LogUtil2.logError("sdsdsdsdsdsdssddsa44444",roomInfo.getGroupId());
+        DebugLog.logError("sdsdsdsdsdsdssddsa33333",msg.getGroupId());
+        DebugLog.logError("sdsdsdsdsdsdssddsa44444",roomInfo.getGroupId());
         if (!msg.getGroupId().equals(roomInfo.getGroupId())) {
             return;
         }
-        LogUtil2.logError("sdsdsdsdsdsdssddsa1111111","sddsdsadsa");
+        DebugLog.logError("sdsdsdsdsdsdssddsa1111111","sddsdsadsa");
         // Account-scoped messages are only acted on when their receiver is the logged-in user.
         if (msg.getShowRange() == ImMessageTypeUtil.SHOW_ACCOUNT && msg.getReceiveUserId().equals(UserUtil.getUserId())) {
             // 仅显示给用户本身
@@ -1004,7 +1004,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
                     || msg.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINING_MSG || msg.getType() == ImMessageTypeUtil.CANCLE_GOODS_EXPLAINED_MSG) {
                 if (goodsDialog != null) {
                     goodsDialog.refreshIfNeeded();
-                    LogUtil2.logError("dsdssddsadsda","111111111111111111");
+                    DebugLog.logError("dsdssddsadsda","111111111111111111");
                 }
                 return;
             } else if (msg.getType() == ImMessageTypeUtil.GOODS_AD_MSG) {

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10.live.anchor;
 import qiso.czc.fragment.cn.Live.LiveAnchorFinishFragment;
 import qiso.czc.liveDialog.live.PayNoDialog;
 import qiso.czc.utils.common.CountdownViewTimer;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Drives the live countdown: it warns once near the end, then tears the room down at zero.
@@ -16,12 +16,12 @@ class AnchorCountdownListener implements CountdownViewTimer.CountdownListener {
     }
 
     public void onTick(long millisUntilFinished) {
-        LogUtil2.logError("00000000", millisUntilFinished);
+        DebugLog.logError("00000000", millisUntilFinished);
         // warn once when ten minutes or less are left
         if (millisUntilFinished <= 600000L && !this.parent.activity.lowTimeWarned) {
             // The flag is set first so later ticks never open a second dialog.
             this.parent.activity.lowTimeWarned = true;
-            LogUtil2.logError("00000000", "qqqq");
+            DebugLog.logError("00000000", "qqqq");
             PayNoDialog requestTicketDialog = new PayNoDialog(this.parent.activity.context, 3);
             requestTicketDialog.show();
             requestTicketDialog.setCallback(new TicketPurchaseCallback(this));
@@ -30,7 +30,7 @@ class AnchorCountdownListener implements CountdownViewTimer.CountdownListener {
 
     public void end() {
         this.parent.activity.liveEnded = true;
-        LogUtil2.logError("1111111", "qwertyuiopou");
+        DebugLog.logError("1111111", "qwertyuiopou");
         // Teardown order: stop the timer and barrage manager, leave the room, then release the
         // video views and pending handler messages.
         this.parent.activity.stopTimer();

@@ -24,7 +24,7 @@ import qiso.czc.activity.czc_version10.BaseActivity;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.model.cn.live.LiveCloseInfoBean;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.StatusBarUtil;
 
 import android.support.v4.content.ContextCompat;
@@ -150,7 +150,7 @@ public class AnchorForbidActivity extends BaseActivity implements EasyPermission
     public void onRequestPermissionsResult( int requestCode, String[] permissions, int[] grantResults )
     {
         super.onRequestPermissionsResult( requestCode, permissions, grantResults );
-        LogUtil2.logError( "permiss", "onRequestPermissionsResult" );
+        DebugLog.logError( "permiss", "onRequestPermissionsResult" );
         // Forwarding the result to EasyPermissions is what triggers onPermissionsGranted and
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult( requestCode, permissions, grantResults, this );

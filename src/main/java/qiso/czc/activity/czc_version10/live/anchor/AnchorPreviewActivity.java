@@ -28,7 +28,7 @@ import qiso.czc.activity.czc_version10.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.liveDialog.live.anchor.BeautyDialog;
 import qiso.czc.model.cn.live.BeautyModel;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.StatusBarUtil;
 import qiso.czc.utils.common.UserUtil;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
@@ -112,7 +112,7 @@ public class AnchorPreviewActivity extends ActivityBase implements View.OnClickL
         }
         catch ( Exception e )
         {
-            LogUtil2.logInfo( "QCS", "异常:" + e.getMessage() );
+            DebugLog.logInfo( "QCS", "异常:" + e.getMessage() );
         }
         return true;
     }

@@ -9,7 +9,7 @@ import api.callback.DialogCallback;
 import qiso.czc.model.cn.live.LiveCountdown;
 import qiso.czc.utils.common.CountdownViewTimer;
 import qiso.czc.utils.common.DateDiffUtils;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class CountdownRequestCallback extends DialogCallback<LiveCountdown> {
     final AnchorActivity activity;
@@ -29,7 +29,7 @@ class CountdownRequestCallback extends DialogCallback<LiveCountdown> {
             this.activity.lowTimeWarned = true;
         }
 
-        LogUtil2.logError("1111111", millsTime);
+        DebugLog.logError("1111111", millsTime);
         // Each successful response starts a new timer.
         CountdownViewTimer countdownViewTimer = new CountdownViewTimer(millsTime, new AnchorCountdownListener(this));
         countdownViewTimer.start();

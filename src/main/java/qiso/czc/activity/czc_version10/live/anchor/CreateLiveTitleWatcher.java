@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10.live.anchor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class CreateLiveTitleWatcher implements TextWatcher {
     final LiveCreateActivity activity;
@@ -13,12 +13,12 @@ class CreateLiveTitleWatcher implements TextWatcher {
     }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        LogUtil2.logInfo("beforeTextChanged", s.toString());
+        DebugLog.logInfo("beforeTextChanged", s.toString());
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        LogUtil2.logInfo("onTextChanged", s.toString());
+        DebugLog.logInfo("onTextChanged", s.toString());
     }
 
     /**
@@ -26,7 +26,7 @@ class CreateLiveTitleWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editText) {
-        LogUtil2.logInfo("afterTextChanged", editText.toString());
+        DebugLog.logInfo("afterTextChanged", editText.toString());
         // Editing the Editable here fires this watcher again. On that pass the length is already
         // 15, so the delete does not repeat.
         if (editText.length() > 15) {

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10.live.anchor;
 import android.util.Log;
 
 import qiso.czc.customview.widget.ToastDialog;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.Live.LiveMangerUtil;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 
@@ -29,7 +29,7 @@ class CreateRoomCallbackImpl implements IMLVBLiveRoomListener.CreateRoomCallback
     @Override
     public void onError( int errorCode, String errorInfo )
     {
-        LogUtil2.logError( "dsadssddsa", errorCode + "----------" + errorInfo );
+        DebugLog.logError( "dsadssddsa", errorCode + "----------" + errorInfo );
         // Only errors -1307 and -1313 can offer a refresh, and only while needReconnect is set;
         // otherwise the reconnect prompt finishes the activity.
         if ( errorCode == -1307 || errorCode == -1313 )
@@ -69,7 +69,7 @@ class CreateRoomCallbackImpl implements IMLVBLiveRoomListener.CreateRoomCallback
                 // silent.
                 if ( !activity.liveEnded )
                 {
-                    LogUtil2.logError( "dsadssddsa11111", errorCode + "----------" + errorInfo );
+                    DebugLog.logError( "dsadssddsa11111", errorCode + "----------" + errorInfo );
                     ToastDialog tipDialog = new ToastDialog( activity );
                     tipDialog.show();
                     tipDialog.showWithButtons( "您的直播已断开，请重新开播！", "取消", "确定", false, true, ( view ) ->

@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10.live.anchor;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Pull-to-refresh action for the goods list.
@@ -15,7 +15,7 @@ class GoodRefreshTask implements Runnable {
     }
     @Override
     public void run() {
-        LogUtil2.logError("dev01", "onRefresh+selectCard" + activity.currentTab);
+        DebugLog.logError("dev01", "onRefresh+selectCard" + activity.currentTab);
         // Tab 2 is never reloaded here.
         if (activity.currentTab != 2)
             activity.presenter.loadGoods();

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Runs a goods search when the keyboard's search key is pressed.
@@ -22,7 +22,7 @@ class GoodSearchEditorListener implements TextView.OnEditorActionListener {
             // The keyword is trimmed, so a blank entry searches with an empty keyword.
             activity.presenter.setKeyword(activity.searchEdit.getText().toString().trim());
             activity.presenter.loadGoods();
-            LogUtil2.logError("dev01", "search");
+            DebugLog.logError("dev01", "search");
         }
         // Returning false leaves the action unconsumed, so the default IME handling still runs.
         return false;

@@ -78,7 +78,7 @@ import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ToastHelper;
 import qiso.czc.utils.common.KeyboardUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.PermissionUtil;
 import qiso.czc.utils.common.ShareDialogs;
 import qiso.czc.utils.common.ScreenUtils;
@@ -226,7 +226,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 			} else {
 				ifPushAll = "0";
 			}
-			LogUtil2.logError("DSAsadssdadsadsa", ifPushAll);
+			DebugLog.logError("DSAsadssdadsadsa", ifPushAll);
 			break;
 
 		// Creating needs two passes: if checkPermissions() requests anything, this tap does
@@ -471,7 +471,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 				}
 			}
 		} catch (Exception e) {
-			LogUtil2.logInfo("QCS", "异常:" + e.getMessage());
+			DebugLog.logInfo("QCS", "异常:" + e.getMessage());
 		}
 		return true;
 	}
@@ -626,7 +626,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		LogUtil2.logError("permiss", "onRequestPermissionsResult");
+		DebugLog.logError("permiss", "onRequestPermissionsResult");
 		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 
@@ -786,7 +786,7 @@ public class LiveCreateActivity extends ActivityBase implements EasyPermissions.
 				reqObj.put("videoQuality", videoQuality); //视频质量
 			}
 			params.put("liveInfoCreateAppParamJson", reqObj.toString());
-			LogUtil2.logError("dsdsssadssda", params);
+			DebugLog.logError("dsdsssadssda", params);
 			LoggedRequests.postRequestLogged("liveinfomanager/createLiveInfo", params, new CreateLiveSuccessCallback(this), null);
 
 		} catch (JSONException e) {

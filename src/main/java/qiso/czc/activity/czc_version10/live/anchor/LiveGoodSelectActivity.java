@@ -48,9 +48,9 @@ import qiso.czc.model.cn.live.LiveGoodSelectPopViewItemBean;
 import qiso.czc.model.cn.live.LiveProductDetailBean;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import qiso.czc.utils.common.CustomPopupWindow;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.NumberUtils;
 import qiso.czc.utils.common.Live.IntentGoodDetailUtils;
 import qiso.czc.utils.common.ScreenUtils;
@@ -343,7 +343,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
                     // Load more is enabled only when more than 10 results are cached, the same
                     // threshold showGoodList uses for the first page.
                     goodRefreshView.addData(goodList,goodList.size() > 10);
-                    LogUtil2.logError("58pope",goodList.size()+"-==--=-");
+                    DebugLog.logError("58pope",goodList.size()+"-==--=-");
                 }
                 currentTab = 1;
                 break;
@@ -370,7 +370,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
                     goodAdapter.addFooterView(null);
                 }
                 goodRefreshView.addData(selectedGoods,false);
-                LogUtil2.logError("58pope",selectedGoods.size()+"-==selectGoodList");
+                DebugLog.logError("58pope",selectedGoods.size()+"-==selectGoodList");
                 currentTab = 2;
                 break;
             case R.id.category_layout:
@@ -414,7 +414,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
                 showPopupList(popSortList,sortText.getText().toString().trim());
                 break;
             case R.id.live_search_good_type_rl:
-                LogUtil2.logError("11111111","111111");
+                DebugLog.logError("11111111","111111");
                 // A new popup is inflated and built on every click rather than reused.
                 final View popView3 = LayoutInflater.from(context).inflate(R.layout.view_merchandise_popup_window_item,null);
                 TextView storeTab = popView3.findViewById(R.id.viewMerchandisePopupWindowTv1);
@@ -475,7 +475,7 @@ public class LiveGoodSelectActivity extends ActivityBase implements GoodListView
         // The category grid uses 3 columns with padding of 2×49dp on the left and 49dp on the
         // right, while the sort grid uses 2 columns with 2×49dp on both sides. With dp49 = 147px,
         // that gives 294/147px and 294/294px.
-        int dp49 = DensityUtil2.dip2px(context,49);
+        int dp49 = DensityConverter.dip2px(context,49);
         if(currentTab == 3){
             sortLayoutManager.setSpanCount(3);
             sortRecyclerView.setPadding(dp49 * 2,0,dp49,0);

@@ -26,7 +26,7 @@ import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.cn.live.ActivityCardAdapter;
 import qiso.czc.customview.cn.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.model.cn.live.LiveRoomInfo;
-import qiso.czc.utils.common.DensityUtil2;
+import qiso.czc.utils.common.DensityConverter;
 import qiso.czc.utils.common.LoadingDialogHelper;
 import qiso.czc.utils.common.UserUtil;
 
@@ -89,7 +89,7 @@ public class LiveInfoCardActivity extends ActivityBase {
         // Must match the 3 spans given to the layout manager above, or the column arithmetic in
         // the decoration no longer lines up.
         int spanCount = 3; // 3 columns
-        int spacing = DensityUtil2.dip2px(context, 10.0F);
+        int spacing = DensityConverter.dip2px(context, 10.0F);
         GridSpacingItemDecoration spaceDecoration = new GridSpacingItemDecoration(spacing, spanCount);
         mRecyclerView.getRecyclerView().addItemDecoration(spaceDecoration);
         mRecyclerView.setAdapter(cardAdapter, mLayoutManager);

@@ -1,6 +1,6 @@
 package qiso.czc.activity.czc_version10.live.anchor;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class LoadMoreRunnable implements Runnable {
     final LiveGoodSelectActivity activity;
@@ -9,7 +9,7 @@ class LoadMoreRunnable implements Runnable {
     }
 
     public void run() {
-        LogUtil2.logError("58pope", "onLoadMoreRequested+selectCard" + this.activity.currentTab);
+        DebugLog.logError("58pope", "onLoadMoreRequested+selectCard" + this.activity.currentTab);
         // Tab 2 never pages, so load-more is switched off instead of asking the presenter for
         // more.
         if(this.activity.currentTab == 2) {

@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10.live.anchor;
 
 import qiso.czc.customview.widget.ToastDialog;
 import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class LoginCallbackListener implements IMLVBLiveRoomListener.LoginCallback {
     final AnchorPreviewActivity activity;
@@ -13,7 +13,7 @@ class LoginCallbackListener implements IMLVBLiveRoomListener.LoginCallback {
 
     @Override
     public void onError(int errCode, String errInfo) {
-        LogUtil2.logError("Dsdssdadsadsa", errCode + "---------" + errInfo);
+        DebugLog.logError("Dsdssdadsadsa", errCode + "---------" + errInfo);
         // The retry dialog shows only when imLoginCount is exactly 3, then resets it to 0. Cancel
         // finishes the activity.
         if (activity.imLoginCount == 3) {

@@ -3,7 +3,7 @@ package qiso.czc.activity.czc_version10.live.anchor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 /**
  * Logs the shield word being typed; the add button checks the input itself (canAddWord).
@@ -25,6 +25,6 @@ class ShieldWordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        LogUtil2.logInfo("afterTextChanged", editable.toString());
+        DebugLog.logInfo("afterTextChanged", editable.toString());
     }
 }

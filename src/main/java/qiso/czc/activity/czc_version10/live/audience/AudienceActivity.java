@@ -34,7 +34,7 @@ import qiso.czc.customview.widget.VerticalViewPager;
 import qiso.czc.fragment.cn.Live.AudienceDetailFragement;
 import qiso.czc.model.cn.live.LiveVideoDetailBean;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.StatusBarUtil;
 import qiso.czc.utils.common.UserUtil;
 
@@ -243,7 +243,7 @@ public class AudienceActivity extends ActivityBase implements EasyPermissions.Pe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtil2.logError("permiss", "onRequestPermissionsResult");
+        DebugLog.logError("permiss", "onRequestPermissionsResult");
         /** 处理权限回调 */
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }

@@ -39,7 +39,7 @@ import qiso.czc.utils.common.GlideImageUtlis;
 import qiso.czc.utils.common.ImageOptions;
 import qiso.czc.utils.common.Live.StringUtil;
 import qiso.czc.utils.common.LoadingDialogHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.UserUtil;
 
 /**
@@ -165,7 +165,7 @@ public class LiveFinishActivity extends AppCompatActivity {
         liveInfoId = getIntent().getStringExtra("liveInfoId");
         json = getIntent().getStringExtra("json");
         isFollow = getIntent().getIntExtra("isFollow", 0);
-        LogUtil2.logError("dssddsddsadsa","dsdsaddsdsadsa");
+        DebugLog.logError("dssddsddsadsa","dsdsaddsdsadsa");
 
         backView.setOnClickListener(new LiveFinishClickListener(this));
 

@@ -20,7 +20,7 @@ import qiso.czc.event.ImageEvent;
 import qiso.czc.event.live.LiveEvent;
 import qiso.czc.customview.widget.ClipImageView;
 import qiso.czc.customview.cn.live.RectangleView;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 import qiso.czc.utils.common.ImagePicker;
 
 /**
@@ -66,7 +66,7 @@ public class ReportImageActivity extends ActivityBase implements View.OnClickLis
             String imageUri = getIntent().getStringExtra("UriString");
             clipImageView.setImageURI(Uri.parse(imageUri));
             photoPath = ImagePicker.getFilePath(context, Uri.parse(imageUri));
-            LogUtil2.logError("dsadsadsdssdadsa222", "dsdsadsdsadsa");
+            DebugLog.logError("dsadsadsdssdadsa222", "dsdsadsdsadsa");
         }
         else {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -77,10 +77,10 @@ public class ReportImageActivity extends ActivityBase implements View.OnClickLis
             Bitmap sourceBitmap = BitmapFactory.decodeFile(paths, options);
             clipImageView.setImageBitmap(sourceBitmap);
             photoPath = paths;
-            LogUtil2.logError("dsadsadsdssdadsa3333", "dsdsadsdsadsa");
+            DebugLog.logError("dsadsadsdssdadsa3333", "dsdsadsdsadsa");
         }
-        LogUtil2.logError("dsadsadsdssdadsa", "dsdsadsdsadsa");
-        LogUtil2.logError("dsadsadsdssdadsa11", photoPath);
+        DebugLog.logError("dsadsadsdssdadsa", "dsdsadsdsadsa");
+        DebugLog.logError("dsadsadsdssdadsa11", photoPath);
         initView();
     }
 

@@ -2,7 +2,7 @@ package qiso.czc.activity.czc_version10.live.audience;
 
 import qiso.czc.utils.cn.upload.Uploader;
 import qiso.czc.utils.common.ToastHelper;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
 class ReportUploadCallback implements Uploader.UploadCallback {
     final ReportDetailActivity activity;
@@ -20,7 +20,7 @@ class ReportUploadCallback implements Uploader.UploadCallback {
     public void onSuccess(String url, String bucket) {
         activity.pendingUploadCount--;
         activity.albumList.get(activity.pendingUploadCount).setServerUrl(url);
-        LogUtil2.logError("dsdssadsa",url);
+        DebugLog.logError("dsdssadsa",url);
         if(activity.pendingUploadCount==0) {
             activity.submitReport();
         }else {

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import qiso.czc.utils.cn.download.FileUtil2;
+import qiso.czc.utils.cn.download.DownloadPathUtil;
 
 /**
  * Downloads the new app version (extras "url", "versionCode", "downloadType", "downloadForce")
@@ -84,11 +84,11 @@ public class DownloadService extends Service {
     }
 
     /**
-     * 下载到 FileUtil2.getExternalLoadPath()，每增加 1% 报告一次进度
+     * 下载到 DownloadPathUtil.getExternalLoadPath()，每增加 1% 报告一次进度
      */
     void download() {
         sendState(4, 0, versionName, null);
-        File file = new File(FileUtil2.getExternalLoadPath(), "app_" + versionName + ".apk");
+        File file = new File(DownloadPathUtil.getExternalLoadPath(), "app_" + versionName + ".apk");
         try {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
             if (!response.isSuccessful()) {

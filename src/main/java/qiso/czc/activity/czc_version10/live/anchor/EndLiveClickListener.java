@@ -7,10 +7,10 @@ import qiso.czc.utils.common.DebouncedClickListener;
 /**
  * A close tap asks for close confirmation through DebouncedClickListener's onDebouncedClick hook.
  */
-class AnchorCloseClickListener2 extends DebouncedClickListener {
+class EndLiveClickListener extends DebouncedClickListener {
     final AnchorActivity activity;
 
-    AnchorCloseClickListener2(AnchorActivity activity) {
+    EndLiveClickListener(AnchorActivity activity) {
         super();
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.os.Environment;
 import java.io.File;
 
 import qiso.czc.service.cn.ImageLoaderApplication;
-import qiso.czc.utils.common.LogUtil2;
+import qiso.czc.utils.common.DebugLog;
 
-public class FileUtil2 {
+public class DownloadPathUtil {
 
     /**
      * Returns false when the directory already exists, not only when mkdirs fails.
@@ -16,11 +16,11 @@ public class FileUtil2 {
     {
         boolean flag = false;
         File localFilePath = new File(path);
-        LogUtil2.logError("tttt",path);
+        DebugLog.logError("tttt",path);
         if (!localFilePath.exists())
         {
             flag = localFilePath.mkdirs();
-            LogUtil2.logError("tttt","fiodsafoksdf");
+            DebugLog.logError("tttt","fiodsafoksdf");
         }
         return flag;
     }

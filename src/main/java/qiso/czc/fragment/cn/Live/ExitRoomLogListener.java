@@ -7,12 +7,12 @@ import qiso.czc.utils.common.Live.liveroom.IMLVBLiveRoomListener;
 /**
  * Leaving the room is only logged. Neither outcome changes fragment state.
  */
-class ExitRoomListener2 implements IMLVBLiveRoomListener.ExitRoomCallback {
+class ExitRoomLogListener implements IMLVBLiveRoomListener.ExitRoomCallback {
 
 
     final AudienceDetailFragement fragment;
 
-    ExitRoomListener2(AudienceDetailFragement liveviewlayout) {
+    ExitRoomLogListener(AudienceDetailFragement liveviewlayout) {
         this.fragment = liveviewlayout;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * 最近联系人查询结果：还不是好友的填入“新的好友”列表。
  */
-class RecentContactsCallback2 implements RequestCallback<List<RecentContact>> {
+class NewFriendRecentsCallback implements RequestCallback<List<RecentContact>> {
     final NewFriendListActivity activity;
 
-    RecentContactsCallback2(NewFriendListActivity activity) {
+    NewFriendRecentsCallback(NewFriendListActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package qiso.czc.utils.common;
 
 import android.util.Log;
 
-public class LogUtil2 {
+public class DebugLog {
 
   /**
    * 默认tag
@@ -15,14 +15,14 @@ public class LogUtil2 {
   public static boolean debugEnabled;
 
   public static void logDebugDefaultTag(String message) {
-    if (LogUtil2.debugEnabled) {
-      logDebug(LogUtil2.defaultTag, message);
+    if (DebugLog.debugEnabled) {
+      logDebug(DebugLog.defaultTag, message);
     }
 
   }
 
   public static void logError(String tag, Object message) {
-    if (LogUtil2.debugEnabled) {
+    if (DebugLog.debugEnabled) {
       // Concatenation turns a null message into "null" instead of throwing.
       Log.e(tag, "" + message);
     }
@@ -30,14 +30,14 @@ public class LogUtil2 {
   }
 
   public static void logInfo(String tag, Object message) {
-    if (LogUtil2.debugEnabled) {
+    if (DebugLog.debugEnabled) {
       Log.i(tag, "" + message);
     }
 
   }
 
   public static void logDebug(String tag, Object message) {
-    if (LogUtil2.debugEnabled) {
+    if (DebugLog.debugEnabled) {
       Log.d(tag, "" + message);
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import qiso.czc.adapter.cn.recyclerViewAdpterHelper.BaseViewHolder;
 import qiso.czc.model.cn.live.LiveGoodManagerDialogBean;
 
-class SortResetClickListener2 implements View.OnClickListener{
+class SelectGoodSortResetClickListener implements View.OnClickListener{
 
     final SelectGoodAdapter adapter;
     final LiveGoodManagerDialogBean goods;
     final BaseViewHolder holder;
 
-    SortResetClickListener2(SelectGoodAdapter adapter, LiveGoodManagerDialogBean goods, BaseViewHolder holder) {
+    SelectGoodSortResetClickListener(SelectGoodAdapter adapter, LiveGoodManagerDialogBean goods, BaseViewHolder holder) {
 
         this.adapter = adapter;
         this.goods = goods;

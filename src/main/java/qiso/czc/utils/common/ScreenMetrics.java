@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import android.widget.AbsListView;
 import android.widget.GridView;
 
-public class ScreenUtil2 {
+public class ScreenMetrics {
     /**
      * 获得屏幕高度
      */

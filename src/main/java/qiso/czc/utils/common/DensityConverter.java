@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * dp、sp 与 px 之间的换算
  */
-public class DensityUtil2 {
+public class DensityConverter {
 
     /**
      * dp 转 px（四舍五入）

@@ -6,10 +6,10 @@ import okhttp3.Response;
 import api.callback.StringCallback;
 import qiso.czc.utils.common.ToastHelper;
 
-            class FollowCallback2 extends StringCallback {
+            class CouponPopupFollowCallback extends StringCallback {
     final AudienceCouponPopup host;
 
-    FollowCallback2(AudienceCouponPopup popup){
+    CouponPopupFollowCallback(AudienceCouponPopup popup){
                 super();
         this.host = popup;
             }
