@@ -31,6 +31,13 @@ class EnrolmentNameLoadCallback extends ListDialogCallback<Campaign_Registration
     }
 
     @Override
+    public void onAfter(List<Campaign_Registration> list, Exception e) {
+        super.onAfter(list, e);
+        // The tab's own loading dialog, shown when the load started, closes with it.
+        this.fragment.helper.dismiss();
+    }
+
+    @Override
     public void onSuccess(List<Campaign_Registration> list, Call arg1, Response arg2) {
         // Items are appended, not replaced: fragment.position 0 fills campaigns and any other tab
         // fills attendedCampaigns.

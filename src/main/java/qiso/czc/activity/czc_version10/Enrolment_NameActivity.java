@@ -136,7 +136,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
         private SharedPreferences prefs;
         PullToRefreshListView refreshListView;
         CampaignRegistrationAdapter adapter;
-        private LoadingDialogHelper helper = new LoadingDialogHelper();
+        LoadingDialogHelper helper = new LoadingDialogHelper();
         List<Campaign_Registration> campaigns;
         ListView listView;
         List<Campaign_Registration> attendedCampaigns;
