@@ -26,6 +26,13 @@ class FinderBrandLoadCallback extends ListDialogCallback<Brand> {
     }
 
     @Override
+    public void onAfter(List<Brand> brands, Exception e) {
+        super.onAfter(brands, e);
+        // The screen's loading dialog, shown before the first request, closes with any answer.
+        brandActivity.helper.dismiss();
+    }
+
+    @Override
     public void onSuccess(List<Brand> brands, okhttp3.Call call, okhttp3.Response response) {
         // Existing entries are kept; each result is added to the end.
         for (int i = 0; i < brands.size(); i++) {

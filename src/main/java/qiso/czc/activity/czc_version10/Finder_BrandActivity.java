@@ -27,7 +27,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
     StaggeredGridLayoutManager layoutManager;
     int lastVisibleItem;
     ArrayList<Brand> brands;
-    private LoadingDialogHelper helper = new LoadingDialogHelper();
+    LoadingDialogHelper helper = new LoadingDialogHelper();
     /**
      * Page number sent with each brand request. It starts at 1.
      */

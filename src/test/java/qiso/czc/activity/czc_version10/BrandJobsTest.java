@@ -125,6 +125,8 @@ public class BrandJobsTest {
     public void theBrandWallPagesAndLeadsToTheLetters() throws Exception {
         screen.open(Finder_BrandActivity.class);
         awaitCount(R.id.recyclerView, 5);
+        // The loading dialogs are gone once the wall is in.
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         RecyclerView wall = (RecyclerView) screen.find(R.id.recyclerView);
         RecyclerView.ViewHolder holder = wall.getAdapter().createViewHolder(wall, wall.getAdapter().getItemViewType(0));
         wall.getAdapter().bindViewHolder(holder, 0);
