@@ -9,8 +9,8 @@ import qiso.czc.model.cn.UserInfoDto;
 import qiso.czc.utils.common.ToastHelper;
 
 /**
- * Second step after ChatStartCallback: opens the session with the holder's context and chatDto,
- * unchanged.
+ * Second step after ChatStartCallback: fills the supplier's chat account and name from the lookup
+ * into the holder's chatDto, then opens the session.
  */
 class OpenSessionCallback extends c.b.a.a.b_2<UserInfoDto> {
     final ChatStartCallback holder;
@@ -24,6 +24,8 @@ class OpenSessionCallback extends c.b.a.a.b_2<UserInfoDto> {
         // Null results are ignored; a failed result only passes the offline text on.
         if (userInfoDto != null) {
             if (userInfoDto.isSuccess()) {
+                holder.chatDto.supplierChatAccount = userInfoDto.getAccid();
+                holder.chatDto.supplierChatName = userInfoDto.getName();
                 SessionHelper.startSession(holder.context, holder.chatDto, null);
             } else {
                 ToastHelper.showLongToast("对方离线状态");

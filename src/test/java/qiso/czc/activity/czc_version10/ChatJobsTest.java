@@ -297,6 +297,17 @@ public class ChatJobsTest {
         assertEquals("同一个用户不能聊天", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void withNoStoredChatLogInTheContactButtonLogsInAndStillReachesTheSupplier() throws Exception {
+        signIn("1001", "13800000001");
+        RuntimeEnvironment.getApplication().getSharedPreferences("KISO_IM_PUBLIC", Context.MODE_PRIVATE).edit().remove("token").commit();
+        screen.open(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("Good_Id", "30002"));
+        assertTrue(screen.await(() -> screen.activity.findViewById(R.id.serviceBtn) != null));
+        screen.click(R.id.serviceBtn);
+        reach(SessionActivity.class);
+        assertEquals("kiso-2001", screen.activity.getIntent().getStringExtra("account"));
+    }
+
     /** The search tab of this type ("1" by name and area, "2" by phone) on the add-friend screen. */
     private SearchFriendFragment searchTab(String type) {
         for (Fragment f : ((AddFriendActivity) screen.activity).getSupportFragmentManager().getFragments()) {
