@@ -22,6 +22,7 @@ import qiso.czc.activity.czc_version10.live.audience.AudienceActivity;
 import qiso.czc.activity.czc_version10.live.audience.LiveFinishActivity;
 import qiso.czc.service.cn.ImageLoaderApplication;
 import server.ApiServer;
+import server.Store;
 import start.Screen;
 
 /** Live selling as a viewer runs it: the rooms by category, a room, its chat, goods and coupons, the end. */
@@ -192,6 +193,18 @@ public class LiveWatchJobsTest {
         Intent end = screen.started();
         assertEquals(LiveFinishActivity.class.getName(), end.getComponent().getClassName());
         assertEquals("7005", end.getStringExtra("liveInfoId"));
+    }
+
+    @Test
+    public void anAnnouncedRoomWhoseAnchorIsAnHourLateClosesAtOnce() throws Exception {
+        for (Store.LiveRoom r : server.store.live.rooms) {
+            if (!r.id.equals("7005")) continue;
+            r.preStartTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 65 * 60000L));
+            r.endAfterTime = 10;
+        }
+        screen.open(AudienceActivity.class, "roomID", "7005", "presenterId", "2352");
+        assertTrue(screen.show(), screen.await(() -> "主播异常迟到，关播啦".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(LiveFinishActivity.class.getName(), screen.started().getComponent().getClassName());
     }
 
     @Test

@@ -18,13 +18,13 @@ public class QcDateUtils {
             long time1 = sd.parse(startTime).getTime();
             long time2 = sd.parse(endTime).getTime();
             long diff = time1-time2;
-            // min holds only the minutes left over after whole days and hours. Example: a
-            // difference of 1h05m gives min = 5, not 65.
+            // min holds only the minutes left over after whole days and hours (1h05m gives 5), so
+            // the limit is checked against the whole difference in minutes (65).
             long day = diff / (24 * 60 * 60 * 1000);
             long hour = (diff / (60 * 60 * 1000) - day * 24);
             long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
             long sec = (diff/1000-day*24*60*60-hour*60*60-min*60);
-            if (min<=format) {
+            if (diff / (60 * 1000) <= format) {
                 flag = true;
             }
         } catch (ParseException e) {
