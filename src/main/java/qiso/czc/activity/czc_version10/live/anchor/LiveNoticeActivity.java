@@ -79,10 +79,10 @@ public class LiveNoticeActivity extends ActivityBase {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (mLiveNoticeView != null && mLiveNoticeView.timeView != null) {
             mLiveNoticeView.timeView.cancelTimer();
         }
+        ButterKnife.unbind(this);
 
     }
 
