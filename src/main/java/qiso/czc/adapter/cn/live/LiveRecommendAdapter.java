@@ -231,8 +231,8 @@ public class LiveRecommendAdapter extends MultiItemTypeAdapter<LiveNoticeInfoBea
                 GlideImageUtlis.getInstance().loadImageDefault(mIvImageRight, href);
                 mTvNumber.setText(count1 + "");
             }
-            layoutClick.setOnClickListener(new NoticeClickListener(this, holder, bean));
         }
+        layoutClick.setOnClickListener(new NoticeClickListener(this, holder, bean));
     }
 
     /**
