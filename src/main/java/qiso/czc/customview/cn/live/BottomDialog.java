@@ -1,6 +1,7 @@
 package qiso.czc.customview.cn.live;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -17,8 +18,8 @@ public abstract class BottomDialog extends Dialog {
     int dialogHeight;
     public OnResultListener listener;
 
-    protected BottomDialog() {
-        super(null);
+    protected BottomDialog(Context context) {
+        super(context);
     }
 
     private void applyWindowParams() {
