@@ -75,6 +75,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             headerContentLayout.setVisibility(View.INVISIBLE);
         } else {
             headerContentLayout.setVisibility(View.VISIBLE);
+            // As setPullLoadEnable(true) ends a load, this ends a refresh: the header closes.
+            refreshing = false;
+            headerView.setState(XListViewHeader.STATE_NORMAL);
+            resetHeader();
         }
     }
 
