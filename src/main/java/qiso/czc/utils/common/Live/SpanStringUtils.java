@@ -280,10 +280,10 @@ public class SpanStringUtils {
                 AtTextSpan atTextSpan2 = new AtTextSpan(str2, Color.parseColor("#0080FF"));
                 ssb.setSpan(atTextSpan1, index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(atTextSpan2, index + 1, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                if (range != null) {
-                    range.add(new IntRange(index, endIndex));
-                }
             }
+        }
+        if (range != null) {
+            range.add(new IntRange(index, endIndex));
         }
     }
 
