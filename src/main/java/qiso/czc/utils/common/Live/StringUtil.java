@@ -106,7 +106,7 @@ public class StringUtil {
         // 当textView能够容纳的字数不足以填充数据时
         double squareInt = windowInt - 0.5;
         if (rate > squareInt) {
-            int NumInt = (int) (str.length() / rate);
+            int NumInt = (int) (str.length() * squareInt / rate);
             str = str.substring(0, NumInt);
             str = str + "...";
         }
