@@ -181,6 +181,8 @@ public class Uploader {
             
         } catch (Exception e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
+            callback.onFailure(e.getMessage(), tag);
         }
     }
     
