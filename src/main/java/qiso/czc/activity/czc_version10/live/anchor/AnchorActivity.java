@@ -1876,17 +1876,16 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
 
         Log.i("sunshine","属性动画"+offset);
         // end() jumps a running animation to its final value. The next animation then starts from
-        // the position that toolbarOffset describes, not from the middle of a slide.
+        // the position that toolbarOffset describes, not from the middle of a slide. Fresh sets
+        // hold only the next slide: play() adds to a set, and the old slides would run again.
         if (bigAnimatorSet != null) {
             bigAnimatorSet.end();
-        } else {
-            bigAnimatorSet = new AnimatorSet();
         }
+        bigAnimatorSet = new AnimatorSet();
         if (smallAnimatorSet != null) {
             smallAnimatorSet.end();
-        } else {
-            smallAnimatorSet = new AnimatorSet();
         }
+        smallAnimatorSet = new AnimatorSet();
 
         //处理方向来回不同的距离
         if (offset!=0){
