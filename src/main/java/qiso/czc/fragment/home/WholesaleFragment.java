@@ -91,7 +91,7 @@ public class WholesaleFragment extends SimplePullToRefreshFragment<WholesaleBean
 
     @Override
     public void onLoadMoreRequested() {
-        // page advances before the request is sent, whatever the request's outcome.
+        // page advances before the request is sent; a failed request takes it back.
         page++;
         requestList();
     }

@@ -25,6 +25,10 @@ class WholesaleResponseCallback extends JsonCallback<WholesaleBean> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
+        // The failed page is asked for again by the next load-more.
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
         fragment.refreshView.stopRefreshing();
     }
 
