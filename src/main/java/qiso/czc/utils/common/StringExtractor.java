@@ -9,12 +9,12 @@ public class StringExtractor {
     if (!(str.indexOf(open) >= 0)) {
       return "";
     }
-    if (!(str.indexOf(close) >= 0)) {
+    if (!(str.indexOf(close, str.indexOf(open) + open.length()) >= 0)) {
       return "";
     }
-    // Uses first occurrences, so ("a[b]c", "[", "]") gives "b"; a close found before the open
-    // throws.
-    return str.substring(str.indexOf(open) + open.length(), str.indexOf(close));
+    // Uses the first open and the first close after it, so ("a[b]c", "[", "]") gives "b" and
+    // ("a'b'c", "'", "'") gives "b".
+    return str.substring(str.indexOf(open) + open.length(), str.indexOf(close, str.indexOf(open) + open.length()));
   }
 
 }
