@@ -39,19 +39,6 @@ public class Finder_Exhibition_DetailsActivity extends ActivityBase implements V
 
 
             try {
-
-                if (refreshMode.equals("up")) {
-
-                    loadGridItems();
-                } else {
-                    if (refreshMode.equals("down")) {
-
-                        items.clear();
-                        headerItems.clear();
-                        loadGridItems();
-                        loadHeaderItems();
-                    }
-                }
                 // Holds the refresh indicator for about four seconds before results are shown.
                 Thread.sleep(4000);
             } catch (InterruptedException e) {
@@ -62,8 +49,20 @@ public class Finder_Exhibition_DetailsActivity extends ActivityBase implements V
         @Override
         protected void onPostExecute(String[] result) {
 
-            // Runs on the UI thread. The grid is always refreshed, the header list only after a
-            // "down" refresh.
+            // Runs on the UI thread, so the lists the adapters read change here. The grid is
+            // always refreshed, the header list only after a "down" refresh.
+            if (refreshMode.equals("up")) {
+
+                loadGridItems();
+            } else {
+                if (refreshMode.equals("down")) {
+
+                    items.clear();
+                    headerItems.clear();
+                    loadGridItems();
+                    loadHeaderItems();
+                }
+            }
             gridAdapter.notifyDataSetChanged();
 
             if (refreshMode.equals("down")) {
