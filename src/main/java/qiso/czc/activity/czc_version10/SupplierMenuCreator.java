@@ -21,7 +21,7 @@ class SupplierMenuCreator implements SwipeMenuCreator {
         deleteItem.setIcon(R.drawable.red);
         deleteItem.setTitle("加入活动");
         deleteItem.setHeight(15);
-        deleteItem.setWidth(-1);
+        deleteItem.setWidth(this.activity.dp2px(90));
         // The id comes from dp2px(90), so its value varies with screen density.
         deleteItem.setItemId(this.activity.dp2px(90));
         menu.addMenuItem(deleteItem);

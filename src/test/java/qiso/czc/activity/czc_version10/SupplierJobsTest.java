@@ -277,6 +277,8 @@ public class SupplierJobsTest {
         logIn("2001", "0");
         screen.open(Enrolment_NameActivity.class);
         assertTrue(screen.show(), screen.await(() -> campaigns(0).getAdapter() != null && campaigns(0).getAdapter().getCount() == 2));
+        // The tab's loading dialog is gone once its list is in.
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         View row = campaigns(0).getAdapter().getView(1, null, campaigns(0));
         assertEquals("参与品类: 上装", ((TextView) row.findViewById(R.id.enrolment_name_listItem_kind)).getText().toString());
         row.findViewById(R.id.enrolment_name_listItem_btn).performClick();
@@ -287,6 +289,9 @@ public class SupplierJobsTest {
         screen.open(startedOf(Supplier_CommodityActivity.class));
         // 802 takes tops: the supplier's three tops on sale.
         assertTrue(screen.show(), screen.await(() -> "(3)".equals(text(R.id.favorites_sizeText))));
+        // A row's swipe menu, beside it, is 90dp wide.
+        android.view.ViewGroup swiped = (android.view.ViewGroup) ((android.widget.ListView) screen.find(R.id.favorites_listView)).getChildAt(0);
+        assertEquals(((ActivityBase) screen.activity).dp2px(90), swiped.getChildAt(1).getMeasuredWidth());
         screen.click(R.id.favorites_btn);
         assertEquals("没有选中商品！", ShadowToast.getTextOfLatestToast());
         screen.click(R.id.favorites_editText);
