@@ -519,6 +519,16 @@ public class LiveAnchorJobsTest {
     }
 
     @Test
+    public void aLiveTheServerNoLongerHasClosesItsScreenWithoutItsRoomInfo() throws Exception {
+        openUserTab("2401");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorActivity.class)
+                .putExtra("roomID", "7499").putExtra("videoQuality", "1").putExtra("isStart", "0");
+        org.robolectric.android.controller.ActivityController<AnchorActivity> live = org.robolectric.Robolectric.buildActivity(AnchorActivity.class, intent).setup();
+        assertTrue(screen.await(() -> live.get().isFinishing()));
+        live.pause().stop().destroy();
+    }
+
+    @Test
     public void theLiveEndsOnTheViewersScreens() throws Exception {
         room7401().status = 1;
         room7401().startedAt = System.currentTimeMillis();

@@ -503,10 +503,13 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     }
 
     /**
-     * Reports the current like and share counts. Requires roomInfo to be non-null. infoId and
-     * liveInfoId both carry the room id.
+     * Reports the current like and share counts. Nothing is sent before roomInfo has loaded. infoId
+     * and liveInfoId both carry the room id.
      */
     public void syncLiveInfoCount() {
+        if (roomInfo == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("likeNum", "" + likeNum);
         params.put("infoId", roomInfo.getRoomId());
@@ -564,12 +567,12 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     }
 
     /**
-     * Requires roomInfo to be loaded. This can run several times (close confirm, error dialog,
-     * onDestroy). After the first run audioControl is null, so only the exit call and the listener
-     * reset repeat.
+     * Runs before roomInfo has loaded too, so the room id from the intent is used. This can run
+     * several times (close confirm, error dialog, onDestroy). After the first run audioControl is
+     * null, so only the exit call and the listener reset repeat.
      */
     protected void exitRoom() {
-        liveRoom.exitQcRoom(1, roomInfo.getRoomId(), new ExitRoomLogCallback(this));
+        liveRoom.exitQcRoom(1, roomId, new ExitRoomLogCallback(this));
         if (audioControl != null) {
             audioControl.unInit();
             audioControl.setPusher(null);
@@ -810,8 +813,8 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
     }
 
     /**
-     * syncLiveInfoCount runs before exitRoom and needs roomInfo to be non-null. The receiver is
-     * unregistered only if registration happened in onCreate.
+     * syncLiveInfoCount runs before exitRoom. The receiver is unregistered only if registration
+     * happened in onCreate.
      */
     @Override
     protected void onDestroy() {
@@ -1791,7 +1794,7 @@ public class AnchorActivity extends ActivityBase implements IMLVBLiveRoomListene
 
     /**
      * Seeds the counters and header from the loaded room info. roomId is forced to the id from the
-     * intent, because exitRoom, syncLiveInfoCount and sendNotice read it back through roomInfo.
+     * intent, because syncLiveInfoCount and sendNotice read it back through roomInfo.
      */
     public void onRoomInfoLoaded(LiveRoomInfo info) {
         roomInfo = info;
