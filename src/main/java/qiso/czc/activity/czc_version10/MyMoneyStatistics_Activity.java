@@ -22,6 +22,8 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
     TextView balanceText;
     TextView incomeText;
     TextView expenseText;
+    double income;
+    double expense;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,8 +33,13 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
         balanceText = (TextView) findViewById(R.id.statistics_balance);
         incomeText = (TextView) findViewById(R.id.statistics_income);
         expenseText = (TextView) findViewById(R.id.statistics_expense);
+        loadPage(1);
+    }
+
+    /** 收支明细逐页累计, 直到一页为空才显示合计 */
+    void loadPage(final int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("page", "1");
+        params.put("page", "" + page);
         params.put("dealType", "0");
         c.b.a.e.g request = c.b.a.a_2.c(AppConfig.apiBaseUrl + "wallet/v4/getWalletDeal");
         request.a(params);
@@ -42,9 +49,7 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
                 if (moneybag == null) {
                     return;
                 }
-                double income = 0;
-                double expense = 0;
-                if (moneybag.itemsVo != null) {
+                if (moneybag.itemsVo != null && !moneybag.itemsVo.isEmpty()) {
                     for (Moneybag.Item item : moneybag.itemsVo) {
                         if (item.incexpType == 0) {
                             income += item.money;
@@ -52,6 +57,8 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
                             expense += item.money;
                         }
                     }
+                    loadPage(page + 1);
+                    return;
                 }
                 balanceText.setText("余额：￥" + NumberUtils.formatNumber(moneybag.money));
                 incomeText.setText("收入：￥" + NumberUtils.formatNumber(income));

@@ -465,8 +465,15 @@ public class PayJobsTest {
         RecyclerView parts = (RecyclerView) screen.find(R.id.amortize_recyclerView);
         assertEquals(3, parts.getAdapter().getItemCount());
 
+        // More than a page of records (20): the totals take every page.
+        for (int i = 0; i < 20; i++) {
+            Store.WalletItem item = new Store.WalletItem();
+            item.walletItemId = "W1301-p" + i;
+            item.money = "1";
+            wallet.items.add(item);
+        }
         open(MyMoneyStatistics_Activity.class);
-        assertTrue(screen.await(() -> text(R.id.statistics_income).equals("收入：￥1050")));
+        assertTrue(screen.await(() -> text(R.id.statistics_income).equals("收入：￥1070")));
     }
 
     @Test
