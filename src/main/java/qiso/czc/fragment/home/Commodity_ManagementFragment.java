@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ import qiso.czc.utils.common.AppConfig;
 
 /**
  * One tab of the supplier's goods management: 0 on sale, 1 waiting to be listed, 2 in review.
- * Row buttons broadcast Delete / SoldOut / Shelves with the row position; CommodityActionReceiver
- * turns them into status requests and GoodsStatusCallback removes the row.
+ * Row buttons broadcast Delete / SoldOut / Shelves with the row position, inside the app only;
+ * CommodityActionReceiver turns them into status requests and GoodsStatusCallback removes the row.
  */
 public class Commodity_ManagementFragment extends BaseFragment {
     static final String ACTION = "Commodity_ManagementFragment";
@@ -64,7 +65,7 @@ public class Commodity_ManagementFragment extends BaseFragment {
         goodsAdapter = new CommodityAdapter();
         listView.setAdapter(goodsAdapter);
         receiver = new CommodityActionReceiver(this);
-        getActivity().registerReceiver(receiver, new IntentFilter(ACTION + position));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter(ACTION + position));
         loadGoods();
         return listView;
     }
@@ -80,7 +81,7 @@ public class Commodity_ManagementFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (receiver != null) {
-            getActivity().unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
             receiver = null;
         }
     }
@@ -120,7 +121,7 @@ public class Commodity_ManagementFragment extends BaseFragment {
         Intent intent = new Intent(ACTION + position);
         intent.putExtra(flag, true);
         intent.putExtra("position", row);
-        activity.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
     }
 
     class CommodityAdapter extends BaseAdapter {
