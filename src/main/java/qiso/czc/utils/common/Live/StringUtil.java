@@ -643,8 +643,9 @@ public class StringUtil {
      *
      * @param endTime 结束时间
      * @param mText   组件
+     * @return 倒计时, 页面关闭时由调用方取消
      */
-    public static void setCountDown(String endTime, final TextView mText) {
+    public static CountDownTimer setCountDown(String endTime, final TextView mText) {
         CountDownTimer timer = new CountDownTimer(getSaleAfterDate(endTime, 3), 1000) {
 
             @Override
@@ -675,6 +676,7 @@ public class StringUtil {
             }
         };
         timer.start();
+        return timer;
     }
 
     /**
