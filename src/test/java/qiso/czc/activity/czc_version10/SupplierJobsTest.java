@@ -277,8 +277,8 @@ public class SupplierJobsTest {
         logIn("2001", "0");
         screen.open(Enrolment_NameActivity.class);
         assertTrue(screen.show(), screen.await(() -> campaigns(0).getAdapter() != null && campaigns(0).getAdapter().getCount() == 2));
-        // The tab's loading dialog is gone once its list is in.
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        // Each tab's loading dialog goes once its list is in (the second tab loads on its own).
+        assertTrue(screen.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)));
         View row = campaigns(0).getAdapter().getView(1, null, campaigns(0));
         assertEquals("参与品类: 上装", ((TextView) row.findViewById(R.id.enrolment_name_listItem_kind)).getText().toString());
         row.findViewById(R.id.enrolment_name_listItem_btn).performClick();
