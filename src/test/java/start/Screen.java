@@ -43,9 +43,26 @@ public final class Screen implements TestRule {
                     base.evaluate();
                 } finally {
                     answered();
+                    closeWindows();
                 }
             }
         };
+    }
+
+    /**
+     * The app's windows leave the window manager, as when its process ends: a late post from one of its
+     * threads (the home's ticker, a code's countdown) no longer lays out an old screen while the next
+     * test's app is being made, before it has an application.
+     */
+    private static void closeWindows() throws ReflectiveOperationException {
+        Class<?> type = Class.forName("android.view.WindowManagerGlobal");
+        Object global = type.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = type.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.lang.reflect.Method remove = type.getDeclaredMethod("removeView", View.class, boolean.class);
+        for (Object view : new java.util.ArrayList<>((java.util.List<?>) views.get(global))) {
+            remove.invoke(global, view, true);
+        }
     }
 
     /** Waits (10 s at most) until the app's HTTP client has no call on the way; their answers are posted then. */
