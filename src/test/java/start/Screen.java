@@ -43,25 +43,27 @@ public final class Screen implements TestRule {
                     base.evaluate();
                 } finally {
                     answered();
-                    closeWindows();
+                    stopWindows();
                 }
             }
         };
     }
 
     /**
-     * The app's windows leave the window manager, as when its process ends: a late post from one of its
-     * threads (the home's ticker, a code's countdown) no longer lays out an old screen while the next
-     * test's app is being made, before it has an application.
+     * The app's windows stop at the end of each test, as a stopped screen's do: a late post from one of
+     * its threads (the home's ticker, a code's countdown) no longer lays out an old screen while the next
+     * test's app is being made, before it has an application. They stay in the window manager, so an old
+     * dialog that the app still holds can still be closed.
      */
-    private static void closeWindows() throws ReflectiveOperationException {
+    private static void stopWindows() throws ReflectiveOperationException {
         Class<?> type = Class.forName("android.view.WindowManagerGlobal");
         Object global = type.getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = type.getDeclaredField("mViews");
-        views.setAccessible(true);
-        java.lang.reflect.Method remove = type.getDeclaredMethod("removeView", View.class, boolean.class);
-        for (Object view : new java.util.ArrayList<>((java.util.List<?>) views.get(global))) {
-            remove.invoke(global, view, true);
+        java.lang.reflect.Field roots = type.getDeclaredField("mRoots");
+        roots.setAccessible(true);
+        java.lang.reflect.Method stopped = Class.forName("android.view.ViewRootImpl").getDeclaredMethod("setWindowStopped", boolean.class);
+        stopped.setAccessible(true);
+        for (Object root : new java.util.ArrayList<>((java.util.List<?>) roots.get(global))) {
+            stopped.invoke(root, true);
         }
     }
 
